@@ -1,0 +1,140 @@
+package app.forum.adapters;
+
+import app.core.forum.ColorIds;
+import app.core.forum.LayoutIds;
+import app.resource.ids.ViewIds;
+import app.util.DateUtils;
+import app.util.DensityUtils;
+import app.util.ImageLoader;
+import app.util.StringUtils;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cs.commonview.weight.textview.expandable.ExpandableTextView;
+import com.cs.jeeancommon.ui.widget.form.DetailLineVideoAndImageView;
+import com.cs.safetyforum.details.WdAnswerList;
+import com.cs.safetyforum.details.WdQuestionDetails;
+import com.cs.safetyforum.list.WdQuestionList;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * List row for one expert answer under a question, with an edit icon shown only when getIsAnswer
+ * is "yes".
+ */
+public class QuestionDetailsItem extends eu.davidea.flexibleadapter.a.a_2<QuestionDetailsItem.QuestionDetailsHolder> {
+
+    WdAnswerList answers;
+
+    WdQuestionDetails details;
+
+    public QuestionDetailsItem(WdAnswerList answers, WdQuestionDetails details) {
+        this.answers = answers;
+        this.details = details;
+    }
+
+    @Override
+    public int b() {
+        return LayoutIds.wd_question_details_item;
+    }
+
+    /**
+     * Matches only a WdQuestionList whose id equals the answer's id, so it never equals another
+     * QuestionDetailsItem.
+     */
+    @Override
+    public boolean equals(Object o) {
+        boolean equals = false;
+        if(o != null && o instanceof WdQuestionList){
+            WdQuestionList inputOff = (WdQuestionList)o;
+            if(this.answers.getId() == inputOff.getId()){
+                equals = true;
+            }
+        }
+        return equals;
+    }
+
+    @Override
+    public QuestionDetailsHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new QuestionDetailsHolder(inflater.inflate(b(), parent, false), adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, QuestionDetailsHolder holder, int position, List payloads) {
+        // A null answer skips binding entirely, so a recycled row keeps the previous answer's
+        // content.
+        if(answers != null) {
+            Context context = holder.headerImage.getContext();
+            ImageLoader.displayImage(context, holder.headerImage, answers.getProfile());
+            StringUtils.setText(holder.nameView, answers.getExpertName());
+            // Throws NullPointerException if getIsAnswer returns null.
+            if(answers.getIsAnswer().equals("yes")){
+                holder.editView.setVisibility(View.VISIBLE);
+            }else{
+                // INVISIBLE, not GONE, keeps the icon's space so the name and time columns stay
+                // aligned.
+                holder.editView.setVisibility(View.INVISIBLE);
+            }
+            // A new listener is attached on every bind, so a recycled row always edits the item
+            // bound last.
+            holder.editView.setOnClickListener(new AnswerEditClickListener(this, holder));
+
+            setupExpandableText(holder.expandedText, context, answers.getContent());
+            holder.imageView.setImages(answers.getAttachment());
+            if (StringUtils.isNotEmpty(answers.getAttachment())) {
+                holder.imageView.setVisibility(View.VISIBLE);
+            } else {
+                holder.imageView.setVisibility(View.GONE);
+            }
+            // The change time is shown rather than the creation time, so edited answers show when
+            // they were edited.
+            StringUtils.setText(holder.timeView, DateUtils.formatDate(answers.getChangedAt()));
+        }
+    }
+
+    /**
+     * Same collapse setup as the header item: three lines, no animation, suffix in the theme
+     * color, width set before the text.
+     */
+    private void setupExpandableText(ExpandableTextView expandedText, Context context, String description) {
+        // available width: screen width minus 30dp
+        expandedText.initWidth(context.getResources().getDisplayMetrics().widthPixels
+                - DensityUtils.dpToPx(context, 30));
+        expandedText.setMaxLines(3);
+        expandedText.setHasAnimation(false);
+        expandedText.setCloseInNewLine(false);
+        expandedText.setOpenSuffixColor(context.getResources().getColor(
+                ColorIds.tab_bottom_line));
+        expandedText.setCloseSuffixColor(context.getResources().getColor(
+                ColorIds.tab_bottom_line));
+        expandedText.setOriginalText(description);
+    }
+
+    static class QuestionDetailsHolder extends FlexibleViewHolder {
+        ImageView headerImage;
+        TextView nameView;
+        ImageView editView;
+        ExpandableTextView expandedText;
+        DetailLineVideoAndImageView imageView;
+        TextView timeView;
+
+        public QuestionDetailsHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            this.headerImage = (ImageView) view.findViewById(ViewIds.header);
+            this.nameView = (TextView) view.findViewById(ViewIds.name);
+            this.editView = (ImageView) view.findViewById(ViewIds.question_edit);
+            this.expandedText = (ExpandableTextView) view.findViewById(ViewIds.expanded_text);
+            this.imageView = (DetailLineVideoAndImageView) view.findViewById(ViewIds.image);
+            this.timeView = (TextView) view.findViewById(ViewIds.time);
+        }
+    }
+
+}

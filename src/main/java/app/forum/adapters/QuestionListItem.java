@@ -1,0 +1,122 @@
+package app.forum.adapters;
+
+import app.core.forum.ColorIds;
+import app.core.forum.LayoutIds;
+import app.resource.ids.ViewIds;
+import app.util.DateUtils;
+import app.util.StringUtils;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cs.jeeancommon.ui.widget.form.DetailLineVideoAndImageView;
+import com.cs.jeeancommon.ui.widget.form.DetailTitleView;
+import com.cs.jeeancommon.ui.widget.form.ListColorTextView;
+import com.cs.safetyforum.list.WdQuestionList;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * List row for one question: title, category, optional description, time, reply count and
+ * attachments.
+ */
+public class QuestionListItem extends eu.davidea.flexibleadapter.a.a_2<QuestionListItem.QuestionListHolder> {
+
+    WdQuestionList question;
+
+    public QuestionListItem(WdQuestionList question) {
+        this.question = question;
+    }
+
+    @Override
+    public int b() {
+        return LayoutIds.wd_item_question_list;
+    }
+
+    /**
+     * Matches only a raw WdQuestionList with the same id, not another QuestionListItem.
+     */
+    @Override
+    public boolean equals(Object o) {
+        boolean equals = false;
+        if(o != null && o instanceof WdQuestionList){
+            WdQuestionList inputOff = (WdQuestionList)o;
+            if(this.question.getId() == inputOff.getId()){
+                equals = true;
+            }
+        }
+        return equals;
+    }
+
+    public WdQuestionList getQuestion() {
+        return question;
+    }
+
+    @Override
+    public QuestionListHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new QuestionListHolder(inflater.inflate(b(), parent, false), adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, QuestionListHolder holder, int position, List payloads) {
+        // A null question leaves the recycled row's views unchanged.
+        if(question != null){
+            // Blank or null titles become "", so the title view never gets null.
+            holder.companyView.setValue(emptyIfNull(question.getTitle()));
+            holder.companyView.setMaxLines(2);
+            holder.statusView.setText(question.getClassifyName());
+            holder.statusView.setColor(ColorIds.tab_bottom_line);
+            // The description row is removed with GONE when it has no text, so the time line moves
+            // up.
+            if(StringUtils.hasText(question.getDescription())){
+                holder.contentView.setText(question.getDescription());
+                holder.contentView.setVisibility(View.VISIBLE);
+            }else{
+                holder.contentView.setVisibility(View.GONE);
+            }
+            StringUtils.setText(holder.timeView, DateUtils.formatDate(question.getCreatedAt()));
+            // A reply count of 5 shows "5 回答".
+            StringUtils.setText(holder.numberView, question.getReplyNum() + " 回答" );
+            holder.imageView.setImages(question.getAttachment());
+            if(StringUtils.isNotEmpty(question.getAttachment())) {
+                holder.imageView.setVisibility(View.VISIBLE);
+            }
+            else {
+                holder.imageView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Returns "" for null and for text without content; otherwise returns the string unchanged.
+     */
+    private String emptyIfNull(String str) {
+        return !StringUtils.hasText(str) ? "" : str;
+    }
+
+
+    static class QuestionListHolder extends FlexibleViewHolder {
+        DetailTitleView companyView;
+        ListColorTextView statusView;
+        DetailLineVideoAndImageView imageView;
+        TextView contentView;
+        TextView timeView;
+        TextView numberView;
+
+        public QuestionListHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            this.companyView = (DetailTitleView) view.findViewById(ViewIds.company_name);
+            this.statusView = (ListColorTextView) view.findViewById(ViewIds.status_icon);
+            this.imageView = (DetailLineVideoAndImageView) view.findViewById(ViewIds.image);
+            this.contentView = (TextView) view.findViewById(ViewIds.content);
+            this.timeView = (TextView) view.findViewById(ViewIds.time);
+            this.numberView = (TextView) view.findViewById(ViewIds.number);
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.ui.loading;
+
+import app.resources.LoadingLayoutIds;
+import app.resources.LoadingStyleIds;
+import app.resources.LoadingViewIds;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class LoadingDialog extends Dialog {
+
+
+	public LoadingDialog(Context context, String strMessage) {
+		this(context, strMessage, false, false);
+	}
+
+	/**
+	 * Read by BackKeyListener on every back press. onBackPressed clears it, so a true value lasts
+	 * for one back press only.
+	 */
+	boolean backBlocked = false;
+	/**
+	 * Field initializers run before the constructor body, so this listener exists before
+	 * setOnKeyListener is called.
+	 */
+	OnKeyListener keyListener = new BackKeyListener(this);
+
+	@Override
+	public void onBackPressed() {
+		// The flag is cleared only after the default back handling has run.
+		super.onBackPressed();
+		backBlocked = false;
+	}
+
+	// Touch events are never delivered to the dialog's views.
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		return false;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		return super.onTouchEvent(event);
+	}
+
+	public LoadingDialog(Context context, String strMessage, boolean bDimEnabled, boolean bBackBlockedOnce) {
+		super(context, LoadingStyleIds.loading_dialog);
+		// This overrides the field's false initial value, which has already been applied by this
+		// point.
+		backBlocked = bBackBlockedOnce;
+		Context cmContext = context;
+		LayoutInflater inflater = LayoutInflater.from(cmContext);
+		View v = inflater.inflate(LoadingLayoutIds.layout_loading, null);
+
+
+		LinearLayout aniDlOut = (LinearLayout) v.findViewById(LoadingViewIds.dialog_view);
+		TextView mTipTextView = (TextView) v.findViewById(LoadingViewIds.tipTextView);
+
+		mTipTextView.setText(strMessage);
+
+		setOnKeyListener(keyListener);
+		// The dim flag also controls cancelability, so a dialog built with false cannot be
+		// dismissed by the user.
+		setCancelable(bDimEnabled);
+		
+		// The found sub-view, not the inflated root, becomes the content and fills the whole
+		// window.
+		setContentView(aniDlOut, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
+
+	}
+
+}

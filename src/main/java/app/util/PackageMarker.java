@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Empty package-private class with no members.
+ */
+class PackageMarker {
+}

@@ -1,0 +1,217 @@
+package com.cs.anzefuwu.task_anquanpinggu.done;
+
+import app.api.domain.ApiDomain;
+import app.ids.DrawableIds;
+import app.common.ids.LayoutIds;
+import app.ids.ViewIds;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cs.anzefuwu.base.BaseTasksInfoActivity;
+import com.cs.anzefuwu.common.ui.view.relevance.RelevanceView;
+import com.cs.anzefuwu.task_details.entity.ServiceDetails;
+import com.cs.anzefuwu.task_details.entity.ServiceObject;
+import com.cs.anzefuwu.task_details.entity.ServiceRiskRepor;
+import com.cs.anzefuwu.task_details.view.ServiceObjectView;
+import com.cs.anzefuwu.task_details.view.ServiceReportFeedbackView;
+import com.cs.anzefuwu.task_details.view.ServiceRiskReportView;
+import com.cs.basemodule.support.TokenProvider;
+import com.cs.commonview.base.BaseToolbarActivity;
+import com.cs.connect.entity.Customer;
+import com.cs.taskcommon.entity.SignInfo;
+import com.cs.taskcommon.entity.Tasks;
+import com.cs.taskcommon.ui.sign.SignInfoView;
+import com.google.gson.Gson;
+import com.xiaojinzi.component.anno.RouterAnno;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 安全评估任务已完成详情
+ */
+@RouterAnno(
+        host = "Anzefuwu",
+        path = "AnQuanPingGu_TaskDone",
+        desc = "安全评估任务已完成界面"
+)
+public class BlogDetailActivity extends BaseTasksInfoActivity {
+    //服务跟进
+    private ServiceReportFeedbackView feedbackView;
+    //服务详情信息
+    private ServiceDetails serviceDetails;
+    //服务对象信息
+    private ServiceObjectView objectView;
+    //报告信息
+    private ServiceRiskReportView riskReportView;
+    //客户位置
+    private RelevanceView relevanceView;
+    //签到签退
+    private SignInfoView signView;
+    //任务对象
+    private Tasks task;
+
+    /**
+     * Builds the customer location info; must run after serviceDetails is set, since every field
+     * here reads from it.
+     */
+    private RelevanceView.RelevanceInfo initLocation() {
+
+        TokenProvider provider = ServiceManager.get(TokenProvider.class);
+        Customer customer = new Customer();
+        // The location view is only made visible when an address exists; without one it keeps its
+        // layout visibility and the customer carries no address or location.
+        if (serviceDetails.getAddress() != null) {
+            relevanceView.setVisibility(View.VISIBLE);
+            customer.setAddress(serviceDetails.getAddress());
+            customer.setLocation(serviceDetails.getLocation());
+        }
+        customer.setId(serviceDetails.getCompanyId());
+        customer.setName(serviceDetails.getCustomerName());
+        // Assumes a TokenProvider service is registered; a null from ServiceManager would fail
+        // here.
+        customer.setToken(provider.getToken());
+        RelevanceView.RelevanceInfo relevanceInfo = new RelevanceView.RelevanceInfo(
+                serviceDetails.getCompanyId(), customer
+        );
+        return relevanceInfo;
+    }
+
+    private void initToolbar() {
+        BaseToolbarActivity.ToolbarOptions options = new BaseToolbarActivity.ToolbarOptions();
+        options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
+        options.setTitle("服务详情");
+        setupToolbar(options);
+        // Requires the "tasks" parcelable extra; if the caller omits it the next line fails, and
+        // openH5Page later depends on this field.
+        task = getIntent().getParcelableExtra("tasks");
+        feedbackView.setTaskId(task.getObject_id());
+    }
+
+
+    @Override
+    protected Map<String, Object> buildParams(Map<String, Object> signMap) {
+        // Reads the extra again rather than using the field, so this works even if called before
+        // initToolbar.
+        Tasks task = getIntent().getParcelableExtra("tasks");
+        signMap.put("task_id", task.getObject_id());
+        return signMap;
+    }
+
+    private void bindReportClicks() {
+        riskReportView.setReportClickListeners(new ReportClickListener(this));
+    }
+
+    private void showRiskReports() {
+        // Titles are in click order: ReportClickListener maps positions 0 to 8 to these same
+        // titles, so reordering or inserting here must be mirrored there.
+        List<String> titles = Arrays.asList("企业基本信息",
+                "企业安全管理现状",
+                "企业平面布置示意图",
+                "储存场所危化品情况",
+                "使用场所危化品情况",
+                "危化品专项安全评估",
+                "主要风险分析与措施",
+                "安全评估问题汇总",
+                "安全评估整改情况");
+        List<ServiceRiskRepor> reportList = new ArrayList<>();
+        for (int i = 0; i < titles.size(); i++) {
+            ServiceRiskRepor repor = new ServiceRiskRepor();
+            repor.setTitle(titles.get(i));
+            reportList.add(repor);
+        }
+        riskReportView.setReports(reportList);
+        // Listener is attached after the reports are set, once per result.
+        bindReportClicks();
+    }
+
+    private void showServiceObject() {
+        ServiceObject object = new ServiceObject();
+        object.setCompanyName(serviceDetails.getCompanyName());
+        // Contact name and phone are joined with two spaces; a missing value prints as "null".
+        object.setContact(serviceDetails.getContactName() + "  " + serviceDetails.getContactPhone());
+        object.setIndustry(serviceDetails.getIndustry());
+        // Region is optional, so its name is read only when present.
+        if (serviceDetails.getRegion() != null) {
+            object.setRegion(serviceDetails.getRegion().getName());
+        }
+        object.setScale(serviceDetails.getScale());
+        object.setEmployeeCount(serviceDetails.getEmployeeCount());
+        object.setAddress(serviceDetails.getAddress());
+        object.setLegalPerson(serviceDetails.getLegalPerson());
+        object.setCreditCode(serviceDetails.getCreditCode());
+        // Prefixing with an empty string turns the capital into text; a null object becomes
+        // "null".
+        object.setRegisteredCapital("" + serviceDetails.getRegisteredCapital());
+        object.setSafetyManager(serviceDetails.getSafetyManager() + "  " + serviceDetails.getSafetyManagerPhone());
+        object.setServiceType(serviceDetails.getServiceType());
+        object.setServicePeriod(serviceDetails.getServiceStartTime() + "    " + serviceDetails.getServiceEndTime());
+        if (serviceDetails.getAttachments() != null) {
+            object.setAttachments(serviceDetails.getAttachments());
+        }
+        object.setRemark(serviceDetails.getRemark());
+        objectView.setServiceObject(object);
+    }
+
+    private void showSignInfo() {
+        // Sign-in and sign-out are shown independently, so a task signed in but not out shows only
+        // the first.
+        SignInfo signInfo = serviceDetails.getSignInInfo();
+        if (signInfo != null) {
+            signView.showSignIn(signInfo.getSign_at(), signInfo.getAddress(), signInfo.getAttachment());
+        }
+
+        SignInfo signOutInfo = serviceDetails.getSignOutInfo();
+        if (signOutInfo != null) {
+            signView.showSignOut(signOutInfo.getSigned_out_at(), signOutInfo.getAddress());
+        }
+    }
+
+
+    public void openH5Page(String path, String title, String key, String value) {
+        // Uses the task field from initToolbar, so it must not be called before onCreate finishes.
+        BlogH5Activity.start(this, task.getObject_id(), path, title, key, value);
+    }
+
+    @Override
+    protected void initViews() {
+        //显示客户位置
+        relevanceView = findViewById(ViewIds.sync_state);
+        objectView = findViewById(ViewIds.service_object_view);
+        riskReportView = findViewById(ViewIds.risk_repor_view);
+        signView = findViewById(ViewIds.sign_view);
+        feedbackView = findViewById(ViewIds.feedback_view);
+    }
+
+    @Override
+    protected String getDialogTitle() {
+        return ApiDomain.insuranceUrl("/insure_service/show");
+    }
+
+    @Override
+    protected void showResult(String body) {
+        // Gson returns null for an empty body, in which case no section is filled in.
+        serviceDetails = new Gson().fromJson(body, ServiceDetails.class);
+
+        if (serviceDetails != null) {
+            RelevanceView.RelevanceInfo info = initLocation();
+            relevanceView.setRelevanceInfo(info);
+            showServiceObject();
+            showRiskReports();
+            showSignInfo();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.anquanpinggu_report_detail);
+        // Views must already be bound, because initToolbar uses feedbackView; this relies on the
+        // base class calling initViews during super.onCreate.
+        initToolbar();
+    }
+}

@@ -1,0 +1,93 @@
+/*
+ * Adapts one Dangerous record to a row in a FlexibleAdapter list. b() names the row layout, the
+ * first a() inflates it into a DangerousItemViewHolder, and the second a() binds the category and
+ * name and wires the delete button. DangerousSearchTask creates one item per record and sets the
+ * SelectionListener, which DeleteClickListener calls with the row position.
+ */
+package com.cs.anzefuwu.task_anquanpinggu.execute.dangerous;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ids.LayoutRes2;
+import app.ids.ViewIds;
+import app.task.callback.SelectionListener;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+public class DangerousItem extends eu.davidea.flexibleadapter.a.a_2<DangerousItem.DangerousItemViewHolder> {
+
+    private Dangerous dangerous = null;
+
+    SelectionListener clickListener;
+
+    public DangerousItem (Dangerous dangerous) {
+        this.dangerous = dangerous;
+    }
+
+    @Override
+    public int b() {
+        return LayoutRes2.anquanpinggu_dangerous_item;
+    }
+
+    @Override
+    public boolean equals (Object o) {
+        // True only when o is a Dangerous, not another DangerousItem, whose getId() equals this
+        // record's id; null or any other type gives false.
+        boolean result = false;
+        if (o != null && o instanceof Dangerous) {
+            Dangerous inItems = (Dangerous) o;
+            if (dangerous.getId() == inItems.getId()) {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+
+    public Dangerous getDangerous () {
+        return dangerous;
+    }
+
+    public void setListener (SelectionListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public DangerousItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new DangerousItemViewHolder(inflater.inflate(b(), parent, false),
+                adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, DangerousItemViewHolder holder,
+                                  int position, List list) {
+        // Null category or name is replaced with an empty string before display.
+        holder.typeView.setText(dangerous.getRiskCategory() != null ? dangerous.getRiskCategory() : "");
+        holder.nameView.setText(dangerous.getName() != null ? dangerous.getName() : "");
+        // Each bind attaches a new listener, so the position reported on delete is the one from
+        // the latest bind.
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this, position));
+    }
+
+    /**
+     * Looks up the delete button and the two text views once, when the holder is created.
+     */
+    static class DangerousItemViewHolder extends FlexibleViewHolder {
+        ImageView deleteButton;
+        TextView nameView;
+        TextView typeView;
+        public DangerousItemViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            deleteButton = view.findViewById(ViewIds.delete);
+            nameView = view.findViewById(ViewIds.name);
+            typeView = view.findViewById(ViewIds.type);
+        }
+    }
+}

@@ -1,0 +1,141 @@
+/*
+ * List adapter over Attachment items that draws each one either as an add tile or as a loaded
+ * image with a delete icon, and offers id-filtered views of the uploaded items. The owning view
+ * sets a delete listener, which DeleteClickListener calls for each row. The owning view also reads
+ * getUploadedAttachments and getImageUrls to count free slots and to feed the image pager. All
+ * three getters use the same filter, a non-null attachment id, so their indices line up with each
+ * other.
+ */
+package com.cs.anzefuwu.task_anquanpinggu.view;
+
+import app.ids.ColorIds;
+import app.ids.DrawableIds;
+import app.ids.LayoutRes;
+import app.ids.ViewIds;
+import app.util.ViewFinder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.i;
+import com.bumptech.glide.load.engine.q;
+import com.cs.basemodule.bean.Attachment;
+import com.cs.common.adapter.BaseListAdapter;
+
+import java.util.ArrayList;
+
+public class PlanImageAdapter extends BaseListAdapter<Attachment> {
+    /**
+     * Package-private so that DeleteClickListener can reach it; it stays null until setListener is
+     * called.
+     */
+    OnImageDeleteListener deleteListener;
+    private boolean singleMode = false;
+    private boolean useThumbnail = false;
+
+    public interface OnImageDeleteListener {
+        void onItemDelete(int i, Attachment attachment);
+    }
+
+    public PlanImageAdapter(Context context) {
+        this(context, "");
+    }
+
+    public PlanImageAdapter(Context context, String url) {
+        super(context);
+    }
+
+    public void setSingleMode(boolean mode) {
+        this.singleMode = mode;
+    }
+
+    public void setUseThumbnail(boolean use) {
+        this.useThumbnail = use;
+    }
+
+    /**
+     * Returns the attachment ids of uploaded items, not their file paths, in list order.
+     */
+    public ArrayList<String> getUploadedPaths() {
+        ArrayList<String> paths = new ArrayList<>();
+        int count = getCount();
+        for (int i = 0; i < count; i++) {
+            Attachment a = this.items.get(i);
+            if (a.getAttachmentId() != null) {
+                paths.add(a.getAttachmentId());
+            }
+        }
+        return paths;
+    }
+
+    public ArrayList<Attachment> getUploadedAttachments() {
+        ArrayList<Attachment> list = new ArrayList<>();
+        int count = getCount();
+        for (int i = 0; i < count; i++) {
+            Attachment a = this.items.get(i);
+            if (a.getAttachmentId() != null) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Uses the full attachment path even when thumbnails are enabled, so the pager always shows
+     * full images.
+     */
+    public ArrayList<String> getImageUrls() {
+        ArrayList<String> paths = new ArrayList<>();
+        int count = getCount();
+        for (int i = 0; i < count; i++) {
+            Attachment a = this.items.get(i);
+            if (a.getAttachmentId() != null) {
+                paths.add(a.getAttachmentPath());
+            }
+        }
+        return paths;
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+    }
+
+    @Override
+    protected View getView(LayoutInflater inflater, View convertView, ViewGroup parent, int position) {
+        // A fresh row is inflated on every call; convertView is not reused.
+        View view = inflater.inflate(LayoutRes.anquanpinggu_plan_layout_item, parent, false);
+        ImageView ima = (ImageView) ViewFinder.findView(view, ViewIds.image);
+        ImageView delete = (ImageView) ViewFinder.findView(view, ViewIds.delete);
+        LinearLayout plus = (LinearLayout) ViewFinder.findView(view, ViewIds.photo);
+        Attachment a = getItem(position);
+        // Items without an id stand for the add button.
+        if (a.getAttachmentId() == null) {
+            plus.setVisibility(View.VISIBLE);
+            delete.setVisibility(View.GONE);
+            ima.setVisibility(View.GONE);
+        } else {
+            plus.setVisibility(View.GONE);
+            delete.setVisibility(View.VISIBLE);
+            ima.setVisibility(View.VISIBLE);
+            // The owning view turns thumbnails off, so rows there always load the full attachment
+            // path.
+            String url = this.useThumbnail && a.getThumbnailPath() != null ? a.getThumbnailPath() : a.getAttachmentPath();
+            ((i)((i)((i)((i) com.bumptech.glide.b_2.b(this.context).a(url).a(q.a)).b(ColorIds.activity_bg_dark)).a(DrawableIds.ic_empty_picture)).b()).a(ima);
+            ima.setOnClickListener(new ImageClickListener(this, a, position));
+        }
+        // Both the add row and image rows get the delete handler, but the icon is hidden on the
+        // add row, so it can only be reached on images.
+        delete.setTag(Integer.valueOf(position));
+        delete.setOnClickListener(new DeleteClickListener(this, position));
+        return view;
+    }
+
+    public void setListener(OnImageDeleteListener listener) {
+        this.deleteListener = listener;
+    }
+}

@@ -1,0 +1,78 @@
+package com.cs.anzefuwu.task_xianchangfengkong.execute.liveDanger;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ids.LayoutRes2;
+import app.ids.ViewIds;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * This is a read-only row showing one form item's title and type name, used by FormPreviewTask.
+ */
+public class FormPreviewItem extends a_2<FormPreviewItem.PreviewHolder> {
+
+    private FormItems formItem;
+
+    public FormPreviewItem(FormItems formItem) {
+        this.formItem = formItem;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return LayoutRes2.xianchangfengkong_preview_item;
+    }
+
+    /**
+     * This compares against a FormItems rather than another FormPreviewItem, so two preview rows
+     * never compare equal, and equal rows need not share a hash code.
+     */
+    @Override
+    public boolean equals(Object inObject) {
+        if (inObject != null && inObject instanceof FormItems) {
+            FormItems inItem = (FormItems) inObject;
+            // Equality depends only on the id, so items with the same id but different content
+            // count as the same.
+            if (formItem.getId() == inItem.getId())
+                return true;
+        }
+        return false;
+    }
+    @Override
+    public PreviewHolder createViewHolder(FlexibleAdapter adapter,
+                                                             LayoutInflater inflater,
+                                                             ViewGroup parent) {
+        return new PreviewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    }
+
+    @Override
+    public void bindViewHolder(FlexibleAdapter adapter, PreviewHolder holder,
+                               int position, List payloads) {
+
+        // Without a form item the text views keep whatever a recycled holder last showed.
+        if (null != formItem) {
+            holder.titleView.setText(formItem.getTitle());
+            holder.typeView.setText(formItem.getTypeName());
+        }
+    }
+
+    static class PreviewHolder extends FlexibleViewHolder {
+
+        TextView titleView;
+        TextView typeView;
+
+        public PreviewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            typeView = view.findViewById(ViewIds.type_pre);
+            titleView = view.findViewById(ViewIds.title_pre);
+
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.cs.chuzubaofuwu.task_chuzuwu.done.fireRisk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.resource.LayoutRes2;
+import app.resource.ViewIds;
+
+import com.cs.chuzubaofuwu.task_chuzuwu.execute.fireRisk.BasicForm;
+import com.cs.jeeancommon.ui.widget.form.ChooseVerticalView;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * Read-only row showing one type item's title and its filled value.
+ */
+public class FormItem extends eu.davidea.flexibleadapter.a.a_2<FormItem.FormItemViewHolder> {
+
+    private BasicForm.Forms.TypeItems typeItem;
+
+    public FormItem(BasicForm.Forms.TypeItems forms) {
+        this.typeItem = forms;
+    }
+
+    @Override
+    public int b() {
+        return LayoutRes2.chuzuwu_form_execute_item;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        boolean result = false;
+        if(o != null && o instanceof BasicForm.Forms) {
+            BasicForm.Forms item = (BasicForm.Forms) o;
+            // The ids are compared with ==, which checks value only for primitive ids.
+            if(typeItem.getFormId() == item.getId()) {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public FormItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(b(), parent, false);
+        return new FormItemViewHolder(view, adapter);
+    }
+
+    static class FormItemViewHolder extends FlexibleViewHolder {
+        ChooseVerticalView valueView;
+        ImageView deleteIcon;
+
+        public FormItemViewHolder(View itemView, FlexibleAdapter adapter) {
+            super(itemView, adapter);
+            valueView = itemView.findViewById(ViewIds.item);
+            deleteIcon = itemView.findViewById(ViewIds.delete);
+        }
+
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, FormItemViewHolder viewHolder, int i, List list) {
+
+        viewHolder.valueView.setTitle(typeItem.getTitle());
+
+        String  value = typeItem.getValue();
+        // A null value is shown as empty text, so the "未填写" hint appears instead.
+        if(value == null ){
+            value = "";
+        }
+        viewHolder.valueView.setValue(value);
+        // The delete and right icons are hidden because the row cannot be edited.
+        viewHolder.deleteIcon.setVisibility(View.GONE);
+        viewHolder.valueView.setRightIconVisible(View.GONE);
+        viewHolder.valueView.setHint("未填写");
+    }
+
+
+}

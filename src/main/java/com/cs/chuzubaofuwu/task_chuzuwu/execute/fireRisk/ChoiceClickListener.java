@@ -1,0 +1,26 @@
+/*
+ * Writes the answer picked in the choice dialog into the question, then refreshes that question's
+ * row through the activity's adapter at the stored position. The tapped index takes the text from
+ * the answer list and the score from the same index of the score list, so both lists must reach
+ * that index.
+ */
+package com.cs.chuzubaofuwu.task_chuzuwu.execute.fireRisk;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.List;
+
+class ChoiceClickListener implements AdapterView.OnItemClickListener {
+    final ChuzuwuFormExecuteActivity activity; final BasicForm.Forms.TypeItems item; final List list; final List list_score; final int position;
+    ChoiceClickListener(ChuzuwuFormExecuteActivity activity, BasicForm.Forms.TypeItems item, List list, List list_score, int position) {
+        this.activity = activity; this.item = item; this.list = list; this.list_score = list_score; this.position = position;
+    }
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int which, long id) {
+        // 记录所选答案及其分值，并刷新该项
+        item.setFinalResult((String) list.get(which));
+        item.setFinalScore((String) list_score.get(which));
+        activity.adapter.notifyItemChanged(position);
+    }
+}

@@ -1,0 +1,20 @@
+package com.cs.commonview.weight.video.record.album;
+
+import com.cs.commonview.weight.video.common.picker.VideoPicker;
+
+/**
+ * Forwards the picker's result to the activity, which finishes with that path.
+ */
+class VideoSelectorCallback implements VideoPicker.RecordResultCallback {
+
+    final VideoAlbumActivity activity;
+
+    VideoSelectorCallback(VideoAlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onVideoSelected(String videoPath, String thumbnail) {
+        activity.returnResult(videoPath, thumbnail);
+    }
+}

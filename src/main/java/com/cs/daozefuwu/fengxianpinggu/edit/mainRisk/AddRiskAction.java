@@ -1,0 +1,27 @@
+package com.cs.daozefuwu.fengxianpinggu.edit.mainRisk;
+
+import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.MainRiskItem;
+import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.SubForm;
+
+import rx.b.b_2;
+
+/**
+ * Appends a risk the server has just created to the list. No duplicate check is made.
+ */
+class AddRiskAction implements b_2<SubForm.Risks> {
+
+    final EditMainRiskListActivity activity;
+
+    AddRiskAction(EditMainRiskListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(SubForm.Risks r) {
+        MainRiskItem item = new MainRiskItem(r);
+        activity.adapter.a(item);
+        // Full refresh after adding, rather than a single-item insert notification.
+        activity.adapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.cs.daozefuwu.fengxianpinggu.execute.mainRisk;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+import com.cs.daozefuwu.fengxianpinggu.base.AbsAddMainRiskActivity;
+import com.cs.jeeancommon.ui.widget.form.DetailLineView;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+public class MainRiskItem extends eu.davidea.flexibleadapter.a.a_2<MainRiskItem.MainRiskViewHolder> {
+
+    private SubForm.Risks mainRisk;
+    private boolean removable;
+
+    public MainRiskItem(SubForm.Risks mainRisk) {
+        this.mainRisk = mainRisk;
+    }
+
+    @Override
+    public int b() {
+        return LayoutIds.daozefuwu_mainrisk_list_item;
+    }
+
+    /**
+     * Compares against a SubForm.Risks, not another MainRiskItem, and matches on the risk id
+     * alone.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj != null
+                && obj instanceof SubForm.Risks
+                && this.mainRisk.getId() == ((SubForm.Risks) obj).getId();
+    }
+
+    public SubForm.Risks getRisk() {
+        return mainRisk;
+    }
+
+
+    public interface OnRemoveListener {
+        void onRemove(int position);
+    }
+
+    public MainRiskItem(SubForm.Risks mainRisk, boolean removable) {
+        this.mainRisk = mainRisk;
+        this.removable = removable;
+    }
+
+    @Override
+    public MainRiskViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        View v = inflater.inflate(b(), parent, false);
+        return new MainRiskViewHolder(v, adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter _adapter, MainRiskViewHolder viewHolder, int position, List list) {
+        viewHolder.nameView.setValue(valueOrDefault(mainRisk.getRiskName()));
+        viewHolder.gradeView.setImageResource(AbsAddMainRiskActivity.gradeIcons.get(mainRisk.getRiskAssessmentGrade()));
+        viewHolder.levelView.setText(AbsAddMainRiskActivity.gradeNames.get(mainRisk.getRiskGrade()));
+        viewHolder.deleteView.setVisibility(removable ? View.VISIBLE : View.GONE);
+        viewHolder.deleteView.setOnClickListener(new RemoveClickListener(this,position));
+    }
+
+    /**
+     * Blank or null names show the placeholder text instead.
+     */
+    private String valueOrDefault(String value) {
+        return TextUtils.isEmpty(value) ? "未填写" : value;
+    }
+
+    OnRemoveListener listener;
+
+    public void setOnRemoveListener(OnRemoveListener listener) {
+        this.listener = listener;
+    }
+
+    static class MainRiskViewHolder extends FlexibleViewHolder {
+        DetailLineView nameView;
+        TextView riskTitleView;
+        TextView levelView;
+        ImageView gradeView;
+        ImageView deleteView;
+
+        public MainRiskViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            nameView = (DetailLineView) view.findViewById(ViewIds.name);
+            riskTitleView = (TextView) view.findViewById(ViewIds.risk_title);
+            levelView = (TextView) view.findViewById(ViewIds.level);
+            gradeView = (ImageView) view.findViewById(ViewIds.grade);
+            deleteView = (ImageView) view.findViewById(ViewIds.delete);
+        }
+    }
+
+}

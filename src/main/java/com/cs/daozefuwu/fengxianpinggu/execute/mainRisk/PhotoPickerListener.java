@@ -1,0 +1,29 @@
+package com.cs.daozefuwu.fengxianpinggu.execute.mainRisk;
+
+import com.cs.basemodule.bean.Attachment;
+import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
+
+import java.util.List;
+
+class PhotoPickerListener implements MediaPickerView.CountListener {
+
+    final AccidentItemView itemView;
+    final SubForm.Risks.Accidents accident;
+
+    PhotoPickerListener(AccidentItemView itemView, SubForm.Risks.Accidents accident) {
+        this.itemView = itemView;
+        this.accident = accident;
+    }
+
+    /**
+     * Replaces the accident's attachments with the adapter's current list on every count change.
+     * The title's limit of 4 is fixed text and ignores maxCount.
+     */
+    @Override
+    public void onCountChanged(int count, int maxCount) {
+        List<Attachment> items = itemView.photoPickerView.getImagesAdapter()
+                .getItems();
+        accident.setAttachment(items);
+        itemView.photoTitleView.setTitle("现场图片（"+count+"/4）");
+    }
+}

@@ -1,0 +1,68 @@
+package com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.warning;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.res.Layouts;
+import app.res.ViewIds;
+
+import com.cs.jeeancommon.ui.widget.form.DetailLineView;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * List row showing one warning cell's name and total.
+ */
+public class WarningCellItem extends AbstractFlexibleItem<WarningCellItem.WarningCellViewHolder> {
+
+    private WarningInfo.Cell cell;
+
+    public WarningCellItem(WarningInfo.Cell cell) {
+        this.cell = cell;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return Layouts.daozefuwu_warning_item;
+    }
+
+    /**
+     * Matches only against a WarningInfo.Cell, by name, so two items never equal each other; a
+     * null name on the other cell throws.
+     */
+    @Override
+    public boolean equals(Object inObject) {
+        boolean result = false;
+        if (inObject != null && inObject instanceof WarningInfo.Cell) {
+            WarningInfo.Cell cell2 = (WarningInfo.Cell) inObject;
+            result = cell2.getName().equals(cell.getName());
+        }
+        return result;
+    }
+
+    @Override
+    public WarningCellViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new WarningCellViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    }
+
+    @Override
+    public void bindViewHolder(FlexibleAdapter adapter, WarningCellViewHolder holder, int position, List payloads) {
+        // Total is turned into text with "" so it is not taken as a resource id.
+        holder.detailView.setValue(cell.getTotal() + "");
+        holder.detailView.setTitle(cell.getName());
+    }
+
+    static class WarningCellViewHolder extends FlexibleViewHolder {
+        DetailLineView detailView;
+
+        public WarningCellViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            detailView = (DetailLineView) view.findViewById(ViewIds.item);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.cs.daozefuwu.tasklist;
+
+import app.util.DateUtils;
+import app.util.StringUtils;
+import app.core.module.ColorResources;
+import app.core.module.LayoutResources;
+import app.res.ViewIds;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.cs.daozefuwu.common.entity.DzxTasks;
+import com.cs.jeeancommon.ui.widget.form.DetailLineView;
+import com.cs.jeeancommon.ui.widget.form.DetailTitleView;
+import com.cs.jeeancommon.ui.widget.form.ListColorTextView;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemViewHolder>
+{
+    DzxTasks task;
+
+    public TaskListItem(DzxTasks task) {
+        this.task = task;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return LayoutResources.daozefuwu_task_list_item;
+    }
+
+    /**
+     * Matches only against a DzxTasks, never against another TaskListItem. Equality is by object
+     * id alone.
+     */
+    @Override
+    public boolean equals(Object o) {
+        boolean result = false;
+        if(o != null && o instanceof DzxTasks) {
+            DzxTasks task = (DzxTasks)o;
+            if(this.task.getObject_id() == task.getObject_id()) {
+                result = true;
+            }
+        }
+
+        return result;
+    }
+
+    public DzxTasks getTask() {
+        return this.task;
+    }
+
+    @Override
+    public TaskItemViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new TaskItemViewHolder(inflater.inflate(this.getLayoutRes(), parent, false), adapter);
+    }
+
+    @Override
+    public void bindViewHolder(FlexibleAdapter adapter, TaskItemViewHolder holder, int position, List payloads) {
+        if(this.task != null) {
+            String str;
+            holder.companyName.setValue(this.emptyIfNull(this.task.getSubject()));
+            holder.companyName.setMaxLines(1);
+            holder.companyAddress.setValue(this.emptyIfNull(this.task.getAddress()));
+            holder.taskType.setValue(this.emptyIfNull(this.task.getService_type_name()));
+            // return_time is in seconds. For example, 1700000000 becomes 1700000000000 ms before
+            // formatting, and 0 shows as blank.
+            if(this.task.getReturn_time()!=0) {
+                holder.executedAt.setValue(this.emptyIfNull(DateUtils.formatDate(this.task.getReturn_time() * 1000L)));
+            }else{
+                holder.executedAt.setValue("");
+            }
+                // Values 0 and 8 are View.VISIBLE and View.GONE. Only waiting tasks show the
+                // sign-in button; the others show a status badge.
+                if ("waiting_exe".equals(this.task.getData_type()))
+                {
+                    holder.signInLayout.setVisibility(0);
+                    holder.statusIcon.setVisibility(8);
+                } else
+                {
+                    holder.signInLayout.setVisibility(8);
+                    holder.statusIcon.setVisibility(0);
+                    setStatusView(holder.statusIcon, task.getStatus());
+                }
+                holder.signInButton.setOnClickListener(new SignInClickListener(this, holder));
+                // The time label depends on the list type
+                String s = task.getData_type();
+                int i = -1;
+                // A string switch written out as hash codes. The hashes only pick the candidate,
+                // and equals confirms the match.
+                switch (s.hashCode())
+                {
+                default:
+                    break;
+
+                case -309518737:
+                    if (s.equals("process"))
+                    {
+                        i = 1;
+                    }
+                    break;
+
+                case 3089282:
+                    if (s.equals("done"))
+                    {
+                        i = 2;
+                    }
+                    break;
+
+                case 473456928:
+                    if (s.equals("waiting_exe"))
+                    {
+                        i = 0;
+                    }
+                    break;
+                }
+                switch (i)
+                {
+                case 0:
+                    str = "预计执行时间";
+                    break;
+
+                case 1:
+                    str = "签到时间";
+                    break;
+
+                case 2:
+                    str = "完成时间";
+                    break;
+
+                // Any unknown type falls back to the waiting-list label.
+                default:
+                    str = "预计执行时间";
+                    break;
+                }
+                holder.executedAt.setTitle(str);
+
+        }
+    }
+
+    /**
+     * Status codes 12 and 22 share the rejection label. Any unlisted code shows empty text and
+     * keeps the previous color.
+     */
+    private void setStatusView(ListColorTextView statusIcon, int status){
+        switch (status) {
+            case 2:
+                statusIcon.setText("已签到");
+                statusIcon.setColor(ColorResources.seekbar_round);
+                break;
+            case 10:
+                statusIcon.setText("平台审核");
+                statusIcon.setColor(ColorResources.seekbar_round);
+                break;
+            case 11:
+                statusIcon.setText("已完成");
+                statusIcon.setColor(ColorResources.seekbar_line);
+                break;
+            case 3:
+                statusIcon.setText("编辑报告中");
+                statusIcon.setColor(ColorResources.seekbar_round);
+                break;
+            case 22:
+                case 12:
+                statusIcon.setText("审核不通过");
+                statusIcon.setColor(ColorResources.red);
+                break;
+            case 20:
+                statusIcon.setText("机构初审");
+                statusIcon.setColor(ColorResources.seekbar_round);
+                break;
+            default:
+                statusIcon.setText("");
+                break;
+        }
+    }
+
+    /**
+     * Converts both null and empty to "".
+     */
+    private String emptyIfNull(String value) {
+        return !StringUtils.isNotEmpty(value)?"":value;
+    }
+
+    static class TaskItemViewHolder extends FlexibleViewHolder
+    {
+        DetailTitleView companyName;
+        DetailLineView companyAddress;
+        DetailLineView executedAt;
+        DetailLineView taskType;
+        ListColorTextView statusIcon;
+        RelativeLayout signInLayout;
+        Button signInButton;
+        LinearLayout topLayout;
+
+        public TaskItemViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            this.companyName = (DetailTitleView)view.findViewById(ViewIds.company_name);
+            this.companyAddress = (DetailLineView)view.findViewById(ViewIds.company_address);
+            this.executedAt = (DetailLineView)view.findViewById(ViewIds.executed_at);
+            this.taskType = (DetailLineView)view.findViewById(ViewIds.task_type);
+            this.statusIcon = (ListColorTextView)view.findViewById(ViewIds.status_icon);
+            this.signInLayout = (RelativeLayout)view.findViewById(ViewIds.rl_btn);
+            this.signInButton = (Button)view.findViewById(ViewIds.btn_signin);
+            this.topLayout = (LinearLayout)view.findViewById(ViewIds.liner_top);
+        }
+    }
+}

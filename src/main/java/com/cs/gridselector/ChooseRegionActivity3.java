@@ -1,0 +1,42 @@
+package com.cs.gridselector;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cs.gridselector.entity.Grid;
+
+import java.util.ArrayList;
+
+/**
+ * Third level; it forwards the child grids to level 4 under request 999.
+ */
+public class ChooseRegionActivity3
+  extends BaseChooseRegionActivity
+{
+  /**
+   * Uses request code 999, the same code the parent checks in onActivityResult.
+   */
+  public static void launch(Activity paramActivity, Bundle paramBundle)
+  {
+    Intent localIntent = new Intent(paramActivity, ChooseRegionActivity3.class);
+    localIntent.putExtras(paramBundle);
+    paramActivity.startActivityForResult(localIntent, 999);
+  }
+  
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setReturnOnSelect(true);
+  }
+  
+  @Override
+  public void onGridsChosen(ArrayList<Grid> paramArrayList, Grid paramGrid)
+  {
+    Object localObject = getIntent().getExtras();
+    ((Bundle)localObject).putParcelableArrayList("EXTRA_GRIDS", paramArrayList);
+    ((Bundle)localObject).putParcelable("grid", paramGrid);
+    ChooseRegionActivity4.launch(this, (Bundle)localObject);
+  }
+}

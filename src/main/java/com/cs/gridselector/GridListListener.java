@@ -1,0 +1,36 @@
+package com.cs.gridselector;
+
+import com.cs.common.listener.ResultListener;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Handles the first level's initial list load.
+ */
+class GridListListener
+  implements ResultListener
+{
+  final ChooseRegionActivity activity;
+  
+  GridListListener(ChooseRegionActivity paramChooseRegionActivity)
+  {
+    activity = paramChooseRegionActivity;
+  }
+  
+  @Override
+  public void onSuccess(Map<String, Object> paramMap)
+  {
+    ArrayList localArrayList = (ArrayList)paramMap.get("result");
+    activity.showGrids(localArrayList);
+  }
+  
+  @Override
+  public void onFailure(Map<String, Object> paramMap)
+  {
+    if (paramMap.containsKey("ret")) {
+      // The parsed value is discarded, so no failure changes the screen.
+      Integer.parseInt(paramMap.get("ret").toString());
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.cs.gridselector;
+
+/**
+ * Runs readGridExtras after the delay set in onCreate.
+ */
+class LoadGridsRunnable
+  implements Runnable
+{
+  final BaseChooseRegionActivity activity;
+  
+  LoadGridsRunnable(BaseChooseRegionActivity paramBaseChooseRegionActivity)
+  {
+    activity = paramBaseChooseRegionActivity;
+  }
+  
+  @Override
+  public void run()
+  {
+    activity.readGridExtras();
+  }
+}

@@ -1,0 +1,98 @@
+/*
+ * Wraps one Feedback as a FlexibleAdapter row. b names the layout, and a(adapter, inflater,
+ * parent) inflates it into a FeedbackViewHolder that caches three TextViews. a(adapter, holder,
+ * position, list) fills them on each bind with a status label, the creation time formatted by
+ * DateUtils, and the description or a placeholder.
+ */
+package com.cs.huanzefuwu.common.ui.feedback;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.util.DateUtils;
+import app.core.res.LayoutRes2;
+import app.res2.ViewIds;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+public class FeedbackItem extends eu.davidea.flexibleadapter.a.a_2<FeedbackItem.FeedbackViewHolder> {
+
+    private Feedback feedback;
+
+    public FeedbackItem(Feedback feedback) {
+        this.feedback = feedback;
+    }
+
+    @Override
+    public int b() {
+        return LayoutRes2.hzfw_item_feed_back_item;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Compares against a Feedback argument by creation timestamp only. Null or any other type
+        // is unequal.
+        if (o == null
+                || !(o instanceof Feedback)) return false;
+        Feedback f = (Feedback) o;
+        return feedback.getCreatedAt() == f.getCreatedAt();
+    }
+
+    @Override
+    public FeedbackItem.FeedbackViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new FeedbackItem.FeedbackViewHolder(inflater.inflate(b(), parent, false), adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, FeedbackItem.FeedbackViewHolder holder, int position, List list) {
+        Feedback f = this.feedback;
+        // A null feedback leaves the recycled holder showing its previous text.
+        if (f == null) return;
+
+        holder.statusView.setText(statusText(f.getExamineStatus()));
+        holder.timeView.setText(DateUtils.formatDateTime(feedback.getCreatedAt()));
+        holder.descriptionView.setText(textOrDefault(feedback.getDescribe()));
+    }
+
+    private String textOrDefault(String text) {
+        // A null or empty description shows a fixed placeholder.
+        if (TextUtils.isEmpty(text)) return "暂无";
+        return text;
+    }
+
+    private String statusText(int status) {
+        // Codes follow Feedback's constants. For example, status 3 shows the organisation-approved
+        // label and status 0 shows an empty string.
+        switch (status) {
+            case 4:
+                return "服务机构审核驳回";
+            case 3:
+                return "服务机构审核通过";
+            case 2:
+                return "平台审核驳回";
+            case 1:
+                return "平台审核通过";
+            default:
+                return "";
+        }
+    }
+
+    static class FeedbackViewHolder extends FlexibleViewHolder {
+        TextView statusView;
+        TextView timeView;
+        TextView descriptionView;
+
+        public FeedbackViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            statusView = (TextView) view.findViewById(ViewIds.audit_status);
+            timeView = (TextView) view.findViewById(ViewIds.audit_time);
+            descriptionView = (TextView) view.findViewById(ViewIds.audit_description);
+        }
+    }
+}

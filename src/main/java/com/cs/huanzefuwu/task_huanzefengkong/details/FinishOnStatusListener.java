@@ -1,0 +1,21 @@
+package com.cs.huanzefuwu.task_huanzefengkong.details;
+
+import app.model.IndexedStamp;
+
+/**
+ * Closes the details screen when a stamp event with index 2 arrives; other indices are ignored.
+ */
+class FinishOnStatusListener implements rx.b.b_2<IndexedStamp> {
+    final FkHzEnvRiskDetailsActivity activity;
+
+    FinishOnStatusListener(FkHzEnvRiskDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(IndexedStamp event) {
+        if (event.index == 2) {
+            activity.finish();
+        }
+    }
+}

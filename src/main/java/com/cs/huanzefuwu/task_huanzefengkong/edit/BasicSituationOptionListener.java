@@ -1,0 +1,37 @@
+/*
+ * Writes the chosen list option into the company-info item and redraws that row through the
+ * basic-situation activity.
+ */
+package com.cs.huanzefuwu.task_huanzefengkong.edit;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cs.huanzefuwu.task_huanzefengkong.entity.FkCompanyInfo;
+
+import java.util.List;
+
+class BasicSituationOptionListener implements AdapterView.OnItemClickListener {
+
+    BasicSituationOptionListener(FkHzBasicSituationActivity basicSituationActivity, List options, FkCompanyInfo fkCompanyInfo, int recyclerPos) {
+        this.activity = basicSituationActivity;
+        this.options = options;
+        this.info = fkCompanyInfo;
+        this.recyclerPos = recyclerPos;
+    }
+
+
+    final List options;
+    final FkCompanyInfo info;
+    final int recyclerPos;
+    final FkHzBasicSituationActivity activity;
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int selectPos, long l) {
+        // options must hold Strings; selectPos indexes it directly, so the list must match the one
+        // shown in the adapter view.
+        String optionValue = (String) options.get(selectPos);
+        info.setFinalResult(optionValue);
+        activity.refreshItem(recyclerPos);
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Handles the response that loads the business-problem text into the activity's editor.
+ */
+package com.cs.huanzefuwu.task_huanzefengkong.edit;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.cs.common.listener.ResultListener;
+
+class BusinessProblemDataCallback implements ResultListener {
+    final FkHzBusinessProblemActivity activity;
+
+    BusinessProblemDataCallback(FkHzBusinessProblemActivity businessProblemActivity) {
+        this.activity = businessProblemActivity;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> map) {
+        // The "result" entry must be present; its string form is parsed as JSON.
+        String json = map.get("result").toString();
+        try {
+            JSONObject object = new JSONObject(json);
+            // If the key is absent the editor keeps its current text. A JSON parse failure is only
+            // printed to the log, and onFailure leaves the screen unchanged.
+            if (object.has("management_suggest")) {
+                String string = object.getString("management_suggest");
+                if (string == null) {
+                    string = "";
+                }
+                activity.editText.setText(string);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Map<String, Object> map) {
+    }
+}

@@ -1,0 +1,79 @@
+package com.cs.huanzefuwu.task_huanzefengkong.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.core.feature.ColorIds;
+import app.res2.LayoutRes2;
+import app.res2.ViewIds;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * One row of the industry list, keyed by the type ID of the wrapped IndustryType. The highlighted
+ * flag chooses the text color when the row is bound.
+ */
+public class IndustryTypeItem extends eu.davidea.flexibleadapter.a.a_2<IndustryTypeItem.IndustryItemViewHolder> {
+    private IndustryType industryType;
+    private boolean highlighted;
+
+    public IndustryTypeItem(IndustryType type) {
+        this.industryType = type;
+    }
+
+    @Override
+    public int b() {
+        return LayoutRes2.huanzefengkong_child_industry_item;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // This compares against an IndustryType, not another IndustryTypeItem, so an item is equal
+        // to a bare type with the same typeID.
+        return o != null && (o instanceof IndustryType) && industryType.getTypeID() == ((IndustryType) o).getTypeID();
+    }
+
+    public IndustryType getIndustryType() {
+        return industryType;
+    }
+
+    @Override
+    public IndustryItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new IndustryItemViewHolder(inflater.inflate(b(), parent, false), adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, IndustryItemViewHolder holder, int position, List list) {
+        holder.nameView.setText(industryType.getTypeName());
+        // Both branches set a color, so a recycled holder never keeps the previous row's color.
+        if (highlighted) {
+            holder.nameView.setTextColor(ContextCompat.getColor(holder.nameView.getContext(), ColorIds.primary_item));
+        } else {
+            holder.nameView.setTextColor(ContextCompat.getColor(holder.nameView.getContext(), ColorIds.font_2));
+        }
+    }
+
+    /**
+     * The holder looks up the name view once at creation, so binding does no view lookups.
+     */
+    static class IndustryItemViewHolder extends FlexibleViewHolder {
+        TextView nameView;
+
+        public IndustryItemViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+
+            this.nameView = (TextView) view.findViewById(ViewIds.child_name);
+        }
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+}

@@ -1,0 +1,12 @@
+package com.cs.huanzefuwu.task_huanzefengkong.task;
+
+import com.cs.huanzefuwu.task_huanzefengkong.entity.Feedback;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token for reading a JSON array as a list of Feedback.
+ */
+class FeedbackListTypeToken extends TypeToken<List<Feedback>> {
+}

@@ -1,0 +1,40 @@
+package com.cs.jeeancommon.module.tianyancha;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cs.common.listener.ResultListener;
+
+import java.util.Map;
+
+/**
+ * Handles the detail response by returning the company to the caller as "tyccompany" with
+ * RESULT_OK.
+ */
+class CompanySelectListener implements ResultListener
+{
+    final SearchTianyanchaActivity activity;
+
+    CompanySelectListener(SearchTianyanchaActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> params)
+    {
+        // "result" is set only when ret is 0 and data is not null; otherwise this is null and a
+        // null extra is returned.
+        TycCompany result = (TycCompany) params.get("result");
+        Intent intent = new Intent();
+        intent.putExtra("tyccompany", result);
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(Map<String, Object> params)
+    {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.cs.jeeancommon.ui.base;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.util.List;
+
+class LoadMoreListener implements FlexibleAdapter.b_2 {
+    final BaseSearchHistoryActivity activity;
+
+    LoadMoreListener(BaseSearchHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Advances to the next page without refresh mode, so results are appended. On the last
+        // page it only ends the load-more state with no data.
+        if (!activity.adapter.isLastPage()) {
+            activity.adapter.setRefresh(false);
+            activity.adapter.setPage(activity.adapter.getPage() + 1);
+            // Re-reads the current text, so if the box was edited since the last search, the next
+            // page uses the new keyword.
+            activity.doSearch(activity.searchInput.getText().toString());
+        } else {
+            activity.adapter.onLoadMoreComplete((List) null);
+        }
+    }
+}

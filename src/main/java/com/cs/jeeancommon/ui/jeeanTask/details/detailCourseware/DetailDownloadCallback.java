@@ -1,0 +1,52 @@
+/*
+ * Download listener for DetailCoursewareView that writes progress into the tapped row's text and
+ * records the result path on the attachment. On success it opens the file through openAttachment,
+ * so images use the in-app viewer. Either outcome refreshes the section's adapter.
+ */
+package com.cs.jeeancommon.ui.jeeanTask.details.detailCourseware;
+
+import android.widget.TextView;
+
+import com.cs.basemodule.bean.Attachment;
+import com.cs.common.adapter.BaseListFlexAdapter;
+import com.cs.common.listener.TaskListener;
+
+import java.text.DecimalFormat;
+
+ class DetailDownloadCallback implements TaskListener {
+    final DetailCoursewareView activity;
+    final Attachment attachment;
+    final BaseListFlexAdapter adapter;
+    final DecimalFormat format;
+    final TextView view;
+
+    DetailDownloadCallback(DetailCoursewareView activity, Attachment attachment, BaseListFlexAdapter adapter, DecimalFormat decimalFormat, TextView textView) {
+        this.activity = activity;
+        this.attachment = attachment;
+        this.adapter = adapter;
+        this.format = decimalFormat;
+        this.view = textView;
+    }
+
+    @Override
+    public void onFailure(String str) {
+        attachment.setPath(null);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        this.attachment.setPath(str);
+        // Opening comes before the refresh, so the file is shown even while the row still displays
+        // the last percentage.
+        activity.openAttachment(str);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onPositionChanged(int i, int i2) {
+        this.attachment.setStatus(1);
+        // Percent is received over total; for example 1 of 3 shows "33%" with no decimals.
+        this.view.setText(this.format.format((((double) i) / ((double) i2)) * 100.0d) + "%");
+    }
+}

@@ -1,0 +1,57 @@
+package com.cs.jeeancommon.ui.jeeanTask.details.detailServiceReport;
+
+import android.widget.TextView;
+
+import com.cs.basemodule.bean.Attachment;
+import com.cs.common.listener.DownloadListener;
+
+import java.text.DecimalFormat;
+
+/**
+ * Download callbacks for one attachment; they record its local path and show progress in the given
+ * TextView.
+ */
+class ServiceReportDownloadListener implements DownloadListener {
+            final DetailServiceReportView owner;
+            final Attachment attachment;
+            final DecimalFormat format;
+            final TextView textView;
+
+            ServiceReportDownloadListener(DetailServiceReportView view, Attachment attachment, DecimalFormat format, TextView view1) {
+                owner = view;
+                this.attachment = attachment;
+                this.format = format;
+                textView = view1;
+            }
+
+            @Override
+            public void onError(String error) {
+                // Clears the path so the next click starts a new download instead of opening a
+                // missing file.
+                attachment.setPath(null);
+            }
+
+            @Override
+            public void onSuccess(String path) {
+                attachment.setPath(path);
+                owner.createTextView(path);
+            }
+
+            @Override
+            public void onProgress(int progress, int max) {
+                // Status 1 is set on every progress tick.
+                attachment.setStatus(1);
+                double value = progress;
+                double total = max;
+                Double.isNaN(value);
+                Double.isNaN(total);
+                // Example: progress 30 of max 120 gives 25.0, which is formatted as "25".
+                String ss = format.format(value / total * 100.0);
+                // At "100" only the plain name is shown, so the final text carries no percentage.
+                if (ss.equals("100")) {
+                    textView.setText(attachment.getName());
+                } else {
+                    textView.setText(attachment.getName() + "  " + ss + "%");
+                }
+            }
+        }

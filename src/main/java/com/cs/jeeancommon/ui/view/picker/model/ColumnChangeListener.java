@@ -1,0 +1,7 @@
+package com.cs.jeeancommon.ui.view.picker.model;
+
+public interface ColumnChangeListener {
+
+    void onValueChanged(int column, int indexInColumn);
+
+}

@@ -1,0 +1,4 @@
+package com.cs.jeeancommon.ui.view.picker.model;
+
+public interface PickerDataSource<T> {
+}

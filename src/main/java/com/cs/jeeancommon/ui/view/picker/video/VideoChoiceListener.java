@@ -1,0 +1,52 @@
+package com.cs.jeeancommon.ui.view.picker.video;
+
+import android.Manifest;
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.cs.commonview.weight.dialog.dialogplus.DialogPlus;
+import com.cs.commonview.weight.dialog.dialogplus.OnChooseListener;
+import com.cs.commonview.weight.video.record.record.RecordVideoActivity;
+import com.mylhyl.acp.Acp;
+import com.mylhyl.acp.AcpOptions;
+
+/**
+ * Handles the choose dialog: the first option records a new video, the second picks one from the
+ * gallery after asking for permissions.
+ */
+class VideoChoiceListener implements OnChooseListener {
+    final VideoPicker picker;
+    final Fragment fragment;
+
+    VideoChoiceListener(VideoPicker picker, Fragment fragment) {
+        this.picker = picker;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSecondOptionClick(DialogPlus dialog) {
+        Acp.getInstance(picker.context).request(new AcpOptions.Builder()
+                        .setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.CAMERA)
+                        .build(),
+                new VideoPickAction(VideoChoiceListener.this));
+
+        // The dialog is closed right away, before the permission result arrives.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancelClick(DialogPlus dialog) {
+    }
+
+    @Override
+    public void onFirstOptionClick(DialogPlus dialog) {
+        picker.fromGallery = false;
+        // Recording always starts from the picker's context cast to Activity, even when a fragment
+        // was given, and uses pageIndex as the request code.
+        RecordVideoActivity.launchForResult((Activity) picker.context, picker.pageIndex);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package com.cs.jeeancommon.ui.view.searchview;
+
+import com.cs.common.listener.ClearTextWatcher;
+
+import rx.e_2;
+import rx.k;
+
+/**
+ * On subscribe, installs the callback on the shared watcher. A later subscription replaces the
+ * earlier one's callback, so only the latest subscriber receives text.
+ */
+class TextChangeOnSubscribe implements e_2.a_2<String> {
+    final SearchView searchView;
+    final ClearTextWatcher textListener;
+
+    TextChangeOnSubscribe(SearchView searchView, ClearTextWatcher emptyListener) {
+        this.searchView = searchView;
+        this.textListener = emptyListener;
+    }
+
+
+    @Override
+
+    public void a(k<? super String> subscriber) {
+        textListener.setOnTextChangeListener(new QueryTextCallback(this,subscriber));
+    }
+}

@@ -1,0 +1,92 @@
+package com.cs.jeeancommon.ui.widget.form;
+
+import app.base.res.Ids;
+import app.base.res.Layouts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Form row showing a title and a text value, with a clickable right icon.
+ */
+public class ChooseServiceRegionView extends AbsFormView {
+
+    ImageView requiredIcon;
+    ImageView rightIcon;
+    TextView title3, value2;
+
+    public ChooseServiceRegionView(Context context) {
+        this(context, null);
+    }
+
+    public ChooseServiceRegionView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ChooseServiceRegionView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void loadAttributes(Context context, AttributeSet attrs) {
+        // Views must exist before super.loadAttributes invokes the overridden setters.
+        View view = inflate(context, Layouts.form_choose_region_view, this);
+        title3 = view.findViewById(Ids.form_title);
+        value2 = view.findViewById(Ids.form_value);
+        rightIcon = view.findViewById(Ids.form_right_icon);
+        requiredIcon = view.findViewById(Ids.form_required_icon);
+        super.loadAttributes(context, attrs);
+    }
+
+    /**
+     * Reads the text view, so it reflects the current displayed text rather than the stored field.
+     */
+    @Override
+    public String getValue() {
+        return value2.getText().toString();
+    }
+
+    @Override
+    public void setEdit(boolean edit) {
+        if (edit)
+            value2.setEnabled(true);
+        else value2.setEnabled(false);
+    }
+
+    @Override
+    public void setHint(String hint) {
+        value2.setHint(hint);
+    }
+
+    /**
+     * The click goes to the right icon only, not to the whole row.
+     */
+    public void setOnClickImage(View.OnClickListener OnClickImage) {
+        rightIcon.setOnClickListener(OnClickImage);
+    }
+
+    public void setRightIcon(int drawableId) {
+        rightIcon.setImageResource(drawableId);
+    }
+
+    @Override
+    public void setStarShow(int starShow) {
+        requiredIcon.setVisibility(starShow);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        title3.setText(title);
+    }
+
+    @Override
+    public void setValue(String value) {
+        value2.setText(value);
+    }
+
+}

@@ -1,0 +1,179 @@
+package com.cs.jeeancommon.ui.widget.form;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+
+import app.util.SignStatusHelper;
+import app.res3.LayoutRes2;
+import app.res3.ViewIds;
+
+import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
+import com.cs.jeeancommon.ui.widget.form.filter.AlphanumericFilter;
+import com.cs.jeeancommon.ui.widget.form.filter.DecimalDigitsFilter;
+
+/**
+ * Form field with the title above the value; the value is a VoiceSpeehEditText, so text settings
+ * go to its inner EditText.
+ */
+public class InputVerticalView extends AbsInputView {
+
+    private TextView x;
+    private VoiceSpeehEditText y;
+
+    public InputVerticalView(Context context) {
+        this(context, null);
+    }
+
+    public InputVerticalView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public InputVerticalView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Replaces the EditText's whole filter array with the accumulated list; an empty list leaves
+     * the current filters untouched.
+     */
+    private void applyFilters() {
+        if (this.filters.size() > 0) {
+            EditText editView = y.getEditView();
+            editView.setFilters((InputFilter[]) filters.toArray(new InputFilter[filters.size()]));
+        }
+    }
+
+    @Override
+    protected void loadAttributes(Context context, AttributeSet attrs) {
+        // Views must be found before super.loadAttributes, which is expected to call the setters
+        // below that use x and y.
+        View v = inflate(context, LayoutRes2.form_input_vertical_view, this);
+        x = v.findViewById(ViewIds.form_title);
+        y = v.findViewById(ViewIds.form_value);
+        setVPaddingHorizontal(0);
+        super.loadAttributes(context, attrs);
+    }
+
+    public EditText getEditView() {
+        return y.getEditView();
+    }
+
+    @Override
+    public String getValue() {
+        return y.getText().toString();
+    }
+
+    public EditText getValueView() {
+        return y.getEditView();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void setEdit(boolean isEdit) {
+        y.setEnabled(isEdit);
+    }
+
+    @Override
+    public void setHint(String hint) {
+        y.setHint(hint);
+    }
+
+    @Override
+    public void setInputType(int type) {
+        // Filters only accumulate, so calling this more than once adds another decimal,
+        // alphanumeric or length filter each time.
+        super.setInputType(type);
+        // type 5 accepts decimal numbers, type 20 only adds its own filter
+        if (type == 5) {
+            y.getEditView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            addFilter(new DecimalDigitsFilter());
+        } else if (type == 20) {
+            addFilter(new AlphanumericFilter());
+        } else {
+            y.getEditView().setInputType(type);
+        }
+
+        // Adds a length filter only when setMaxLength already stored a positive value; the order
+        // of the two calls decides whether it is added here or there.
+        if (this.maxLength > 0) {
+            addFilter(new InputFilter.LengthFilter(this.maxLength));
+        }
+
+        applyFilters();
+    }
+
+    @Override
+    public void setLines(int lines) {
+        y.getEditView().setLines(lines);
+    }
+
+    @Override
+    public void setMaxLength(int maxLength) {
+        // Zero or negative leaves maxLength and the filters unchanged, but applyFilters still
+        // reapplies the existing list.
+        if (maxLength > 0) {
+            this.maxLength = maxLength;
+            addFilter(new InputFilter.LengthFilter(maxLength));
+        }
+
+        applyFilters();
+    }
+
+    @Override
+    public void setSingleLine(boolean singleLine) {
+        super.setSingleLine(singleLine);
+        y.getEditView().setSingleLine(singleLine);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        x.setText(title);
+    }
+
+    @Override
+    public void setTitleColor(@ColorInt int color) {
+        x.setTextColor(color);
+    }
+
+    @Override
+    public void setVPaddingHorizontal(int pad) {
+        // The argument is ignored; horizontal padding is always set to 0.
+        y.setPaddingHorizontal(0);
+    }
+
+    @Override
+    public void setValue(String text) {
+        // A null value is ignored, so it cannot clear the field; pass "" for that.
+        if (text != null) {
+            y.setText(text);
+            SignStatusHelper.refreshEditText(y.getEditView());
+        }
+    }
+
+    @Override
+    public void setValueColor(@ColorInt int color) {
+        y.getEditView().setTextColor(color);
+    }
+
+    public void setVoiceImage(@DrawableRes int imageRes) {
+        y.setVoiceImage(imageRes);
+    }
+
+    private void addFilter(InputFilter filter) {
+        filters.add(filter);
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.cs.jeeancommon.ui.widget.form;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.util.SignStatusHelper;
+import app.res3.LayoutRes2;
+import app.res3.ViewIds;
+
+import com.cs.jeeancommon.ui.widget.form.filter.AlphanumericFilter;
+import com.cs.jeeancommon.ui.widget.form.filter.DecimalDigitsFilter;
+
+/**
+ * Form field with the title beside an EditText and an icon marking the field as required.
+ */
+public class InputView extends AbsInputView {
+
+    private TextView x;
+    private EditText y;
+    private ImageView z;
+
+    public InputView(Context context) {
+        this(context, null);
+    }
+
+    public InputView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public InputView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    private void applyFilters() {
+        if (this.filters.size() > 0) {
+            y.setFilters((InputFilter[]) filters.toArray(new InputFilter[filters.size()]));
+        }
+    }
+
+    @Override
+    protected void loadAttributes(Context context, AttributeSet attrs) {
+        View v = inflate(context, LayoutRes2.form_input_view, this);
+        x = v.findViewById(ViewIds.form_title);
+        y = v.findViewById(ViewIds.form_value);
+        // All three views must be set before super.loadAttributes runs the setters.
+        z = v.findViewById(ViewIds.form_required_icon);
+        super.loadAttributes(context, attrs);
+    }
+
+    @Override
+    public String getValue() {
+        return y.getText().toString();
+    }
+
+    @Override
+    public void setEdit(boolean isEdit) {
+        y.setEnabled(isEdit);
+    }
+
+    @Override
+    public void setHint(String hint) {
+        y.setHint(hint);
+    }
+
+    @Override
+    public void setInputType(int type) {
+        // type 5 accepts decimal numbers, type 20 only adds its own filter
+        if (type == 5) {
+            y.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            addFilter(new DecimalDigitsFilter());
+        } else if (type == 20) {
+            addFilter(new AlphanumericFilter());
+        } else {
+            y.setInputType(type);
+        }
+
+        // Each call adds a new LengthFilter, so the list may hold several with the same limit.
+        if (this.maxLength > 0) {
+            addFilter(new InputFilter.LengthFilter(this.maxLength));
+        }
+
+        applyFilters();
+    }
+
+    @Override
+    public void setLines(int lines) {
+        y.setLines(lines);
+    }
+
+    @Override
+    public void setMaxLength(int maxLength) {
+        if (maxLength > 0) {
+            this.maxLength = maxLength;
+            addFilter(new InputFilter.LengthFilter(maxLength));
+        }
+
+        applyFilters();
+    }
+
+    @Override
+    public void setSingleLine(boolean singleLine) {
+        super.setSingleLine(singleLine);
+        y.setSingleLine(singleLine);
+    }
+
+    @Override
+    public void setStarShow(int isShow) {
+        // isShow is passed straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or
+        // GONE.
+        z.setVisibility(isShow);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        x.setText(title);
+    }
+
+    @Override
+    public void setValue(String text) {
+        // Unlike InputVerticalView, a null value is passed on to setText.
+        y.setText(text);
+        SignStatusHelper.refreshEditText(y);
+    }
+
+    private void addFilter(InputFilter filter) {
+        filters.add(filter);
+    }
+}

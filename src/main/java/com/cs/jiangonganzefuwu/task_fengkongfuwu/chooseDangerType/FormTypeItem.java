@@ -1,0 +1,66 @@
+package com.cs.jiangonganzefuwu.task_fengkongfuwu.chooseDangerType;
+
+import app.resources2.LayoutRes2;
+import app.resources2.ViewIds;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cs.jeeancommon.ui.widget.form.ChooseView;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * List row wrapping one FormType and showing its name in a ChooseView.
+ */
+public class FormTypeItem extends eu.davidea.flexibleadapter.a.a_2<FormTypeItem.FormTypeViewHolder>{
+    private FormType formType;
+
+    public FormTypeItem(FormType formType) {
+        this.formType = formType;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return LayoutRes2.jiangonganze_classify_item;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        // Equality is by form id, and only against a FormType, never another FormTypeItem.
+        // hashCode is not overridden to match.
+        return object != null
+                && object instanceof FormType
+                && (formType.getFormId() == ((FormType)object).getFormId());
+    }
+
+    public FormType getFormType() {
+        return formType;
+    }
+
+    @Override
+    public FormTypeViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new FormTypeViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    }
+
+    @Override
+    public void bindViewHolder(FlexibleAdapter adapter, FormTypeViewHolder holder, int position, List payloads) {
+        // Only the name is bound; a null name reaches setTitle as is.
+        holder.itemView.setTitle(formType.getFormName());
+    }
+
+    static class FormTypeViewHolder extends FlexibleViewHolder {
+        ChooseView itemView;
+        public FormTypeViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            // The row layout must contain a ChooseView with id item, or binding fails on a null
+            // field.
+            itemView = view.findViewById(ViewIds.item);
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.cs.jigou_anzefuwu.task_ruchangpeixun.done;
+
+import com.cs.common.listener.ResultListener;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.detail.JgTasksDisplay;
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+class ServiceTaskDetailCallback implements ResultListener {
+    final JgServiceTaskDetailFragment fragment;
+
+    ServiceTaskDetailCallback(JgServiceTaskDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> map) {
+        // Assumes a "result" entry is present; if it is missing, toString throws a
+        // NullPointerException.
+        String s = map.get("result").toString();
+        JgTasksDisplay tasksDisplay = new Gson().fromJson(s, JgTasksDisplay.class);
+        // The optional display callback is notified before the fragment binds the same object.
+        if (fragment.displayCallback != null) {
+            fragment.displayCallback.onDisplayLoaded(tasksDisplay);
+        }
+        fragment.bindDisplay(tasksDisplay);
+    }
+
+    /**
+     * Failures are ignored, so the detail stays unbound.
+     */
+    @Override
+    public void onFailure(Map<String, Object> map) {
+
+    }
+}

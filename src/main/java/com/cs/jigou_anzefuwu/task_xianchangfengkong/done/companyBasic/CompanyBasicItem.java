@@ -1,0 +1,76 @@
+package com.cs.jigou_anzefuwu.task_xianchangfengkong.done.companyBasic;
+
+import app.util.StringUtils;
+import app.organ.nav.LayoutIds;
+import app.organ.nav.ViewIds;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.companyBasic.JgCompanyInfoInEditReport;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * 单位基本信息item
+ */
+
+public class CompanyBasicItem extends AbstractFlexibleItem<CompanyBasicItem.CompanyBasicViewHolder> {
+
+    /**
+     * May be null; binding then leaves the row's texts as they were.
+     */
+    private JgCompanyInfoInEditReport info;
+
+    public CompanyBasicItem(JgCompanyInfoInEditReport info) {
+        this.info = info;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return LayoutIds.jg_company_basic_infos_item;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Matches only a JgCompanyInfoInEditReport with the same id, never another
+        // CompanyBasicItem.
+        return null != o && o instanceof JgCompanyInfoInEditReport && info.getId() == ((JgCompanyInfoInEditReport) o).getId();
+    }
+
+    @Override
+    public CompanyBasicViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new CompanyBasicViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    }
+
+    @Override
+    public void bindViewHolder(FlexibleAdapter adapter, CompanyBasicViewHolder holder, int position, List payloads) {
+        // Without a model nothing is set, so a recycled view keeps the previous row's values.
+        if(info != null) {
+            StringUtils.setText(holder.companyName,info.getName());
+            // The location field is filled from the model's content text.
+            StringUtils.setText(holder.companyLocation, info.getContent());
+        }
+    }
+
+
+    static class CompanyBasicViewHolder extends FlexibleViewHolder {
+
+        TextView companyName;
+        TextView companyLocation;
+
+        public CompanyBasicViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+
+            companyName = (TextView) view.findViewById(ViewIds.company_name);
+            companyLocation = (TextView) view.findViewById(ViewIds.company_location);
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.cs.jigou_anzefuwu.task_xianchangfengkong.done.companyManage;
+
+import app.organ.nav.StringIds;
+import app.net.request.ApiRequest;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cs.jeeancommon.ui.base.BaseListSearchActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 企业基本管理制度Activity
+ */
+
+public class JgCompanyBasicManagementActivity extends BaseListSearchActivity<CompanyManageItem> {
+
+    /**
+     * Stays 0 when the launching intent carries no "tasksId", and 0 is then sent as the task id.
+     */
+    private long taskId;
+
+    @Override
+    protected Map<String, Object> getRequestParams() {
+
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("task_id", taskId);
+        // "actuality" picks the management-system section from the same endpoint used by the basic
+        // info screen.
+        params.put("category", "actuality");
+        return params;
+    }
+
+    @Override
+    protected ApiRequest getSearchRequest() {
+        return new CompanyManageTask(this);
+    }
+
+    @Override
+    protected String getTitleText() {
+        return getString(StringIds.title_company_basic);
+    }
+
+    @Override
+    protected void onItemSelected(int position, CompanyManageItem item) {
+
+    }
+
+    @Override
+    protected void initToolbar() {
+        // Read before super.initToolbar(), which comes before any request is built with
+        // getRequestParams().
+        if (getIntent().hasExtra("tasksId")) {
+            taskId = getIntent().getLongExtra("tasksId", 0);
+        }
+        super.initToolbar();
+    }
+
+    /**
+     * Opens the screen for one task with request code 10000, the same code used by the basic info
+     * screen.
+     */
+    public static void start(Activity from, long taskId) {
+        final Intent intent = new Intent(from, JgCompanyBasicManagementActivity.class);
+        intent.putExtra("tasksId", taskId);
+        from.startActivityForResult(intent, 10000);
+    }
+
+}

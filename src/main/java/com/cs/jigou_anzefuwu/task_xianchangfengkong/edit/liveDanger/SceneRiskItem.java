@@ -1,0 +1,117 @@
+package com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.liveDanger;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.organ.nav.LayoutIds;
+import app.organ.nav.ViewIds;
+import app.util.StringUtils;
+
+import com.cs.jeeancommon.ui.widget.form.DetailLineImageView;
+import com.cs.jeeancommon.ui.widget.form.DetailLineView;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.liveDanger.LiveDangerGradeFormatter;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * List row for one scene risk. Empty text fields hide their lines, and the delete button shows
+ * only when a delete listener is set.
+ */
+public class SceneRiskItem extends eu.davidea.flexibleadapter.a.a_2<SceneRiskItem.SceneRiskViewHolder> {
+    private JgSceneRiskInEdit edit;
+    OnDeleteClickListener deleteListener;
+
+    public SceneRiskItem(JgSceneRiskInEdit edit) {
+        this.edit = edit;
+    }
+
+    /**
+     * Compares against a JgSceneRiskInEdit rather than another SceneRiskItem, matching on task
+     * item id. Two SceneRiskItem objects never compare equal here.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other != null && other instanceof JgSceneRiskInEdit && this.edit.getTaskItemId() == ((JgSceneRiskInEdit)other).getTaskItemId();
+    }
+
+    public JgSceneRiskInEdit getRisk() {
+        return this.edit;
+    }
+
+    @Override
+    public int b() {
+        return LayoutIds.jg_item_scene_risk;
+    }
+
+    @Override
+    public SceneRiskViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(this.b(), parent, false);
+        return new SceneRiskViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, SceneRiskViewHolder holder, int position, List payloads) {
+        StringUtils.setText(holder.nameView, this.edit.getQuestion());
+        this.showLine(holder.typeView, this.edit.getClassify());
+        this.showLine(holder.contentView, this.edit.getDescription());
+        this.showLine(holder.placeView, this.edit.getDiscoveredAddress());
+        // The grade text is formatted with the context of placeView; any view in the holder shares
+        // the same context.
+        this.showLine(holder.levelView, LiveDangerGradeFormatter.format(holder.placeView.getContext(), this.edit.getHiddenTroubleGrade()));
+        // 8 is View.GONE and 0 is View.VISIBLE. A null attachment list hides the grid, while an
+        // empty list leaves it visible.
+        holder.imageGrid.setVisibility(this.edit.getAttachment() == null ? 8 : 0);
+        holder.imageGrid.setImageList(this.edit.getAttachment());
+        holder.deleteButton.setVisibility(this.deleteListener == null ? 8 : 0);
+        // A new listener is set on every bind, so the position always matches the latest binding.
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this, position));
+    }
+
+    public void setDeleteListener(OnDeleteClickListener listener) {
+        this.deleteListener = listener;
+    }
+
+    /**
+     * Hides the whole line when the value is null or has no text, so no empty label is shown.
+     */
+    public void showLine(DetailLineView view, String value) {
+        if(StringUtils.hasText(value)) {
+            view.setVisibility(View.VISIBLE);
+            view.setValue(value);
+        } else {
+            view.setVisibility(View.GONE);
+        }
+
+    }
+
+    public interface OnDeleteClickListener {
+        void onDelete(int position);
+    }
+
+    static class SceneRiskViewHolder extends FlexibleViewHolder {
+        TextView nameView;
+        DetailLineView typeView;
+        DetailLineView contentView;
+        DetailLineView placeView;
+        DetailLineView levelView;
+        ImageView deleteButton;
+        DetailLineImageView imageGrid;
+
+        public SceneRiskViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            nameView = view.findViewById(ViewIds.hidden_name);
+            contentView = view.findViewById(ViewIds.hidden_content);
+            typeView = view.findViewById(ViewIds.hidden_type);
+            placeView = view.findViewById(ViewIds.place);
+            levelView = view.findViewById(ViewIds.risk_level);
+            deleteButton = view.findViewById(ViewIds.iv_delete);
+            imageGrid = view.findViewById(ViewIds.image_grid);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.cs.jigou_anzefuwu.task_xianchangfengkong.execute;
+
+import android.view.View;
+
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.liveDanger.JgFormListActivity;
+
+import ui.widget.dialog.ActionSheet;
+
+class FormListClickListener implements View.OnClickListener {
+    final JgInExecuteActivity activity;
+    final ActionSheet actionSheet;
+
+    FormListClickListener(JgInExecuteActivity activity, ActionSheet actionSheet) {
+        this.activity = activity;
+        this.actionSheet = actionSheet;
+    }
+
+    /**
+     * Opens the form list with no extra argument, then closes the sheet so it does not stay over
+     * the new screen.
+     */
+    @Override
+    public void onClick(View v) {
+        JgFormListActivity.start(activity, activity.tasksDisplay, null);
+        actionSheet.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.cs.jigou_anzefuwu.task_xianchangfengkong.execute;
+
+import android.view.View;
+
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.chooseAccidentType.JgChooseTaskTypeActivity;
+
+import ui.widget.dialog.ActionSheet;
+
+class TaskTypeClickListener implements View.OnClickListener {
+    final JgInExecuteActivity activity;
+    final ActionSheet actionSheet;
+
+    TaskTypeClickListener(JgInExecuteActivity activity, ActionSheet actionSheet) {
+        this.activity = activity;
+        this.actionSheet = actionSheet;
+    }
+
+    /**
+     * Opens task type selection for the current task, then closes the sheet.
+     */
+    @Override
+    public void onClick(View v) {
+        JgChooseTaskTypeActivity.start(activity, activity.tasksDisplay);
+        actionSheet.dismiss();
+    }
+}

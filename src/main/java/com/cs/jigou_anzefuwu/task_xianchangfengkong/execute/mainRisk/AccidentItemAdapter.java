@@ -1,0 +1,251 @@
+package com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.CommonDialogs;
+import app.organ.nav.ArrayResIds;
+import app.organ.nav.LayoutResIds;
+import app.organ.nav.MiscResIds;
+import app.organ.nav.StringResIds;
+import app.organ.nav.ViewIds;
+import app.util.StringUtils;
+
+import com.cs.common.adapter.BaseListFlexAdapter;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.lang.reflect.Array;
+import java.util.List;
+
+/**
+ * Row for one accident type under a main risk. It edits its accident in place, covering severity,
+ * frequency, grade and measures.
+ */
+public class AccidentItemAdapter
+		extends eu.davidea.flexibleadapter.a.a_2<AccidentItemAdapter.AccidentViewHolder> {
+	/**
+	 * These constants tell PickerItemClickListener whether a pick sets the severity or the
+	 * frequency.
+	 */
+	static int severityType = 1;
+	static int probabilityType = 2;
+	MainRiskItem.DeleteListener deleteListener;
+	MeasureItem.OnMeasureClickListener measureListener = null;
+	JgMainRisk.SubmitClass.Accidents accident;
+	private JgMainRiskActivity activity;
+
+	public AccidentItemAdapter(JgMainRiskActivity activity, JgMainRisk.SubmitClass.Accidents accidents) {
+		accident = accidents;
+		this.activity = activity;
+	}
+
+	// Indexed by [severity - 1][frequency - 1]
+	private int[][] buildRiskMatrix() {
+		int[][] iArr = (int[][]) Array.newInstance(int.class, new int[]{5, 5});
+		iArr[4][0] = MiscResIds.risk_blue;
+		iArr[4][1] = MiscResIds.risk_blue;
+		iArr[4][2] = MiscResIds.risk_blue;
+		iArr[4][3] = MiscResIds.risk_yellow;
+		iArr[4][4] = MiscResIds.risk_yellow;
+		iArr[3][0] = MiscResIds.risk_blue;
+		iArr[3][1] = MiscResIds.risk_blue;
+		iArr[3][2] = MiscResIds.risk_yellow;
+		iArr[3][3] = MiscResIds.risk_orange;
+		iArr[3][4] = MiscResIds.risk_orange;
+		iArr[2][0] = MiscResIds.risk_blue;
+		iArr[2][1] = MiscResIds.risk_yellow;
+		iArr[2][2] = MiscResIds.risk_orange;
+		iArr[2][3] = MiscResIds.risk_orange;
+		iArr[2][4] = MiscResIds.risk_red;
+		iArr[1][0] = MiscResIds.risk_yellow;
+		iArr[1][1] = MiscResIds.risk_orange;
+		iArr[1][2] = MiscResIds.risk_orange;
+		iArr[1][3] = MiscResIds.risk_red;
+		iArr[1][4] = MiscResIds.risk_red;
+		iArr[0][0] = MiscResIds.risk_orange;
+		iArr[0][1] = MiscResIds.risk_orange;
+		iArr[0][2] = MiscResIds.risk_red;
+		iArr[0][3] = MiscResIds.risk_red;
+		iArr[0][4] = MiscResIds.risk_red;
+		return iArr;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		// Rows match when their accident type ids are equal.
+		return obj != null && (obj instanceof JgMainRisk.SubmitClass.Accidents) && accident.getAccidentTypeId() == ((JgMainRisk.SubmitClass.Accidents) obj).getAccidentTypeId();
+	}
+
+	@Override
+	public int b() {
+		return LayoutResIds.jg_show_accident_item;
+	}
+
+
+	private MeasureItem createMeasureItem(BaseListFlexAdapter<MeasureItem> adapter, String measureName) {
+		JgMainRisk.SubmitClass.Accidents.Measure dailyMeasure = createMeasure(measureName);
+		addMeasureToAccident(dailyMeasure);
+		MeasureItem item = new MeasureItem(dailyMeasure);
+		item.setClickListener(new MeasureRemoveListener(this, adapter));
+		item.setAddListener(new ConfirmAddMeasureCallback(this, adapter, measureName));
+		return item;
+	}
+
+	@Override
+	public AccidentViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup group) {
+		View view = inflater.inflate(b(), group, false);
+		return new AccidentViewHolder(view, adapter);
+	}
+
+	@Override
+	public void a(FlexibleAdapter adapter, AccidentViewHolder accidentHolder, int position, List p) {
+		// The shown number is one-based, so the row at position 0 reads as accident type 1.
+		accidentHolder.typeText.setText(
+				accidentHolder.typeText.getContext()
+						.getString(
+								StringResIds.accident_type_d,
+								position + 1));
+		accidentHolder.accidentTypeText.setText(accident.getAccidentTypeName());
+		// 0 and 100 mean "unset". Any other value minus one indexes the severity array.
+		if (!(accident.getSeverity() == 0 || accident.getSeverity() == 100))
+			accidentHolder.severityText.setText(accidentHolder.severityLayout.getContext().getResources().getStringArray(ArrayResIds.severity)[accident.getSeverity() - 1]);
+		else
+			accidentHolder.severityText.setText(null);
+
+
+		if (!(accident.getFrequency() == 0 || accident.getFrequency() == 100))
+			accidentHolder.incidenceText.setText(
+					accidentHolder.severityLayout
+							.getContext()
+							.getResources()
+							.getStringArray(ArrayResIds.probabilitys)[accident.getFrequency() - 1]);
+		else
+			accidentHolder.incidenceText.setText(null);
+		accidentHolder.severityLayout.setOnClickListener(new SeverityPickerClickListener(this, accidentHolder));
+		accidentHolder.incidenceLayout.setOnClickListener(new ProbabilityPickerClickListener(this, accidentHolder));
+		accidentHolder.deleteButton.setOnClickListener(new AccidentDeleteClickListener(this, position));
+		// Daily and emergency measures each get a new adapter on every bind, built from the
+		// accident's current measures.
+		bindMeasureList(accidentHolder, accidentHolder.measureList, MeasureFilter.dailyMeasures(accident.getMeasures()), MeasureItem.TYPE_DAILY);
+		bindMeasureList(accidentHolder, accidentHolder.emergencyMeasureList, MeasureFilter.emergencyMeasures(accident.getMeasures()), MeasureItem.TYPE_EMERGENCY);
+
+		// The level icon is coloured only when both values are set, which keeps the matrix index
+		// in range.
+		if (accident.getSeverity() == 0 || accident.getSeverity() == 100 || accident.getFrequency() == 0 || accident.getFrequency() == 100)
+			accidentHolder.levelIcon.setBackgroundResource(0);
+		else
+			updateRiskColor(accidentHolder.levelIcon);
+	}
+
+	void updateRiskColor(ImageView imageView) {
+		// Example: severity 2 with frequency 1 gives yellow, which sets grade 2.
+		int color = buildRiskMatrix()[accident.getSeverity() - 1][accident.getFrequency() - 1];
+
+		// The grade is reset first, so a colour outside the four known ones leaves grade 0.
+		accident.setGrade(0);
+		if (color == MiscResIds.risk_blue)
+			accident.setGrade(1);
+		if (color == MiscResIds.risk_yellow)
+			accident.setGrade(2);
+		if (color == MiscResIds.risk_orange)
+			accident.setGrade(3);
+		if (color == MiscResIds.risk_red)
+			accident.setGrade(4);
+		imageView.setBackgroundResource(color);
+	}
+
+	private void bindMeasureList(AccidentViewHolder accidentHolder, RecyclerView recyclerView2, List<JgMainRisk.SubmitClass.Accidents.Measure> list, String str) {
+		BaseListFlexAdapter<MeasureItem> adapter = new BaseListFlexAdapter<>(accidentHolder.accidentTypeText.getContext());
+		recyclerView2.setLayoutManager(new SmoothScrollLinearLayoutManager(accidentHolder.accidentTypeText.getContext()));
+		recyclerView2.setAdapter(adapter);
+		// Each item is inserted at index 0, so the list shows in reverse order and the last
+		// measure appears first.
+		for (int i = 0; i < list.size(); i++) {
+			MeasureItem item = new MeasureItem(list.get(i));
+			item.setAddListener(new ShowAddMeasureCallback(this, adapter, str));
+			item.setClickListener(new MeasureEditListener(this, adapter));
+			adapter.addItem(0, item);
+		}
+		adapter.notifyDataSetChanged();
+	}
+
+	final void addMeasureItem(BaseListFlexAdapter<MeasureItem> adapter, String str) {
+		// The new measure is also appended to the accident's measures, not just shown in the list.
+		adapter.addItem(0, createMeasureItem(adapter, str));
+		adapter.notifyDataSetChanged();
+	}
+
+	private void addMeasureToAccident(JgMainRisk.SubmitClass.Accidents.Measure dailyMeasure) {
+		accident.getMeasures().add(dailyMeasure);
+	}
+
+	@NonNull
+	private JgMainRisk.SubmitClass.Accidents.Measure createMeasure(String str) {
+		JgMainRisk.SubmitClass.Accidents.Measure dailyMeasure = new JgMainRisk.SubmitClass.Accidents.Measure();
+		// nanoTime gives new measures a distinct old id before they are saved.
+		dailyMeasure.setOldId(System.nanoTime());
+		dailyMeasure.setCategory(str);
+		return dailyMeasure;
+	}
+
+	public void confirmDeleteMeasure(JgMainRisk.SubmitClass.Accidents.Measure measure, int i, BaseListFlexAdapter<MeasureItem> baseListFlexAdapter) {
+		CommonDialogs.showConfirmDialog(
+				activity,
+				"确认删除？",
+				null,
+				new ConfirmMeasureDeleteListener(this, baseListFlexAdapter, i, measure));
+	}
+
+	void showPicker(List<String> list, TextView textView, ImageView imageView, int i) {
+		// A null or empty option list shows no dialog.
+		if (!StringUtils.isNotEmpty(list))
+			return;
+		CommonDialogs.showListDialog(
+				textView.getContext(),
+				"请选择",
+				list,
+				new PickerItemClickListener(this, list, textView, i, imageView));
+	}
+
+	public void setDeleteListener(MainRiskItem.DeleteListener deleteListener) {
+		this.deleteListener = deleteListener;
+	}
+
+	static class AccidentViewHolder
+			extends FlexibleViewHolder {
+		ImageView deleteButton;
+		ImageView levelIcon;
+		TextView typeText;
+		TextView accidentTypeText;
+		TextView severityText;
+		TextView incidenceText;
+		RelativeLayout severityLayout;
+		RelativeLayout incidenceLayout;
+		RecyclerView measureList;
+		RecyclerView emergencyMeasureList;
+
+		public AccidentViewHolder(View view, FlexibleAdapter flexibleAdapter) {
+			super(view, flexibleAdapter);
+			deleteButton = view.findViewById(ViewIds.iv_delete);
+			levelIcon = view.findViewById(ViewIds.iv_level);
+			typeText = view.findViewById(ViewIds.tv_accident_type);
+			accidentTypeText = view.findViewById(ViewIds.accident_type);
+			severityText = view.findViewById(ViewIds.sequence_severity);
+			incidenceText = view.findViewById(ViewIds.accident_incidence);
+			severityLayout = view.findViewById(ViewIds.rl_sequence_severity);
+			incidenceLayout = view.findViewById(ViewIds.rl_accident_incidence);
+			measureList = view.findViewById(ViewIds.recyclerview);
+			emergencyMeasureList = view.findViewById(ViewIds.recyclerview_eme);
+		}
+	}
+}

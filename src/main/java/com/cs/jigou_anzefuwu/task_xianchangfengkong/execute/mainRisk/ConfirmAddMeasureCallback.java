@@ -1,0 +1,23 @@
+package com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk;
+
+import com.cs.common.adapter.BaseListFlexAdapter;
+
+class ConfirmAddMeasureCallback
+		implements MeasureItem.OnMeasureAddListener {
+	final AccidentItemAdapter owner;
+	final BaseListFlexAdapter adapter;
+	final String measureName;
+
+	ConfirmAddMeasureCallback(AccidentItemAdapter accidentItemAdapter, BaseListFlexAdapter adapter, String s) {
+		owner = accidentItemAdapter;
+		this.adapter = adapter;
+		measureName = s;
+	}
+
+	@Override
+	public void onAdd() {
+		// This adds another measure of the captured category to the top of the list the current
+		// item belongs to.
+		owner.addMeasureItem(adapter, measureName);
+	}
+}

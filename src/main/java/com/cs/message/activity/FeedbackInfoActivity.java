@@ -1,0 +1,27 @@
+package com.cs.message.activity;
+
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cs.common.base.BaseToolbarActivity;
+import com.cs.common.view.xview.VoiceSpeehEditText;
+import com.cs.message.adapter.AttachmentAdapter;
+
+public class FeedbackInfoActivity extends BaseToolbarActivity implements AdapterView.OnItemClickListener,AttachmentAdapter.AttachmentCallback {
+
+    private AttachmentAdapter imageAdapter;
+    VoiceSpeehEditText taskCreateRisk;
+    TextWatcher mEditText = new FeedbackTextWatcher(this);
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        if ((imageAdapter.getItem(i).getAttachmentId() == null)) {
+            imageAdapter.getSelectedAttachments();
+            throw null;
+        }
+        view.getContext();
+        imageAdapter.getImagePaths();
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.cs.message.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+class FeedbackTextWatcher implements TextWatcher {
+    final FeedbackInfoActivity activity;
+    private int selectionStart;
+    private int selectionEnd;
+    private CharSequence lastText;
+
+    FeedbackTextWatcher(FeedbackInfoActivity activity) {
+        this.activity=activity;
+    }
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        lastText = charSequence;
+    }
+    @Override
+    public void afterTextChanged(Editable editable) {
+        selectionStart = activity.taskCreateRisk.getEditView().getSelectionStart();
+        selectionEnd = activity.taskCreateRisk.getEditView().getSelectionEnd();
+//显示已输入的字数
+        activity.taskCreateRisk.getXrestrictionhint().setText(lastText.length() + "/200");
+        int editLength = 200;
+
+        if (lastText.length() > editLength) {
+            Toast.makeText(activity, "您输入的字数超过限制！", Toast.LENGTH_SHORT)
+                    .show();
+//删除多余输入的字（不会显示出来）
+            editable.delete(selectionStart - 1, selectionEnd);
+            int tempSelection = selectionStart;
+            activity.taskCreateRisk.setText(editable.toString());
+            activity.taskCreateRisk.getEditView().setSelection(tempSelection);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cs.password.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cs.basemodule.ModuleConfig$CommonModule$PasswordParam;
+import com.cs.commonview.base.BaseToolbarActivity;
+
+public abstract class AbsPasswordActivity extends BaseToolbarActivity {
+    protected ModuleConfig$CommonModule$PasswordParam passwordParam;
+
+    private void initViews() {
+        Intent intent = getIntent();
+        if (intent.hasExtra("Param")) {
+            passwordParam = (ModuleConfig$CommonModule$PasswordParam) intent.getSerializableExtra("Param");
+        }
+        initViews(passwordParam);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(loadOutSign());
+        initViews();
+    }
+
+    protected abstract int loadOutSign();
+
+    protected abstract void initViews(ModuleConfig$CommonModule$PasswordParam passwordParam);
+}

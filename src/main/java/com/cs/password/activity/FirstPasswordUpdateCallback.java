@@ -1,0 +1,55 @@
+package com.cs.password.activity;
+
+import android.app.Activity;
+
+import com.cs.basemodule.bean.User;
+import com.cs.common.listener.ResultListener;
+
+import app.util.ToastUtils;
+import app.password.res.StringResources;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class FirstPasswordUpdateCallback implements ResultListener {
+    final FirstModifyPasswordActivity activity;
+    final String password;
+
+    FirstPasswordUpdateCallback(FirstModifyPasswordActivity activity, String password) {
+        this.activity = activity;
+        this.password = password;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> map) {
+        String newToken = map.get("result").toString();
+        try {
+            JSONObject tokenVaule = new JSONObject(newToken);
+            String token = tokenVaule.getString("token");
+            activity.accountService.updateToken(token);
+            User user = activity.userService.getUser();
+            user.setToken(token);
+            user.setPassword(password);
+            activity.userService.updateUser(user);
+            activity.setResult(Activity.RESULT_OK);
+            ToastUtils.show(StringResources.update_password_success);
+            activity.finish();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onFailure(Map<String, Object> map) {
+        String str;
+        if (map.containsKey("msg")) {
+            str = map.get("msg").toString();
+        } else {
+            str = activity.getString(StringResources.update_password_failure);
+        }
+        ToastUtils.show(str);
+    }
+}

@@ -1,0 +1,34 @@
+package com.cs.password.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.password.res.StringResources;
+
+class ModifyPasswordBakOldTextWatcher implements TextWatcher {
+	final ModifyPasswordActivity_bak activity;
+	
+	ModifyPasswordBakOldTextWatcher(ModifyPasswordActivity_bak activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+	
+	}
+	
+	@Override
+	public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+	
+	}
+	
+	@Override
+	public void afterTextChanged(Editable editable) {
+		if (!this.activity.isPasswordValid(editable.toString())) {
+			this.activity.oldPasswordLayout.setError(this.activity.getString(StringResources.enter_num));
+			this.activity.oldPasswordLayout.setErrorEnabled(true);
+		} else {
+			this.activity.oldPasswordLayout.setErrorEnabled(false);
+		}
+	}
+}

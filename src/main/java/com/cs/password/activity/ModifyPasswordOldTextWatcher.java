@@ -1,0 +1,34 @@
+package com.cs.password.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.password.res.StringResources;
+
+class ModifyPasswordOldTextWatcher implements TextWatcher {
+    final ModifyPasswordActivity activity;
+
+    ModifyPasswordOldTextWatcher(ModifyPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (!activity.isValidPassword(editable.toString())) {
+            activity.phoneLayout.setError(activity.getString(StringResources.enter_num));
+            activity.phoneLayout.setErrorEnabled(true);
+        } else {
+            activity.phoneLayout.setErrorEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.cs.password.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cs.common.listener.ResultListener;
+
+import app.util.ToastUtils;
+import app.password.res.StringResources;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class ModifyPasswordUpdateCallback implements ResultListener {
+    final ModifyPasswordActivity activity;
+    final String password;
+
+    ModifyPasswordUpdateCallback(ModifyPasswordActivity activity, String password) {
+        this.activity = activity;
+        this.password = password;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> map) {
+        JSONObject result = (JSONObject) map.get("result");
+        String newToken = result.optString("token");
+        Intent intent = new Intent();
+        intent.putExtra("password", password);
+        intent.putExtra("token", newToken);
+        activity.setResult(Activity.RESULT_OK, intent);
+        ToastUtils.show(activity.getString(StringResources.update_password_success));
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(Map<String, Object> map) {
+        String str;
+        if (map.containsKey("msg")) {
+            str = map.get("msg").toString();
+        } else {
+            str = activity.getString(StringResources.update_password_failure);
+        }
+        ToastUtils.show(str);
+    }
+}

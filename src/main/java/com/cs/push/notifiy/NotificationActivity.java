@@ -1,0 +1,33 @@
+package com.cs.push.notifiy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Trampoline activity. When launched with a "nofication" extra, it forwards to the class stored in
+ * that notification and closes itself.
+ */
+public abstract class NotificationActivity extends Activity{
+
+	private void openNotificationTarget(){
+		Intent intent = getIntent();
+		if (intent.hasExtra("nofication")) {
+			NotiFication nm =(NotiFication) intent.getParcelableExtra("nofication");
+			Intent i = new Intent();
+			i.setClass(this,nm.getIntent());
+			i.putExtra("mark",nm.getMark());
+			// Copying all original extras after setting "mark" means an incoming "mark" extra
+			// overwrites the one read from the notification.
+			i.putExtras(intent); 
+			this.startActivity(i);
+			finish();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		openNotificationTarget();
+	}
+}

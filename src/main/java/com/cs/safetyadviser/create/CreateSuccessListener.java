@@ -1,0 +1,33 @@
+package com.cs.safetyadviser.create;
+
+import app.util.ToastUtils;
+
+import com.cs.commonview.base.BaseActivity;
+import com.cs.common.listener.ResultListener;
+
+import java.util.Map;
+
+/**
+ * After a successful create, shows a toast, records a tracking event and closes the activity.
+ * Failures do nothing.
+ */
+class CreateSuccessListener implements ResultListener {
+
+    final CreateServiceActivity activity;
+
+    CreateSuccessListener(CreateServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> resultMap) {
+        ToastUtils.show("提交成功");
+        ((BaseActivity) activity).tracker.track("create_service", "");
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(Map<String, Object> resultMap) {
+    }
+
+}

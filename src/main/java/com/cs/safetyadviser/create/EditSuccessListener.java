@@ -1,0 +1,33 @@
+package com.cs.safetyadviser.create;
+
+import app.util.ToastUtils;
+
+import com.cs.commonview.base.BaseActivity;
+import com.cs.common.listener.ResultListener;
+
+import java.util.Map;
+
+/**
+ * Same handling as the create listener, including the "create_service" tracking event, but for the
+ * edit screen.
+ */
+class EditSuccessListener implements ResultListener {
+
+    final EditServiceActivity activity;
+
+    EditSuccessListener(EditServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> resultMap) {
+        ToastUtils.show("提交成功");
+        ((BaseActivity) activity).tracker.track("create_service", "");
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(Map<String, Object> resultMap) {
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.cs.safetyadviser.customer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cs.jeeancommon.ui.widget.form.DetailLineView;
+import com.cs.jeeancommon.ui.widget.form.DetailTitleView;
+import com.cs.safetyadviser.LayoutIds;
+import com.cs.safetyadviser.ResourceIds;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * List row showing one customer's company, type, safety person and address.
+ */
+public class CustomerItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<CustomerItem.CustomerViewHolder> {
+    private Customer customer;
+
+    public CustomerItem(Customer customer) {
+        this.customer = customer;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return LayoutIds.aqgw_customer_list_item;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Compares against a Customer, not a CustomerItem, so comparing two items always returns
+        // false. hashCode is not overridden to match.
+        return o != null && o instanceof Customer && customer.getId() == ((Customer) o).getId();
+    }
+
+    public Customer getCustomer() {
+        return customer;
+    }
+
+    @Override
+    public CustomerItem.CustomerViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new CustomerViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    }
+
+    /**
+     * Payloads are ignored; every bind sets all four fields again.
+     */
+    @Override
+    public void bindViewHolder(FlexibleAdapter adapter, CustomerViewHolder holder, int position, List payloads) {
+        holder.titleView.setValue(customer.getCompanyName());
+        holder.typeView.setValue(customer.getTypeName());
+        holder.personView.setValue(customer.getSafetyPerson());
+        holder.addressView.setValue(customer.getAddress());
+    }
+
+    static class CustomerViewHolder extends FlexibleViewHolder {
+        DetailTitleView titleView;
+        DetailLineView typeView;
+        DetailLineView personView;
+        DetailLineView addressView;
+        View editLayout;
+
+        /**
+         * Views are looked up once per holder. editLayout is stored but never bound in this class.
+         */
+        public CustomerViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            titleView = (DetailTitleView) view.findViewById(ResourceIds.title);
+            typeView = (DetailLineView) view.findViewById(ResourceIds.type);
+            personView = (DetailLineView) view.findViewById(ResourceIds.person);
+            addressView = (DetailLineView) view.findViewById(ResourceIds.address);
+            editLayout = view.findViewById(ResourceIds.edit_layout);
+        }
+    }
+}

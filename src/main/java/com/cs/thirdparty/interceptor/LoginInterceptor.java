@@ -1,0 +1,98 @@
+package com.cs.thirdparty.interceptor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.cs.basemodule.RouterConstants;
+import com.cs.basemodule.bean.User;
+import com.cs.basemodule.support.UserSessionManager;
+import com.xiaojinzi.component.anno.InterceptorAnno;
+import com.xiaojinzi.component.impl.Router;
+import com.xiaojinzi.component.impl.RouterInterceptor;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+
+/**
+ * 登录拦截器
+ */
+@InterceptorAnno("app.login")
+public class LoginInterceptor implements RouterInterceptor {
+
+    @Override
+    public void intercept(Chain chain) {
+
+        // The raw activity is used if there is one, otherwise the top activity. It hosts the login
+        // call and the login page.
+        Activity currentActivity = chain.request().getRawOrTopActivity();
+
+        UserSessionManager serviceImpl = ServiceManager.get(UserSessionManager.class);
+
+        // If no session service is registered, the route fails now instead of going on with no
+        // user.
+        if (serviceImpl == null) {
+            chain.callback().onError(new NullPointerException("can't found UserService"));
+            return;
+        }
+
+        Bundle bundle = chain.request().bundle;
+
+        // When true, a logged-in user is logged in again with the stored credentials before the
+        // route continues.
+        boolean isRefreshToken = bundle.getBoolean("isRefreshToken", false);
+
+        User user = serviceImpl.getUser();
+
+        if (user != null) {
+            if (!isRefreshToken) {
+                // The user is already logged in and no refresh was asked for, so the route
+                // continues without a network call.
+                chain.proceed(chain.request());
+                return;
+            }
+            serviceImpl.login(currentActivity, user.getAccountId(), user.getPassword(), false,
+                    new LoginResultListener(this, chain, currentActivity, bundle));
+            return;
+        }
+
+        //到登陆界面
+        toLogin(currentActivity, bundle);
+    }
+
+    /**
+     * 体验加载过渡画面
+     */
+    final void toLogin(Context context, Bundle extras) {
+        // Like AuthInterceptor, this keeps the transition screen up for at least 3000 ms after
+        // "startTime".
+        if (extras.containsKey("startTime")) {
+            long startTime = extras.getLong("startTime");
+            long time = System.currentTimeMillis() - startTime;
+            if (time >= 3 * 1000) {
+                toLogin(context);
+            } else {
+                // This passes the elapsed time, and delayToLogin waits the rest. For example, 1000
+                // ms elapsed gives a 2000 ms wait.
+                delayToLogin(context, time);
+            }
+        } else {
+            toLogin(context);
+        }
+    }
+
+    private void delayToLogin(Context context, long time) {
+        // The Handler uses the calling thread's looper.
+        new Handler().postDelayed(new DelayedLoginRunnable(this, context), 3 * 1000 - time);
+    }
+
+    final void toLogin(Context context) {
+        // The login route is forwarded with no result callback, so nothing here learns how login
+        // ends.
+        Router.with(context)
+                .host("user")
+                .path("login")
+                .putString(RouterConstants.routerHost, "app")
+                .putString(RouterConstants.routerPath, "main")
+                .forward();
+    }
+}

@@ -1,0 +1,21 @@
+package com.cs.thirdparty.view.xview;
+
+import android.content.Context;
+import android.support.design.widget.TextInputLayout;
+import android.util.AttributeSet;
+
+/**
+ * 功能: 封装TextInputLayout
+ */
+public class XTextInputLayout extends TextInputLayout {
+
+    public XTextInputLayout(Context context) {
+        super(context);
+    }
+
+    public XTextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+
+}

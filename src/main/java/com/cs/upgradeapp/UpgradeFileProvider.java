@@ -1,0 +1,6 @@
+package com.cs.upgradeapp;
+
+import androidx.core.content.FileProvider;
+
+public class UpgradeFileProvider extends FileProvider {
+}

@@ -1,0 +1,4 @@
+package com.cs.upgradeapp;
+
+public interface UpgradeTarget {
+}

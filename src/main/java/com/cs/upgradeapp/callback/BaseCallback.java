@@ -1,0 +1,4 @@
+package com.cs.upgradeapp.callback;
+
+public interface BaseCallback<T> {
+}

@@ -1,0 +1,143 @@
+package com.cs.upgradeapp.util;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Proxy;
+import java.net.URLEncoder;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lombok.SneakyThrows;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public abstract class  HttpUtils {
+
+    public final static MediaType jsonMediaType = MediaType.b("application/json; charset=utf-8");
+
+    private static final MediaType imageMediaType = MediaType.b("image/*");
+
+    private static OkHttpClient httpClient;
+
+    static {
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+        httpBuilder.a(20L, TimeUnit.SECONDS);
+        httpBuilder.c(20L, TimeUnit.SECONDS);
+        httpBuilder.b(30L, TimeUnit.SECONDS);
+        httpBuilder.proxy(Proxy.NO_PROXY);
+        httpClient = httpBuilder.build();
+    }
+
+    @SneakyThrows
+    public static String httpGet(String URL, Map<String, Object> params) {
+        if (null != params) {
+            StringBuffer buf = new StringBuffer();
+            Iterator<Map.Entry<String, Object>> ir = params.entrySet().iterator();
+            while (ir.hasNext()) {
+                Map.Entry<String, Object> entry = (Map.Entry<String, Object>) ir.next();
+                if (entry.getValue() == null) {
+                    continue;
+                }
+                buf.append("&").append(entry.getKey()).append("=")
+                        .append(URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
+            }
+            if (URL.indexOf("?") != -1) {
+                URL = URL + buf.toString();
+            } else {
+                URL = URL + "?" + buf.substring(1);
+            }
+        }
+        try {
+            Request.Builder builder = new Request.Builder();
+            builder.url(URL);
+            builder.b("Content-Type", "text/html; charset=UTF-8");
+            builder.a("User-Agent", "android");
+            Request request = builder.build();
+            return httpClient.newCall(request).execute().body().string();
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw e;
+        }
+    }
+
+
+    public static String downloadFile(Context context, String url, Handler handler, int messageWhat, AtomicBoolean cancel) throws IOException {
+        Log.isLoggable("HttpUtils", Log.DEBUG);
+
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
+        Response response = httpClient.newCall(request).execute();
+
+        FileOutputStream fos = null;
+        InputStream is = null;
+        long cnt = 0;
+        try {
+            is = response.body().byteStream();
+            cnt = response.body().contentLength();
+            int acnt = 0;
+            int max = (int) cnt, oldPercent = 0, percent;
+
+            String filename = url.substring(url.lastIndexOf("/") + 1);
+            String path = context.getExternalCacheDir().getPath() + File.separator + filename;
+            File file = new File(path);
+            fos = new FileOutputStream(file);
+            byte[] buf = new byte[512];
+            int len = 0;
+            while ((len = is.read(buf)) != -1) {
+                if (cancel != null && cancel.get()) {
+                    try {
+                        fos.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        is.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return null;
+                }
+                fos.write(buf,0,len);
+                acnt += len;
+                percent = acnt * 100 / max;
+
+                if (handler != null && (percent - oldPercent >= 1 || acnt == cnt)) {
+                    oldPercent = percent;
+                    Message msg = new Message();
+                    msg.arg1 = acnt;
+                    msg.arg2 = max;
+                    msg.what = messageWhat;
+                    handler.sendMessage(msg);
+                }
+            }
+            return path;
+        } catch(Exception e) {
+            e.printStackTrace();
+            throw e;
+        } finally {
+            try {
+                fos.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                is.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

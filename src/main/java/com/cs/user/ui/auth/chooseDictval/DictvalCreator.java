@@ -1,0 +1,16 @@
+package com.cs.user.ui.auth.chooseDictval;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+class DictvalCreator implements Parcelable.Creator<Dictval> {
+    @Override
+    public Dictval createFromParcel(Parcel parcel) {
+        return new Dictval(parcel);
+    }
+
+    @Override
+    public Dictval[] newArray(int i) {
+        return new Dictval[i];
+    }
+}

@@ -1,0 +1,33 @@
+package com.cs.user.ui.auth.chooseRole;
+
+import android.view.View;
+
+import com.cs.user.ui.auth.detail.AuthInfoActivity;
+
+class StatusClickListener implements View.OnClickListener {
+
+    final AuthenticationStatusActivity activity;
+
+    StatusClickListener(AuthenticationStatusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.authInfo == null) {
+            return;
+        } else if (activity.authInfo.getReviewInfo() == null) {
+            activity.openAuthEdit();
+            return;
+        }
+        switch (activity.authInfo.getReviewInfo().getStatus()) {
+            case 1:
+            case 4:
+                activity.openAuthEdit();
+                break;
+            case 3:
+                AuthInfoActivity.launch(activity);
+                break;
+        }
+    }
+}

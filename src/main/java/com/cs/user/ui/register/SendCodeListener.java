@@ -1,0 +1,31 @@
+package com.cs.user.ui.register;
+
+import app.base.res.StringIds;
+import app.util.ToastUtils;
+
+import com.cs.common.listener.ResultListener;
+
+import java.util.Map;
+
+/**
+ * Starts the resend countdown once the code request succeeds.
+ */
+class SendCodeListener implements ResultListener {
+
+    final RegisterActivity activity;
+
+    SendCodeListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> temp) {
+        // Starting again restarts the countdown from its full length.
+        activity.resendTimer.start();
+        ToastUtils.showToast(StringIds.toast_phone_code);
+    }
+
+    @Override
+    public void onFailure(Map<String, Object> temp) {
+    }
+}

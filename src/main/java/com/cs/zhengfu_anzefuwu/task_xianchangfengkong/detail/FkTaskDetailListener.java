@@ -1,0 +1,33 @@
+package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.detail;
+
+import com.cs.common.listener.ResultListener;
+
+import java.util.Map;
+
+/**
+ * Hands the raw detail result to the screen as a string.
+ */
+class FkTaskDetailListener implements ResultListener {
+    final ZfFkTaskDetailActivity activity;
+
+    FkTaskDetailListener(ZfFkTaskDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> params) {
+             // toString is called before the null check, so a missing "result" entry throws here
+             // rather than being skipped.
+             String result= params.get("result").toString();
+            if (result != null) {
+                activity.showTask(result);
+            }
+    }
+
+
+    @Override
+    public void onFailure(Map<String, Object> params) {
+
+
+    }
+}

@@ -1,0 +1,149 @@
+package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.done.mainRisk;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.cs.basemodule.bean.Attachment;
+
+import java.util.List;
+
+/**
+ * Parcelable risk record from the ledger list. Several numeric-looking fields such as severity,
+ * frequency and accident_type_id are kept as strings, as the server sends them.
+ */
+public class ZfCompanyMianRisk implements Parcelable {
+
+    private long id;
+
+    private long task_id;
+
+    private String risk_name;
+
+    private String risk_content;
+
+    private String attachment_ids;
+
+    private String accident_type_id;
+
+    private String accident_type_name;
+
+    private String severity;
+
+    private String frequency;
+
+    private long created_at;
+
+    private long changed_at;
+
+    private long company_id;
+
+    private String company_name;
+
+    private long user_id;
+
+    private String user_name;
+
+    private long organ_id;
+
+    private String organ_name;
+
+    private long type_id;
+
+    private String type_name;
+
+    private long grid_id;
+
+    private String discovered_address;
+
+    private String grid_name;
+
+    private List<Attachment> attachment;
+
+    public ZfCompanyMianRisk() {
+    }
+
+    public List<Attachment> getAttachment() {
+        return attachment;
+    }
+
+    public String getDiscoveredAddress() {
+        // Never returns null, so it can go straight into a TextView.
+        return discovered_address == null ? "" : discovered_address;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.id);
+        dest.writeLong(this.task_id);
+        dest.writeString(this.risk_name);
+        dest.writeString(this.risk_content);
+        dest.writeString(this.attachment_ids);
+        dest.writeString(this.accident_type_id);
+        dest.writeString(this.accident_type_name);
+        dest.writeString(this.severity);
+        dest.writeString(this.frequency);
+        dest.writeLong(this.created_at);
+        dest.writeLong(this.changed_at);
+        dest.writeLong(this.company_id);
+        dest.writeString(this.company_name);
+        dest.writeLong(this.user_id);
+        dest.writeString(this.user_name);
+        dest.writeLong(this.organ_id);
+        dest.writeString(this.organ_name);
+        dest.writeLong(this.type_id);
+        dest.writeString(this.type_name);
+        dest.writeLong(this.grid_id);
+        dest.writeString(this.grid_name);
+        dest.writeTypedList(this.attachment);
+        // discovered_address is written last, after the attachment list, and the constructor must
+        // read it in the same position.
+        dest.writeString(this.discovered_address);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    protected ZfCompanyMianRisk(Parcel in) {
+        this.id = in.readLong();
+        this.task_id = in.readLong();
+        this.risk_name = in.readString();
+        this.risk_content = in.readString();
+        this.attachment_ids = in.readString();
+        this.accident_type_id = in.readString();
+        this.accident_type_name = in.readString();
+        this.severity = in.readString();
+        this.frequency = in.readString();
+        this.created_at = in.readLong();
+        this.changed_at = in.readLong();
+        this.company_id = in.readLong();
+        this.company_name = in.readString();
+        this.user_id = in.readLong();
+        this.user_name = in.readString();
+        this.organ_id = in.readLong();
+        this.organ_name = in.readString();
+        this.type_id = in.readLong();
+        this.type_name = in.readString();
+        this.grid_id = in.readLong();
+        this.grid_name = in.readString();
+        // The Attachment.CREATOR must be the same creator used to write the list; a null list
+        // round-trips as null.
+        this.attachment = in.createTypedArrayList(Attachment.CREATOR);
+        this.discovered_address = in.readString();
+    }
+
+    public static final Creator<ZfCompanyMianRisk> CREATOR = new ZfCompanyMianRiskCreator();
+
+    public long getId() {
+        return id;
+    }
+
+    public String getRiskContent() {
+        return risk_content;
+    }
+
+    public String getRiskName() {
+        return risk_name;
+    }
+}

@@ -1,0 +1,161 @@
+package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.edit.mainRisk;
+
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.resource2.DrawableRes;
+import app.resource2.LayoutRes2;
+import app.resource2.StringRes;
+import app.resource2.ViewIds;
+
+import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
+import java.util.List;
+
+/**
+ * Adapter item wrapping one ZfAccidentsMeasure; the category decides whether it shows as a daily
+ * or an emergency measure.
+ */
+public class AccidentMeasureItem extends eu.davidea.flexibleadapter.a.a_2<AccidentMeasureItem.MeasureViewHolder> {
+
+    ZfAccidentsMeasure measure;
+
+    /**
+     * Category values compared against ZfAccidentsMeasure.getCategory; any other value, null
+     * included, is treated as emergency.
+     */
+    public static String conventionType = "convention";
+    public static String emergencyType = "emergency";
+    /**
+     * Shared by the input filter, the counter text and the toast; the hint strings spell 200 out
+     * separately and must be kept in step.
+     */
+    static int maxLength = 200;
+
+
+    public AccidentMeasureItem(ZfAccidentsMeasure zfMainRiskInEdit) {
+        this.measure = zfMainRiskInEdit;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Matches only against a ZfAccidentsMeasure, not another AccidentMeasureItem, comparing
+        // ids alone.
+        return o != null && o instanceof ZfAccidentsMeasure && measure.getId() == ((ZfAccidentsMeasure) o).getId();
+    }
+
+    @Override
+    public int b() {
+        return LayoutRes2.zf_item_show_accident_mesure;
+    }
+
+    @Override
+    public MeasureViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+        return new MeasureViewHolder(inflater.inflate(b(), parent, false), adapter);
+    }
+
+    @Override
+    public void a(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List list) {
+
+        // Binding adds a new MeasureTextWatcher each time, so holders are not reused; a recycled
+        // holder would keep watchers from earlier items.
+        holder.setIsRecyclable(false);
+        if (conventionType.equals(measure.getCategory())) {
+            holder.controlMeasureView.setText(StringRes.control_measure_daily);
+            holder.measureEditText.setHint("请分条输入日常防范措施，单条字数限制200字");
+        } else {
+            holder.controlMeasureView.setText(StringRes.control_measure_eme);
+            holder.measureEditText.setHint("请分条输入应急措施，单条字数限制200字");
+        }
+        // Only the first row shows the section title and the add button.
+        if (position == 0) {
+            holder.controlMeasureView.setVisibility(View.VISIBLE);
+            holder.addView.setVisibility(View.VISIBLE);
+            // The first row hides delete when it is the only row, so at least one measure always
+            // stays in the list.
+            if (adapter.getItemCount() <= 1) holder.deleteView.setVisibility(View.GONE);
+            else holder.deleteView.setVisibility(View.VISIBLE);
+        } else {
+            holder.deleteView.setVisibility(View.VISIBLE);
+            holder.addView.setVisibility(View.GONE);
+            holder.controlMeasureView.setVisibility(View.GONE);
+        }
+
+        holder.addView.setOnClickListener(new AddClickListener(this));
+        holder.deleteView.setOnClickListener(new DeleteClickListener(this, position));
+
+        // Set after the watchers are attached, so they also see this programmatic text change.
+        holder.measureEditText.setText(measure.getContent());
+        holder.measureEditText.getEditView().addTextChangedListener(new MeasureTextWatcher(this, holder));
+
+    }
+
+    /**
+     * Holds the row views; the edit view setup and length watcher are added once per holder here,
+     * not per bind.
+     */
+    static class MeasureViewHolder extends FlexibleViewHolder {
+
+        TextView controlMeasureView;
+        TextView deleteView;
+        TextView addView;
+        VoiceSpeehEditText measureEditText;
+
+        public MeasureViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            controlMeasureView = view.findViewById(ViewIds.tv_risk_control_measure);
+            deleteView = view.findViewById(ViewIds.tv_delete);
+            addView = view.findViewById(ViewIds.tv_add);
+            measureEditText = view.findViewById(ViewIds.precautionary_meassure_dailys);
+            initEditText(measureEditText);
+            addTextWatcher(measureEditText);
+        }
+
+        private void addTextWatcher(VoiceSpeehEditText measureEditText) {
+            LengthTextWatcher lengthTextWatcher = new LengthTextWatcher(this, measureEditText);
+            measureEditText.getEditView().addTextChangedListener(lengthTextWatcher);
+        }
+
+        private void initEditText(VoiceSpeehEditText editText) {
+            editText.setVoiceImage(DrawableRes.icon_fm_voice);
+            // Replaces any filters the edit view already had with the single length cap.
+            editText.getEditView().setFilters(new InputFilter[]{
+                    new InputFilter.LengthFilter(maxLength)
+            });
+            // Starts the counter at zero; LengthTextWatcher refreshes it as text changes.
+            editText.getXrestrictionhint().setText("0" + "/" + maxLength);
+            editText.getXrestrictionhint().setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    /**
+     * Called with the measure, its bound position and its category so the caller can remove it
+     * from the matching list.
+     */
+    public interface OnDeleteListener {
+        void onDelete(ZfAccidentsMeasure measure, int position, String type);
+    }
+
+    OnDeleteListener deleteListener;
+
+    public void setDeleteListener(OnDeleteListener deleteListener) {
+        this.deleteListener = deleteListener;
+    }
+
+    OnAddListener addListener;
+
+    public void setAddListener(OnAddListener addListener) {
+        this.addListener = addListener;
+    }
+
+    public interface OnAddListener {
+        void onAdd();
+    }
+}

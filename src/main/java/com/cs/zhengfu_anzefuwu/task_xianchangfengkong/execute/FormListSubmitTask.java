@@ -1,0 +1,54 @@
+package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.api.domain.ApiDomain;
+import app.util.FileSaver;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+
+/**
+ * Step four: sends the scene-task form list when present, then moves to the report step.
+ */
+public abstract class FormListSubmitTask extends MainRiskSubmitTask {
+
+    public FormListSubmitTask(Context context) {
+        super(context);
+    }
+
+
+    private Map<String, Object> buildFormListParams(ZfSubmitMap.FormListSubmit formListSubmit) {
+        Map<String, Object> params = buildBaseParams();
+        params.put("task_id", formListSubmit.getTaskId());
+        params.put("json_data", formListSubmit.getQ_a());
+        params.put("submit_task_type", formListSubmit.getSubmitTaskType());
+        return params;
+    }
+
+    @Override
+    protected Map<String, Object> submitFormList(ZfSubmitMap zfSubmitMap) throws JSONException {
+        Map<String, Object> params = buildFormListParams(zfSubmitMap.getFormListSubmit());
+        Map<String, Object> params2 = new HashMap<>();
+
+        // An empty or null q_a skips the form-list request; the report is submitted in either
+        // case.
+        if (TextUtils.isEmpty(zfSubmitMap.getFormListSubmit().getQ_a())){
+            submitReport();
+        }else{
+            String response = FileSaver.buildUrl(ApiDomain.resolveDomain("/gov_scene_task/create"), params);
+            if (!parseResponse(params2, response)) {
+                String errMsg = getErrorMessage(params2);
+                throw new ZfSubmitFailedException(errMsg);
+            }
+            submitReport();
+        }
+
+        return params2;
+    }
+
+    protected abstract Map<String, Object> submitReport() throws JSONException;
+}

@@ -1,0 +1,52 @@
+package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute;
+
+import android.content.Context;
+
+import app.api.domain.ApiDomain;
+import app.util.FileSaver;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Last step of the chain: creates the report using the caller's extra parameters.
+ */
+public class ReportSubmitTask extends FormListSubmitTask {
+
+
+    /**
+     * 其他参数
+     */
+    private Map<String, Object> extraParams;
+
+    public ReportSubmitTask(Context context, Map<String, Object> extraParams) {
+        super(context);
+        this.extraParams = extraParams;
+    }
+
+    @Override
+    protected Map<String, Object> submitReport() throws JSONException {
+        Map<String, Object> params = buildBaseParams();
+        // Extra parameters are added after the base ones, so a matching key overrides its base
+        // value.
+        params.putAll(extraParams);
+        String response = FileSaver.buildUrl(ApiDomain.resolveDomain("/gov_report/report_create"), params);
+        Map<String, Object> params2 = new HashMap<>();
+        if (!parseResponse(params2, response)) {
+            String errMsg = getErrorMessage(params2);
+            throw new ZfSubmitFailedException(errMsg);
+        }
+
+        // The response is parsed again to pull out "data", which is stored in the shared params4
+        // map.
+        JSONObject obj = new JSONObject(response);
+        if (obj.has("data")) {
+            params4.put("result", obj.getString("data"));
+        }
+
+        return params2;
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Shows the audit history of one task. start() passes the task id as an extra. onCreate sets the
+ * layout and toolbar and then calls initViews66, which attaches a flexible adapter to the
+ * RecyclerView. For a non-zero id, initViews66 also calls loadAuditInfo, which sends the request
+ * through AuditInfoLoader. The parsed AuditItems come back through AuditDataCallback, which adds
+ * them to the adapter.
+ */
+package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.feedback;
+
+import app.request.HttpRequest;
+import app.resource2.DrawableRes;
+import app.resource2.LayoutRes2;
+import app.resource2.StringRes;
+import app.resource2.ViewIds;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cs.common.adapter.BaseListFlexAdapter;
+import com.cs.commonview.base.BaseToolbarActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ZfAuditInfoActivity extends BaseToolbarActivity {
+    private RecyclerView recyclerView;
+    /**
+     * This field is package-visible so that AuditDataCallback can insert rows and refresh the
+     * list.
+     */
+    BaseListFlexAdapter<AuditItem> adapter;
+
+    private void initViews66() {
+        adapter = new BaseListFlexAdapter(this);
+        adapter.addListener(this);
+        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        // An id of 0 means the extra is missing, so no request is sent and the list stays empty.
+        long task_id = getIntent().getLongExtra("task_id", 0);
+        if (task_id != 0)
+            loadAuditInfo(task_id);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes2.zf_audit_info_activity);
+        ToolbarOptions toolbarOptions = new ToolbarOptions();
+        toolbarOptions.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
+        toolbarOptions.setTitle2(getString(StringRes.audit));
+        setToolbarConfig(toolbarOptions);
+        initViews66();
+    }
+
+    public static void start(final Activity context, long task_id) {
+        Intent intent = new Intent(context, ZfAuditInfoActivity.class);
+        intent.putExtra("task_id", task_id);
+        context.startActivity(intent);
+    }
+
+    private void loadAuditInfo(long task_id) {
+        HttpRequest httpRequest = new HttpRequest(this);
+        Map params = new HashMap();
+        // The only request parameter is the task id.
+        params.put("task_id", task_id);
+        httpRequest.execute(params, new AuditInfoLoader(this));
+        httpRequest.setResultListener(new AuditDataCallback(this));
+    }
+}

@@ -1,0 +1,20 @@
+package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.mainRisk;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to the measure item's add listener, if one is set.
+ */
+class MeasureRemoveClick implements View.OnClickListener {
+    final MeasureItem measure;
+
+    MeasureRemoveClick(MeasureItem measureItem) {
+        this.measure = measureItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (measure.addListener != null)
+            measure.addListener.onAddRequested();
+    }
+}

@@ -1,0 +1,48 @@
+package com.xiaojinzi.component.impl.service;
+
+import android.app.Application;
+
+import androidx.annotation.Keep;
+
+import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
+import com.xiaojinzi.component.support.SingletonCallable;
+
+/**
+ * 顾名思义了 IOC 容器用的
+ */
+@Keep
+@ComponentGeneratedAnno
+public final class AnzefuwuServiceGenerated extends ModuleServiceImpl {
+
+    @Override
+    public void onCreate(Application application) {
+        super.onCreate(application);
+
+        // The callable is a SingletonCallable, so getRaw is called only when first needed, and the
+        // result is reused.
+        ServiceManager.register(com.cs.basemodule.contract.TaskListNavigator.class,
+                new SingletonCallable<com.cs.anzefuwu.service.MessageCenterServiceIml>() {
+                    @Override
+                    protected com.cs.anzefuwu.service.MessageCenterServiceIml getRaw() {
+                        return new com.cs.anzefuwu.service.MessageCenterServiceIml();
+                    }
+                });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Unregister by the same interface class that was used to register, or the entry stays in
+        // ServiceManager.
+        ServiceManager.unregister(com.cs.basemodule.contract.TaskListNavigator.class);
+
+    }
+
+    @Override
+    public String getHost() {
+        // This is the host for this service module.
+        return "anzefuwu";
+    }
+}
