@@ -17,6 +17,16 @@ public class ServerUrls {
         String getCharmingUrl();
         String getCarrierUrl();
         String getConstructUrl();
+
+        // The API domain of each business module, one of the hosts above
+        default String getLiabilityDomain() { return getInsuranceUrl(); }
+        default String getRentalDomain() { return getLeaseUrl(); }
+        default String getAdviserDomain() { return getApiUrl(); }
+        default String getSafetyQaDomain() { return getCharmingUrl(); }
+        default String getRoadDomain() { return getCarrierUrl(); }
+        default String getConstructionDomain() { return getConstructUrl(); }
+        default String getInstitutionDomain() { return getApiServiceUrl(); }
+        default String getGovernmentDomain() { return getApiServiceAltUrl(); }
     }
 
     public static class InternalTestUrls implements UrlSet {

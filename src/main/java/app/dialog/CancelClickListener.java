@@ -3,17 +3,17 @@ package app.dialog;
 import android.view.View;
 
 import com.cs.commonview.weight.dialog.dialogplus.DialogPlus;
-import com.cs.commonview.weight.dialog.dialogplus.o;
+import com.cs.commonview.weight.dialog.dialogplus.OnChooseListener;
 
 /**
  * 选择对话框 - 取消按钮的点击监听器（包含对话框关闭逻辑）
  */
 class CancelClickListener implements View.OnClickListener
 {
-    final o listener;
+    final OnChooseListener listener;
     final DialogPlus dialog;
     
-    CancelClickListener(o listener, DialogPlus dialog)
+    CancelClickListener(OnChooseListener listener, DialogPlus dialog)
     {
         this.listener = listener;
         this.dialog = dialog;
@@ -22,11 +22,11 @@ class CancelClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Notifies listener.b first, then always calls dialog.a(), even when no listener was
-        // given.
+        // Notifies onCancelClick first, then always dismisses the dialog, even when no listener
+        // was given.
         if (listener != null) {
-            listener.b(dialog);
+            listener.onCancelClick(dialog);
         }
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -29,7 +29,7 @@ public class DateTimePickerDialog<T> extends Dialog {
      * limit. Any other value shows nothing.
      */
     public int mode = 0;
-    private SelectionCallback callback;
+    SelectionCallback callback;
 
     private int defaultColor;
     private String positiveText;

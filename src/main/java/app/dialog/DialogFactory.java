@@ -16,10 +16,10 @@ import app.res.ids.Id;
 import app.res.ids.Layout;
 import com.cs.common.adapter.BaseListAdapter;
 import com.cs.commonview.weight.dialog.dialogplus.DialogPlus;
-import com.cs.commonview.weight.dialog.dialogplus.i;
-import com.cs.commonview.weight.dialog.dialogplus.o;
-import com.cs.commonview.weight.dialog.dialogplus.t;
-import com.cs.commonview.weight.dialog.dialogplus.v;
+import com.cs.commonview.weight.dialog.dialogplus.GridHolder;
+import com.cs.commonview.weight.dialog.dialogplus.MeasureDeleteListener;
+import com.cs.commonview.weight.dialog.dialogplus.OnChooseListener;
+import com.cs.commonview.weight.dialog.dialogplus.ViewHolder;
 import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class DialogFactory
      * Shares with a two-column grid by default.
      */
     public static DialogPlus showShareDialog(Context context,
-                                             List<ShareItemAdapter.ShareItem> shareItems, t listener)
+                                             List<ShareItemAdapter.ShareItem> shareItems, MeasureDeleteListener listener)
     {
         return showShareDialog(context, shareItems, 2, listener);
     }
@@ -39,22 +39,22 @@ public class DialogFactory
      * show shareDialog
      */
     public static DialogPlus showShareDialog(Context context,
-                                             List<ShareItemAdapter.ShareItem> shareItems, int columnCount, t listener)
+                                             List<ShareItemAdapter.ShareItem> shareItems, int columnCount, MeasureDeleteListener listener)
     {
         BaseListAdapter<ShareItemAdapter.ShareItem> adapter = new ShareItemAdapter(context);
         adapter.setList(shareItems);
         // Builds a bottom-anchored dialog; columnCount sets the grid columns and listener receives
         // item clicks.
-        DialogPlus.a_2 builder = new DialogPlus.a_2(context);
-        builder.a(new i(columnCount));
-        builder.a(adapter);
-        builder.a(DialogPlus.Gravity.BOTTOM);
-        builder.a(true);
-        builder.a(listener);
+        DialogPlus.Builder builder = new DialogPlus.Builder(context);
+        builder.setContentHolder(new GridHolder(columnCount));
+        builder.setAdapter(adapter);
+        builder.setGravity(DialogPlus.Gravity.BOTTOM);
+        builder.setCancelable(true);
+        builder.setOnItemClickListener(listener);
         
         // The dialog is shown before being returned, so callers get an already visible dialog.
-        DialogPlus dialog = builder.a();
-        dialog.d();
+        DialogPlus dialog = builder.create();
+        dialog.show();
         return dialog;
     }
 
@@ -62,23 +62,23 @@ public class DialogFactory
      * 选择对话框
      */
     public static DialogPlus showChooseDialog(Context context, String text1, String text2,
-                                               o listener)
+                                               OnChooseListener listener)
     {
-        // Content and footer layouts must be set on the builder before builder.a() creates the
-        // dialog, because the views below are looked up on the created dialog.
-        DialogPlus.a_2 builder = new DialogPlus.a_2(context);
-        builder.a(new v(Layout.dialog_plus_choose_content));
-        builder.a(Layout.dialog_plus_choose_footer);
-        builder.a(DialogPlus.Gravity.BOTTOM);
-        builder.a(true);
+        // Content and footer layouts must be set on the builder before builder.create() creates
+        // the dialog, because the views below are looked up on the created dialog.
+        DialogPlus.Builder builder = new DialogPlus.Builder(context);
+        builder.setContentHolder(new ViewHolder(Layout.dialog_plus_choose_content));
+        builder.setFooter(Layout.dialog_plus_choose_footer);
+        builder.setGravity(DialogPlus.Gravity.BOTTOM);
+        builder.setCancelable(true);
         
-        DialogPlus dialog = builder.a();
+        DialogPlus dialog = builder.create();
         
         // content1, content2 and cancel must exist in these layouts; a missing id would make the
         // casts or setText calls fail.
-        TextView contentText1 = (TextView) dialog.a(Id.content1);
-        TextView contentText2 = (TextView) dialog.a(Id.content2);
-        TextView cancel = (TextView) dialog.a(Id.cancel);
+        TextView contentText1 = (TextView) dialog.findViewById(Id.content1);
+        TextView contentText2 = (TextView) dialog.findViewById(Id.content2);
+        TextView cancel = (TextView) dialog.findViewById(Id.cancel);
         contentText1.setText(text1);
         contentText2.setText(text2);
         cancel.setText("取消");
@@ -88,7 +88,7 @@ public class DialogFactory
         contentText2.setOnClickListener(new SecondOptionClickListener(listener, dialog));
         cancel.setOnClickListener(new CancelClickListener(listener, dialog));
         
-        dialog.d();
+        dialog.show();
         return dialog;
     }
 

@@ -140,10 +140,10 @@ public class VoiceInput {
 
 
     /**
-     * Reached only through the permission listener. Results from a previous session are cleared
-     * before listening again.
+     * Reached through the permission listener, or directly by callers that hold the permission.
+     * Results from a previous session are cleared before listening again.
      */
-    final void start(final Context context, final EditText editText){
+    public final void start(final Context context, final EditText editText){
         targetText = editText;
         mSharedPreferences = context.getSharedPreferences(
                 "com.iflytek.setting", Activity.MODE_PRIVATE);

@@ -53,6 +53,16 @@ public class ApiDomain {
         String getCarrierUrl();
 
         String getEntServiceUrl();
+
+        // The API domain of each business module, the same hosts as ServerUrls' module domains
+        default String getTaskDomain() { return getInsuranceUrl(); }
+        default String getFilterDomain() { return getCarrierUrl(); }
+        default String getDetailDomain() { return getLeaseUrl(); }
+        default String getAssignDomain() { return getConstructUrl(); }
+        default String getCommentDomain() { return getServiceApiUrl(); }
+        default String getShareDomain() { return getServiceApiGatewayUrl(); }
+        default String getBaseUrl() { return getServiceUrl(); }
+        default String getGridServerUrl() { return getServiceUrl(); }
     }
 
     /**

@@ -53,8 +53,8 @@ public class BasicFormAdapter extends AbstractFlexibleItem<BasicFormAdapter.Basi
     }
 
     @Override
-    public BasicFormViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(getLayoutRes(), parent, false);
+    public BasicFormViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new BasicFormViewHolder(view, adapter);
     }
 

@@ -47,8 +47,8 @@ public class BasicSituationAdapter extends AbstractFlexibleItem<BasicSituationAd
     }
 
     @Override
-    public BasicSituationViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(getLayoutRes(), parent, false);
+    public BasicSituationViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new BasicSituationViewHolder(view, adapter);
     }
 

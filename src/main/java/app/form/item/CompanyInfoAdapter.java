@@ -53,8 +53,8 @@ public class CompanyInfoAdapter extends AbstractFlexibleItem<CompanyInfoAdapter.
     }
 
     @Override
-    public CompanyInfoViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(getLayoutRes(), parent, false);
+    public CompanyInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new CompanyInfoViewHolder(view, adapter);
     }
 

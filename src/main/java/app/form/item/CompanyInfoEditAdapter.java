@@ -50,8 +50,8 @@ public class CompanyInfoEditAdapter extends AbstractFlexibleItem<CompanyInfoEdit
     }
 
     @Override
-    public CompanyInfoEditViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(getLayoutRes(), parent, false);
+    public CompanyInfoEditViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new CompanyInfoEditViewHolder(view, adapter);
     }
 

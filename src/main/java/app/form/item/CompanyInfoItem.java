@@ -53,10 +53,10 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
     }
 
     @Override
-    public CompanyInfoViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public CompanyInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
 
         // attachToRoot is false so the adapter, not the inflater, adds the row to the parent.
-        return new CompanyInfoViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+        return new CompanyInfoViewHolder(itemView, adapter);
 
     }
 

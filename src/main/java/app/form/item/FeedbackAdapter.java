@@ -46,8 +46,8 @@ public class FeedbackAdapter extends AbstractFlexibleItem<FeedbackAdapter.Feedba
     }
 
     @Override
-    public FeedbackViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(getLayoutRes(), parent, false);
+    public FeedbackViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new FeedbackViewHolder(view, adapter);
     }
 

@@ -57,8 +57,8 @@ public class ManagementStatusAdapter extends AbstractFlexibleItem<ManagementStat
     }
 
     @Override
-    public ManagementStatusViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(getLayoutRes(), parent, false);
+    public ManagementStatusViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new ManagementStatusViewHolder(view, adapter);
     }
 

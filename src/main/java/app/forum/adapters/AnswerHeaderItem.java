@@ -34,7 +34,7 @@ import java.util.List;
  * List header for a question detail screen: asker avatar, name, category tag, title, description,
  * attachments, time and an optional label row.
  */
-public class AnswerHeaderItem extends eu.davidea.flexibleadapter.a.a_2<AnswerHeaderItem.AnswerHeaderHolder> {
+public class AnswerHeaderItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<AnswerHeaderItem.AnswerHeaderHolder> {
 
     private WdQuestionDetails details;
 
@@ -49,7 +49,7 @@ public class AnswerHeaderItem extends eu.davidea.flexibleadapter.a.a_2<AnswerHea
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutIds.wd_header_answer_item;
     }
 
@@ -72,13 +72,13 @@ public class AnswerHeaderItem extends eu.davidea.flexibleadapter.a.a_2<AnswerHea
     }
 
     @Override
-    public AnswerHeaderHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public AnswerHeaderHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         // attachToRoot is false so the adapter, not the inflater, adds the row to the parent.
-        return new AnswerHeaderHolder(inflater.inflate(b(), parent, false), adapter);
+        return new AnswerHeaderHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, AnswerHeaderHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, AnswerHeaderHolder holder, int position, List payloads) {
         // One context serves both image loading and the expandable text width.
         Context context = holder.headerImage.getContext();
         // A null user falls back to the default header image, so a recycled row never keeps a

@@ -30,7 +30,7 @@ import java.util.List;
  * List row for one expert answer under a question, with an edit icon shown only when getIsAnswer
  * is "yes".
  */
-public class QuestionDetailsItem extends eu.davidea.flexibleadapter.a.a_2<QuestionDetailsItem.QuestionDetailsHolder> {
+public class QuestionDetailsItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<QuestionDetailsItem.QuestionDetailsHolder> {
 
     WdAnswerList answers;
 
@@ -42,7 +42,7 @@ public class QuestionDetailsItem extends eu.davidea.flexibleadapter.a.a_2<Questi
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutIds.wd_question_details_item;
     }
 
@@ -63,12 +63,12 @@ public class QuestionDetailsItem extends eu.davidea.flexibleadapter.a.a_2<Questi
     }
 
     @Override
-    public QuestionDetailsHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new QuestionDetailsHolder(inflater.inflate(b(), parent, false), adapter);
+    public QuestionDetailsHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new QuestionDetailsHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, QuestionDetailsHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, QuestionDetailsHolder holder, int position, List payloads) {
         // A null answer skips binding entirely, so a recycled row keeps the previous answer's
         // content.
         if(answers != null) {

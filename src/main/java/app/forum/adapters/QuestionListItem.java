@@ -25,7 +25,7 @@ import java.util.List;
  * List row for one question: title, category, optional description, time, reply count and
  * attachments.
  */
-public class QuestionListItem extends eu.davidea.flexibleadapter.a.a_2<QuestionListItem.QuestionListHolder> {
+public class QuestionListItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<QuestionListItem.QuestionListHolder> {
 
     WdQuestionList question;
 
@@ -34,7 +34,7 @@ public class QuestionListItem extends eu.davidea.flexibleadapter.a.a_2<QuestionL
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutIds.wd_item_question_list;
     }
 
@@ -58,12 +58,12 @@ public class QuestionListItem extends eu.davidea.flexibleadapter.a.a_2<QuestionL
     }
 
     @Override
-    public QuestionListHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new QuestionListHolder(inflater.inflate(b(), parent, false), adapter);
+    public QuestionListHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new QuestionListHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, QuestionListHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, QuestionListHolder holder, int position, List payloads) {
         // A null question leaves the recycled row's views unchanged.
         if(question != null){
             // Blank or null titles become "", so the title view never gets null.

@@ -43,7 +43,7 @@ abstract public class BaseRequest implements ApiRequest {
             if (app.isSessionValid()) {
                 return;
             }
-            if (app.getUser() == null) {
+            if (app.getCurrentUser() == null) {
                 throw new BackGroundLoginException();
             }
             Map<String, Object> result = ServiceManager.get(UserSessionManager.class).refreshToken(context).execute();
@@ -76,7 +76,7 @@ abstract public class BaseRequest implements ApiRequest {
         }
         ensureLoggedIn();
         Map<String, Object> result = doRequest(buildParams());
-        app.setUser(app.getUser());
+        app.setUser(app.getCurrentUser());
         return result;
     }
 

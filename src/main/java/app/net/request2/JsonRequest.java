@@ -29,7 +29,7 @@ public abstract class JsonRequest extends BaseRequest {
 
     private String overrideUrl;
 
-    public abstract boolean needsToken();
+    public abstract boolean ensureLoggedIn();
 
     public abstract String getApiPath();
 
@@ -61,7 +61,7 @@ public abstract class JsonRequest extends BaseRequest {
         }
         prepareParams(params);
 
-        String jsonStr = needsToken() ?
+        String jsonStr = ensureLoggedIn() ?
                 (
                         sendAsJson() ?
                                 FileSaver.postJsonWithToken(url, params) : FileSaver.postWithToken(url, params)

@@ -1,6 +1,6 @@
 package com.cs.connect;
 
-import com.cs.common.base.BaseToolbarActivity;
+import com.cs.commonview.base.BaseToolbarActivity;
 
 /**
  * Target of ConnectCompanyLauncher; it receives the toolbar, base URL and Customer extras that the

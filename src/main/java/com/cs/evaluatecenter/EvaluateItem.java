@@ -22,9 +22,9 @@ import java.util.List;
 import app.util.DateUtils;
 
 /**
- * List row for one TaskEvaluate. The layout id returned by b() is the one that gets inflated.
+ * List row for one TaskEvaluate. The layout id returned by getLayoutRes() is the one that gets inflated.
  */
-public class EvaluateItem extends eu.davidea.flexibleadapter.a.a_2<EvaluateItem.EvaluateViewHolder> {
+public class EvaluateItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<EvaluateItem.EvaluateViewHolder> {
 
     private TaskEvaluate evaluate;
 
@@ -34,7 +34,7 @@ public class EvaluateItem extends eu.davidea.flexibleadapter.a.a_2<EvaluateItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutIds.evaluate_layout_item;
     }
 
@@ -48,8 +48,8 @@ public class EvaluateItem extends eu.davidea.flexibleadapter.a.a_2<EvaluateItem.
     }
 
     @Override
-    public EvaluateViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new EvaluateViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public EvaluateViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new EvaluateViewHolder(itemView, adapter);
     }
 
     /**
@@ -57,7 +57,7 @@ public class EvaluateItem extends eu.davidea.flexibleadapter.a.a_2<EvaluateItem.
      * when there is no data.
      */
     @Override
-    public void a(FlexibleAdapter adapter, EvaluateViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, EvaluateViewHolder holder, int position, List payloads) {
         Context context = holder.titleText.getContext();
         Log.e("TAG", evaluate.toString());
 

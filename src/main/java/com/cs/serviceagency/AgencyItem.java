@@ -41,8 +41,8 @@ public class AgencyItem extends AbstractFlexibleItem<AgencyItem.AgencyViewHolder
 	}
 
 	@Override
-	public AgencyViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-		return new AgencyViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+	public AgencyViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+		return new AgencyViewHolder(itemView, adapter);
 	}
 
 	@Override

@@ -59,6 +59,10 @@ public class User implements Parcelable {
         return userID;
     }
 
+    public long getUserId() {
+        return userID;
+    }
+
     public String getUserName() {
         return userName;
     }

@@ -18,7 +18,7 @@ import com.cs.jeeancommon.ui.widget.form.DetailTitleView;
 import com.cs.jeeancommon.ui.widget.form.ListColorTextView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * List row for one CzbTasks.
  */
-public class TaskItem extends a_2<TaskItem.TaskItemViewHolder> {
+public class TaskItem extends AbstractFlexibleItem<TaskItem.TaskItemViewHolder> {
 
     CzbTasks task;
 
@@ -36,7 +36,7 @@ public class TaskItem extends a_2<TaskItem.TaskItemViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.chuzuwu_excute_in_task_item;
     }
 
@@ -56,13 +56,13 @@ public class TaskItem extends a_2<TaskItem.TaskItemViewHolder> {
     }
 
     @Override
-    public TaskItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public TaskItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         return new TaskItemViewHolder(inflater
-                .inflate(b(), parent, false), adapter);
+                .inflate(getLayoutRes(), parent, false), adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, TaskItemViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, TaskItemViewHolder holder, int position, List payloads) {
         if (task != null) {
             holder.companyNameView.setValue(valueOrEmpty(task.getSubject()));
             holder.companyNameView.setMaxLines(1);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.bus.EventBus;
+import app.base.common.event.EventBus;
 import app.core.module.LayoutResources;
 import app.res.ViewIds;
 import app.task.carrier.CarrierTaskRouter;

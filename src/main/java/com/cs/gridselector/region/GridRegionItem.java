@@ -26,7 +26,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class GridRegionItem extends eu.davidea.flexibleadapter.a.a_2<GridRegionItem.GridRegionViewHolder> {
+public class GridRegionItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<GridRegionItem.GridRegionViewHolder> {
 
     private Grid grid;
 
@@ -35,7 +35,7 @@ public class GridRegionItem extends eu.davidea.flexibleadapter.a.a_2<GridRegionI
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return GridSelectorLayouts.gridselector_region_item;
     }
 
@@ -52,13 +52,13 @@ public class GridRegionItem extends eu.davidea.flexibleadapter.a.a_2<GridRegionI
     }
 
     @Override
-    public GridRegionItem.GridRegionViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public GridRegionItem.GridRegionViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         // attachToRoot is false, so the RecyclerView attaches the row itself.
-        return new GridRegionItem.GridRegionViewHolder(inflater.inflate(b(), parent, false), adapter);
+        return new GridRegionItem.GridRegionViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, GridRegionItem.GridRegionViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, GridRegionItem.GridRegionViewHolder holder, int position, List list) {
         Context context = holder.chooseView.getContext();
 
         holder.chooseView.setTitle(titleOrDefault(grid.getName()));

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.event.EventBus;
+import app.base.common.event.EventBus;
 import app.res2.LayoutRes2;
 import app.res2.ViewIds;
 import app.task.route.TaskRouter;

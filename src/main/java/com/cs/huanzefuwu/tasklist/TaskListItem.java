@@ -18,7 +18,7 @@ import com.cs.jeeancommon.ui.widget.form.DetailTitleView;
 import com.cs.jeeancommon.ui.widget.form.ListColorTextView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * One row of the task list, bound to a single task.
  */
-public class TaskListItem extends a_2<TaskListItem.TaskItemViewHolder> {
+public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemViewHolder> {
 
     HzxTasks task;
 
@@ -35,7 +35,7 @@ public class TaskListItem extends a_2<TaskListItem.TaskItemViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.hzfw_task_list_item;
     }
 
@@ -57,12 +57,12 @@ public class TaskListItem extends a_2<TaskListItem.TaskItemViewHolder> {
     }
 
     @Override
-    public TaskListItem.TaskItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new TaskItemViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public TaskListItem.TaskItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new TaskItemViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, TaskListItem.TaskItemViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, TaskListItem.TaskItemViewHolder viewHolder, int position, List list) {
         if (task != null) {
             // Each field is replaced by an empty string when it has no text, so a recycled row
             // never keeps old text.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.common.bus.EventBus;
+import app.base.common.event.EventBus;
 import app.resources2.LayoutRes2;
 import app.resources2.TaskRouter;
 import app.resources2.ViewIds;

@@ -52,8 +52,8 @@ public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemView
     }
 
     @Override
-    public TaskItemViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new TaskItemViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public TaskItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new TaskItemViewHolder(itemView, adapter);
     }
 
     @Override

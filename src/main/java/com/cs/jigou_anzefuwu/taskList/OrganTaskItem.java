@@ -18,7 +18,7 @@ import com.cs.jeeancommon.ui.widget.form.DetailTitleView;
 import com.cs.jeeancommon.ui.widget.form.ListColorTextView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter item wrapping one OrganTasks record, rendered with the task list row layout; a null
  * record renders nothing.
  */
-public class OrganTaskItem extends a_2<OrganTaskItem.TaskViewHolder> {
+public class OrganTaskItem extends AbstractFlexibleItem<OrganTaskItem.TaskViewHolder> {
 
     OrganTasks organTasks;
 
@@ -36,7 +36,7 @@ public class OrganTaskItem extends a_2<OrganTaskItem.TaskViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutResIds.jg_excute_in_task_item;
     }
 
@@ -58,12 +58,12 @@ public class OrganTaskItem extends a_2<OrganTaskItem.TaskViewHolder> {
     }
 
     @Override
-    public TaskViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new TaskViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public TaskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new TaskViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, TaskViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, TaskViewHolder holder, int position, List payloads) {
         if (organTasks == null) {
             return;
         }

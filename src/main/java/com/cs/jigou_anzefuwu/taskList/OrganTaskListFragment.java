@@ -4,7 +4,7 @@ import app.core.organ.LayoutResIds;
 import app.organ.nav.OrganTaskRouter;
 import app.organ.nav.ViewIds;
 
-import app.core.common.event.EventBus;
+import app.base.common.event.EventBus;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -4,8 +4,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cs.common.base.BaseToolbarActivity;
-import com.cs.common.view.xview.VoiceSpeehEditText;
+import com.cs.commonview.base.BaseToolbarActivity;
+import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
 import com.cs.message.adapter.AttachmentAdapter;
 
 public class FeedbackInfoActivity extends BaseToolbarActivity implements AdapterView.OnItemClickListener,AttachmentAdapter.AttachmentCallback {

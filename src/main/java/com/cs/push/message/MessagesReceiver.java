@@ -30,13 +30,13 @@ public class MessagesReceiver<T> extends BaseMessagesReceiver {
      * Adding the same listener twice is a no-op, so each listener is called at most once per
      * message.
      */
-    public static void addListener(MessageListener listener) {
+    public static void register(MessageListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    public static void removeListener(MessageListener listener) {
+    public static void unregister(MessageListener listener) {
         if (listeners.contains(listener)) {
             listeners.remove(listener);
         }

@@ -47,10 +47,10 @@ public class CompanyItem extends AbstractFlexibleItem<CompanyItem.CompanyViewHol
     }
 
     @Override
-    public CompanyViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public CompanyViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         // attachToRoot is false because the RecyclerView attaches the returned row view to the
         // parent itself.
-        return new CompanyViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+        return new CompanyViewHolder(itemView, adapter);
     }
 
     @Override

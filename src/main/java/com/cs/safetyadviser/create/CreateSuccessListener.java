@@ -8,8 +8,8 @@ import com.cs.common.listener.ResultListener;
 import java.util.Map;
 
 /**
- * After a successful create, shows a toast, records a tracking event and closes the activity.
- * Failures do nothing.
+ * After a successful create, shows a toast, posts "create_service" on the event bus (the service
+ * tabs then reload) and closes the activity. Failures do nothing.
  */
 class CreateSuccessListener implements ResultListener {
 
@@ -22,7 +22,7 @@ class CreateSuccessListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> resultMap) {
         ToastUtils.show("提交成功");
-        ((BaseActivity) activity).tracker.track("create_service", "");
+        ((BaseActivity) activity).eventBus.post("create_service", "");
         activity.finish();
     }
 

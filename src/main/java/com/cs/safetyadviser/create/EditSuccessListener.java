@@ -8,7 +8,7 @@ import com.cs.common.listener.ResultListener;
 import java.util.Map;
 
 /**
- * Same handling as the create listener, including the "create_service" tracking event, but for the
+ * Same handling as the create listener, including the "create_service" bus event, but for the
  * edit screen.
  */
 class EditSuccessListener implements ResultListener {
@@ -22,7 +22,7 @@ class EditSuccessListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> resultMap) {
         ToastUtils.show("提交成功");
-        ((BaseActivity) activity).tracker.track("create_service", "");
+        ((BaseActivity) activity).eventBus.post("create_service", "");
         activity.finish();
     }
 

@@ -41,8 +41,8 @@ public class CustomerItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     }
 
     @Override
-    public CustomerItem.CustomerViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CustomerViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CustomerItem.CustomerViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CustomerViewHolder(itemView, adapter);
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.List;
  * One service record as a row in a FlexibleAdapter list. The listener may be null, which hides the
  * edit control.
  */
-public class ServiceRecordItem extends eu.davidea.flexibleadapter.a.a_2<ServiceRecordItem.ServiceRecordViewHolder> {
+public class ServiceRecordItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ServiceRecordItem.ServiceRecordViewHolder> {
   ServiceRecord record;
   OnEditListener<ServiceRecord> listener;
 
@@ -41,17 +41,17 @@ public class ServiceRecordItem extends eu.davidea.flexibleadapter.a.a_2<ServiceR
   }
 
   @Override
-  public int b() {
+  public int getLayoutRes() {
     return LayoutResources.aqgw_service_list_item;
   }
 
   @Override
-  public ServiceRecordViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup viewGroup) {
-    return new ServiceRecordViewHolder(inflater.inflate(b(), viewGroup, false), adapter);
+  public ServiceRecordViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+    return new ServiceRecordViewHolder(itemView, adapter);
   }
 
   @Override
-  public void a(FlexibleAdapter adapter, ServiceRecordViewHolder holder, int position, List payloads) {
+  public void bindViewHolder(FlexibleAdapter adapter, ServiceRecordViewHolder holder, int position, List payloads) {
     holder.titleView.setValue(record.getCompanyName());
     holder.phoneView.setValue(record.getConsultUserPhone());
     // consultAt is in seconds and is scaled to milliseconds for formatting, e.g. 1500000000

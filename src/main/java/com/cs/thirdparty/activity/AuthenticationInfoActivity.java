@@ -15,7 +15,7 @@ import com.cs.common.handler.SpringViewHandler;
 import com.cs.common.listener.OnPostListenter;
 import com.cs.common.utils.ImageLoaderUtils;
 import com.cs.common.utils.StringUtils;
-import com.cs.common.view.ImagePagerActivity;
+import com.cs.commonview.module.previewImage.ImagePagerActivity;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.entity.VerifyInfo;
 import com.cs.thirdparty.task.GetVerifyInfoTask;
@@ -104,7 +104,7 @@ public class AuthenticationInfoActivity extends BaseToolbarActivity {
         logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImagePagerActivity.startShowImages(v.getContext(), path);
+                ImagePagerActivity.start(v.getContext(), path);
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.cs.common.view.xview.VoiceSpeehEditText;
+import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
 import com.cs.thirdparty.R;
 
 public class EditQuestionActivity$$ViewBinder<T extends EditQuestionActivity> implements ButterKnife.ViewBinder<T> {

@@ -21,7 +21,7 @@ import butterknife.Bind;
 
 import com.cs.common.base.BaseEditActivity;
 import com.cs.common.base.BaseToolbarActivity;
-import com.cs.common.view.xview.VoiceSpeehEditText;
+import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.entity.FormItems;
 

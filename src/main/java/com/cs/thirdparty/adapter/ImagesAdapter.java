@@ -10,7 +10,7 @@ import com.cs.common.adapter.BaseListAdapter;
 import com.cs.common.utils.ImageLoaderUtils;
 import com.cs.common.utils.StringUtils;
 import com.cs.common.utils.ViewHolder;
-import com.cs.common.view.ImagePagerActivity;
+import com.cs.commonview.module.previewImage.ImagePagerActivity;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.app.App;
 import com.cs.thirdparty.entity.AttachMent;
@@ -77,7 +77,7 @@ public class ImagesAdapter extends BaseListAdapter<AttachMent> {
                 @Override
                 public void onClick(View v) {
                     // The URL list comes from getImageUrls, which skips placeholder items.
-                    ImagePagerActivity.startShowImages(v.getContext(),getImageUrls(),position);
+                    ImagePagerActivity.start(v.getContext(),getImageUrls(),position);
                 }
             });
         }

@@ -3,8 +3,8 @@
  * component, push receivers and a file-saver interceptor at startup. It also tracks the current
  * user and push client id for session checks. attachBaseContext runs first and prepares multidex
  * and the patch runtime. onCreate then initialises the rest in an order where the user session
- * service exists before getUser is used. It also tells the push module which handler serves each
- * message type.
+ * service exists before getCurrentUser is used. It also tells the push module which handler serves
+ * each message type.
  */
 package com.cs.thirdparty.app;
 
@@ -112,7 +112,10 @@ public class App extends BaseApp implements MessageMapProvider {
         Beta.installTinker();//补丁
     }
 
-    public User getUser() {
+    /**
+     * Not named getUser: Context.getUser() returns the process's UserHandle.
+     */
+    public User getCurrentUser() {
         // Refreshes the cached user from the session service on each call; this needs
         // initComponent to have run, and it leaves loginTime unchanged.
         user = userService.getUser();
@@ -131,8 +134,8 @@ public class App extends BaseApp implements MessageMapProvider {
         if (user != null && pushClientId != null) {
             long now = System.currentTimeMillis();
             // 28 * 60 * 1000 = 1,680,000 ms, so a login 29 minutes ago gives a larger difference
-            // and the check fails. loginTime moves only in setUser, so a user filled in by getUser
-            // alone keeps loginTime 0 and never passes.
+            // and the check fails. loginTime moves only in setUser, so a user filled in by
+            // getCurrentUser alone keeps loginTime 0 and never passes.
             int SESSION_OUT = 28 * 60 * 1000;
             if ((now - loginTime) <= SESSION_OUT) {
                 return true;

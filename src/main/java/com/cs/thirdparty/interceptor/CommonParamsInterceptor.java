@@ -35,13 +35,13 @@ public class CommonParamsInterceptor implements Interceptor {
                 // The original fields are copied first, so the common fields are added after them.
                 // A field with the same name is added again rather than replaced.
                 for (int i = 0; i < oldsize; i++) {
-                    newFormBody.a(oldFormBody.c(i), oldFormBody.d(i));
+                    newFormBody.add(oldFormBody.name(i), oldFormBody.value(i));
                 }
-                newFormBody.a("from", "android");
-                newFormBody.a("packagename", context.getPackageName());
-                newFormBody.a("versioncode", "" + AppUtils.getVersionCode(context));
-                newFormBody.a("api_path", "1");
-                newFormBody.a("app_type", "5");
+                newFormBody.add("from", "android");
+                newFormBody.add("packagename", context.getPackageName());
+                newFormBody.add("versioncode", "" + AppUtils.getVersionCode(context));
+                newFormBody.add("api_path", "1");
+                newFormBody.add("app_type", "5");
                 request.method(chain.request().method(), newFormBody.build());
             }
             // For a POST without a FormBody, the rebuilt request is the same as the original.
@@ -52,11 +52,11 @@ public class CommonParamsInterceptor implements Interceptor {
             HttpUrl.Builder builder1 = originalUrl.newBuilder();
             // The same five fields are added as query parameters. Existing ones with the same name
             // are kept alongside them.
-            builder1.a("from", "android");
-            builder1.a("packagename", context.getPackageName());
-            builder1.a("versioncode", "" + AppUtils.getVersionCode(context));
-            builder1.a("api_path", "1");
-            builder1.a("app_type", "5");
+            builder1.addQueryParameter("from", "android");
+            builder1.addQueryParameter("packagename", context.getPackageName());
+            builder1.addQueryParameter("versioncode", "" + AppUtils.getVersionCode(context));
+            builder1.addQueryParameter("api_path", "1");
+            builder1.addQueryParameter("app_type", "5");
             HttpUrl modifiedUrl = builder1.build();
             Request.Builder builder2 = chain.request().newBuilder();
             builder2.url(modifiedUrl);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.cs.basemodule.RouterConstants;
 import com.cs.basemodule.bean.User;
 import com.cs.basemodule.support.UserSessionManager;
 import com.xiaojinzi.component.anno.InterceptorAnno;
@@ -56,43 +55,42 @@ public class LoginInterceptor implements RouterInterceptor {
         }
 
         //到登陆界面
-        toLogin(currentActivity, bundle);
+        toLogin(currentActivity, chain, bundle);
     }
 
     /**
      * 体验加载过渡画面
      */
-    final void toLogin(Context context, Bundle extras) {
+    final void toLogin(Context context, Chain chain, Bundle extras) {
         // Like AuthInterceptor, this keeps the transition screen up for at least 3000 ms after
         // "startTime".
         if (extras.containsKey("startTime")) {
             long startTime = extras.getLong("startTime");
             long time = System.currentTimeMillis() - startTime;
             if (time >= 3 * 1000) {
-                toLogin(context);
+                toLogin(context, chain);
             } else {
                 // This passes the elapsed time, and delayToLogin waits the rest. For example, 1000
                 // ms elapsed gives a 2000 ms wait.
-                delayToLogin(context, time);
+                delayToLogin(context, chain, time);
             }
         } else {
-            toLogin(context);
+            toLogin(context, chain);
         }
     }
 
-    private void delayToLogin(Context context, long time) {
+    private void delayToLogin(Context context, Chain chain, long time) {
         // The Handler uses the calling thread's looper.
-        new Handler().postDelayed(new DelayedLoginRunnable(this, context), 3 * 1000 - time);
+        new Handler().postDelayed(new DelayedLoginRunnable(this, context, chain), 3 * 1000 - time);
     }
 
-    final void toLogin(Context context) {
-        // The login route is forwarded with no result callback, so nothing here learns how login
-        // ends.
+    final void toLogin(Context context, Chain chain) {
+        // The login page is opened for a result: when it returns RESULT_OK the held route goes on
+        // as it was asked for (its host, path and extras), any other outcome ends it with an error.
         Router.with(context)
                 .host("user")
                 .path("login")
-                .putString(RouterConstants.routerHost, "app")
-                .putString(RouterConstants.routerPath, "main")
-                .forward();
+                .requestCodeRandom()
+                .forwardForResultCodeMatch(new LoginPageCallback(chain), Activity.RESULT_OK);
     }
 }

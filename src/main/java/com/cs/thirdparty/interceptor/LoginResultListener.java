@@ -34,6 +34,6 @@ class LoginResultListener implements ResultListener {
     public void onFailure(Map<String, Object> resultMap) {
         // If re-login fails, the user goes to the login page, keeping the same "startTime" delay
         // rules. The chain is not proceeded.
-        loginInterceptor.toLogin(context, bundle);
+        loginInterceptor.toLogin(context, chain, bundle);
     }
 }

@@ -79,9 +79,9 @@ public class MessagePushTask extends com.cs.push.message.MessageHandler<List<Mes
         // This asks only for messages since the last stored date under "unread_xiaoxi".
         params.put("startDate", PrefsHelper.getLong2(context, "unread_xiaoxi"));
         // This needs a logged-in user in App.
-        params.put("userID", App.getInstance().getUser().getUserID());
+        params.put("userID", App.getInstance().getCurrentUser().getUserID());
         params.put("targetType", "zhuanjia");
-        params.put("targetID", App.getInstance().getUser().getUserID());
+        params.put("targetID", App.getInstance().getCurrentUser().getUserID());
         return params;
     }
 }

@@ -24,11 +24,11 @@ class PushMessageListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> resultMap) {
         List<MessageCenter> result = (List<MessageCenter>) resultMap.get("result");
-        // Nothing is stored or delivered when there is no callback or no result.
-        if (callback != null && result != null) {
+        // Nothing is stored or delivered when there is no callback or no new message.
+        if (callback != null && result != null && !result.isEmpty()) {
             // The date of the first item is stored under "unread_xiaoxi", and buildParams sends it
             // as startDate on the next fetch.
-            PrefsHelper.putLong(task.context, "unread_xiaoxi", result.get(0).getDate());
+            PrefsHelper.putLong(task.context, "unread_xiaoxi", result.get(0).getCreateDate());
             callback.accept(result);
         }
     }

@@ -31,7 +31,7 @@ public class RegisterPushRequest extends BaseRequest {
     @Override
     protected Map<String, Object> doRequest(Map<String, Object> requestParams) throws JSONException {
         App app = (App) context.getApplicationContext();
-        User user = app.getUser();
+        User user = app.getCurrentUser();
         String channelId = PushUtils.getBind(context);
         // Registration is skipped unless there is a bound channel, a nonzero user id and a push
         // client id. This check runs again here because the launcher may run later than

@@ -16,7 +16,7 @@ import com.cs.common.listener.OnPostListenter;
 import com.cs.common.utils.DialogTools;
 import com.cs.common.utils.IToast;
 import com.cs.common.utils.StringUtils;
-import com.cs.common.view.ImagePagerActivity;
+import com.cs.commonview.module.previewImage.ImagePagerActivity;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.adapter.ImagesAdapter;
 import com.cs.thirdparty.entity.AttachMent;
@@ -115,7 +115,7 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
         if (attachMent.getAttachment_id()==null){
             chooseMedia(mImagesAdapter.getImageList());
         }else{
-            ImagePagerActivity.startShowImages(view.getContext(),mImagesAdapter.getImagePaths(), position);
+            ImagePagerActivity.start(view.getContext(),mImagesAdapter.getImagePaths(), position);
         }
     }
     @Override

@@ -1,5 +1,6 @@
 package com.cs.zhengfu_anzefuwu.base;
 
+import android.view.View;
 import app.net.request.ApiRequest;
 import app.request.HttpRequest;
 import app.resource2.DrawableRes;
@@ -26,7 +27,7 @@ import java.util.Map;
  * 政府派单企业基本情况表单
  */
 
-public abstract class  ZfBaseCompanyInfoFormActivity<T extends eu.davidea.flexibleadapter.a.a_2> extends BaseEditActivity
+public abstract class  ZfBaseCompanyInfoFormActivity<T extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem> extends BaseEditActivity
 		implements FlexibleAdapter.g {
 
 	protected RecyclerView recyclerView;

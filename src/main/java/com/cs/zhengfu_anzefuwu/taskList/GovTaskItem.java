@@ -59,8 +59,8 @@ public class GovTaskItem extends AbstractFlexibleItem<GovTaskItem.GovTaskItemVie
     }
 
     @Override
-    public GovTaskItemViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new GovTaskItemViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public GovTaskItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new GovTaskItemViewHolder(itemView, adapter);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cs.zhengfu_anzefuwu.taskList;
 
-import app.core.util.event.EventBus;
+import app.base.common.event.EventBus;
 
 import app.resource2.LayoutRes2;
 import app.resource2.TaskRouter;

@@ -19,7 +19,7 @@ public class BlogH5Activity extends BaseWebActivity {
     private String key;
     private String value;
     /**
-     * Key and value are put only when non-null; getParams then sends the pair only if both
+     * Key and value are put only when non-null; getRequestParams then sends the pair only if both
      * arrived.
      */
     public static void start(Activity activity, long taskId, String path, String title, String key, String value) {
@@ -49,12 +49,12 @@ public class BlogH5Activity extends BaseWebActivity {
         value = getIntent().getStringExtra("value");
         title = getIntent().getStringExtra("title");
         // Fields must be read before super.initPage, which is expected to call getPageUrl,
-        // getParams and getPageTitle.
+        // getRequestParams and getPageTitle.
         super.initPage(refresh);
     }
 
     @Override
-    protected Map<String, Object> getParams() {
+    protected Map<String, Object> getRequestParams() {
         Map<String, Object> param = new HashMap<>();
         if (key != null && value != null) {
             param.put(key, value);

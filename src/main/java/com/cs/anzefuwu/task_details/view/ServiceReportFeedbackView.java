@@ -2,7 +2,7 @@ package com.cs.anzefuwu.task_details.view;
 
 import app.ids.LayoutRes2;
 import app.ids.ViewIds;
-import app.core.net.request.BaseRequest;
+import app.request.BaseLoadingHandler;
 import app.request.HttpRequest;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public class ServiceReportFeedbackView extends LinearLayout {
      */
     public void loadFeedback(long taskId) {
         HttpRequest request = new HttpRequest(getContext());
-        BaseRequest.LoadingOptions loadingOptions = new BaseRequest.LoadingOptions();
+        BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
         // Retry is turned off, so a failed load is not offered again from the loading view.
         loadingOptions.setRetryable(false);
         request.setLoadingOptions(loadingOptions);

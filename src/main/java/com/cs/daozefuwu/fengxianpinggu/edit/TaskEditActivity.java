@@ -11,7 +11,7 @@ package com.cs.daozefuwu.fengxianpinggu.edit;
 
 import app.api.domain.ApiDomain;
 import app.request.HttpRequest;
-import app.core.net.request.RequestConfig;
+import app.request.BaseLoadingHandler;
 import app.res.DrawableResources;
 import app.core.res.LayoutResources;
 import app.core.res.MenuResources;
@@ -101,7 +101,7 @@ public class TaskEditActivity extends BaseToolbarActivity {
         params.put("task_id", tasks.getObject_id());
 
         HttpRequest request = new HttpRequest(this);
-        RequestConfig.LoadingOptions options = new RequestConfig.LoadingOptions();
+        BaseLoadingHandler.LoadingOptions options = new BaseLoadingHandler.LoadingOptions();
         options.setEnabled(loading);
         request.setLoadingOptions(options);
         request.execute(params, task);

@@ -20,7 +20,7 @@ import java.util.List;
  * One row of the industry list, keyed by the type ID of the wrapped IndustryType. The highlighted
  * flag chooses the text color when the row is bound.
  */
-public class IndustryTypeItem extends eu.davidea.flexibleadapter.a.a_2<IndustryTypeItem.IndustryItemViewHolder> {
+public class IndustryTypeItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<IndustryTypeItem.IndustryItemViewHolder> {
     private IndustryType industryType;
     private boolean highlighted;
 
@@ -29,7 +29,7 @@ public class IndustryTypeItem extends eu.davidea.flexibleadapter.a.a_2<IndustryT
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.huanzefengkong_child_industry_item;
     }
 
@@ -45,12 +45,12 @@ public class IndustryTypeItem extends eu.davidea.flexibleadapter.a.a_2<IndustryT
     }
 
     @Override
-    public IndustryItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new IndustryItemViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public IndustryItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new IndustryItemViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, IndustryItemViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, IndustryItemViewHolder holder, int position, List list) {
         holder.nameView.setText(industryType.getTypeName());
         // Both branches set a color, so a recycled holder never keeps the previous row's color.
         if (highlighted) {

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * List row that shows one Classify by its name inside a ChooseView.
  */
-public class ClassifyItem extends eu.davidea.flexibleadapter.a.a_2<ClassifyItem.ClassifyViewHolder> {
+public class ClassifyItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ClassifyItem.ClassifyViewHolder> {
 
     private Classify classify;
 
@@ -26,7 +26,7 @@ public class ClassifyItem extends eu.davidea.flexibleadapter.a.a_2<ClassifyItem.
     }
 
     @Override
-    public int b(){
+    public int getLayoutRes() {
         return LayoutRes2.choose_classify_item;
     }
 
@@ -48,15 +48,15 @@ public class ClassifyItem extends eu.davidea.flexibleadapter.a.a_2<ClassifyItem.
     }
 
     @Override
-    public ClassifyViewHolder a(FlexibleAdapter flexibleAdapter, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return new ClassifyViewHolder(layoutInflater.inflate(b(), viewGroup, false), flexibleAdapter);
+    public ClassifyViewHolder createViewHolder(View itemView, FlexibleAdapter flexibleAdapter) {
+        return new ClassifyViewHolder(itemView, flexibleAdapter);
     }
 
     /**
      * Binding sets only the title, so a row that is reused always shows the current item's name.
      */
     @Override
-    public void a(FlexibleAdapter flexibleAdapter, ClassifyViewHolder holder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, ClassifyViewHolder holder, int i, List list) {
         holder.itemView.setTitle(classify.getClassifyName());
     }
 

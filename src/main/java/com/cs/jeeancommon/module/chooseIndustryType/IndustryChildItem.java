@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Right-pane row for one child type. A selected row is highlighted with item_color.
  */
-public class IndustryChildItem extends eu.davidea.flexibleadapter.a.a_2<IndustryChildItem.IndustryChildViewHolder> {
+public class IndustryChildItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<IndustryChildItem.IndustryChildViewHolder> {
 
     private IndustrySmallType industryType;
     private boolean selected;
@@ -29,7 +29,7 @@ public class IndustryChildItem extends eu.davidea.flexibleadapter.a.a_2<Industry
     }
 
     @Override
-    public int b(){
+    public int getLayoutRes() {
         return LayoutRes2.industry_child_item;
     }
 
@@ -51,12 +51,12 @@ public class IndustryChildItem extends eu.davidea.flexibleadapter.a.a_2<Industry
     }
 
     @Override
-    public IndustryChildViewHolder a(FlexibleAdapter flexibleAdapter, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return new IndustryChildViewHolder(layoutInflater.inflate(b(), viewGroup, false), flexibleAdapter);
+    public IndustryChildViewHolder createViewHolder(View itemView, FlexibleAdapter flexibleAdapter) {
+        return new IndustryChildViewHolder(itemView, flexibleAdapter);
     }
 
     @Override
-    public void a(FlexibleAdapter flexibleAdapter, IndustryChildViewHolder holder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, IndustryChildViewHolder holder, int i, List list) {
         holder.nameView.setText(industryType.getTypeName());
         // Both branches set a color, so a recycled view never keeps the previous row's highlight.
         if (selected)

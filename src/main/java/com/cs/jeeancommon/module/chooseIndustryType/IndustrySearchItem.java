@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Search result row that shows the type name with its parent name beneath it; the icon is hidden.
  */
-public class IndustrySearchItem extends eu.davidea.flexibleadapter.a.a_2<IndustrySearchItem.IndustrySearchViewHolder> {
+public class IndustrySearchItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<IndustrySearchItem.IndustrySearchViewHolder> {
 
     private IndustrySmallType industryType;
 
@@ -26,7 +26,7 @@ public class IndustrySearchItem extends eu.davidea.flexibleadapter.a.a_2<Industr
     }
 
     @Override
-    public int b(){
+    public int getLayoutRes() {
         return LayoutRes2.industry_type_search_item;
     }
 
@@ -43,12 +43,12 @@ public class IndustrySearchItem extends eu.davidea.flexibleadapter.a.a_2<Industr
     }
 
     @Override
-    public IndustrySearchViewHolder a(FlexibleAdapter flexibleAdapter, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return new IndustrySearchViewHolder(layoutInflater.inflate(b(), viewGroup, false), flexibleAdapter);
+    public IndustrySearchViewHolder createViewHolder(View itemView, FlexibleAdapter flexibleAdapter) {
+        return new IndustrySearchViewHolder(itemView, flexibleAdapter);
     }
 
     @Override
-    public void a(FlexibleAdapter flexibleAdapter, IndustrySearchViewHolder industrySearchViewHolder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, IndustrySearchViewHolder industrySearchViewHolder, int i, List list) {
         industrySearchViewHolder.titleView.setText(industryType.getTypeName());
         industrySearchViewHolder.addressView.setText(industryType.getParentName());
         // The shared layout has an icon that this row does not use.

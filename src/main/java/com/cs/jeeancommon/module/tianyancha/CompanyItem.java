@@ -38,9 +38,9 @@ public class CompanyItem extends AbstractFlexibleItem<CompanyItem.CompanyViewHol
     }
 
     @Override
-    public CompanyViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent)
+    public CompanyViewHolder createViewHolder(View itemView, FlexibleAdapter adapter)
     {
-        return new CompanyViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+        return new CompanyViewHolder(itemView, adapter);
     }
 
     @Override

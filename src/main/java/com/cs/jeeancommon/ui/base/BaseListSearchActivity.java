@@ -19,7 +19,7 @@ import java.util.Map;
  * Base for a toolbar screen whose whole content is a SearchView list. Subclasses supply the
  * request, its params and what happens when an item is picked.
  */
-public abstract class BaseListSearchActivity<Item extends eu.davidea.flexibleadapter.a.a_2> extends BaseToolbarActivity
+public abstract class BaseListSearchActivity<Item extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem> extends BaseToolbarActivity
         implements FlexibleAdapter.g {
 
     public SearchView<Item> searchView;

@@ -36,7 +36,7 @@ import java.util.Map;
  * Search screen with a keyword box, a history list and paged results. T is the raw result type and
  * Item the adapter item type.
  */
-public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexibleadapter.a.a_2> extends BaseActivity implements FlexibleAdapter.g {
+public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem> extends BaseActivity implements FlexibleAdapter.g {
 
     private RecyclerView recyclerView;
     TextView searchButton;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * List row wrapping one FormType and showing its name in a ChooseView.
  */
-public class FormTypeItem extends eu.davidea.flexibleadapter.a.a_2<FormTypeItem.FormTypeViewHolder>{
+public class FormTypeItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<FormTypeItem.FormTypeViewHolder>{
     private FormType formType;
 
     public FormTypeItem(FormType formType) {
@@ -43,8 +43,8 @@ public class FormTypeItem extends eu.davidea.flexibleadapter.a.a_2<FormTypeItem.
     }
 
     @Override
-    public FormTypeViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new FormTypeViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public FormTypeViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new FormTypeViewHolder(itemView, adapter);
     }
 
     @Override

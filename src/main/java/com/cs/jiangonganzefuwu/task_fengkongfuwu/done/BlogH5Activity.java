@@ -1,7 +1,7 @@
 /*
  * Opens a web page for one report section. start packs the task id, page path, title and an
- * optional key/value pair into the intent. setupWebView copies them into fields before the base
- * web setup runs, and the overrides give the base class the page URL, request parameters, title
+ * optional key/value pair into the intent. initPage copies them into fields before the base
+ * page setup runs, and the overrides give the base class the page URL, request parameters, title
  * and token.
  */
 package com.cs.jiangonganzefuwu.task_fengkongfuwu.done;
@@ -43,7 +43,7 @@ public class BlogH5Activity extends BaseWebActivity {
     }
 
     @Override
-    protected void setupWebView(boolean showCloseBtn) {
+    protected void initPage(boolean refresh) {
         // Fields are filled before the base setup is called; a missing taskId extra reads as 0.
         taskId = getIntent().getLongExtra("taskId", 0);
         formKey = getIntent().getStringExtra("key");
@@ -51,7 +51,7 @@ public class BlogH5Activity extends BaseWebActivity {
         formValue = getIntent().getStringExtra("value");
         pageTitle = getIntent().getStringExtra("title");
 
-        super.setupWebView(showCloseBtn);
+        super.initPage(refresh);
     }
 
     @Override
@@ -74,12 +74,12 @@ public class BlogH5Activity extends BaseWebActivity {
     }
 
     @Override
-    protected String getToken2() {
+    protected String getToken() {
         return ServiceManager.get(TokenProvider.class).getToken();
     }
 
     @Override
-    protected String getBaseUrl() {
+    protected String getPageUrl() {
         return ApiDomain.entServiceUrl(pageUrl);
     }
 }

@@ -2,7 +2,7 @@ package com.cs.jigou_anzefuwu.task_ruchangpeixun.done;
 
 import app.api.domain.ApiDomain;
 import app.request.HttpRequest;
-import app.common.net.request.RequestConfig;
+import app.request.BaseLoadingHandler;
 import app.common.res.LayoutIds;
 import app.organ.nav.ViewIds;
 import app.util.StringUtils;
@@ -141,7 +141,7 @@ public class JgServiceTaskResultFragment extends BaseFragment implements View.On
 
     private void loadFeedback(long taskId) {
         HttpRequest request = new HttpRequest(getActivity());
-        RequestConfig.LoadingOptions loadingOptions = new RequestConfig.LoadingOptions();
+        BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
         // The feedback request is not retryable; its failure just hides the feedback entry.
         loadingOptions.setRetryable(false);
         request.setLoadingOptions(loadingOptions);

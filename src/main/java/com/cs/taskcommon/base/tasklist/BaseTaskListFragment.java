@@ -1,6 +1,6 @@
 package com.cs.taskcommon.base.tasklist;
 
-import app.core.event.bus.EventBus;
+import app.base.common.event.EventBus;
 import app.net.request.ApiRequest;
 import app.res4.LayoutResources;
 import app.res4.ViewIds;

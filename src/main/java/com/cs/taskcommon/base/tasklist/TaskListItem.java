@@ -1,5 +1,6 @@
 package com.cs.taskcommon.base.tasklist;
 
+import android.view.View;
 import com.cs.taskcommon.entity.Tasks;
 
 import eu.davidea.viewholders.FlexibleViewHolder;
@@ -9,7 +10,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
  * parameters.
  */
 public abstract class TaskListItem<Data extends Tasks, ViewHolder extends FlexibleViewHolder>
-        extends eu.davidea.flexibleadapter.a.a_2<ViewHolder> {
+        extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ViewHolder> {
     private Data task;
 
 

@@ -47,8 +47,8 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
     }
 
     @Override
-    public AccidentTypeViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new AccidentTypeViewHolder(inflater.inflate(this.getLayoutRes(), parent, false), adapter);
+    public AccidentTypeViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new AccidentTypeViewHolder(itemView, adapter);
     }
 
     @Override

@@ -63,8 +63,8 @@ public class AnimatorSubItem extends AbstractSectionableItem<AnimatorSubItem.Chi
     }
 
     @Override
-    public ChildViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ChildViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public ChildViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new ChildViewHolder(itemView, adapter);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class ClassifyItem extends AbstractFlexibleItem<ClassifyItem.EntityViewHo
     }
 
     @Override
-    public EntityViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        EntityViewHolder viewHolder = new EntityViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
         return viewHolder;
     }
 

@@ -46,8 +46,8 @@ public class EvaluateTaskItem extends AbstractFlexibleItem<EvaluateTaskItem.Enti
     }
 
     @Override
-    public EntityViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        EntityViewHolder viewHolder = new EntityViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
         return viewHolder;
     }
 

@@ -60,8 +60,8 @@ public class FormListItem extends AbstractFlexibleItem<FormListItem.EntityViewHo
     }
 
     @Override
-    public EntityViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        EntityViewHolder viewHolder = new EntityViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
         return viewHolder;
     }
 

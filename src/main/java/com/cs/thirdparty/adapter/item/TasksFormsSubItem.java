@@ -67,8 +67,8 @@ public class TasksFormsSubItem extends AbstractSectionableItem<TasksFormsSubItem
     }
 
     @Override
-    public ChildViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ChildViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public ChildViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new ChildViewHolder(itemView, adapter);
     }
 
     @Override

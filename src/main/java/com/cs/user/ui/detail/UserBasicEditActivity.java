@@ -8,7 +8,7 @@ package com.cs.user.ui.detail;
 
 import app.api.domain.ApiDomain;
 import app.request.HttpRequest;
-import app.base.net.request.LoadingConfig;
+import app.request.BaseLoadingHandler;
 import app.dialog.CommonDialogs;
 import app.res5.ActionRes;
 import app.res5.DrawableRes;
@@ -96,7 +96,7 @@ public class UserBasicEditActivity extends BaseEditActivity {
     final void submit() {
         AuthInfoTask task = new AuthInfoTask(this, ApiDomain.serviceUrl("/base/thirdparty/user/baseInfo/update"));
         HttpRequest request = new HttpRequest(this);
-        LoadingConfig.LoadingOptions options = new LoadingConfig.LoadingOptions();
+        BaseLoadingHandler.LoadingOptions options = new BaseLoadingHandler.LoadingOptions();
         options.setOverlay(false);
         request.setLoadingOptions(options);
 

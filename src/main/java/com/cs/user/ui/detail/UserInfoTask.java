@@ -1,6 +1,6 @@
 /*
- * A TokenRequestTask aimed at the account profile endpoint. parseResult maps the raw JSON response
- * straight onto User with Gson, so response field names must match User's fields.
+ * A TokenRequestTask aimed at the account profile endpoint. parseResponse maps the response's data
+ * straight onto User with Gson, so its field names must match User's fields.
  */
 package com.cs.user.ui.detail;
 
@@ -19,7 +19,7 @@ public class UserInfoTask extends TokenRequestTask {
     }
 
     @Override
-    public Object parseResult(String result) {
+    public Object parseResponse(String result) {
         Gson gson = new Gson();
         return gson.fromJson(result, User.class);
     }

@@ -12,22 +12,22 @@ import java.util.Map;
  */
 public class WebActivity extends BaseWebActivity {
     @Override
-    protected String n() {
+    protected String getPageTitle() {
         return "用户授权协议";
     }
 
     @Override
-    protected Map<String, Object> l() {
+    protected Map<String, Object> getRequestParams() {
         return null;
     }
 
     @Override
-    protected String p() {
+    protected String getPageUrl() {
         return "http://privacy.example/apple-user-privacy.html";
     }
 
     @Override
-    protected String o() {
+    protected String getToken() {
         return null;
     }
 

@@ -45,8 +45,8 @@ public class FeedbackItem extends AbstractFlexibleItem<FeedbackItem.FeedbackView
     }
 
     @Override
-    public FeedbackItem.FeedbackViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new FeedbackItem.FeedbackViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public FeedbackItem.FeedbackViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new FeedbackItem.FeedbackViewHolder(itemView, adapter);
     }
 
     @Override

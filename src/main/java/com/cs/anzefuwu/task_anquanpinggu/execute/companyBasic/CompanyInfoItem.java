@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 企业基本情况，列表子项
  */
-public class CompanyInfoItem extends eu.davidea.flexibleadapter.a.a_2<CompanyInfoItem.CompanyInfoViewHolder> {
+public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<CompanyInfoItem.CompanyInfoViewHolder> {
 
     /**
      * Set through setPickerListener; the bind step passes this item, not the listener, to the
@@ -84,8 +84,8 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.a.a_2<CompanyInf
     }
 
     @Override
-    public CompanyInfoViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CompanyInfoViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CompanyInfoViewHolder(itemView, adapter);
     }
 
 

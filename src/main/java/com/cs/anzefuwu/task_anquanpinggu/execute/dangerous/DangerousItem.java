@@ -1,5 +1,5 @@
 /*
- * Adapts one Dangerous record to a row in a FlexibleAdapter list. b() names the row layout, the
+ * Adapts one Dangerous record to a row in a FlexibleAdapter list. getLayoutRes() names the row layout, the
  * first a() inflates it into a DangerousItemViewHolder, and the second a() binds the category and
  * name and wires the delete button. DangerousSearchTask creates one item per record and sets the
  * SelectionListener, which DeleteClickListener calls with the row position.
@@ -21,7 +21,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class DangerousItem extends eu.davidea.flexibleadapter.a.a_2<DangerousItem.DangerousItemViewHolder> {
+public class DangerousItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<DangerousItem.DangerousItemViewHolder> {
 
     private Dangerous dangerous = null;
 
@@ -32,7 +32,7 @@ public class DangerousItem extends eu.davidea.flexibleadapter.a.a_2<DangerousIte
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.anquanpinggu_dangerous_item;
     }
 
@@ -60,13 +60,13 @@ public class DangerousItem extends eu.davidea.flexibleadapter.a.a_2<DangerousIte
     }
 
     @Override
-    public DangerousItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new DangerousItemViewHolder(inflater.inflate(b(), parent, false),
+    public DangerousItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new DangerousItemViewHolder(itemView,
                 adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, DangerousItemViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, DangerousItemViewHolder holder,
                                   int position, List list) {
         // Null category or name is replaced with an empty string before display.
         holder.typeView.setText(dangerous.getRiskCategory() != null ? dangerous.getRiskCategory() : "");

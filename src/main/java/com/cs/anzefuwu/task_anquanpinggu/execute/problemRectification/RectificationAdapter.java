@@ -37,8 +37,8 @@ public class RectificationAdapter extends AbstractFlexibleItem<RectificationAdap
     }
 
     @Override
-    public RectificationViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new RectificationViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public RectificationViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new RectificationViewHolder(itemView, adapter);
     }
 
     @Override

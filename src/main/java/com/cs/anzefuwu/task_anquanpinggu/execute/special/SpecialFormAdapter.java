@@ -75,8 +75,8 @@ public class SpecialFormAdapter extends AbstractFlexibleItem<SpecialFormAdapter.
     }
 
     @Override
-    public ViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public ViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new ViewHolder(itemView, adapter);
     }
 
     @Override

@@ -48,9 +48,9 @@ public class SignInInfoItem extends AbstractFlexibleItem<SignInInfoItem.SignInIn
     }
 
     @Override
-    public SignInInfoViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public SignInInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        return new SignInInfoViewHolder(inflater.inflate(this.getLayoutRes(), parent, false), adapter);
+        return new SignInInfoViewHolder(itemView, adapter);
     }
 
     @Override

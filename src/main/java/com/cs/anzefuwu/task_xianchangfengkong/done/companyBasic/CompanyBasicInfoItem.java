@@ -43,8 +43,8 @@ public class CompanyBasicInfoItem extends AbstractFlexibleItem<CompanyBasicInfoI
     }
 
     @Override
-    public CompanyBasicInfoViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CompanyBasicInfoViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyBasicInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CompanyBasicInfoViewHolder(itemView, adapter);
     }
 
     /**

@@ -44,8 +44,8 @@ public class CompanyBasicManageItem extends AbstractFlexibleItem<CompanyBasicMan
     }
 
     @Override
-    public CompanyBasicManageViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CompanyBasicManageViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyBasicManageViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CompanyBasicManageViewHolder(itemView, adapter);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class CompanyMainHiddenItem extends AbstractFlexibleItem<CompanyMainHidde
     }
 
     @Override
-    public CompanyMainHiddenViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CompanyMainHiddenItem.CompanyMainHiddenViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyMainHiddenViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CompanyMainHiddenItem.CompanyMainHiddenViewHolder(itemView, adapter);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
     }
 
     @Override
-    public FeedBackViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new FeedBackViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public FeedBackViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new FeedBackViewHolder(itemView, adapter);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class AccidentsTypeAdapter extends AbstractFlexibleItem<AccidentsTypeAdap
     }
 
     @Override
-    public AccidentsTypeViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new AccidentsTypeViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public AccidentsTypeViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new AccidentsTypeViewHolder(itemView, adapter);
     }
 
     @Override

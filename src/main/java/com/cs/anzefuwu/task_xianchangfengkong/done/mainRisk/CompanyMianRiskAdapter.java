@@ -45,8 +45,8 @@ public class CompanyMianRiskAdapter extends AbstractFlexibleItem<CompanyMianRisk
     }
 
     @Override
-    public CompanyMianRiskViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CompanyMianRiskViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyMianRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CompanyMianRiskViewHolder(itemView, adapter);
     }
 
     @Override

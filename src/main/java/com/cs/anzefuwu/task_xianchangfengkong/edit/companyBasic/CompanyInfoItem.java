@@ -68,8 +68,8 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.ItemVi
     }
 
     @Override
-    public ItemViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ItemViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public ItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new ItemViewHolder(itemView, adapter);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.cs.jeeancommon.ui.widget.form.DetailLineImageView;
 import com.cs.jeeancommon.ui.widget.form.DetailLineView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * List row for one SceneRiskInEdit. Empty fields are hidden and the delete icon appears only when
  * a listener is set.
  */
-public class SceneRiskItem extends a_2<SceneRiskItem.SceneRiskViewHolder> {
+public class SceneRiskItem extends AbstractFlexibleItem<SceneRiskItem.SceneRiskViewHolder> {
 
     private SceneRiskInEdit sceneRisk;
 
@@ -35,7 +35,7 @@ public class SceneRiskItem extends a_2<SceneRiskItem.SceneRiskViewHolder> {
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, SceneRiskViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SceneRiskViewHolder holder, int position, List payloads) {
         StringUtils.setText(holder.nameView, sceneRisk.getQuestion());
         bindDetailLine(holder.contentView, sceneRisk.getDescription());
         bindDetailLine(holder.typeView, sceneRisk.getClassify());
@@ -76,13 +76,13 @@ public class SceneRiskItem extends a_2<SceneRiskItem.SceneRiskViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.xianchangfengkong_scene_risk_item;
     }
 
     @Override
-    public SceneRiskViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new SceneRiskViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public SceneRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new SceneRiskViewHolder(itemView, adapter);
     }
 
     /**

@@ -52,8 +52,8 @@ public class MainRiskItem extends AbstractFlexibleItem<MainRiskItem.MainRiskView
     }
 
     @Override
-    public MainRiskViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new MainRiskViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public MainRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new MainRiskViewHolder(itemView, adapter);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.ids.ViewIds;
  * One editable measure row; the category of its measure picks daily or emergency wording, and only
  * the first row shows the heading and add button.
  */
-public class MainRiskMeasureItem extends eu.davidea.flexibleadapter.a.a_2<MainRiskMeasureItem.MeasureViewHolder> {
+public class MainRiskMeasureItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MainRiskMeasureItem.MeasureViewHolder> {
 
     OnMeasureActionListener actionListener;
 
@@ -53,17 +53,17 @@ public class MainRiskMeasureItem extends eu.davidea.flexibleadapter.a.a_2<MainRi
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.xianchangfengkong_show_accident_mesure_item;
     }
 
     @Override
-    public MeasureViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new MeasureViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public MeasureViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new MeasureViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List payloads) {
         // Rows are not recycled because every bind adds another text watcher to the edit field;
         // reusing a holder would stack watchers from earlier items.
         holder.setIsRecyclable(false);

@@ -1,5 +1,5 @@
 /*
- * One list row wrapping a CompanyInfo for FlexibleAdapter. b() names the row layout, the
+ * One list row wrapping a CompanyInfo for FlexibleAdapter. getLayoutRes() names the row layout, the
  * three-argument a() creates a CompanyInfoViewHolder, and the four-argument a() fills it. Binding
  * picks the text input or the choose view from question_type. It also wires a text watcher and the
  * remark, picker and grid listeners, all of which write back into the shared companyInfo. The
@@ -23,12 +23,12 @@ import com.cs.jeeancommon.ui.widget.form.ChooseVerticalView;
 import com.cs.jeeancommon.ui.widget.form.InputVerticalView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class CompanyInfoItem extends a_2<CompanyInfoItem.CompanyInfoViewHolder> {
+public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.CompanyInfoViewHolder> {
 
     /**
      * The activity's list holds this same object, so edits made through the row show up in
@@ -58,19 +58,18 @@ public class CompanyInfoItem extends a_2<CompanyInfoItem.CompanyInfoViewHolder> 
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes.xianchangfengkong_companyinfo_item;
     }
 
     @Override
-    public CompanyInfoViewHolder a(FlexibleAdapter adapter,
-                                           LayoutInflater inflater, ViewGroup parent) {
+    public CompanyInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         return new CompanyInfoViewHolder(
-                inflater.inflate(b(), parent, false), adapter);
+                itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter flexibleAdapter, CompanyInfoViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, CompanyInfoViewHolder holder, int position, List list) {
         // Making the holder non-recyclable keeps each row's watcher and picker on its own holder,
         // so they never carry over to another question.
         holder.setIsRecyclable(false);

@@ -60,7 +60,6 @@ public class FkCompanyBasicInfoFormActivity extends BaseListSearchActivity<Compa
     }
     @Override
     public void onBackClick() {
-        super.onBackClick();
         // Closes at once when nothing differs from the cache. Otherwise the dialog's
         // CloseClickListener finishes the screen only on confirm.
         if(!hasUnsavedChanges()){

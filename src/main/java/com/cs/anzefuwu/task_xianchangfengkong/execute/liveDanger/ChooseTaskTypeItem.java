@@ -51,8 +51,8 @@ public class ChooseTaskTypeItem extends AbstractFlexibleItem<ChooseTaskTypeItem.
     }
 
     @Override
-    public ChooseTaskTypeViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ChooseTaskTypeViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public ChooseTaskTypeViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new ChooseTaskTypeViewHolder(itemView, adapter);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class FormItemAdapter extends AbstractFlexibleItem<FormItemAdapter.FormIt
     }
 
     @Override
-    public FormItemViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new FormItemViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public FormItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new FormItemViewHolder(itemView, adapter);
     }
 
     @Override

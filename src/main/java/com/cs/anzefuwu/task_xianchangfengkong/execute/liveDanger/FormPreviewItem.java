@@ -9,7 +9,7 @@ import app.ids.LayoutRes2;
 import app.ids.ViewIds;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * This is a read-only row showing one form item's title and type name, used by FormPreviewTask.
  */
-public class FormPreviewItem extends a_2<FormPreviewItem.PreviewHolder> {
+public class FormPreviewItem extends AbstractFlexibleItem<FormPreviewItem.PreviewHolder> {
 
     private FormItems formItem;
 

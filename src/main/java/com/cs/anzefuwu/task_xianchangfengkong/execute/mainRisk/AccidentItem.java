@@ -99,8 +99,8 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
     }
 
     @Override
-    public AccidentViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new AccidentViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public AccidentViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new AccidentViewHolder(itemView, adapter);
     }
 
     @Override

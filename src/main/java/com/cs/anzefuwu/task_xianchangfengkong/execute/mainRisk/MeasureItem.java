@@ -14,7 +14,7 @@ import app.ids.StringRes;
 import app.ids.ViewIds;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * One editable row for a single control measure; the category picks between daily and emergency
  * labels.
  */
-public class MeasureItem extends a_2<MeasureItem.MeasureHolder> {
+public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureHolder> {
     /**
      * This is shared by the LengthFilter, the counter text and the toast; the hint strings below
      * hard-code 200 separately, so change both together.
@@ -58,8 +58,8 @@ public class MeasureItem extends a_2<MeasureItem.MeasureHolder> {
     }
 
     @Override
-    public MeasureHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new MeasureHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public MeasureHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new MeasureHolder(itemView, adapter);
     }
 
     @Override

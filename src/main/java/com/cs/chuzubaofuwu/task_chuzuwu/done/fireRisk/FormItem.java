@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Read-only row showing one type item's title and its filled value.
  */
-public class FormItem extends eu.davidea.flexibleadapter.a.a_2<FormItem.FormItemViewHolder> {
+public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<FormItem.FormItemViewHolder> {
 
     private BasicForm.Forms.TypeItems typeItem;
 
@@ -28,7 +28,7 @@ public class FormItem extends eu.davidea.flexibleadapter.a.a_2<FormItem.FormItem
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.chuzuwu_form_execute_item;
     }
 
@@ -46,8 +46,8 @@ public class FormItem extends eu.davidea.flexibleadapter.a.a_2<FormItem.FormItem
     }
 
     @Override
-    public FormItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(b(), parent, false);
+    public FormItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new FormItemViewHolder(view, adapter);
     }
 
@@ -64,7 +64,7 @@ public class FormItem extends eu.davidea.flexibleadapter.a.a_2<FormItem.FormItem
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, FormItemViewHolder viewHolder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, FormItemViewHolder viewHolder, int i, List list) {
 
         viewHolder.valueView.setTitle(typeItem.getTitle());
 

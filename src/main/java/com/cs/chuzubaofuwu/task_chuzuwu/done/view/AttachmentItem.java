@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Row showing a numbered label and the attachment name, which is the tap target.
  */
-public class AttachmentItem extends eu.davidea.flexibleadapter.a.a_2<AttachmentItem.AttachmentItemViewHolder> {
+public class AttachmentItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<AttachmentItem.AttachmentItemViewHolder> {
 
     private Attachment attachment;
 
@@ -27,7 +27,7 @@ public class AttachmentItem extends eu.davidea.flexibleadapter.a.a_2<AttachmentI
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.chuzuwu_attachs_item;
     }
 
@@ -55,8 +55,8 @@ public class AttachmentItem extends eu.davidea.flexibleadapter.a.a_2<AttachmentI
     }
 
     @Override
-    public AttachmentItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(b(), parent, false);
+    public AttachmentItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new AttachmentItemViewHolder(view, adapter);
     }
 
@@ -80,7 +80,7 @@ public class AttachmentItem extends eu.davidea.flexibleadapter.a.a_2<AttachmentI
      * The label counts from 1 using the bound position, so index 0 reads "附件1".
      */
     @Override
-    public void a(FlexibleAdapter adapter, AttachmentItemViewHolder viewHolder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, AttachmentItemViewHolder viewHolder, int i, List list) {
 
         // A null attachment leaves the recycled row's old text and listener in place.
         if (attachment != null) {

@@ -26,13 +26,13 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class SceneRiskAdapter extends eu.davidea.flexibleadapter.a.a_2<SceneRiskAdapter.SceneRiskViewHolder> {
+public class SceneRiskAdapter extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<SceneRiskAdapter.SceneRiskViewHolder> {
 
     private SceneRiskInEdit risk;
     RiskClickListener clickListener;
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.chuzuwu_scene_risk_item;
     }
 
@@ -53,12 +53,12 @@ public class SceneRiskAdapter extends eu.davidea.flexibleadapter.a.a_2<SceneRisk
     }
 
     @Override
-    public SceneRiskViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new SceneRiskViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public SceneRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new SceneRiskViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, SceneRiskViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SceneRiskViewHolder holder, int position, List payloads) {
         // Text and images are filled only when a record is present; the delete icon below is set
         // either way.
         if (risk != null){

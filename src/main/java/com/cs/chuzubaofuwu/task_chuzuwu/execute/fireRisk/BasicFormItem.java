@@ -23,7 +23,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class BasicFormItem extends eu.davidea.flexibleadapter.a.a_2<BasicFormItem.BasicFormItemViewHolder> {
+public class BasicFormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<BasicFormItem.BasicFormItemViewHolder> {
 
     private BasicForm.Forms form;
     private String title;
@@ -36,7 +36,7 @@ public class BasicFormItem extends eu.davidea.flexibleadapter.a.a_2<BasicFormIte
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.chuzuwu_basic_form_item;
     }
 
@@ -57,12 +57,12 @@ public class BasicFormItem extends eu.davidea.flexibleadapter.a.a_2<BasicFormIte
     }
 
     @Override
-    public BasicFormItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new BasicFormItemViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public BasicFormItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new BasicFormItemViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, BasicFormItemViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, BasicFormItemViewHolder holder, int position, List payloads) {
         // 判断是否显示标题
         if (StringUtils.hasText(title)) {
             holder.titleView.setVisibility(View.VISIBLE);

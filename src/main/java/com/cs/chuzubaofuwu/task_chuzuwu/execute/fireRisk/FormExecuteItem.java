@@ -21,7 +21,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class FormExecuteItem extends eu.davidea.flexibleadapter.a.a_2<FormExecuteItem.FormExecuteViewHolder> {
+public class FormExecuteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<FormExecuteItem.FormExecuteViewHolder> {
 
     BasicForm.Forms.TypeItems item;
     /**
@@ -56,17 +56,17 @@ public class FormExecuteItem extends eu.davidea.flexibleadapter.a.a_2<FormExecut
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.chuzuwu_form_execute_item;
     }
 
     @Override
-    public FormExecuteViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new FormExecuteViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public FormExecuteViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new FormExecuteViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, FormExecuteViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, FormExecuteViewHolder holder, int position, List payloads) {
         holder.valueView.setTitle(this.item.getQuestion());
         holder.valueView.setValue(this.item.getFinalResult() == null ? "" : this.item.getFinalResult());
         // Scans the whole adapter on every bind, so the cost of binding grows with the number of

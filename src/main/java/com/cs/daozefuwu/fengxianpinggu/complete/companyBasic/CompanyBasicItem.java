@@ -40,10 +40,10 @@ public class CompanyBasicItem extends AbstractFlexibleItem<CompanyBasicItem.Comp
     }
 
     @Override
-    public CompanyBasicViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public CompanyBasicViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         // attachToRoot is false: the parent only supplies layout params, and the RecyclerView
         // attaches the view itself.
-        return new CompanyBasicViewHolder(inflater.inflate(getLayoutRes(),parent,false)
+        return new CompanyBasicViewHolder(itemView
                 ,adapter);
     }
 

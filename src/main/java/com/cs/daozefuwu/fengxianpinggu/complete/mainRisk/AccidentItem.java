@@ -44,9 +44,9 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
 	}
 
 	@Override
-	public AccidentViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+	public AccidentViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
 		// attachToRoot is false so RecyclerView can add the inflated view itself.
-		return new AccidentViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+		return new AccidentViewHolder(itemView, adapter);
 	}
 
 

@@ -14,7 +14,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class RiskFormItem extends eu.davidea.flexibleadapter.a.a_2<RiskFormItem.RiskFormViewHolder> {
+public class RiskFormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<RiskFormItem.RiskFormViewHolder> {
 
     private RiskForm riskForm;
 
@@ -23,7 +23,7 @@ public class RiskFormItem extends eu.davidea.flexibleadapter.a.a_2<RiskFormItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutResources.daozefuwu_risk_form_item;
     }
 
@@ -37,13 +37,13 @@ public class RiskFormItem extends eu.davidea.flexibleadapter.a.a_2<RiskFormItem.
     }
 
     @Override
-    public RiskFormViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(b(), parent, false);
+    public RiskFormViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new RiskFormViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RiskFormViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RiskFormViewHolder holder, int position, List payloads) {
         // Only the risk name is bound; StringUtils.setText takes a possibly null name.
         StringUtils.setText(holder.contentText, this.riskForm.getOriginalRiskName());
     }

@@ -25,7 +25,7 @@ import java.util.List;
  * One question row; choice questions show a ChooseVerticalView, others a text input, and remarks
  * show only when editable.
  */
-public class CompanyInfoItem extends eu.davidea.flexibleadapter.a.a_2<CompanyInfoItem.CompanyInfoViewHolder> {
+public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<CompanyInfoItem.CompanyInfoViewHolder> {
 
     CompanyInfo companyInfo;
     private boolean editable;
@@ -49,18 +49,18 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.a.a_2<CompanyInf
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutResources.daozefuwu_companyinfo_item;
     }
 
     @Override
-    public CompanyInfoViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(b(), parent, false);
+    public CompanyInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new CompanyInfoViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, CompanyInfoViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, CompanyInfoViewHolder holder, int position, List payloads) {
         //是否是选择题
         boolean isChoose = CompanyInfo.CHOICE_QUESTION.equals(companyInfo.getQuestionType().trim());
         if (editable) {

@@ -18,7 +18,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class MainRiskItem extends eu.davidea.flexibleadapter.a.a_2<MainRiskItem.MainRiskViewHolder> {
+public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MainRiskItem.MainRiskViewHolder> {
 
     private SubForm.Risks mainRisk;
     private boolean removable;
@@ -28,7 +28,7 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.a.a_2<MainRiskItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutIds.daozefuwu_mainrisk_list_item;
     }
 
@@ -58,13 +58,13 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.a.a_2<MainRiskItem.
     }
 
     @Override
-    public MainRiskViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View v = inflater.inflate(b(), parent, false);
+    public MainRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View v = itemView;
         return new MainRiskViewHolder(v, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter _adapter, MainRiskViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter _adapter, MainRiskViewHolder viewHolder, int position, List list) {
         viewHolder.nameView.setValue(valueOrDefault(mainRisk.getRiskName()));
         viewHolder.gradeView.setImageResource(AbsAddMainRiskActivity.gradeIcons.get(mainRisk.getRiskAssessmentGrade()));
         viewHolder.levelView.setText(AbsAddMainRiskActivity.gradeNames.get(mainRisk.getRiskGrade()));

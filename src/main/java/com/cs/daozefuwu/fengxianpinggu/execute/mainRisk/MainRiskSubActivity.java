@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.R;
 import app.api.domain.ApiDomain;
 import app.request.HttpRequest;
-import app.core.http.request.RequestOptions;
+import app.request.BaseLoadingHandler;
 
 import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.commonview.base.BaseToolbarActivity;
@@ -121,7 +121,7 @@ public class MainRiskSubActivity extends BaseToolbarActivity implements Flexible
         HttpRequest httpRequest1 = new HttpRequest(MainRiskSubActivity.this);
         RawGetTask getTask = new RawGetTask(MainRiskSubActivity.this, ApiDomain.resolveDomain("/early_warning_record/get_early_warning_status"));
 
-        RequestOptions.LoadingOptions options = new RequestOptions.LoadingOptions();
+        BaseLoadingHandler.LoadingOptions options = new BaseLoadingHandler.LoadingOptions();
         // The loading indicator is turned off for this status check.
         options.setEnabled(false);
         httpRequest1.setLoadingOptions(options);

@@ -51,8 +51,8 @@ public class SubFormItem extends AbstractFlexibleItem<SubFormItem.SubFormViewHol
     }
 
     @Override
-    public SubFormViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new SubFormViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public SubFormViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new SubFormViewHolder(itemView, adapter);
     }
 
     @Override

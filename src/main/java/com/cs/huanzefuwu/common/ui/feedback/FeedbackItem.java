@@ -21,7 +21,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class FeedbackItem extends eu.davidea.flexibleadapter.a.a_2<FeedbackItem.FeedbackViewHolder> {
+public class FeedbackItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<FeedbackItem.FeedbackViewHolder> {
 
     private Feedback feedback;
 
@@ -30,7 +30,7 @@ public class FeedbackItem extends eu.davidea.flexibleadapter.a.a_2<FeedbackItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.hzfw_item_feed_back_item;
     }
 
@@ -45,12 +45,12 @@ public class FeedbackItem extends eu.davidea.flexibleadapter.a.a_2<FeedbackItem.
     }
 
     @Override
-    public FeedbackItem.FeedbackViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new FeedbackItem.FeedbackViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public FeedbackItem.FeedbackViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new FeedbackItem.FeedbackViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, FeedbackItem.FeedbackViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, FeedbackItem.FeedbackViewHolder holder, int position, List list) {
         Feedback f = this.feedback;
         // A null feedback leaves the recycled holder showing its previous text.
         if (f == null) return;

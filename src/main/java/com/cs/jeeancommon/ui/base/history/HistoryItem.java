@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import app.res3.LayoutRes2;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * One row of the history grid, showing the entry's name.
  */
-public class HistoryItem extends a_2<HistoryItem.HistoryViewHolder> {
+public class HistoryItem extends AbstractFlexibleItem<HistoryItem.HistoryViewHolder> {
 
     private History history;
 
@@ -27,7 +27,7 @@ public class HistoryItem extends a_2<HistoryItem.HistoryViewHolder> {
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.history_item;
     }
 
@@ -45,12 +45,12 @@ public class HistoryItem extends a_2<HistoryItem.HistoryViewHolder> {
     }
 
     @Override
-    public HistoryViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new HistoryViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public HistoryViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new HistoryViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, HistoryViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, HistoryViewHolder holder, int position, List list) {
 
         holder.nameView.setText(history.getName());
 

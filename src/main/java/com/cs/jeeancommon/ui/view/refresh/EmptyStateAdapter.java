@@ -1,11 +1,14 @@
 package com.cs.jeeancommon.ui.view.refresh;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import app.res.ids.Layout;
+
 import com.cs.commonview.weight.empty.DefaultEmptyView;
-import com.cs.commonview.weight.empty.EmptyView;
+import com.cs.commonview.weight.empty.EmptyViewContract;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.viewholders.FlexibleViewHolder;
@@ -15,9 +18,9 @@ import java.util.List;
 /**
  * 占位空数据
  */
-public class EmptyStateAdapter extends eu.davidea.flexibleadapter.a.a_2<EmptyStateAdapter.EmptyViewHolder> {
+public class EmptyStateAdapter extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<EmptyStateAdapter.EmptyViewHolder> {
     private CharSequence emptyText;
-    private EmptyView emptyView;
+    private EmptyViewContract emptyView;
 
     public EmptyStateAdapter(Context context, CharSequence emptyText) {
         super();
@@ -28,7 +31,7 @@ public class EmptyStateAdapter extends eu.davidea.flexibleadapter.a.a_2<EmptySta
     /**
      * 空布局view
      */
-    public EmptyView getEmptyView() {
+    public EmptyViewContract getEmptyView() {
         return emptyView;
     }
 
@@ -41,22 +44,31 @@ public class EmptyStateAdapter extends eu.davidea.flexibleadapter.a.a_2<EmptySta
         this.emptyText = emptyText;
     }
 
+    /**
+     * The layout the empty view is built from; the adapter inflates it, but the holder shows the
+     * one EmptyView of this item instead.
+     */
     @Override
-    public EmptyViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        // Every holder wraps the same single EmptyView instance created in the constructor.
+    public int getLayoutRes() {
+        return Layout.empty_base_view;
+    }
+
+    @Override
+    public EmptyViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        // Every holder wraps the same single empty view instance created in the constructor.
         return new EmptyViewHolder(emptyView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, EmptyViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, EmptyViewHolder holder, int position, List list) {
         // Text set through setEmptyText appears only on the next bind.
         holder.emptyView.setContentText(emptyText);
     }
 
     static class EmptyViewHolder extends FlexibleViewHolder {
-        EmptyView emptyView;
+        EmptyViewContract emptyView;
 
-        public EmptyViewHolder(EmptyView emptyView, FlexibleAdapter adapter) {
+        public EmptyViewHolder(EmptyViewContract emptyView, FlexibleAdapter adapter) {
             super(emptyView.getView(), adapter);
             this.emptyView = emptyView;
         }

@@ -29,7 +29,7 @@ import rx.e_2;
  * Search box over a SwipeRefreshView list. Each text change, after a 300 ms debounce, writes the
  * text into params under queryKey and reloads through the list.
  */
-public class SearchView<Item extends eu.davidea.flexibleadapter.a.a_2> extends LinearLayout {
+public class SearchView<Item extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem> extends LinearLayout {
     private EditText search;
     private ImageView deleteView;
     private LinearLayout searchBox;

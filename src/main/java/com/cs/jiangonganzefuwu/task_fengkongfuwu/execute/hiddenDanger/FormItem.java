@@ -55,8 +55,8 @@ public class FormItem extends AbstractFlexibleItem<FormItem.FormViewHolder> {
     }
 
     @Override
-    public FormViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new FormViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public FormViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new FormViewHolder(itemView, adapter);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class CompanyManageItem extends AbstractFlexibleItem<CompanyManageItem.Co
     }
 
     @Override
-    public CompanyManageViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CompanyManageViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyManageViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CompanyManageViewHolder(itemView, adapter);
     }
 
     @Override

@@ -70,8 +70,8 @@ public class FeedbackItem extends AbstractFlexibleItem<FeedbackItem.FeedbackView
     }
 
     @Override
-    public FeedbackViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new FeedbackViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public FeedbackViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new FeedbackViewHolder(itemView, adapter);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class AccidentTypeAdapter  extends AbstractFlexibleItem<AccidentTypeAdapt
     }
 
     @Override
-    public AccidentTypeViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new AccidentTypeViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public AccidentTypeViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new AccidentTypeViewHolder(itemView, adapter);
     }
 
     /**

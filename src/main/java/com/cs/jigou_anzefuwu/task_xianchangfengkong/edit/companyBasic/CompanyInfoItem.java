@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * @description 企业基本信息编辑item布局
  * */
-public class CompanyInfoItem extends eu.davidea.flexibleadapter.a.a_2<CompanyInfoItem.ItemViewHolder> {
+public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<CompanyInfoItem.ItemViewHolder> {
     JgCompanyInfoInEditReport report;
     /**
      * Set through setClickListener; while null the remark view is hidden and clicks on it do
@@ -50,17 +50,17 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.a.a_2<CompanyInf
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.jg_layout_companyinfo_item;
     }
 
     @Override
-    public ItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ItemViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public ItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new ItemViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, final ItemViewHolder holder, final int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, final ItemViewHolder holder, final int position, List payloads) {
         holder.chooseView.setTitle(report.getQuestion());
         holder.inputView.setTitle(report.getQuestion());
 

@@ -23,7 +23,7 @@ import java.util.List;
  * List row for one scene risk. Empty text fields hide their lines, and the delete button shows
  * only when a delete listener is set.
  */
-public class SceneRiskItem extends eu.davidea.flexibleadapter.a.a_2<SceneRiskItem.SceneRiskViewHolder> {
+public class SceneRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<SceneRiskItem.SceneRiskViewHolder> {
     private JgSceneRiskInEdit edit;
     OnDeleteClickListener deleteListener;
 
@@ -45,18 +45,18 @@ public class SceneRiskItem extends eu.davidea.flexibleadapter.a.a_2<SceneRiskIte
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutIds.jg_item_scene_risk;
     }
 
     @Override
-    public SceneRiskViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(this.b(), parent, false);
+    public SceneRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new SceneRiskViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, SceneRiskViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SceneRiskViewHolder holder, int position, List payloads) {
         StringUtils.setText(holder.nameView, this.edit.getQuestion());
         this.showLine(holder.typeView, this.edit.getClassify());
         this.showLine(holder.contentView, this.edit.getDescription());

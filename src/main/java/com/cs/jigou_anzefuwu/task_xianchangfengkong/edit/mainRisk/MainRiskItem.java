@@ -55,8 +55,8 @@ public class MainRiskItem extends AbstractFlexibleItem<MainRiskItem.MainRiskView
     }
 
     @Override
-    public MainRiskViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(getLayoutRes(), parent, false);
+    public MainRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new MainRiskViewHolder(view, adapter);
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
  * List row for one accident: shows its type, severity and probability pickers, a risk level icon,
  * and two nested lists of measures that edit the shared bean directly.
  */
-public class AccidentItem extends eu.davidea.flexibleadapter.a.a_2<AccidentItem.AccidentViewHolder> {
+public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<AccidentItem.AccidentViewHolder> {
     static int SEVERITY_TYPE = 1;
     static int PROBABILITY_TYPE = 2;
 
@@ -72,7 +72,7 @@ public class AccidentItem extends eu.davidea.flexibleadapter.a.a_2<AccidentItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutResIds.jg_show_accident_inedit_item;
     }
 
@@ -106,12 +106,12 @@ public class AccidentItem extends eu.davidea.flexibleadapter.a.a_2<AccidentItem.
     }
 
     @Override
-    public AccidentViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new AccidentViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public AccidentViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new AccidentViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, AccidentViewHolder holder, final int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, AccidentViewHolder holder, final int position, List payloads) {
         TextIconHelper.applyFormIcon(holder.text1);
         TextIconHelper.applyFormIcon(holder.text2);
         holder.typeText.setText(holder.typeText.getContext().getString(StringResIds.accident_type_d,position+1));

@@ -17,7 +17,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class JgChooseTaskTypeItem extends eu.davidea.flexibleadapter.a.a_2<JgChooseTaskTypeItem.ItemViewHolder> {
+public class JgChooseTaskTypeItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<JgChooseTaskTypeItem.ItemViewHolder> {
 
     private JgForms forms;
     private View.OnClickListener listener;
@@ -30,7 +30,7 @@ public class JgChooseTaskTypeItem extends eu.davidea.flexibleadapter.a.a_2<JgCho
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutResIds.jg_choose_task_type_item;
     }
 
@@ -47,12 +47,12 @@ public class JgChooseTaskTypeItem extends eu.davidea.flexibleadapter.a.a_2<JgCho
     }
 
     @Override
-    public ItemViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ItemViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public ItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new ItemViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, ItemViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ItemViewHolder holder, int position, List payloads) {
         // Names are rendered as HTML; null or empty names clear the text so a recycled view keeps
         // no stale title.
         if(StringUtils.isNotEmpty(forms.getName())){

@@ -25,7 +25,7 @@ import java.util.List;
  * List row for one measure. The first row shows the heading and the add button; later rows only
  * show delete.
  */
-public class MeasureItem extends eu.davidea.flexibleadapter.a.a_2<MeasureItem.MeasureViewHolder> {
+public class MeasureItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MeasureItem.MeasureViewHolder> {
     public static String TYPE_CONVENTION = "convention";
     public static String TYPE_EMERGENCY = "emergency";
     static int MAX_LENGTH = 200;
@@ -50,7 +50,7 @@ public class MeasureItem extends eu.davidea.flexibleadapter.a.a_2<MeasureItem.Me
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutResIds.jg_show_accident_mesure_item;
     }
 
@@ -103,12 +103,12 @@ public class MeasureItem extends eu.davidea.flexibleadapter.a.a_2<MeasureItem.Me
     }
 
     @Override
-    public MeasureViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new MeasureViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public MeasureViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new MeasureViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List payloads) {
         // Recycling is turned off because each bind adds another text watcher, and reusing the
         // view would pile watchers onto one field.
         holder.setIsRecyclable(false);

@@ -56,8 +56,8 @@ public class JgCompanyInfoItem extends AbstractFlexibleItem<JgCompanyInfoItem.Jg
     }
 
     @Override
-    public JgCompanyInfoViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new JgCompanyInfoViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public JgCompanyInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new JgCompanyInfoViewHolder(itemView, adapter);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class AuditInfoItem extends AbstractFlexibleItem<AuditInfoItem.AuditInfoV
     }
 
     @Override
-    public AuditInfoViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new AuditInfoViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public AuditInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new AuditInfoViewHolder(itemView, adapter);
     }
 
     @Override

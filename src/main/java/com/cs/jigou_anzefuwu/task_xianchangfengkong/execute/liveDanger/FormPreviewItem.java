@@ -45,8 +45,8 @@ public class FormPreviewItem extends AbstractFlexibleItem<FormPreviewItem.Previe
     }
 
     @Override
-    public PreviewViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new PreviewViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public PreviewViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new PreviewViewHolder(itemView, adapter);
     }
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, PreviewViewHolder holder, int position, List payloads) {

@@ -32,7 +32,7 @@ import java.util.List;
  * frequency, grade and measures.
  */
 public class AccidentItemAdapter
-		extends eu.davidea.flexibleadapter.a.a_2<AccidentItemAdapter.AccidentViewHolder> {
+		extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<AccidentItemAdapter.AccidentViewHolder> {
 	/**
 	 * These constants tell PickerItemClickListener whether a pick sets the severity or the
 	 * frequency.
@@ -87,7 +87,7 @@ public class AccidentItemAdapter
 	}
 
 	@Override
-	public int b() {
+	public int getLayoutRes() {
 		return LayoutResIds.jg_show_accident_item;
 	}
 
@@ -102,13 +102,13 @@ public class AccidentItemAdapter
 	}
 
 	@Override
-	public AccidentViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup group) {
-		View view = inflater.inflate(b(), group, false);
+	public AccidentViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+		View view = itemView;
 		return new AccidentViewHolder(view, adapter);
 	}
 
 	@Override
-	public void a(FlexibleAdapter adapter, AccidentViewHolder accidentHolder, int position, List p) {
+	public void bindViewHolder(FlexibleAdapter adapter, AccidentViewHolder accidentHolder, int position, List p) {
 		// The shown number is one-based, so the row at position 0 reads as accident type 1.
 		accidentHolder.typeText.setText(
 				accidentHolder.typeText.getContext()

@@ -23,7 +23,7 @@ import java.util.List;
  * deleteListener through MainRiskDeleteClickListener.
  */
 public class MainRiskItem
-        extends eu.davidea.flexibleadapter.a.a_2<MainRiskItem.MainRiskViewHolder> {
+        extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MainRiskItem.MainRiskViewHolder> {
     DeleteListener deleteListener;
     private JgMainRisk mainRisk;
 
@@ -32,7 +32,7 @@ public class MainRiskItem
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutResIds.jg_layout_mainrisk_item;
     }
 
@@ -54,13 +54,13 @@ public class MainRiskItem
     }
 
     @Override
-    public MainRiskViewHolder a(FlexibleAdapter flexibleAdapter, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View v = layoutInflater.inflate(b(), viewGroup, false);
+    public MainRiskViewHolder createViewHolder(View itemView, FlexibleAdapter flexibleAdapter) {
+        View v = itemView;
         return new MainRiskViewHolder(v, flexibleAdapter);
     }
 
     @Override
-    public void a(FlexibleAdapter flexibleAdapter, MainRiskViewHolder viewHolder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, MainRiskViewHolder viewHolder, int i, List list) {
         // Binding needs both halves of the risk. If either half is missing, the holder keeps
         // whatever a recycled row last showed.
         if (mainRisk == null || mainRisk.getNotSubmitClass() == null || mainRisk.getSubmitClass() == null)

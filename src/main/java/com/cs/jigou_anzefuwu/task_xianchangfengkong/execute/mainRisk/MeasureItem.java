@@ -87,8 +87,8 @@ public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureViewHol
     }
 
     @Override
-    public MeasureViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new MeasureViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public MeasureViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new MeasureViewHolder(itemView, adapter);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ChildFragment1 extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     protected void initData() {
-        initViews();
+        bindViews();
         // The layout already loads once in its constructor, so this is a second request on first
         // display.
         mainMenuLayout.loadMenus();
@@ -67,13 +67,13 @@ public class ChildFragment1 extends BaseFragment implements SwipeRefreshLayout.O
         RawGetTask task = new RawGetTask(getContext(), ApiDomain.apiUrl("/adviser_tips/checked_adviser_qualification"));
         Map<String, Object> params = new HashMap<>();
         // Assumes a logged-in user; getUser() returning null would throw here.
-        params.put("expert_id", App.getInstance().getUser().getUserId());
+        params.put("expert_id", App.getInstance().getCurrentUser().getUserId());
 
-        // Must run after initViews, which creates menuRequester.
+        // Must run after bindViews, which creates menuRequester.
         menuRequester.request(getActivity(), task, params, new AdviserQualificationListener(this));
     }
 
-    private void initViews() {
+    private void bindViews() {
         toolbar.setTitle("示例应用");
         swipeRefresh.setOnRefreshListener(this);
         // Created before loadQualification runs, since it is the only place menuRequester is set.

@@ -60,12 +60,12 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
     /**
      * 初始化View
      */
-    private void initViews() {
+    private void bindViews() {
         // The arguments and the "title" key come from newInstance; a fragment created any other
         // way has no arguments here.
         toolbar.setTitle(getArguments().getString("title"));
         swipeRefresh.setAdapter(recyclerview);
-        swipeRefresh.getAdapter().a(this);
+        swipeRefresh.getAdapter().addListener(this);
         // handleJump uses apiDomainProvider, so it must be set before any row can be tapped.
         apiDomainProvider = ServiceManager.get(ApiDomainProvider.class);
     }
@@ -83,7 +83,7 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
         // Paired with unregister in onDestroy, not onDestroyView, so pushed messages are received
         // for the whole fragment lifetime.
         MessagesReceiver.register(this);
-        initViews();
+        bindViews();
         loadMessages();
         isAllRead();
     }
@@ -94,7 +94,7 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
     protected Map<String, Object> getRequestParams() {
         Map<String, Object> items = new HashMap<>();
         items.put("targetType", "zhuanjia");
-        items.put("targetID", App.getInstance().getUser().getUserId());
+        items.put("targetID", App.getInstance().getCurrentUser().getUserId());
         return items;
     }
 
@@ -149,7 +149,7 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
      * @return ChildFragment2
      */
     public static ChildFragment2 newInstance(String title) {
-        // Use this instead of the constructor so initViews finds the "title" argument.
+        // Use this instead of the constructor so bindViews finds the "title" argument.
         Bundle args = new Bundle();
         final ChildFragment2 fragment = new ChildFragment2();
         args.putString("title", title);
@@ -187,7 +187,7 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
         RawPostTask task = new RawPostTask(getActivity(),
                 ApiDomain.serviceUrl("/message/message/delete"));
 
-        params.put("userID", App.getInstance().getUser().getUserId());
+        params.put("userID", App.getInstance().getCurrentUser().getUserId());
         params.put("messageID", id);
         request.execute(params, task);
         request.setResultListener(new DeleteResultCallback(this, position));
@@ -283,7 +283,7 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
             removeDuplicate(messagesList, messagesSize, lastMessage);
             MessageItem item = new MessageItem(lastMessage);
             item.setItemClickListener(this);
-            swipeRefresh.getAdapter().a(0, item);
+            swipeRefresh.getAdapter().addItem(0, item);
         }
         // A single full refresh after all inserts and removals.
         swipeRefresh.getAdapter().notifyDataSetChanged();
@@ -296,7 +296,7 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
         for (int i = 0; i < messagesSize; i++) {
             if (messagesList.get(i).getMessage().getBussinessID() == lastMessage.getBussinessID()) {
                 //删除
-                swipeRefresh.getAdapter().o(i);
+                swipeRefresh.getAdapter().removeItem(i);
             }
         }
     }

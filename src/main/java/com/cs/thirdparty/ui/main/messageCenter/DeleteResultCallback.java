@@ -20,8 +20,7 @@ class DeleteResultCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> params) {
-        fragment.swipeRefresh.getAdapter().o(position);
-        fragment.swipeRefresh.getAdapter().notifyItemChanged(position);
+        fragment.swipeRefresh.getAdapter().removeItem(position);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * One list row. slidingButton holds the open swipe menu; non-null means a menu is open.
  */
-public class MessageItem extends eu.davidea.flexibleadapter.a.a_2<MessageItem.MessageViewHolder> implements SlidingButtonView.SlidingButtonListener {
+public class MessageItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MessageItem.MessageViewHolder> implements SlidingButtonView.SlidingButtonListener {
 
     private MessageCenter message;
     public ItemActionListener itemClickListener;
@@ -74,12 +74,12 @@ public class MessageItem extends eu.davidea.flexibleadapter.a.a_2<MessageItem.Me
     }
 
     @Override
-    public MessageViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new MessageViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public MessageViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new MessageViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, MessageViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, MessageViewHolder holder, int position, List payloads) {
 
         if (message != null) {
             // The content area is stretched to the full screen width.
@@ -179,7 +179,7 @@ public class MessageItem extends eu.davidea.flexibleadapter.a.a_2<MessageItem.Me
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_message_center;
     }
 

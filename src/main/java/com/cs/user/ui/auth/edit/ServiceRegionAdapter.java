@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * One row of a service region, identified by regionId.
  */
-public class ServiceRegionAdapter extends eu.davidea.flexibleadapter.a.a_2<ServiceRegionAdapter.ServiceRegionViewHolder> {
+public class ServiceRegionAdapter extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ServiceRegionAdapter.ServiceRegionViewHolder> {
 
     private String regionName;
     private long regionId;
@@ -47,7 +47,7 @@ public class ServiceRegionAdapter extends eu.davidea.flexibleadapter.a.a_2<Servi
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layouts.item_service_region;
     }
 
@@ -68,12 +68,12 @@ public class ServiceRegionAdapter extends eu.davidea.flexibleadapter.a.a_2<Servi
     }
 
     @Override
-    public ServiceRegionViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new ServiceRegionAdapter.ServiceRegionViewHolder(inflater.inflate(this.b(), parent, false), adapter);
+    public ServiceRegionViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new ServiceRegionAdapter.ServiceRegionViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, ServiceRegionViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, ServiceRegionViewHolder holder, int position, List list) {
         // Only the first row shows the title.
         String name = position == 0 ? "可服务区域" : "";
         holder.regionView.setTitle(name);

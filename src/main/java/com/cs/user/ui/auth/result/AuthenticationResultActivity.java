@@ -57,7 +57,8 @@ public class AuthenticationResultActivity extends BaseToolbarActivity {
 
     /**
      * The button starts hidden and is shown only when there is no record, for status 1 and for
-     * status 4; status 2 keeps it hidden, and any other status sets only the title.
+     * status 4; status 2 keeps it hidden. Status 3 (verified) closes the page with RESULT_OK, which
+     * lets the route held by the auth check go on.
      */
     private void initViews() {
         String[] titles = getResources().getStringArray(ArrayRes.authen_titles);
@@ -84,6 +85,11 @@ public class AuthenticationResultActivity extends BaseToolbarActivity {
                     messageText.setText("您提交的安全生产专家认证，正在审核中，请等待~" + " 审核通过后，您即可做任务啦~");
                     statusIcon.setImageResource(ImageIds.icon_certification_ing);
                     refreshAuthAction();
+                    break;
+                case 3:
+                    // 已认证
+                    setResult(RESULT_OK);
+                    finish();
                     break;
                 case 4:
                     // 未通过

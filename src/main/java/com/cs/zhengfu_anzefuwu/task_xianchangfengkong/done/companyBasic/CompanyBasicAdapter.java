@@ -41,8 +41,8 @@ public class CompanyBasicAdapter extends AbstractFlexibleItem<CompanyBasicAdapte
     }
 
     @Override
-    public CompanyBasicViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CompanyBasicViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyBasicViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CompanyBasicViewHolder(itemView, adapter);
     }
 
     @Override

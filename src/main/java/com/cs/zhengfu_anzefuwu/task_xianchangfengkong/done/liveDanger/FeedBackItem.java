@@ -83,9 +83,9 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
     }
 
     @Override
-    public FeedBackViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public FeedBackViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
-        return new FeedBackViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+        return new FeedBackViewHolder(itemView, adapter);
     }
 
     @Override

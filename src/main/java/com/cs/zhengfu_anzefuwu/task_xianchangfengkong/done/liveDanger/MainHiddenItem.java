@@ -51,8 +51,8 @@ public class MainHiddenItem extends AbstractFlexibleItem<MainHiddenItem.MainHidd
 	}
 
 	@Override
-	public MainHiddenViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-		return new MainHiddenViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+	public MainHiddenViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+		return new MainHiddenViewHolder(itemView, adapter);
 	}
 
 	@Override

@@ -49,8 +49,8 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
 
     @SuppressLint("WrongViewCast")
     @Override
-    public AccidentTypeViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new AccidentTypeViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public AccidentTypeViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new AccidentTypeViewHolder(itemView, adapter);
     }
 
     @SuppressLint("SetTextI18n")

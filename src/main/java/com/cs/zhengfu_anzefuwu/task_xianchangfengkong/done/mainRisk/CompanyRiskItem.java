@@ -52,8 +52,8 @@ public class CompanyRiskItem extends AbstractFlexibleItem<CompanyRiskItem.Compan
 
     @SuppressLint("WrongViewCast")
     @Override
-    public CompanyRiskViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CompanyRiskViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CompanyRiskViewHolder(itemView, adapter);
     }
 
     @SuppressLint("SetTextI18n")

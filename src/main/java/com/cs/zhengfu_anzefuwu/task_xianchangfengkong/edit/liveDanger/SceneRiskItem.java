@@ -16,7 +16,7 @@ import app.resource2.LayoutRes2;
 import app.resource2.ViewIds;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * A list row that shows one risk. The delete button is shown only when a delete listener is set.
  */
-public class SceneRiskItem extends a_2<SceneRiskItem.RiskViewHolder> {
+public class SceneRiskItem extends AbstractFlexibleItem<SceneRiskItem.RiskViewHolder> {
 
 	/**
 	 * 删除事件的监听器
@@ -73,7 +73,7 @@ public class SceneRiskItem extends a_2<SceneRiskItem.RiskViewHolder> {
 	 * Binds the row. Empty text fields are hidden instead of shown blank.
 	 */
 	@Override
-	public void a(FlexibleAdapter adapter, RiskViewHolder viewHolder,
+	public void bindViewHolder(FlexibleAdapter adapter, RiskViewHolder viewHolder,
 			int position, List payloads) {
 		StringUtils.setText(viewHolder.nameView, risk.getQuestion());
 		// 绑定隐患类型
@@ -101,14 +101,13 @@ public class SceneRiskItem extends a_2<SceneRiskItem.RiskViewHolder> {
 	}
 
 	@Override
-	public RiskViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater,
-			ViewGroup parent) {
+	public RiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
 		return new RiskViewHolder(inflater
-				.inflate(b(), parent, false), adapter);
+				.inflate(getLayoutRes(), parent, false), adapter);
 	}
 
 	@Override
-	public int b() {
+	public int getLayoutRes() {
 		return LayoutRes2.zf_item_scene_risk;
 	}
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter item wrapping one ZfAccidentsMeasure; the category decides whether it shows as a daily
  * or an emergency measure.
  */
-public class AccidentMeasureItem extends eu.davidea.flexibleadapter.a.a_2<AccidentMeasureItem.MeasureViewHolder> {
+public class AccidentMeasureItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<AccidentMeasureItem.MeasureViewHolder> {
 
     ZfAccidentsMeasure measure;
 
@@ -51,17 +51,17 @@ public class AccidentMeasureItem extends eu.davidea.flexibleadapter.a.a_2<Accide
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.zf_item_show_accident_mesure;
     }
 
     @Override
-    public MeasureViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new MeasureViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public MeasureViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new MeasureViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List list) {
+    public void bindViewHolder(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List list) {
 
         // Binding adds a new MeasureTextWatcher each time, so holders are not reused; a recycled
         // holder would keep watchers from earlier items.

@@ -95,8 +95,8 @@ public class AccidentsAdapter extends AbstractFlexibleItem<AccidentsAdapter.Acci
     private ZfMainRiskInEditActivity activity;
 
     @Override
-    public AccidentViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new AccidentViewHolder(inflater.inflate(getLayoutRes(),parent,false),adapter);
+    public AccidentViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new AccidentViewHolder(itemView,adapter);
     }
 
     /**

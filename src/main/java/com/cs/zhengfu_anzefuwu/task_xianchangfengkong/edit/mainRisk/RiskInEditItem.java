@@ -48,8 +48,8 @@ public class RiskInEditItem extends AbstractFlexibleItem<RiskInEditItem.RiskView
     }
 
     @Override
-    public RiskViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new RiskViewHolder(inflater.inflate(getLayoutRes(),parent,false),adapter);
+    public RiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new RiskViewHolder(itemView,adapter);
     }
 
     @Override

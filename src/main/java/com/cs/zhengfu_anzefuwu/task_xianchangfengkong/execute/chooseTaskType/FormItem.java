@@ -21,7 +21,7 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
-public class FormItem extends eu.davidea.flexibleadapter.a.a_2<FormItem.FormViewHolder> {
+public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<FormItem.FormViewHolder> {
     private ZfForms form;
     private View.OnClickListener clickListener;
     public FormItem(ZfForms form, View.OnClickListener clickListener) {
@@ -32,7 +32,7 @@ public class FormItem extends eu.davidea.flexibleadapter.a.a_2<FormItem.FormView
      * The a method below uses this same layout id to inflate the row's view.
      */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.zf_choose_task_type_item;
     }
 
@@ -48,12 +48,12 @@ public class FormItem extends eu.davidea.flexibleadapter.a.a_2<FormItem.FormView
     }
 
     @Override
-    public FormViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new FormViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public FormViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new FormViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, FormViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, FormViewHolder holder, int position, List payloads) {
         // Names are rendered as HTML. An empty or missing name clears the text, so a reused holder
         // does not keep the previous row's name.
         if (StringUtils.hasText(this.form.getFormName())) {

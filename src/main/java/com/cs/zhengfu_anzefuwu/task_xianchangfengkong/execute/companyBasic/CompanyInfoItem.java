@@ -61,8 +61,8 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
     }
 
     @Override
-    public CompanyInfoViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new CompanyInfoViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new CompanyInfoViewHolder(itemView, adapter);
     }
 
     @Override

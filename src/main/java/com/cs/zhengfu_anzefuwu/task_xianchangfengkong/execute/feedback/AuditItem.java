@@ -45,8 +45,8 @@ public class AuditItem extends AbstractFlexibleItem<AuditItem.AuditViewHolder> {
     }
 
     @Override
-    public AuditViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(getLayoutRes(), parent, false);
+    public AuditViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        View view = itemView;
         return new AuditViewHolder(view, adapter);
     }
 

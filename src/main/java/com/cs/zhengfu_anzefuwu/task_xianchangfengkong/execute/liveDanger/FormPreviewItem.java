@@ -9,7 +9,7 @@ import app.resource2.LayoutRes2;
 import app.resource2.ViewIds;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * List row that shows one form item's title and type name.
  */
-public class FormPreviewItem extends a_2<FormPreviewItem.FormPreviewHolder> {
+public class FormPreviewItem extends AbstractFlexibleItem<FormPreviewItem.FormPreviewHolder> {
     private ZfFormItems item;
 
     public FormPreviewItem(ZfFormItems item) {
@@ -34,18 +34,18 @@ public class FormPreviewItem extends a_2<FormPreviewItem.FormPreviewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.zf_item_preview_items;
     }
 
     @Override
-    public FormPreviewHolder a(FlexibleAdapter inAdapter, LayoutInflater inflater, ViewGroup inViewGroup) {
-        View view = inflater.inflate(b(), inViewGroup, false);
+    public FormPreviewHolder createViewHolder(View itemView, FlexibleAdapter inAdapter) {
+        View view = itemView;
         return new FormPreviewHolder(view, inAdapter);
     }
 
     @Override
-    public void a(FlexibleAdapter inAdapter, FormPreviewHolder holder, int inPosition, List inPayloads) {
+    public void bindViewHolder(FlexibleAdapter inAdapter, FormPreviewHolder holder, int inPosition, List inPayloads) {
         // A null item leaves the recycled holder showing the texts of whatever row used it before.
         if (item != null) {
             holder.titleText.setText(item.getTitle());

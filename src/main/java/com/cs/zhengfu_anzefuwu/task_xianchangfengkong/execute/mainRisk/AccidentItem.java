@@ -118,8 +118,8 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     }
 
     @Override
-    public AccidentViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new AccidentViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public AccidentViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new AccidentViewHolder(itemView, adapter);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     }
 
     @Override
-    public MainRiskViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new MainRiskViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public MainRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new MainRiskViewHolder(itemView, adapter);
     }
 
 

@@ -14,7 +14,7 @@ import app.resource2.ViewIds;
 import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Editable row for one control measure of an accident. Row 0 carries the section title and the add
  * button, and the other rows carry only a delete button.
  */
-public class MeasureItem extends a_2<MeasureItem.MeasureViewHolder> {
+public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureViewHolder> {
     public static String TYPE_CONVENTION="convention";
 
     public static String TYPE_EMERGENCY="emergency";
@@ -57,18 +57,18 @@ public class MeasureItem extends a_2<MeasureItem.MeasureViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.zf_show_accident_mesure_item;
     }
 
     @Override
-    public MeasureViewHolder a(FlexibleAdapter inAdapter, LayoutInflater inflater, ViewGroup inViewGroup) {
-        View view = inflater.inflate(b(), inViewGroup, false);
+    public MeasureViewHolder createViewHolder(View itemView, FlexibleAdapter inAdapter) {
+        View view = itemView;
         return new MeasureViewHolder(view,inAdapter);
     }
 
     @Override
-    public void a(FlexibleAdapter inAdapter, MeasureViewHolder holder, int inPosition, List inPayloads) {
+    public void bindViewHolder(FlexibleAdapter inAdapter, MeasureViewHolder holder, int inPosition, List inPayloads) {
        // Rows are not recycled because each bind adds another text watcher to the edit view.
        // Reusing a view would stack watchers from older measures.
        holder.setIsRecyclable(false);

@@ -46,8 +46,8 @@ public class WarningCellItem extends AbstractFlexibleItem<WarningCellItem.Warnin
     }
 
     @Override
-    public WarningCellViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new WarningCellViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public WarningCellViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new WarningCellViewHolder(itemView, adapter);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * One company row, which shows the company name.
  */
-public class DetailCompanyItem extends a_2<DetailCompanyItem.DetailCompanyViewHolder> {
+public class DetailCompanyItem extends AbstractFlexibleItem<DetailCompanyItem.DetailCompanyViewHolder> {
 
     private DetailCompany company;
 
@@ -29,7 +29,7 @@ public class DetailCompanyItem extends a_2<DetailCompanyItem.DetailCompanyViewHo
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return LayoutRes2.detail_item_all_company;
     }
 
@@ -49,12 +49,12 @@ public class DetailCompanyItem extends a_2<DetailCompanyItem.DetailCompanyViewHo
     }
 
     @Override
-    public DetailCompanyViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new DetailCompanyViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public DetailCompanyViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new DetailCompanyViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, DetailCompanyViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, DetailCompanyViewHolder holder, int position, List payloads) {
         // A null company leaves the recycled holder's previous text and listener in place.
         if (company != null) {
             holder.nameView.setOnClickListener(clickListener);

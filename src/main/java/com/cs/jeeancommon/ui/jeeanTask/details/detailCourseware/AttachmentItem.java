@@ -48,10 +48,10 @@ public class AttachmentItem extends AbstractFlexibleItem<AttachmentItem.Attachme
         this.clickListener = clickListener;
     }
     @Override
-    public AttachmentViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public AttachmentViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         // Inflated with the parent for layout params but not attached, as RecyclerView attaches
         // item views itself.
-        return new AttachmentViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+        return new AttachmentViewHolder(itemView, adapter);
     }
 
 

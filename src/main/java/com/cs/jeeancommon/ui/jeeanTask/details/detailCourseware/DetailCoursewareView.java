@@ -62,7 +62,7 @@ public class DetailCoursewareView extends AbsDetailView<List<Attachment>> {
         // not the image viewer.
         String type = StringUtils.getExtension(path);
         if (type.equals("jpg")||type.equals("jpeg")||type.equals("png")||type.equals("gif")){
-            ImagePagerActivity.startWithUrl(getContext(),path);
+            ImagePagerActivity.start(getContext(),path);
         }else
         FileUtils.openFile(getContext(), getContext().getPackageName() + ".fileprovider", path);
     }

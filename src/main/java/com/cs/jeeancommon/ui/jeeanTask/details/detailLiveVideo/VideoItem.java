@@ -35,8 +35,8 @@ public class VideoItem extends AbstractFlexibleItem<VideoItem.VideoViewHolder> {
     }
 
     @Override
-    public VideoViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new VideoViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public VideoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new VideoViewHolder(itemView, adapter);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Grid cell showing one participant's avatar and name.
  */
-public class PersonnelItem extends a_2<PersonnelItem.PersonnelViewHolder> {
+public class PersonnelItem extends AbstractFlexibleItem<PersonnelItem.PersonnelViewHolder> {
 
     private Participants participant;
 
@@ -30,15 +30,15 @@ public class PersonnelItem extends a_2<PersonnelItem.PersonnelViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layouts.detail_item_all_personnel;
     }
 
     @Override
-    public PersonnelViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
+    public PersonnelViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
         // The parent is passed with attachToRoot false, so the item's layout params are honoured
         // while the RecyclerView still does the attaching.
-        return new PersonnelViewHolder(inflater.inflate(b(), parent, false), adapter);
+        return new PersonnelViewHolder(itemView, adapter);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PersonnelItem extends a_2<PersonnelItem.PersonnelViewHolder> {
      * participant's picture.
      */
     @Override
-    public void a(FlexibleAdapter adapter, PersonnelViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PersonnelViewHolder holder, int position, List payloads) {
         MeasureRemoveListener.setText(holder.nameText, participant.getUserName());
         if (!MeasureRemoveListener.isNotEmpty(participant.getUserProfile())){
             holder.avatar.setImageResource(DrawableRes.header_default);

@@ -22,9 +22,9 @@ import com.cs.commonview.module.previewImage.ImagePagerActivity;
         public void onClick(View v) {
             // Relies on the grid position matching the index in imageUrls.
             if (MeasureRemoveListener.hasItems(item.imageUrls)){
-                ImagePagerActivity.showImages(v.getContext(), item.imageUrls, position);
+                ImagePagerActivity.start(v.getContext(), item.imageUrls, position);
             }else {
-                ImagePagerActivity.showImage(v.getContext(), item.attachment.getAttachmentPath());
+                ImagePagerActivity.start(v.getContext(), item.attachment.getAttachmentPath());
             }
         }
     }

@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import com.cs.basemodule.bean.Attachment;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoItem extends a_2<PhotoItem.PhotoViewHolder> {
+public class PhotoItem extends AbstractFlexibleItem<PhotoItem.PhotoViewHolder> {
 
     Attachment attachment;
     ArrayList<String> imageUrls;
@@ -30,17 +30,17 @@ public class PhotoItem extends a_2<PhotoItem.PhotoViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layouts.detail_item_all_photo;
     }
 
     @Override
-    public PhotoViewHolder a(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-        return new PhotoViewHolder(inflater.inflate(b(), parent, false), adapter);
+    public PhotoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+        return new PhotoViewHolder(itemView, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, PhotoViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PhotoViewHolder holder, int position, List payloads) {
         // A null attachment shows nothing and gets no click listener.
         if (attachment != null) {
             // Prefer the thumbnail when one is available

@@ -5,7 +5,7 @@ import android.Manifest;
 import androidx.fragment.app.Fragment;
 
 import com.cs.commonview.weight.dialog.dialogplus.DialogPlus;
-import com.cs.commonview.weight.dialog.dialogplus.MeasureRemoveListener;
+import com.cs.commonview.weight.dialog.dialogplus.OnChooseListener;
 import com.cs.commonview.weight.video.record.record.RecordVideoActivity;
 import com.mylhyl.acp.Acp;
 import com.mylhyl.acp.AcpOptions;
@@ -13,7 +13,7 @@ import com.mylhyl.acp.AcpOptions;
 /**
  * Handles the two choices of the video dialog: record a new video, or pick one from the gallery.
  */
-class PickerDialogListener implements MeasureRemoveListener {
+class PickerDialogListener implements OnChooseListener {
 
     final VideoPicker owner;
     final Fragment fragment;
@@ -24,7 +24,7 @@ class PickerDialogListener implements MeasureRemoveListener {
     }
 
     @Override
-    public void onSecondClick(DialogPlus dialog) {
+    public void onSecondOptionClick(DialogPlus dialog) {
         Acp acp = Acp.getInstance(owner.activity);
         AcpOptions.Builder builder = new AcpOptions.Builder();
         builder.setPermissions(
@@ -42,7 +42,7 @@ class PickerDialogListener implements MeasureRemoveListener {
     }
 
     @Override
-    public void onFirstClick(DialogPlus dialog) {
+    public void onFirstOptionClick(DialogPlus dialog) {
         // The recording screen reports back through the activity's result, which VideoPicker
         // handles under request code 1210.
         RecordVideoActivity.launch(owner.activity);

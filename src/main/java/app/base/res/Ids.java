@@ -1,0 +1,13 @@
+package app.base.res;
+
+import com.cs.thirdparty.R;
+
+/**
+ * View ids of the form views, each copied from the field of the same name in R.id.
+ */
+public final class Ids {
+    public static final int form_required_icon = R.id.form_required_icon;
+    public static final int form_right_icon = R.id.form_right_icon;
+    public static final int form_title = R.id.form_title;
+    public static final int form_value = R.id.form_value;
+}

@@ -1,0 +1,7 @@
+package com.cs.common.listener;
+
+/**
+ * Marker for the listeners that a BaseLoadingHandler carries.
+ */
+public interface LoadingListener {
+}

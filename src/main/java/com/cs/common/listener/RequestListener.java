@@ -1,0 +1,7 @@
+package com.cs.common.listener;
+
+/**
+ * Another name of ResultListener.
+ */
+public interface RequestListener extends ResultListener {
+}

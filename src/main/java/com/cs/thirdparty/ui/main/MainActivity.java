@@ -1,0 +1,87 @@
+package com.cs.thirdparty.ui.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.cs.commonview.base.BaseActivity;
+import com.cs.thirdparty.R;
+import com.cs.thirdparty.ui.main.home.ChildFragment1;
+import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
+import com.cs.thirdparty.ui.main.more.ChildFragment3;
+import com.google.android.material.tabs.TabLayout;
+import com.xiaojinzi.component.impl.Router;
+
+import rx.functions.Action1;
+
+/**
+ * 首界面: hosts the home, message and more tabs. The message tab carries a mark while the message
+ * list posts ACTION_SUBMIT_MESSAGE with false (not all read). Message notifications open it.
+ */
+public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
+
+    private static final String[] TITLES = {"首页", "消息中心", "更多"};
+    private final Fragment[] tabs = new Fragment[TITLES.length];
+    private TabLayout tabLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabLayout = (TabLayout) findViewById(R.id.main_tabs);
+        tabs[0] = ChildFragment1.newInstance(TITLES[0]);
+        tabs[1] = ChildFragment2.newInstance(TITLES[1]);
+        tabs[2] = ChildFragment3.newInstance(TITLES[2]);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            transaction.add(R.id.main_container, tabs[i]);
+            if (i > 0) {
+                transaction.hide(tabs[i]);
+            }
+            tabLayout.addTab(tabLayout.newTab().setText(TITLES[i]), i == 0);
+        }
+        transaction.commit();
+        tabLayout.addOnTabSelectedListener(this);
+        eventBus.subscribe("ACTION_SUBMIT_MESSAGE", (Action1<Boolean>) this::showUnreadMark);
+    }
+
+    void showUnreadMark(Boolean allRead) {
+        tabLayout.getTabAt(1).setIcon(Boolean.FALSE.equals(allRead) ? R.drawable.main_unread_mark : 0);
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            if (i == tab.getPosition()) {
+                transaction.show(tabs[i]);
+            } else {
+                transaction.hide(tabs[i]);
+            }
+        }
+        transaction.commit();
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    /**
+     * Back leaves the app through the bottom-most app/clear screen, as on the login screen.
+     */
+    @Override
+    public void onBackPressed() {
+        Router.with(this)
+                .host("app")
+                .path("clear")
+                .putInt("isFinish", 3)
+                .addIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .forward();
+    }
+}

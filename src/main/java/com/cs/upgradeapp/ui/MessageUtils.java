@@ -1,0 +1,15 @@
+package com.cs.upgradeapp.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Posts an object to a handler.
+ */
+class MessageUtils {
+
+    static void sendMessage(Object obj, Handler handler, int what) {
+        Message msg = handler.obtainMessage(what, obj);
+        handler.sendMessage(msg);
+    }
+}
