@@ -68,14 +68,102 @@ final class AccountEndpoints {
         if (userID != Store.userId(acc)) {
             return Reply.fail("无权修改该用户信息");
         }
+        String bad = applyBaseFields(authInfo(acc), req);
+        if (bad != null) {
+            return Reply.fail("参数格式错误: " + bad);
+        }
         JsonObject info = authInfo(acc);
+        JsonObject user = acc.getAsJsonObject("user");
+        if (info.has("profile")) {
+            user.add("profile", info.get("profile"));
+        }
+        if (info.has("userName")) {
+            user.add("userName", info.get("userName"));
+        }
+        user.addProperty("changedDate", System.currentTimeMillis());
+        return Reply.ok("保存成功", authInfoJson(acc));
+    }
+
+    /**
+     * POST token and the three certification steps (basic fields as in baseInfo/update; skilled*
+     * ids and names, experience; certifications = JSON array of {type, certificationType,
+     * certifications}): stores them as the safety certification and puts it under review (status 2).
+     */
+    static Reply submitVerify(Req req, Store store) {
+        JsonObject acc = store.accountByToken(req.token());
+        if (acc == null) {
+            return Reply.badToken();
+        }
+        JsonObject info = authInfo(acc);
+        String bad = applyBaseFields(info, req);
+        if (bad != null) {
+            return Reply.fail("参数格式错误: " + bad);
+        }
+        JsonObject safety = info.has("safety") && info.get("safety").isJsonObject()
+                ? info.getAsJsonObject("safety") : new JsonObject();
+        safety.addProperty("userID", Store.userId(acc));
+        for (String key : new String[]{"skilledIndustry", "skilledField", "skilledWork"}) {
+            String value = req.param(key);
+            if (value != null) {
+                try {
+                    safety.addProperty(key, Integer.parseInt(value.trim()));
+                } catch (NumberFormatException e) {
+                    return Reply.fail("参数格式错误: " + key);
+                }
+            }
+        }
+        for (String key : new String[]{"skilledIndustryName", "skilledFieldName", "skilledWorkName", "experience"}) {
+            if (req.param(key) != null) {
+                safety.addProperty(key, req.param(key));
+            }
+        }
+        String certs = req.param("certifications");
+        if (certs != null) {
+            JsonArray list = new JsonArray();
+            try {
+                for (JsonElement e : com.google.gson.JsonParser.parseString(certs).getAsJsonArray()) {
+                    JsonObject in = e.getAsJsonObject();
+                    int certType = in.get("certificationType").getAsInt();
+                    JsonObject c = new JsonObject();
+                    c.addProperty("userID", Store.userId(acc));
+                    c.addProperty("type", in.has("type") ? in.get("type").getAsInt() : 1);
+                    c.addProperty("certificationType", certType);
+                    c.addProperty("certificationName", certificationName(store, certType));
+                    c.addProperty("certifications", in.get("certifications").getAsString());
+                    list.add(c);
+                }
+            } catch (RuntimeException e) {
+                return Reply.fail("参数格式错误: certifications");
+            }
+            safety.add("certifications", list);
+        }
+        safety.addProperty("status", 2);
+        safety.remove("failReason");
+        info.add("safety", safety);
+        info.addProperty("status", 2);
+        return Reply.ok("提交成功", authInfoJson(acc));
+    }
+
+    /** The name of a certificate type value from the stored type list, or "" when unknown. */
+    private static String certificationName(Store store, int value) {
+        for (JsonElement e : store.array("certificationTypes")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.has("value") && t.get("value").getAsInt() == value) {
+                return Store.str(t, "name", "");
+            }
+        }
+        return "";
+    }
+
+    /** Copies the basic-info form keys into info; returns the first key with a bad number, or null. */
+    private static String applyBaseFields(JsonObject info, Req req) {
         for (String key : req.params.keySet()) {
             String value = req.params.get(key);
             if (NUMBER_FIELDS.contains(key)) {
                 try {
                     info.addProperty(key, Long.parseLong(value.trim()));
                 } catch (NumberFormatException e) {
-                    return Reply.fail("参数格式错误: " + key);
+                    return key;
                 }
             } else if (TEXT_FIELDS.contains(key)) {
                 info.addProperty(key, value);
@@ -90,7 +178,7 @@ final class AccountEndpoints {
                         try {
                             list.add(Long.parseLong(v));
                         } catch (NumberFormatException e) {
-                            return Reply.fail("参数格式错误: " + key);
+                            return key;
                         }
                     } else {
                         list.add(v);
@@ -99,15 +187,7 @@ final class AccountEndpoints {
                 info.add(key, list);
             }
         }
-        JsonObject user = acc.getAsJsonObject("user");
-        if (info.has("profile")) {
-            user.add("profile", info.get("profile"));
-        }
-        if (info.has("userName")) {
-            user.add("userName", info.get("userName"));
-        }
-        user.addProperty("changedDate", System.currentTimeMillis());
-        return Reply.ok("保存成功", authInfoJson(acc));
+        return null;
     }
 
     /** POST token, password: sets the password, data = {token} with a new token. */

@@ -43,6 +43,7 @@ public final class StubServer {
         ROUTES.put("/base/account/register", AccountEndpoints::register);
         ROUTES.put("/base/thirdparty/user/verify/info", AccountEndpoints::verifyInfo);
         ROUTES.put("/base/thirdparty/user/baseInfo/update", AccountEndpoints::updateBaseInfo);
+        ROUTES.put("/base/thirdparty/user/verify", AccountEndpoints::submitVerify);
         ROUTES.put("/base/thirdparty/certification/types", AccountEndpoints::certificationTypes);
         ROUTES.put("/extra/dictval/search", AccountEndpoints::dictvalSearch);
         // home, messages, push, upgrade

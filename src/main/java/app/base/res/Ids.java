@@ -6,6 +6,7 @@ import com.cs.thirdparty.R;
  * View ids of the form views, each copied from the field of the same name in R.id.
  */
 public final class Ids {
+    public static final int form_header = R.id.form_header;
     public static final int form_required_icon = R.id.form_required_icon;
     public static final int form_right_icon = R.id.form_right_icon;
     public static final int form_title = R.id.form_title;

@@ -10,4 +10,8 @@ import com.cs.thirdparty.R;
 public final class LayoutIds {
     @LayoutRes
     public static final int activity_auth_result = R.layout.activity_auth_result;
+    public static final int activity_register = R.layout.activity_register;
+    public static final int form_choose_media_view = R.layout.form_choose_media_view;
+    public static final int form_choose_multi_view = R.layout.form_choose_multi_view;
+    public static final int form_image_upload_view = R.layout.form_image_upload_view;
 }

@@ -7,4 +7,6 @@ import com.cs.thirdparty.R;
  */
 public final class LayoutRes {
     public static final int user_login = R.layout.user_login;
+    public static final int activity_user_basic = R.layout.activity_user_basic;
+    public static final int activity_user_basic_edit = R.layout.activity_user_basic_edit;
 }

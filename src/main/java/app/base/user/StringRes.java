@@ -11,4 +11,5 @@ public final class StringRes {
     public static final int password_empty = R.string.password_empty;
     public static final int registPwdCriterion = R.string.registPwdCriterion;
     public static final int registUserNameCriterion = R.string.registUserNameCriterion;
+    public static final int register_failure = R.string.register_failure;
 }

@@ -7,4 +7,5 @@ import com.cs.thirdparty.R;
  */
 public final class ColorRes {
     public static final int font_disable = R.color.font_disable;
+    public static final int white = R.color.white;
 }

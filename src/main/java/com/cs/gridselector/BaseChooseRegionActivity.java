@@ -90,7 +90,7 @@ public abstract class BaseChooseRegionActivity
   }
   
   @Override
-  public boolean onItemClick(int paramInt)
+  public boolean onItemClick(View paramView, int paramInt)
   {
     // Publishes the grid first so listeners record it, then requests its children.
     selectedGrid = adapter.getItem(paramInt).getGrid();
@@ -161,7 +161,7 @@ public abstract class BaseChooseRegionActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(LayoutRes2.gridselector_base_choose_region_activity);
+    setContentView(GridSelectorLayouts.gridselector_base_choose_region_activity);
     initViews();
     // The 300 ms delay defers reading the grid extras until after creation.
     new Handler().postDelayed(new LoadGridsRunnable(this), 300L);

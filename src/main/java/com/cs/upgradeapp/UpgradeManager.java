@@ -82,7 +82,7 @@ public class UpgradeManager implements UpgradeTarget {
         }
         UpgradeDialog dialog = new UpgradeDialog(builder.context);
         dialog.setMessage(builder.dialogTitle);
-        dialog.isEmptyText("大小:" + FileUtils.formatSize(upgrade.getSize()) +
+        dialog.setTitle("大小:" + FileUtils.formatSize(upgrade.getSize()) +
                 "\n" + upgrade.getContent());
         dialog.setPositiveButton("更新", new UpdateClickListener(this, dialog, isForceUpdate, upgrade));
         if (!isForceUpdate) {
@@ -180,7 +180,7 @@ public class UpgradeManager implements UpgradeTarget {
         }
 
         public UpgradeBuilder setNotifyLargeIcon(int iconId) {
-            this.notify.setId(iconId);
+            this.notify.setIcon(iconId);
             return this;
         }
 
@@ -202,7 +202,7 @@ public class UpgradeManager implements UpgradeTarget {
         }
 
         public UpgradeBuilder setNotifyId(int id) {
-            this.notify.setIcon(id);
+            this.notify.setId(id);
             return this;
         }
     }

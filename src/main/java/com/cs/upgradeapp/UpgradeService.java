@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
@@ -76,6 +77,11 @@ public class UpgradeService extends Service {
         filter.addAction(packageName + "action_refresh");
         filter.addAction(packageName + "action_finish");
         filter.addAction(packageName + "action_cancel");
-        getApplicationContext().registerReceiver(receiver, filter);
+        // Android 14 refuses an unmarked receiver for the app's own broadcasts; the flag exists from 13.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getApplicationContext().registerReceiver(receiver, filter);
+        }
     }
 }

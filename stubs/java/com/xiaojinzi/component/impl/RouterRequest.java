@@ -5,6 +5,7 @@ package com.xiaojinzi.component.impl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,11 @@ public class RouterRequest {
      */
     public final Bundle bundle;
 
+    /**
+     * The route as router://host/path.
+     */
+    public final Uri uri;
+
     RouterRequest(Context context, Fragment fragment, String host, String path, Bundle bundle,
                   Integer requestCode, int intentFlags) {
         this.context = context;
@@ -36,6 +42,7 @@ public class RouterRequest {
         this.bundle = bundle;
         this.requestCode = requestCode;
         this.intentFlags = intentFlags;
+        this.uri = new Uri.Builder().scheme("router").authority(host).path(path).build();
     }
 
     /**

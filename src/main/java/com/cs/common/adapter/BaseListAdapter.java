@@ -38,6 +38,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         }
     }
 
+    public void setList(List<T> items) {
+        setItems(items);
+    }
+
     public void add(T item) {
         dataList.add(item);
     }

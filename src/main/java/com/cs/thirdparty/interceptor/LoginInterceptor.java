@@ -2,9 +2,11 @@ package com.cs.thirdparty.interceptor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.cs.basemodule.RouterConstants;
 import com.cs.basemodule.bean.User;
 import com.cs.basemodule.support.UserSessionManager;
 import com.xiaojinzi.component.anno.InterceptorAnno;
@@ -85,12 +87,15 @@ public class LoginInterceptor implements RouterInterceptor {
     }
 
     final void toLogin(Context context, Chain chain) {
-        // The login page is opened for a result: when it returns RESULT_OK the held route goes on
-        // as it was asked for (its host, path and extras), any other outcome ends it with an error.
+        // The login page is given the requested route and opens it after a login. The held
+        // navigation ends here with an error, so what waits on its end (the splash's finish) runs.
+        Uri uri = chain.request().uri;
         Router.with(context)
                 .host("user")
                 .path("login")
-                .requestCodeRandom()
-                .forwardForResultCodeMatch(new LoginPageCallback(chain), Activity.RESULT_OK);
+                .putString(RouterConstants.routerHost, uri.getHost())
+                .putString(RouterConstants.routerPath, uri.getPath().substring(1))
+                .forward();
+        chain.callback().onError(new Exception("not logged in"));
     }
 }

@@ -9,8 +9,6 @@ import com.cs.upgradeapp.util.CacheUtils;
 import com.cs.upgradeapp.entity.Notify;
 import com.cs.upgradeapp.UpgradeNotifier;
 
-import java.io.File;
-
 public class DownLoadReceiver extends BroadcastReceiver {
 
     UpgradeNotifier notifier;
@@ -77,7 +75,7 @@ public class DownLoadReceiver extends BroadcastReceiver {
 
     private void handleFinish(Context context, Intent intent) {
         if (intent.hasExtra("path")) {
-            File file = CacheUtils.getCacheFilePath(context, intent.getStringExtra("path"));
+            String file = CacheUtils.getCacheFilePath(context, intent.getStringExtra("path"));
             // 安装
             ApkInstaller.install(context, file);
             // 隐藏通知

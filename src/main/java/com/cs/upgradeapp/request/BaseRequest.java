@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,7 +30,7 @@ public abstract class BaseRequest implements Request {
 	}
 
 	@Override
-	public Map<String, Object> execute() throws PackageManager.NameNotFoundException, JSONException {
+	public Map<String, Object> execute() throws PackageManager.NameNotFoundException, JSONException, IOException {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info != null && info.isAvailable()) {
@@ -50,6 +51,6 @@ public abstract class BaseRequest implements Request {
 		this.params = params;
 	}
 
-    protected abstract Map<String, Object> doRequest(Map<String, Object> params) throws PackageManager.NameNotFoundException, JSONException;
+    protected abstract Map<String, Object> doRequest(Map<String, Object> params) throws PackageManager.NameNotFoundException, JSONException, IOException;
 
 }

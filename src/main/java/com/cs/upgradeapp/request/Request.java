@@ -2,6 +2,7 @@ package com.cs.upgradeapp.request;
 
 import android.content.pm.PackageManager;
 
+import java.io.IOException;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -29,6 +30,6 @@ public interface Request {
      * @throws PackageManager.NameNotFoundException
      * @throws JSONException
      */
-	Map<String, Object> execute() throws PackageManager.NameNotFoundException, JSONException;
+	Map<String, Object> execute() throws PackageManager.NameNotFoundException, JSONException, IOException;
 
 }

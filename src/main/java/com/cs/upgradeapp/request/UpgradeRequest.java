@@ -9,6 +9,7 @@ import com.cs.upgradeapp.UpgradeManager;
 import com.cs.upgradeapp.entity.Upgrade;
 import com.cs.upgradeapp.util.HttpUtils;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,7 +59,7 @@ public class UpgradeRequest extends BaseRequest {
     }
 
     @Override
-    protected Map<String, Object> doRequest(Map<String, Object> params) throws PackageManager.NameNotFoundException, JSONException {
+    protected Map<String, Object> doRequest(Map<String, Object> params) throws PackageManager.NameNotFoundException, JSONException, IOException {
         Map<String,Object> result = new HashMap<String, Object>();
         String jsonStr = HttpUtils.httpGet(url, params);
         Log.d("content", jsonStr);

@@ -9,14 +9,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.Proxy;
 import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lombok.SneakyThrows;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,23 +22,21 @@ import okhttp3.Response;
 
 public abstract class  HttpUtils {
 
-    public final static MediaType jsonMediaType = MediaType.b("application/json; charset=utf-8");
+    public final static MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
-    private static final MediaType imageMediaType = MediaType.b("image/*");
+    private static final MediaType imageMediaType = MediaType.parse("image/*");
 
     private static OkHttpClient httpClient;
 
     static {
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-        httpBuilder.a(20L, TimeUnit.SECONDS);
-        httpBuilder.c(20L, TimeUnit.SECONDS);
-        httpBuilder.b(30L, TimeUnit.SECONDS);
-        httpBuilder.proxy(Proxy.NO_PROXY);
+        httpBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+        httpBuilder.readTimeout(20L, TimeUnit.SECONDS);
+        httpBuilder.writeTimeout(30L, TimeUnit.SECONDS);
         httpClient = httpBuilder.build();
     }
 
-    @SneakyThrows
-    public static String httpGet(String URL, Map<String, Object> params) {
+    public static String httpGet(String URL, Map<String, Object> params) throws IOException {
         if (null != params) {
             StringBuffer buf = new StringBuffer();
             Iterator<Map.Entry<String, Object>> ir = params.entrySet().iterator();
@@ -61,8 +57,8 @@ public abstract class  HttpUtils {
         try {
             Request.Builder builder = new Request.Builder();
             builder.url(URL);
-            builder.b("Content-Type", "text/html; charset=UTF-8");
-            builder.a("User-Agent", "android");
+            builder.header("Content-Type", "text/html; charset=UTF-8");
+            builder.addHeader("User-Agent", "android");
             Request request = builder.build();
             return httpClient.newCall(request).execute().body().string();
         } catch (Exception e) {
@@ -111,7 +107,8 @@ public abstract class  HttpUtils {
                 }
                 fos.write(buf,0,len);
                 acnt += len;
-                percent = acnt * 100 / max;
+                // An unknown (-1) or zero length gives no percentage; long math keeps large files right.
+                percent = max > 0 ? (int) (acnt * 100L / max) : 0;
 
                 if (handler != null && (percent - oldPercent >= 1 || acnt == cnt)) {
                     oldPercent = percent;

@@ -34,30 +34,34 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         tabs[0] = ChildFragment1.newInstance(TITLES[0]);
         tabs[1] = ChildFragment2.newInstance(TITLES[1]);
         tabs[2] = ChildFragment3.newInstance(TITLES[2]);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
-            transaction.add(R.id.main_container, tabs[i]);
-            if (i > 0) {
-                transaction.hide(tabs[i]);
-            }
-            tabLayout.addTab(tabLayout.newTab().setText(TITLES[i]), i == 0);
+            tabLayout.addTab(tabLayout.newTab().setText(TITLES[i]), false);
         }
-        transaction.commit();
         tabLayout.addOnTabSelectedListener(this);
+        tabLayout.getTabAt(0).select();
         eventBus.subscribe("ACTION_SUBMIT_MESSAGE", (Action1<Boolean>) this::showUnreadMark);
     }
 
+    /**
+     * The list posts from its loading thread, so the mark is set on the main thread.
+     */
     void showUnreadMark(Boolean allRead) {
-        tabLayout.getTabAt(1).setIcon(Boolean.FALSE.equals(allRead) ? R.drawable.main_unread_mark : 0);
+        runOnUiThread(() -> tabLayout.getTabAt(1).setIcon(Boolean.FALSE.equals(allRead) ? R.drawable.main_unread_mark : 0));
     }
 
+    /**
+     * A tab's fragment is added the first time the tab is chosen, then shown and hidden.
+     */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             if (i == tab.getPosition()) {
+                if (!tabs[i].isAdded()) {
+                    transaction.add(R.id.main_container, tabs[i]);
+                }
                 transaction.show(tabs[i]);
-            } else {
+            } else if (tabs[i].isAdded()) {
                 transaction.hide(tabs[i]);
             }
         }

@@ -35,6 +35,7 @@ public class MainHandler extends Handler implements UpgradeResultListener {
                     .setUrl(ServerUrls.getUpgradeUrl())
                     .setMandatory(true)
                     .setNotifyTitle(activity.getString(R.string.app_name))
+                    .setNotifyIcon(R.drawable.ic_logo)
                     .setListener(this));
             manager.checkUpdate();
         }

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 @RouterAnno( path = "register", desc = "用户注册界面" )
 public class RegisterActivity extends BaseToolbarActivity{
-    private TextInputLayout passwordLayout;
+    TextInputLayout passwordLayout;
     private XTextInputEditText passwordInput;
     private XTextInputEditText verifyCodeInput;
     private XTextInputEditText phoneInput;
@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseToolbarActivity{
             verifyCodeLayout.setError( getString( StringIds.input_hint_verify_length) );
             return;
         } else if ( passWd.length() < 6 || passWd.length() > 20 ) {
-            ToastUtils.showToast(StringIds.enter_num);
+            ToastUtils.showToast(getString(StringIds.enter_num));
             passwordLayout.setError( getString( StringIds.enter_num ));
             passwordInput.requestFocus();
             return;

@@ -22,7 +22,7 @@ class SendCodeListener implements ResultListener {
     public void onSuccess(Map<String, Object> temp) {
         // Starting again restarts the countdown from its full length.
         activity.resendTimer.start();
-        ToastUtils.showToast(StringIds.toast_phone_code);
+        ToastUtils.showToast(activity.getString(StringIds.toast_phone_code));
     }
 
     @Override

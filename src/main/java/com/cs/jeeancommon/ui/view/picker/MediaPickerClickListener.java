@@ -19,7 +19,7 @@ class MediaPickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The index is captured when the listener is created, so it must still match the adapter
         // position at click time.
-        pickerView.imagesAdapter.remove(index);
+        pickerView.imagesAdapter.getItems().remove(index);
         // Redraws the view so the removed item disappears.
         pickerView.refresh();
     }

@@ -22,15 +22,15 @@ class MediaPickerDialogListener implements MeasureDeleteListener {
                   Object adapter, View view, int position) {
         // The two checks are separate ifs, so at most one of them matches for a given position.
         if (position == 0) {
-            pickerView.setMode(MediaPickerView.Mode.Image).open();
+            pickerView.setMode(MediaPickerView.Mode.Image).initPresenter();
         }
         if (position == 1) {
-            pickerView.setMode(MediaPickerView.Mode.Video).open();
+            pickerView.setMode(MediaPickerView.Mode.Video).initPresenter();
         }
-        // Asks for only the remaining slots. For example, with a max count of 9 and 3 paths
+        // Asks for only the remaining slots. For example, with a max count of 9 and 3 attachments
         // already held, up to 6 are requested.
         pickerView.presenter.pick(null,
-                pickerView.getMaxCount() - pickerView.imagesAdapter.getPaths().size());
+                pickerView.getMaxCount() - pickerView.imagesAdapter.getAttachments().size());
         // The dialog is dismissed after the pick request has been issued, whatever the position.
         dialog.dismiss();
     }

@@ -19,7 +19,7 @@ class MediaPickerView2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The stored index has to match the adapter's current position.
-        pickerView.imagesAdapter.remove(index);
+        pickerView.imagesAdapter.getItems().remove(index);
         pickerView.refresh();
     }
 }

@@ -21,15 +21,15 @@ class MediaPickerView2DialogListener implements MeasureDeleteListener {
     public void onItemClick(DialogPlus dialog,
                   Object adapter, View view, int position) {
         if (position == 0) {
-            pickerView.setMode(MediaPickerView2.Mode.Image).open();
+            pickerView.setMode(MediaPickerView2.Mode.Image).initPresenter();
         }
         if (position == 1) {
-            pickerView.setMode(MediaPickerView2.Mode.Video).open();
+            pickerView.setMode(MediaPickerView2.Mode.Video).initPresenter();
         }
-        // The remaining capacity is the max count minus the paths already held. For example, 4
-        // minus 1 gives 3.
+        // The remaining capacity is the max count minus the attachments already held. For
+        // example, 4 minus 1 gives 3.
         pickerView.presenter.pick(null,
-                pickerView.getMaxCount() - pickerView.imagesAdapter.getPaths().size());
+                pickerView.getMaxCount() - pickerView.imagesAdapter.getAttachments().size());
         // The dialog closes after the pick request for every position.
         dialog.dismiss();
     }

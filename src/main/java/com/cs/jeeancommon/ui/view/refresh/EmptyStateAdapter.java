@@ -45,12 +45,12 @@ public class EmptyStateAdapter extends eu.davidea.flexibleadapter.items.Abstract
     }
 
     /**
-     * The layout the empty view is built from; the adapter inflates it, but the holder shows the
-     * one EmptyView of this item instead.
+     * Also the row's view type. The adapter inflates this layout, but the holder shows the one
+     * empty view of this item instead.
      */
     @Override
     public int getLayoutRes() {
-        return Layout.empty_base_view;
+        return Layout.empty_state_item;
     }
 
     @Override

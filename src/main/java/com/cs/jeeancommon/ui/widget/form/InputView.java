@@ -40,8 +40,8 @@ public class InputView extends AbsInputView {
     }
 
     private void applyFilters() {
-        if (this.filters.size() > 0) {
-            y.setFilters((InputFilter[]) filters.toArray(new InputFilter[filters.size()]));
+        if (this.inputFilters.size() > 0) {
+            y.setFilters((InputFilter[]) inputFilters.toArray(new InputFilter[inputFilters.size()]));
         }
     }
 
@@ -131,6 +131,6 @@ public class InputView extends AbsInputView {
     }
 
     private void addFilter(InputFilter filter) {
-        filters.add(filter);
+        inputFilters.add(filter);
     }
 }

@@ -104,9 +104,9 @@ public class AuthenticationStatusActivity extends BaseToolbarActivity {
         image.setImageResource(ImageIds.icon_safe_active);
         content.setText("安全生产专家认证信息");
         safeItem.setEnabled(true);
-        if (info.getReviewInfo() != null) {
+        if (info.getSafety() != null) {
             // the review status selects the badge icon
-            switch (info.getReviewInfo().getStatus()) {
+            switch (info.getSafety().getStatus()) {
                 case 1:
                     image.setImageResource(ImageIds.icon_safe_unactive);
                     target.setImageResource(ImageIds.icon_authentication_unauthen);

@@ -16,11 +16,11 @@ class StatusClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.authInfo == null) {
             return;
-        } else if (activity.authInfo.getReviewInfo() == null) {
+        } else if (activity.authInfo.getSafety() == null) {
             activity.openAuthEdit();
             return;
         }
-        switch (activity.authInfo.getReviewInfo().getStatus()) {
+        switch (activity.authInfo.getSafety().getStatus()) {
             case 1:
             case 4:
                 activity.openAuthEdit();

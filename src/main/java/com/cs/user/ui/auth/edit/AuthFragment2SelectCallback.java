@@ -7,8 +7,8 @@ import app.timepicker.adapter.MultiChoiceAdapter.OnSelectionChangedListener;
 import java.util.List;
 
 /**
- * Stores the selections in the tag for reuse when the dialog opens again. The param gets nextValue
- * and param1 gets the joined names.
+ * Stores the selections in the tag for reuse when the dialog opens again. The param gets the OR-ed
+ * selectedMask and param1 gets the joined names.
  */
 class AuthFragment2SelectCallback implements OnSelectionChangedListener {
   final AuthenticationFragment2 fragment;
@@ -24,7 +24,7 @@ class AuthFragment2SelectCallback implements OnSelectionChangedListener {
     this.view.setTag(selections);
     final String trade = this.fragment.joinSelectedNames(selections);
     this.view.setValue(trade);
-    this.view.setParam(this.fragment.nextValue + "");
+    this.view.setParam(this.fragment.selectedMask + "");
     this.view.setParam1(trade);
   }
 }

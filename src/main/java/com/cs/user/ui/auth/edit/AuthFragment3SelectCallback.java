@@ -23,7 +23,7 @@ class AuthFragment3SelectCallback implements OnSelectionChangedListener {
   public void onSelectionChanged(List<MultiItem> selections) {
     this.view.setTag(selections);
     final List<CertificateType> types = this.fragment.toCertificateTypes(selections);
-    this.fragment.aptitudeUpload.setSelectedTypes(types);
+    this.fragment.aptitudeUpload.showCertificateTypes(types);
     String trade = this.fragment.joinSelectedNames(selections);
     this.fragment.certificateChooser.setValue(trade);
   }

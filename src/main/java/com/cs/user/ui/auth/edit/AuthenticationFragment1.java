@@ -143,15 +143,15 @@ public class AuthenticationFragment1 extends BaseFragment implements View.OnClic
 
         // A null or empty name list gives n = 0, and the region view is set to an empty list.
         int n = StringUtils.isNotEmpty(names) ? names.size() : 0;
-        List<SelectOptionListener> list = new ArrayList<>();
+        List<ServiceRegionAdapter> list = new ArrayList<>();
 
         for (int i = 0; i < n; i++) {
             String name = names.get(i);
             long id = ids.get(i);
-            SelectOptionListener item = new SelectOptionListener(name, id);
+            ServiceRegionAdapter item = new ServiceRegionAdapter(name, id);
             list.add(item);
         }
-        regionView.setRegions(list);
+        regionView.addItems(list);
     }
 
     /**
@@ -278,7 +278,7 @@ public class AuthenticationFragment1 extends BaseFragment implements View.OnClic
             View v = parentLayout.getChildAt(i);
             if (v instanceof AbsFormView) {
                 AbsFormView formView = (AbsFormView) v;
-                if (!StringUtils.isEmpty(formView.getValue()) && formView.isStarShown()) {
+                if (StringUtils.isEmpty(formView.getValue()) && formView.isStarShown()) {
                     ToastUtils.show("请完善必填信息");
                     return false;
                 }
@@ -308,7 +308,7 @@ public class AuthenticationFragment1 extends BaseFragment implements View.OnClic
             pickingGrid = false;
         } else {
             // region result
-            regionView.handleActivityResult(rqCode, rsCode, data);
+            regionView.onActivityResult(rqCode, rsCode, data);
         }
         super.onActivityResult(rqCode, rsCode, data);
     }

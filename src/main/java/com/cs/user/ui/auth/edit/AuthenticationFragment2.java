@@ -57,9 +57,9 @@ public class AuthenticationFragment2 extends BaseFragment implements View.OnClic
     @Override
     protected void initViews() {
 
-        // The layout is looked up through the activity, not rootView. It must be assigned before
-        // loadFormData, which iterates its children.
-        parentLayout = (LinearLayout) getActivity().findViewById(ViewIds.fragment_parent2);
+        // Looked up in rootView, which is not attached to the activity yet. It must be assigned
+        // before loadFormData, which iterates its children.
+        parentLayout = (LinearLayout) rootView.findViewById(ViewIds.fragment_parent2);
 
         Bundle b = getArguments();
         infoJson = (b != null && b.containsKey("info")) ? b.getString("info") : null;
@@ -206,7 +206,7 @@ public class AuthenticationFragment2 extends BaseFragment implements View.OnClic
             View v = parentLayout.getChildAt(i);
             if (v instanceof AbsFormView) {
                 AbsFormView formView = (AbsFormView) v;
-                if (!StringUtils.isEmpty(formView.getValue()) && formView.isStarShown()) {
+                if (StringUtils.isEmpty(formView.getValue()) && formView.isStarShown()) {
                     ToastUtils.show("请完善必填信息");
                     return false;
                 }
@@ -259,7 +259,7 @@ public class AuthenticationFragment2 extends BaseFragment implements View.OnClic
         request.setResultListener(new AuthFragment2ResultCallback(this, anchor));
     }
 
-    private void showDictDialog(List<Dictval> list, ChooseView anchor) {
+    void showDictDialog(List<Dictval> list, ChooseView anchor) {
         List<MultiChoiceAdapter.MultiItem> selected = null;
         if (anchor.getTag() != null) {
             selected = (List<MultiChoiceAdapter.MultiItem>) anchor.getTag();
@@ -308,7 +308,7 @@ public class AuthenticationFragment2 extends BaseFragment implements View.OnClic
      * Joins the names with "、" and ORs the item values into selectedMask. For example, items with
      * data 1 and 4 give mask 5. The mask is reset on each call, and an empty list leaves it 0.
      */
-    private String joinSelectedNames(List<MultiChoiceAdapter.MultiItem> itemList) {
+    String joinSelectedNames(List<MultiChoiceAdapter.MultiItem> itemList) {
         selectedMask = 0;
         StringBuffer sb = new StringBuffer();
         int n = itemList == null ? 0 : itemList.size();

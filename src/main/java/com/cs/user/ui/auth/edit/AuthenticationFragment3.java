@@ -122,7 +122,7 @@ public class AuthenticationFragment3 extends BaseFragment {
 
         // 资质证书回显
         if (StringUtils.isNotEmpty(certificationses)) {
-            aptitudeUpload.showCertifications(certificationses);
+            aptitudeUpload.setCertifications(certificationses);
             String aptitudeName = joinCertificateNames(types);
             certificateChooser.setValue(aptitudeName);
             // The tag holds checked items named after the displayed value, so reopening the dialog
@@ -185,7 +185,7 @@ public class AuthenticationFragment3 extends BaseFragment {
             if (view instanceof AbsFormView) {
                 AbsFormView formView = (AbsFormView) view;
                 String value = formView.getValue();
-                if (!StringUtils.isEmpty(value) && formView.isStarShown()) {
+                if (StringUtils.isEmpty(value) && formView.isStarShown()) {
                     ToastUtils.showToast("请完善必填信息");
                     return false;
                 }
@@ -197,14 +197,13 @@ public class AuthenticationFragment3 extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The upload view handles the result first, and then the base fragment also receives it.
-        aptitudeUpload.handleActivityResult(requestCode, resultCode, data);
+        aptitudeUpload.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
-     * Clears and rebuilds selectedCertificates. A repeated name is skipped, and the separator is
-     * skipped only after the last index. For example, [A, B, A] gives "A、B、", with a trailing
-     * separator.
+     * Clears and rebuilds selectedCertificates. A repeated name is skipped together with its
+     * separator. For example, [A, B, A] gives "A、B".
      */
     private String joinCertificateNames(List<CertificateType> certificateTypes) {
         selectedCertificates.clear();
@@ -213,10 +212,10 @@ public class AuthenticationFragment3 extends BaseFragment {
         for (int i = 0; i < count; i++) {
             CertificateType certificateType = certificateTypes.get(i);
             if (!selectedCertificates.containsKey(certificateType.getName())) {
-                aptName.append(certificateType.getName());
-                if (i != count - 1) {
+                if (aptName.length() > 0) {
                     aptName.append("、");
                 }
+                aptName.append(certificateType.getName());
                 selectedCertificates.put(certificateType.getName(), certificateType);
             }
         }
@@ -293,7 +292,7 @@ public class AuthenticationFragment3 extends BaseFragment {
      * is read from the ChooseView tag.
      */
     void requestCertificateSelection(List<CertificateType> certificateTypes, final ChooseView chooseView) {
-        aptitudeUpload.setCertificateTypes(certificateTypes);
+        aptitudeUpload.buildPhotoViews(certificateTypes);
         List<MultiItem> checkedItems = chooseView.getTag() != null ? (List<MultiItem>) chooseView.getTag() : null;
         List<MultiItem> selections = buildSelections(certificateTypes, checkedItems);
 

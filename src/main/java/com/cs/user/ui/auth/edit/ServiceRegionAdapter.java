@@ -81,8 +81,8 @@ public class ServiceRegionAdapter extends eu.davidea.flexibleadapter.items.Abstr
         if(this.enabled) {
             // Star visibility is 0 for the first row and 4 for the rest.
             holder.regionView.setStarShow(position == 0 ? 0 : 4);
-            // An empty name shows icon_remove, and a named row shows icon_put.
-            boolean isRemove = StringUtils.isEmpty(this.getRegionName());
+            // An empty name shows icon_put (add), and a named row shows icon_remove.
+            boolean isRemove = !StringUtils.isEmpty(this.getRegionName());
             holder.regionView.setRightIcon(isRemove ? ImageIds.icon_remove : ImageIds.icon_put);
         } else {
             holder.regionView.setRightIcon(Colors.white);

@@ -37,7 +37,7 @@ public class ChooseMultiView extends AbsFormView {
     private BaseListFlexAdapter<ServiceRegionAdapter> adapter;
     RecyclerView recyclerView;
     /**
-     * The row that the next picker result is written into; onRemove sets it just before the picker
+     * The row that the next picker result is written into; onAdd sets it just before the picker
      * opens.
      */
     private ServiceRegionAdapter selectedGrid;
@@ -59,8 +59,8 @@ public class ChooseMultiView extends AbsFormView {
     }
 
     /**
-     * Each listener is bound to one row: onRemove uses that bound row, while onAdd acts on the
-     * position passed in.
+     * Each listener is bound to one row: onAdd (the empty row) fills that bound row through the
+     * picker, while onRemove removes the row at the position passed in.
      */
     public class RegionActionListener implements ServiceRegionAdapter.ServiceRegionActionListener {
         private ServiceRegionAdapter selectedItem;
@@ -70,13 +70,13 @@ public class ChooseMultiView extends AbsFormView {
         }
 
         @Override
-        public void onRemove(int position) {
+        public void onAdd(int position) {
             selectedGrid = selectedItem;
             reopenRegionPicker();
         }
 
         @Override
-        public void onAdd(int position) {
+        public void onRemove(int position) {
             adapter.removeItem(position);
             adapter.notifyDataSetChanged();
         }
@@ -212,7 +212,7 @@ public class ChooseMultiView extends AbsFormView {
         for (int i = 0; i < c; i++) {
             ServiceRegionAdapter item = items.get(i);
             item.setActionListener(new RegionActionListener(item));
-            adapter.addData(item);
+            adapter.addItem(item);
         }
         // One redraw after all rows are added, instead of one per row.
         adapter.notifyDataSetChanged();

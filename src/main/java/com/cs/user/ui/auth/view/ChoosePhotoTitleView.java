@@ -61,11 +61,11 @@ public class ChoosePhotoTitleView extends AbsFormView {
      * use getImageUrls.
      */
     public List<String> getBigImageUrls() {
-        return photoPicker.getImagesAdapter().getBigImageUrls();
+        return photoPicker.getImagesAdapter().getUrls();
     }
 
     public ArrayList<String> getImageIds() {
-        return photoPicker.getImagesAdapter().getImageIds();
+        return photoPicker.getImagesAdapter().getIds();
     }
 
     public List<String> getImageUrls() {
@@ -111,7 +111,7 @@ public class ChoosePhotoTitleView extends AbsFormView {
     public void addAttachment(Attachment attachment) {
         // Inserting at index 0 puts each new attachment first, so adding A then B shows B before
         // A; refresh redraws the picker.
-        photoPicker.getImagesAdapter().insert(0, attachment);
+        photoPicker.getImagesAdapter().getDataList().add(0, attachment);
         photoPicker.refresh();
     }
 }

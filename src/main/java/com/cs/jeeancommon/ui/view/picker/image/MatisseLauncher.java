@@ -1,6 +1,6 @@
 package com.cs.jeeancommon.ui.view.picker.image;
 
-import app.lib.res.AppStyles;
+import app.base.module.Styles;
 
 import android.app.Activity;
 
@@ -34,23 +34,23 @@ class MatisseLauncher implements AcpListener {
         // Without a fragment the picker's context is cast to Activity, so an ImagePicker used
         // without a fragment needs an Activity context.
         Matisse tmpIns = fragment == null ? Matisse.from((Activity) owner.context) : Matisse.from(fragment);
-        SelectionCreator action = tmpIns.choose(MimeType.b());
-        action.b(true);
-        action.b(requestCode);
+        SelectionCreator action = tmpIns.choose(MimeType.ofImage());
+        action.countable(true);
+        action.maxSelectable(requestCode);
         // The capture authority is the package name plus ".fileprovider", so a matching
         // FileProvider authority must be declared for the camera capture to work.
-        action.a(new CaptureStrategy(true, owner.context.getPackageName() + ".fileprovider", "test"));
-        action.d(AppStyles.Matisse_Dracula);
-        action.c(-1);
-        action.a(0.85F);
-        action.a(new com.zhihu.matisse.a.a.a_2());
-        action.c(true);
-        action.e(true);
-        action.d(true);
-        action.a(true);
+        action.captureStrategy(new CaptureStrategy(true, owner.context.getPackageName() + ".fileprovider", "test"));
+        action.theme(Styles.Matisse_Dracula);
+        action.restrictOrientation(-1);
+        action.thumbnailScale(0.85F);
+        action.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
+        action.capture(true);
+        action.showSingleMediaType(true);
+        action.originalEnable(true);
+        action.autoHideToolbarOnSingleTap(true);
         // The page index is passed on as the request code, so results come back under pageIndex
         // rather than the requestCode argument.
-        action.a(owner.pageIndex);
+        action.forResult(owner.pageIndex);
     }
 
     @Override

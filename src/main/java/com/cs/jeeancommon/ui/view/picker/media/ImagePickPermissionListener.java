@@ -26,8 +26,8 @@ class ImagePickPermissionListener implements AcpListener {
                 ) :
                 Matisse
                         .from(host.fragment))
-                .choose(MimeType.c());
-        creator.b(false);
+                .choose(MimeType.ofVideo());
+        creator.countable(false);
         // Adds the 60-second limit to match the prompt in the choice dialog.
         creator.addFilter(new VideoDurationFilter(ImagePickPermissionListener.this));
         // The limit comes from the VideoPicker's maxCount, which defaults to 1.
@@ -38,11 +38,11 @@ class ImagePickPermissionListener implements AcpListener {
         creator.theme(app.base.module.Styles.Matisse_Dracula);
         creator.restrictOrientation(-1);
         creator.thumbnailScale(0.85f);
-        creator.imageEngine(new com.zhihu.matisse.a.a.a_2());
-        creator.c(false);
-        creator.e(true);
-        creator.d(false);
-        creator.a(false);
+        creator.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
+        creator.capture(false);
+        creator.showSingleMediaType(true);
+        creator.originalEnable(false);
+        creator.autoHideToolbarOnSingleTap(false);
         creator.forResult(host.owner.requestCode);
     }
 

@@ -40,8 +40,8 @@ class MediaPickPermissionListener implements AcpListener {
                 ) :
                 Matisse
                 .from(fragment))
-                .choose(MimeType.b());
-        creator.b(true);
+                .choose(MimeType.ofImage());
+        creator.countable(true);
         creator.maxSelectable(requestCode);
         // Camera captures are shared through the app's "<package>.fileprovider" authority, which
         // must be declared in the manifest.
@@ -51,11 +51,11 @@ class MediaPickPermissionListener implements AcpListener {
         creator.theme(app.base.module.Styles.Matisse_Dracula);
         creator.restrictOrientation(-1);
         creator.thumbnailScale(0.85f);
-        creator.imageEngine(new com.zhihu.matisse.a.a.a_2());
-        creator.c(true);
-        creator.e(true);
-        creator.d(true);
-        creator.a(true);
+        creator.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
+        creator.capture(true);
+        creator.showSingleMediaType(true);
+        creator.originalEnable(true);
+        creator.autoHideToolbarOnSingleTap(true);
         // The result comes back under the owner's request code, which onActivityResult compares
         // against.
         creator.forResult(owner.requestCode);

@@ -8,7 +8,7 @@ import com.zhihu.matisse.internal.entity.Item;
 /**
  * Rejects videos longer than 60 seconds when they are picked from the gallery.
  */
-class VideoDurationFilter extends com.zhihu.matisse.b.a_2 {
+class VideoDurationFilter extends com.zhihu.matisse.filter.Filter {
 
     final VideoPickAction owner;
 
@@ -17,7 +17,7 @@ class VideoDurationFilter extends com.zhihu.matisse.b.a_2 {
     }
 
     @Override
-    public IncapableCause a(Context context, Item item) {
+    public IncapableCause filter(Context context, Item item) {
         // Duration is in milliseconds, so 60_000 is 60 s; a video of exactly 60_000 ms is still
         // accepted.
         if (item.duration > 60_000) {

@@ -1,6 +1,6 @@
 package com.cs.jeeancommon.ui.view.picker.video;
 
-import app.lib.res.AppStyles;
+import app.base.module.Styles;
 
 import android.app.Activity;
 
@@ -29,21 +29,21 @@ class VideoPickAction implements AcpListener {
     public void onGranted() {
         Fragment fragment = holder.fragment;
         SelectionCreator action = (fragment == null ? Matisse.from((Activity) holder.picker.context) : Matisse.from(fragment))
-                .choose(MimeType.c());
-        action.b(false);
-        action.a(new VideoDurationFilter(VideoPickAction.this));
-        action.b(holder.picker.maxCount);
-        action.a(new CaptureStrategy(true, holder.picker.context.getPackageName() + ".fileprovider", "test"));
-        action.d(AppStyles.Matisse_Dracula);
-        action.c(-1);
-        action.a(0.85F);
-        action.a(new com.zhihu.matisse.a.a.a_2());
-        action.c(false);
-        action.e(true);
-        action.d(false);
-        action.a(false);
+                .choose(MimeType.ofVideo());
+        action.countable(false);
+        action.addFilter(new VideoDurationFilter(VideoPickAction.this));
+        action.maxSelectable(holder.picker.maxCount);
+        action.captureStrategy(new CaptureStrategy(true, holder.picker.context.getPackageName() + ".fileprovider", "test"));
+        action.theme(Styles.Matisse_Dracula);
+        action.restrictOrientation(-1);
+        action.thumbnailScale(0.85F);
+        action.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
+        action.capture(false);
+        action.showSingleMediaType(true);
+        action.originalEnable(false);
+        action.autoHideToolbarOnSingleTap(false);
         // Results come back under the picker's pageIndex.
-        action.a(holder.picker.pageIndex);
+        action.forResult(holder.picker.pageIndex);
 
         // Marks the result as coming from the gallery, as opposed to the recorder set in
         // onFirstOptionClick.

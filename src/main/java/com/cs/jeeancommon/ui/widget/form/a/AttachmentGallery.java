@@ -13,13 +13,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cs.basemodule.bean.Attachment;
 import com.cs.common.adapter.BaseListAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Image and video thumbnail grid. An item with a null attachmentId is the "add" placeholder, and
@@ -135,6 +137,17 @@ public class AttachmentGallery extends BaseListAdapter<Attachment> {
         }
     }
 
+    /**
+     * The backing list itself, so removing through it removes the item.
+     */
+    public List<Attachment> getItems() {
+        return dataList;
+    }
+
+    public void addItem(int index, Attachment attachment) {
+        dataList.add(index, attachment);
+    }
+
     public AttachmentGallery(Context context, int imageWidth, int imageHeight) {
         super(context);
         // Both values are converted from dp here, so callers must pass dp.
@@ -182,13 +195,13 @@ public class AttachmentGallery extends BaseListAdapter<Attachment> {
                         :
                         attachment.getAttachmentPath();
 
-            com.bumptech.glide.b_2.b(context)
-                    .a(url)
-                    .a(q.a)
-                    .b(DrawableRes.ic_image_loading)
-                    .a(DrawableRes.ic_empty_picture)
-                    .b()
-                    .a(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(DrawableRes.ic_image_loading)
+                    .error(DrawableRes.ic_empty_picture)
+                    .centerCrop()
+                    .into(imageView);
 
             // The placeholder gets no click handler here, so callers must handle add clicks some
             // other way.

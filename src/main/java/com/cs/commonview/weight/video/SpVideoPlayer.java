@@ -1,0 +1,29 @@
+package com.cs.commonview.weight.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.VideoView;
+
+/**
+ * Plays one video URL with the platform VideoView. The cover is not shown; the title becomes the
+ * view's content description.
+ */
+public class SpVideoPlayer extends VideoView {
+
+    String videoUrl;
+
+    public SpVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setUp(String url, String cover, String title) {
+        this.videoUrl = url;
+        setContentDescription(title);
+        setVideoPath(url);
+        start();
+    }
+
+    public void release() {
+        stopPlayback();
+    }
+}

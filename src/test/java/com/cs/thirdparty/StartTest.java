@@ -1,0 +1,99 @@
+package com.cs.thirdparty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cs.thirdparty.ui.main.MainActivity;
+import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
+import com.google.android.material.tabs.TabLayout;
+import com.cs.thirdparty.ui.splash.ClearActivity;
+import com.cs.user.ui.auth.result.AuthenticationResultActivity;
+import com.cs.user.ui.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The start: splash, login against the server stand-in, the certification gate and the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer(0);
+    }
+
+    private LoginActivity login(String account, String password) {
+        driver.launch(ClearActivity.class);
+        LoginActivity login = driver.waitFor(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username)).setText(account);
+        ((EditText) login.findViewById(R.id.userpass)).setText(password);
+        login.onClickLogin(null);
+        return login;
+    }
+
+    @Test
+    public void coldStartWithoutUserReachesLogin() {
+        driver.launch(ClearActivity.class);
+        driver.waitFor(LoginActivity.class);
+    }
+
+    @Test
+    public void certifiedLoginShowsServerMenu() {
+        login("expert01", "expert123");
+        MainActivity main = driver.waitFor(MainActivity.class);
+        driver.waitFor(a -> AppDriver.screenText(a).contains("安全服务"), Duration.ofSeconds(10));
+        assertTrue(AppDriver.screenText(main).contains("安全服务"));
+    }
+
+    @Test
+    public void wrongPasswordStaysOnLoginWithServerMessage() {
+        LoginActivity login = login("expert01", "wrong-pass");
+        driver.settle(Duration.ofSeconds(2));
+        assertEquals(login, driver.top());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void messageTabListsAndDeletesOnServer() {
+        login("expert01", "expert123");
+        MainActivity main = driver.waitFor(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
+        driver.waitFor(a -> AppDriver.screenText(a).contains("编号"), Duration.ofSeconds(10));
+        ChildFragment2 messages = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChildFragment2) {
+                messages = (ChildFragment2) fragment;
+            }
+        }
+        RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
+        String first = ((TextView) list.getChildAt(0).findViewById(R.id.message_content)).getText().toString();
+        messages.onDeleteClick(null, 0);
+        driver.settle(Duration.ofSeconds(2));
+        messages.loadMessages();
+        driver.settle(Duration.ofSeconds(2));
+        assertFalse(AppDriver.screenText(main).contains(first));
+        assertTrue(AppDriver.screenText(main).contains("编号"));
+    }
+
+    @Test
+    public void uncertifiedLoginLandsOnCertificationResult() {
+        login("expert02", "expert456");
+        driver.waitFor(AuthenticationResultActivity.class);
+    }
+}
