@@ -53,6 +53,13 @@ public final class StubServer {
         ROUTES.put("/message/message/delete", HomeEndpoints::messageDelete);
         ROUTES.put("/push/regist", HomeEndpoints::pushRegister);
         ROUTES.put("/base/app/version/upgrade", HomeEndpoints::versionUpgrade);
+        // agency invitations and the expert's evaluations (ApiDomain.serviceUrl)
+        ROUTES.put("/base/user/expert/invitations", AgencyEndpoints::invitations);
+        ROUTES.put("/base/user/expert/organs", AgencyEndpoints::organs);
+        ROUTES.put("/base/user/expert/accept", AgencyEndpoints::accept);
+        ROUTES.put("/credit/expert/evaluate/detail/*", AgencyEndpoints::evaluateDetail);
+        ROUTES.put("/credit/expert/evaluate/search", AgencyEndpoints::evaluateSearch);
+        ROUTES.put("/base/thirdparty/user/verifyInfo", AgencyEndpoints::servedCompanies);
         // files (insuranceUrl and the module domains); GET of a stored path is the fallback below
         ROUTES.put("/upload", FileEndpoints::upload);
     }
@@ -124,6 +131,10 @@ public final class StubServer {
         Handler h = ROUTES.get(req.host + " " + req.path);
         if (h == null) {
             h = ROUTES.get(req.path);
+        }
+        if (h == null && req.path.lastIndexOf('/') > 0) {
+            // a path that ends in an id, e.g. /credit/expert/evaluate/detail/1001
+            h = ROUTES.get(req.path.substring(0, req.path.lastIndexOf('/')) + "/*");
         }
         if (h != null) {
             return h.handle(req, store);

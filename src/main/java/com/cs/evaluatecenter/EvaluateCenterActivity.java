@@ -106,7 +106,7 @@ public class EvaluateCenterActivity extends BaseActivity implements SwipeRefresh
      */
     private void initViews() {
         userService = ServiceManager.get(UserSessionManager.class);
-        userId = userService.getUser().getId();
+        userId = userService.getUser().getUserID();
         PrefsHelper.putBoolean(this, "IS_NEW_ASSESSMENT_CENTER", false);
 
         scoreText = this.findViewById(ResourceIds.tv_score);
@@ -183,8 +183,8 @@ public class EvaluateCenterActivity extends BaseActivity implements SwipeRefresh
                 Arrays.asList(
                         getString(StringIds.all_evaluate),
                         formatCount(credit.getGoods(), StringIds.goods),
-                        formatCount(credit.getMediums(), StringIds.bads),
-                        formatCount(credit.getBads(), StringIds.mediums)
+                        formatCount(credit.getMediums(), StringIds.mediums),
+                        formatCount(credit.getBads(), StringIds.bads)
                 )
         );
 

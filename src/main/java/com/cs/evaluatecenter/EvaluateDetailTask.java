@@ -43,7 +43,7 @@ public class EvaluateDetailTask extends BaseSourceRequestTask {
      * Clears every default parameter, so the request carries only what is in the URL.
      */
     @Override
-    protected void addDefaultParams(Map<String, Object> params) {
+    protected void addCommonParams(Map<String, Object> params) {
         params.clear();
     }
 

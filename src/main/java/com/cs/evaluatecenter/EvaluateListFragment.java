@@ -21,7 +21,7 @@ import java.util.Map;
  * One evaluation list page. The type and user id are stored in the arguments so the framework can
  * recreate the fragment.
  */
-public class EvaluateListFragment extends Fragment implements FlexibleAdapter.g {
+public class EvaluateListFragment extends Fragment implements FlexibleAdapter.OnItemClickListener {
 
     private SwipeRefreshView<EvaluateItem> refreshView;
     private RecyclerView recyclerView;
@@ -90,7 +90,7 @@ public class EvaluateListFragment extends Fragment implements FlexibleAdapter.g 
      * Always returns false, whatever the position.
      */
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         return false;
     }
 }

@@ -84,7 +84,7 @@ public class EvaluateSearchTask extends BaseSourceRequestTask {
      * Clears every default parameter, so only the fragment's params are sent.
      */
     @Override
-    protected void addDefaultParams(Map<String, Object> params) {
+    protected void addCommonParams(Map<String, Object> params) {
         params.clear();
     }
 

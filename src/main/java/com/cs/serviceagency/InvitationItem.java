@@ -1,9 +1,7 @@
 package com.cs.serviceagency;
 
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,9 +40,8 @@ public class InvitationItem extends AbstractFlexibleItem<InvitationItem.InviteVi
 	}
 
 	@Override
-	public InviteViewHolder createViewHolder(FlexibleAdapter adapter,
-											 LayoutInflater inflater, ViewGroup parent) {
-		return new InviteViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+	public InviteViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
+		return new InviteViewHolder(itemView, adapter);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ class OrgansResultListener implements ResultListener {
 		List items = (List) result.get("items");
 		// New items are inserted after the current adapter contents, so each page appends to the
 		// end.
-		activity.updateItems(activity.adapter.t().size(), items);
+		activity.updateItems(activity.adapter.getItemCount(), items);
 	}
 
 	@Override

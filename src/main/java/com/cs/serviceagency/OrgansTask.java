@@ -24,19 +24,19 @@ public class OrgansTask extends TokenRequestTask {
 	}
 
 	/**
-	 * Wraps each parsed agency in an OrganItem; a null or empty reply leaves the stored list
+	 * Wraps each parsed agency in an AgencyItem; a null or empty reply leaves the stored list
 	 * empty.
 	 */
 	@Override
 	public Object parseResponse(String json) {
 		Type listType = new OrgansListToken(this).getType();
 		List<ServiceAgency> result = new Gson().fromJson(json, listType);
-		List<OrganItem> items = new ArrayList<>();
+		List<AgencyItem> items = new ArrayList<>();
 		if (StringUtils.isNotEmpty(result)) {
 			int size = result.size();
 			for (int i = 0; i < size; i++) {
 				ServiceAgency agency = result.get(i);
-				items.add(new OrganItem(agency));
+				items.add(new AgencyItem(agency));
 			}
 		}
 		// items is stored even when empty, so the activity always finds the "items" key.

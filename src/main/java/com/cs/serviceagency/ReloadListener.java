@@ -16,7 +16,7 @@ class ReloadListener implements ResultListener {
 
 	@Override
 	public void onSuccess(Map<String, Object> result) {
-		activity.adapter.s();
+		activity.adapter.clear();
 		activity.loadInvitations();
 	}
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.PrefsHelper;
 import app.api.domain.ApiDomain;
 import app.request.HttpRequest;
+import com.cs.common.listener.ResultListener;
 import com.cs.basemodule.support.UserSessionManager;
 import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.commonview.base.BaseToolbarActivity;
@@ -61,14 +62,13 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
         emptyView = ((RelativeLayout) findViewById(IdResources.empty_view));
         userService = ServiceManager.get(UserSessionManager.class);
         adapter = new BaseListFlexAdapter<>(this);
-        adapter.setActivity(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The preference keys include the user id so each user keeps a separate "new data" time
         // and flag; InvitationsTask reads newCreateDataKey, so it must be set before
         // loadInvitations runs.
-        newCreateDataKey = "NewCreateData" + userService.getUser().getId();
-        newCreateDataBooleanKey = "NewCreateDataBoolean" + userService.getUser().getId();
+        newCreateDataKey = "NewCreateData" + userService.getUser().getUserID();
+        newCreateDataBooleanKey = "NewCreateDataBoolean" + userService.getUser().getUserID();
         emptyText.setText("您还没有关联机构\n请联系机构负责人邀请关联");
         emptyImage.setImageResource(MipmapIds.service_agency);
     }
@@ -80,13 +80,11 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
     final void loadOrgans(int position) {
         HttpRequest requester = new HttpRequest(this);
         requester.execute(null, new OrgansTask(this));
-        requester.setResultListener(result -> {
-            if (result.status == 200) {
-                Map<String, Object> map = (Map<String, Object>) result.data;
-                if (map.containsKey("items")) {
-                    List<OrganItem> items = (List<OrganItem>) map.get("items");
-                    updateItems(position, new ArrayList<AbstractFlexibleItem>(items));
-                }
+        // The listener hears only replies with ret 0.
+        requester.setResultListener(map -> {
+            if (map.containsKey("items")) {
+                List<AgencyItem> items = (List<AgencyItem>) map.get("items");
+                updateItems(position, new ArrayList<AbstractFlexibleItem>(items));
             }
         });
     }
@@ -100,32 +98,35 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
         emptyView.setVisibility(View.GONE);
         HttpRequest requester = new HttpRequest(this);
         requester.execute(null, new InvitationsTask(this));
-        requester.setResultListener(result -> {
-            if (result.status == 200) {
-                Map<String, Object> map = (Map<String, Object>) result.data;
+        requester.setResultListener(new ResultListener() {
+            @Override
+            public void onSuccess(Map<String, Object> map) {
                 // The flag is stored only when the task found a newer invitation; otherwise the
                 // previous stored time and flag stay as they were.
                 if (map.containsKey("isNewData")) {
                     // Records the time of this check so the next parse compares createdDate
                     // against it.
-                    PrefsHelper.saveLong2(this, newCreateDataKey, System.currentTimeMillis());
-                    PrefsHelper.saveBoolean2(this, newCreateDataBooleanKey, (boolean) map.get("isNewData"));
+                    PrefsHelper.putLong(ServiceAgencyActivity.this, newCreateDataKey, System.currentTimeMillis());
+                    PrefsHelper.putBoolean(ServiceAgencyActivity.this, newCreateDataBooleanKey, (boolean) map.get("isNewData"));
                 }
                 if (map.containsKey("items")) {
                     List<InvitationItem> items = (List<InvitationItem>) map.get("items");
                     // Listeners are attached before the items reach the adapter, so every bound
                     // item already has a callback when its accept button is pressed.
                     attachAcceptListeners(new ArrayList<AbstractFlexibleItem>(items));
-                    adapter.setData(new ArrayList<AbstractFlexibleItem>(items));
+                    adapter.updateDataSet(new ArrayList<AbstractFlexibleItem>(items));
                     adapter.notifyDataSetChanged();
-                    if (adapter.getData().size() == 0) {
+                    if (adapter.getItemCount() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
                     }
                 }
-            } else {
-                // On a non-200 reply the old list stays, and the empty view shows only if nothing
+            }
+
+            @Override
+            public void onFailure(Map<String, Object> result) {
+                // On a failed reply the old list stays, and the empty view shows only if nothing
                 // was loaded before.
-                if (adapter.getData().size() == 0) {
+                if (adapter.getItemCount() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 }
             }
@@ -135,7 +136,7 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
     /**
      * Every item must be an InvitationItem, or the cast throws ClassCastException.
      */
-    private void attachAcceptListeners(List<AbstractFlexibleItem> items) {
+    void attachAcceptListeners(List<AbstractFlexibleItem> items) {
         for (int position = 0; position < items.size(); position++) {
             InvitationItem item = (InvitationItem) items.get(position);
             item.setAcceptListener(organId -> {
@@ -145,8 +146,8 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
         }
     }
 
-    private void updateItems(int position, List<AbstractFlexibleItem> items) {
-        adapter.insertItems(position, items);
+    void updateItems(int position, List<AbstractFlexibleItem> items) {
+        adapter.addItems(position, items);
         adapter.notifyDataSetChanged();
     }
 
@@ -154,19 +155,18 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
      * On success the invitation list is reloaded and RESULT_OK is set so the caller knows a link
      * was accepted.
      */
-    private void acceptInvitation(long organId) {
+    void acceptInvitation(long organId) {
         HttpRequest requester = new HttpRequest(this);
         RawPostTask task = new RawPostTask(this, ApiDomain.serviceUrl
                 ("/base/user/expert/accept"));
         Map<String, Object> parms = new HashMap<>();
         parms.put("organID", organId);
         requester.execute(parms, task);
+        // The listener hears only replies with ret 0.
         requester.setResultListener(result -> {
-            if (result.status == 200) {
-                adapter.notifyDataSetChanged();
-                loadInvitations();
-                setResult(RESULT_OK);
-            }
+            adapter.notifyDataSetChanged();
+            loadInvitations();
+            setResult(RESULT_OK);
         });
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -89,6 +91,20 @@ public class StartTest {
         driver.settle(Duration.ofSeconds(2));
         assertFalse(AppDriver.screenText(main).contains(first));
         assertTrue(AppDriver.screenText(main).contains("编号"));
+    }
+
+    @Test
+    public void moreTabShowsProfileAndLogsOut() {
+        login("expert01", "expert123");
+        MainActivity main = driver.waitFor(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
+        driver.waitFor(a -> AppDriver.screenText(a).contains("王建国")
+                && AppDriver.screenText(a).contains("13800000001"), Duration.ofSeconds(10));
+        // The router refuses the same route again within a second, as after a double tap.
+        driver.settle(Duration.ofSeconds(1));
+        main.findViewById(R.id.exit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.waitFor(LoginActivity.class);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class VideoUtils
     {
         // Queries on a background scheduler and delivers results on the main thread, where the
         // adapter can be updated.
-        return Observable.a(new VideoQueryOnSubscribe(context)).b(Schedulers.c()).a(AndroidSchedulers.mainThread());
+        return Observable.create(new VideoQueryOnSubscribe(context)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static String toFileUri(String video)

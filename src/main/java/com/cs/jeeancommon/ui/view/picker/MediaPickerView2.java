@@ -20,7 +20,7 @@ import com.cs.basemodule.bean.Attachment;
 import com.cs.commonview.module.previewImage.ImagePagerActivity;
 import com.cs.jeeancommon.ui.view.picker.media.MediaPicker;
 import com.cs.jeeancommon.ui.view.picker.media.MediaPickerImpl;
-import com.cs.jeeancommon.ui.view.picker.presenter.VideoPicker;
+import com.cs.jeeancommon.ui.view.picker.media.VideoPicker;
 import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
 
 import java.util.Arrays;

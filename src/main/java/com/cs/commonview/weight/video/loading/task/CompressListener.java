@@ -1,8 +1,8 @@
 package com.cs.commonview.weight.video.loading.task;
 
-import com.marvhong.videoeffect.composer.k;
+import com.marvhong.videoeffect.composer.Mp4Composer;
 
-class CompressListener implements k.a_2 {
+class CompressListener implements Mp4Composer.Listener {
     final VideoPicker manager;
     /**
      * Holds the composer's output file, which later becomes the compression input.
@@ -15,17 +15,17 @@ class CompressListener implements k.a_2 {
     }
 
     @Override
-    public void a(double progress) {
+    public void onProgress(double progress) {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailed(Exception exception) {
         // A failure only dismisses the dialog; the result callback is not called.
         manager.progressDialog.dismiss();
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         // Hands outputPath to transcodeVideo on the UI thread.
         this.manager.activity.runOnUiThread(new CallbackRunnable(this));
     }

@@ -7,11 +7,10 @@ import android.app.Activity;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.cs.commonview.weight.video.util.StubHolder;
 import com.cs.commonview.weight.video.util.VideoUtils;
 import com.marvhong.videoeffect.FillMode;
-import com.marvhong.videoeffect.composer.k;
-import com.marvhong.videoeffect.helper.b_2;
+import com.marvhong.videoeffect.composer.Mp4Composer;
+import com.marvhong.videoeffect.helper.MagicFilterFactory;
 
 import java.io.File;
 
@@ -30,9 +29,7 @@ public class VideoPicker {
 
     LoadingDialog progressDialog;
 
-    private k compressor;
-
-    private StubHolder trimmer;
+    private Mp4Composer compressor;
 
     RecordResultCallback callback;
 
@@ -51,7 +48,7 @@ public class VideoPicker {
      */
     public void loadVideoPath(Uri uri) {
         progressDialog.show();
-        Observable.a(new PathObservable(this, uri)).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new PathSubscriber(this));
+        Observable.create(new PathObservable(this, uri)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PathSubscriber(this));
     }
 
 
@@ -65,14 +62,14 @@ public class VideoPicker {
             progressDialog.show();
         }
         String trimmedVideoPath = VideoUtils.createVideoFilePath(activity, "video/trimmedVideo", "video_");
-        k composer = new k(localPath, trimmedVideoPath);
-        composer.a(FillMode.PRESERVE_ASPECT_FIT);
-        composer.a(b_2.a());
-        composer.c(false);
-        composer.a(false);
-        composer.b(false);
-        composer.a(new CompressListener(this, trimmedVideoPath));
-        composer.c();
+        Mp4Composer composer = new Mp4Composer(localPath, trimmedVideoPath);
+        composer.fillMode(FillMode.PRESERVE_ASPECT_FIT);
+        composer.filter(MagicFilterFactory.getFilter());
+        composer.mute(false);
+        composer.flipHorizontal(false);
+        composer.flipVertical(false);
+        composer.listener(new CompressListener(this, trimmedVideoPath));
+        composer.start();
         // Kept so that cleanUp can reach the running composer.
         compressor = composer;
     }
@@ -81,16 +78,12 @@ public class VideoPicker {
         Logger.log("开始视频压缩....");
         // A cache directory path that CompressObservable passes to compressVideo as the output.
         final String outputPath = VideoUtils.getCacheDirectory(this.activity, "video");
-        Observable.a(new CompressObservable(this, path, outputPath)).b(Schedulers.c()).a(AndroidSchedulers.mainThread()).subscribe(new CompressSubscriber(this));
+        Observable.create(new CompressObservable(this, path, outputPath)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompressSubscriber(this));
     }
 
     public void cleanUp() {
         if (compressor != null) {
-            compressor.b();
-        }
-        if (trimmer != null) {
-            trimmer.release();
-            throw null;
+            compressor.cancel();
         }
         // Deletes the whole video/trimmedVideo directory, including any composed file still
         // waiting for compression. An empty path skips the deletion.

@@ -2,7 +2,7 @@ package com.cs.commonview.weight.video.record.record;
 
 import android.text.TextUtils;
 
-import com.cs.commonview.weight.video.media.process.VideoPicker;
+import com.cs.commonview.weight.video.loading.task.VideoPicker;
 import com.cs.commonview.weight.video.util.VideoUtils;
 import com.cs.commonview.weight.video.record.preview.VideoPreviewActivity;
 
@@ -27,6 +27,6 @@ class RecordFinishListener implements VideoPicker.RecordResultCallback {
     if(!TextUtils.isEmpty(path))VideoUtils.deleteRecursively(new File(path));
     // Reuses this screen's request code so onActivityResult accepts the preview's result.
     VideoPreviewActivity.launch(activity, videoPath, thumbPath, activity.requestCode);
-    activity.cameraView.b();
+    activity.cameraView.onPause();
   }
 }

@@ -2,7 +2,7 @@ package com.cs.commonview.weight.video.record.record;
 
 import android.util.Log;
 
-class RecordStateListener implements com.cjt2325.cameralibrary.a.e {
+class RecordStateListener implements com.cjt2325.cameralibrary.listener.RecordStateListener {
   final RecordVideoActivity activity;
 
   RecordStateListener(RecordVideoActivity activity) {this.activity = activity;}
@@ -11,16 +11,16 @@ class RecordStateListener implements com.cjt2325.cameralibrary.a.e {
    * Logs the recorded duration in milliseconds on each state update before calling the camera
    * view.
    */
-  @Override public void a(long time) {
+  @Override public void recordEnd(long time) {
     Log.e("录制状态回调", "录制时长：" + time);
-    activity.cameraView.d();
+    activity.cameraView.resetState();
   }
 
-  @Override public void a() {
+  @Override public void recordStart() {
 
   }
 
-  @Override public void b() {
+  @Override public void recordCancel() {
 
   }
 }

@@ -21,8 +21,10 @@ import app.res.ids.Layout;
 import app.util.FileUtils;
 
 import com.cjt2325.cameralibrary.JCameraView;
-import com.cs.commonview.weight.video.media.RecorderReleaser;
-import com.cs.commonview.weight.video.media.process.VideoPicker;
+import com.cs.commonview.weight.video.loading.RecorderReleaser;
+import com.cs.commonview.weight.video.loading.task.VideoPicker;
+import com.mylhyl.acp.Acp;
+import com.mylhyl.acp.AcpOptions;
 
 import java.io.File;
 
@@ -103,21 +105,21 @@ public class RecordVideoActivity extends AppCompatActivity {
     // Falls back to the same default as launch(), so a direct start still matches the preview's
     // result.
     requestCode = getIntent().getIntExtra("requestCode", 0x4ba);
-    com.mylhyl.acp.a_2 acp = com.mylhyl.acp.a_2.a(this);
-    com.mylhyl.acp.h.a_2 optionsBuilder = new com.mylhyl.acp.h.a_2();
-    optionsBuilder.a(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    Acp acp = Acp.getInstance(this);
+    AcpOptions.Builder optionsBuilder = new AcpOptions.Builder();
+    optionsBuilder.setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
         Manifest.permission.CAMERA);
     // Camera setup happens only in the permission callback; until then cameraView is configured
     // but not set up.
-    acp.a(optionsBuilder.a(), new PermissionCallback(this));
+    acp.request(optionsBuilder.build(), new PermissionCallback(this));
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    RecorderReleaser.release();
+    RecorderReleaser.dismissCurrent();
     // recorder stays null when permissions were never granted, hence the check.
-    if (recorder != null) recorder.release();
+    if (recorder != null) recorder.cleanUp();
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -137,12 +139,12 @@ public class RecordVideoActivity extends AppCompatActivity {
 
   @Override public void onPause() {
     super.onPause();
-    cameraView.b();
+    cameraView.onPause();
   }
 
   @Override public void onResume() {
     super.onResume();
-    cameraView.c();
+    cameraView.onResume();
   }
 
   @Override protected void onStart() {

@@ -3,13 +3,13 @@ package com.cs.commonview.weight.video.record.record;
 /**
  * The right button is registered but does nothing.
  */
-class RightClickListener implements com.cjt2325.cameralibrary.a.b_2 {
+class RightClickListener implements com.cjt2325.cameralibrary.listener.ClickListener {
   final RecordVideoActivity activity;
 
   RightClickListener(RecordVideoActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a() {
+  @Override public void onClick() {
   }
 }

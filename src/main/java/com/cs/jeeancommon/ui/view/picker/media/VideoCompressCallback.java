@@ -1,11 +1,10 @@
 package com.cs.jeeancommon.ui.view.picker.media;
 
-import com.cs.commonview.weight.video.util.compress.VideoCompressor;
-
 /**
  * Sends the compressed video to upload; the thumbnail path is not used.
  */
-class VideoCompressCallback implements VideoCompressor.RecordResultCallback {
+class VideoCompressCallback
+        implements com.cs.commonview.weight.video.loading.task.VideoPicker.RecordResultCallback {
 
     final VideoPicker owner;
 

@@ -14,7 +14,6 @@ import app.dialog.DialogFactory;
 
 import com.cs.basemodule.bean.Attachment;
 import com.cs.commonview.weight.video.record.record.RecordVideoActivity;
-import com.cs.commonview.weight.video.util.compress.VideoCompressor;
 import com.cs.jeeancommon.task.AttachmentListPostTask;
 import com.zhihu.matisse.Matisse;
 
@@ -35,7 +34,7 @@ public class VideoPicker implements MediaPicker {
      */
     private final long maxDurationMs = 60 * 1000;
     private Map<String, Object> extraParams;
-    private VideoCompressor videoCompressor;
+    private com.cs.commonview.weight.video.loading.task.VideoPicker videoCompressor;
     Activity activity;
 
     int requestCode = 0;
@@ -45,7 +44,7 @@ public class VideoPicker implements MediaPicker {
     public VideoPicker(Context context) {
         // The context must be an Activity, or this cast throws.
         this.activity = (Activity) context;
-        videoCompressor = new VideoCompressor(
+        videoCompressor = new com.cs.commonview.weight.video.loading.task.VideoPicker(
                 activity);
     }
 
@@ -64,7 +63,7 @@ public class VideoPicker implements MediaPicker {
             if (fileList != null && fileList.size() > 0) {
                 // Only the first selected video is used.
                 Uri uri = fileList.get(0);
-                videoCompressor.compress(uri);
+                videoCompressor.loadVideoPath(uri);
                 videoCompressor.setCallback(new VideoCompressCallback(this));
             }
         }

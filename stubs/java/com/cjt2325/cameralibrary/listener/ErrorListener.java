@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the camera library's error callback (not served by Maven Central),
+ * a small working replacement written from the app's callers.
+ */
+package com.cjt2325.cameralibrary.listener;
+
+public interface ErrorListener {
+    void onError();
+
+    void AudioPermissionError();
+}
