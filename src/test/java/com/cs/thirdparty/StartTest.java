@@ -64,6 +64,17 @@ public class StartTest {
     }
 
     @Test
+    public void storedUserLogsInSilentlyOnNextStart() {
+        login("expert01", "expert123");
+        driver.waitFor(MainActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        AppDriver restart = new AppDriver();
+        restart.launch(ClearActivity.class);
+        restart.waitFor(a -> a instanceof MainActivity || a instanceof LoginActivity, Duration.ofSeconds(20));
+        assertTrue(restart.top() instanceof MainActivity);
+    }
+
+    @Test
     public void wrongPasswordStaysOnLoginWithServerMessage() {
         LoginActivity login = login("expert01", "wrong-pass");
         driver.settle(Duration.ofSeconds(2));
