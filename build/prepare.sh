@@ -8,7 +8,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
 RES_ARGS=()
-PACKAGES="app.base:app.core:app.lib:com.cs.connect:com.cs.evaluatecenter"
+PACKAGES="app.base:app.core:app.lib:com.cs.connect:com.cs.evaluatecenter:app.organ.nav"
 for aar in $T/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$T/aar/$name

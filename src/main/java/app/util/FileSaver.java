@@ -21,6 +21,7 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -31,13 +32,15 @@ import org.json.JSONObject;
 
 /**
  * The app's HTTP client: every request goes through one shared OkHttpClient. Parameter maps are
- * sent as a query (GET), a form (POST) or a JSON object (the JSON forms); null values are left
- * out of queries and forms. Each call returns the response body as text, whatever the status.
+ * sent as a query (GET), a form (POST; multipart when a value is a File) or a JSON object (the
+ * JSON forms); null values are left out of queries and forms. Each call returns the response body
+ * as text, whatever the status.
  * An I/O failure is thrown as UncheckedIOException.
  */
 public class FileSaver {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
 
     private static volatile OkHttpClient client = new OkHttpClient();
 
@@ -61,18 +64,26 @@ public class FileSaver {
     }
 
     /**
-     * POST as a form.
+     * POST as a form; as a multipart form when a value is a File, which is sent as a file part.
      */
     public static String post(String url, Map<String, Object> params) {
         FormBody.Builder form = new FormBody.Builder();
+        MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        boolean hasFile = false;
         if (params != null) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
-                if (entry.getValue() != null) {
+                if (entry.getValue() instanceof File) {
+                    File file = (File) entry.getValue();
+                    multipart.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(OCTET_STREAM, file));
+                    hasFile = true;
+                } else if (entry.getValue() != null) {
                     form.add(entry.getKey(), entry.getValue().toString());
+                    multipart.addFormDataPart(entry.getKey(), entry.getValue().toString());
                 }
             }
         }
-        return call(new Request.Builder().url(url).post(form.build()).build());
+        RequestBody body = hasFile ? multipart.build() : form.build();
+        return call(new Request.Builder().url(url).post(body).build());
     }
 
     /**

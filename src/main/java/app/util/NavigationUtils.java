@@ -108,7 +108,7 @@ public class NavigationUtils {
     public static void navigateAmap(Context context, String sourceApplication, String targetName, double lat, double lng, String routeType, String devType) {
         // routeType and devType are not read here. The URL uses fixed dev=1 and t=0. targetName is
         // inserted without URL encoding.
-        StringBuffer stringBuffer = (new StringBuffer("androidamap://route/plan/?")).append(sourceApplication).append("&dlat=").append(lat).append("&dlon=").append(lng).append("&dname=").append(targetName).append("&dev=").append(1).append("&t=").append(0);
+        StringBuffer stringBuffer = (new StringBuffer("androidamap://route/plan/?")).append("sourceApplication=").append(sourceApplication).append("&dlat=").append(lat).append("&dlon=").append(lng).append("&dname=").append(targetName).append("&dev=").append(1).append("&t=").append(0);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
         intent.setPackage("com.autonavi.minimap");
 
@@ -132,15 +132,14 @@ public class NavigationUtils {
     }
 
     public static void navigateBaiduMap(Context context, String targetName, double lat, double lng) {
-        // Converts the point before using it as the Baidu origin. Element 0 is the latitude.
+        // Converts the point before using it as the Baidu destination. Element 0 is the latitude.
+        // With no origin Baidu starts from the current position.
         double[] baidu = convertCoordinates(lat, lng);
         StringBuffer stringBuffer = new StringBuffer("baidumap://map/direction?");
-        stringBuffer.append("origin=latlng:");
+        stringBuffer.append("destination=latlng:");
         stringBuffer.append(baidu[0] + ",");
         stringBuffer.append(baidu[1]);
-        stringBuffer.append("|name:我的位置");
-        // The destination is given by name only, not by coordinates.
-        stringBuffer.append("&destination=").append(targetName);
+        stringBuffer.append("|name:").append(targetName);
         stringBuffer.append("&mode=driving");
         Log.e("navToBaidu", stringBuffer.toString());
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));

@@ -60,8 +60,49 @@ public final class StubServer {
         ROUTES.put("/credit/expert/evaluate/detail/*", AgencyEndpoints::evaluateDetail);
         ROUTES.put("/credit/expert/evaluate/search", AgencyEndpoints::evaluateSearch);
         ROUTES.put("/base/thirdparty/user/verifyInfo", AgencyEndpoints::servedCompanies);
+        // safety adviser and safety forum (module domains)
+        ROUTES.put("/adviser_bind_company/service_company_list", AdviserEndpoints::serviceCompanyList);
+        ROUTES.put("/adviser_bind_company/show", AdviserEndpoints::customerShow);
+        ROUTES.put("/dict/adviser_dict", AdviserEndpoints::adviserDict);
+        ROUTES.put("/service_records/search", AdviserEndpoints::recordSearch);
+        ROUTES.put("/service_records/show", AdviserEndpoints::recordShow);
+        ROUTES.put("/service_records/manual_create", AdviserEndpoints::recordCreate);
+        ROUTES.put("/service_records/update", AdviserEndpoints::recordUpdate);
+        ROUTES.put("/question/search", AdviserEndpoints::questionSearch);
+        ROUTES.put("/question/show", AdviserEndpoints::questionShow);
+        ROUTES.put("/answer/search", AdviserEndpoints::answerSearch);
+        ROUTES.put("/answer/create", AdviserEndpoints::answerCreate);
+        ROUTES.put("/answer/update", AdviserEndpoints::answerUpdate);
         // files (insuranceUrl and the module domains); GET of a stored path is the fallback below
         ROUTES.put("/upload", FileEndpoints::upload);
+        // rental-house (lease) tasks (the lease module's domain)
+        ROUTES.put("/insure_service/search", RentalEndpoints::search);
+        ROUTES.put("/task/sign_create", RentalEndpoints::signCreate);
+        ROUTES.put("/task/show", RentalEndpoints::show);
+        ROUTES.put("/task/app_show", RentalEndpoints::appShow);
+        ROUTES.put("/report/report_create", RentalEndpoints::reportCreate);
+        ROUTES.put("/report/report_submit", RentalEndpoints::reportSubmit);
+        ROUTES.put("/task/final_form_show", RentalEndpoints::finalFormShow);
+        ROUTES.put("/report/save_form_item", RentalEndpoints::saveFormItem);
+        ROUTES.put("/report/scene_task_list", RentalEndpoints::sceneTaskList);
+        ROUTES.put("/report/add_scene_task", RentalEndpoints::saveSceneTask);
+        ROUTES.put("/report/edit_scene_task", RentalEndpoints::saveSceneTask);
+        ROUTES.put("/report/del_scene_task", RentalEndpoints::delSceneTask);
+        ROUTES.put("/report/scene_task_show", RentalEndpoints::sceneTaskShow);
+        ROUTES.put("/report/get_service_remark", RentalEndpoints::getServiceRemark);
+        ROUTES.put("/report/save_service_remark", RentalEndpoints::saveServiceRemark);
+        ROUTES.put("/task/scene_sign_show", RentalEndpoints::signShow);
+        ROUTES.put("/task/scene_sign_out_show", RentalEndpoints::signOutShow);
+        ROUTES.put("/examine_record/record_list", RentalEndpoints::recordList);
+        // shared modules: classify, industry, company search, grid levels, accident types, phone change
+        ROUTES.put("/extra/classify/search", CommonEndpoints::classifySearch);
+        ROUTES.put("/extra/industryType/show", CommonEndpoints::industryTypes);
+        ROUTES.put("/insur_organ/get_company_list_tyc", CommonEndpoints::companySearch);
+        ROUTES.put("/insur_organ/company_show_tyc", CommonEndpoints::companyShow);
+        ROUTES.put("/base/grid/sub", CommonEndpoints::gridSub);
+        ROUTES.put("/accident_type/search", CommonEndpoints::accidentTypes);
+        ROUTES.put("/base/sms/changePhone", CommonEndpoints::sendChangePhoneCode);
+        ROUTES.put("/base/account/changePhone", CommonEndpoints::changePhone);
     }
 
     private static volatile Store lastStore;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import app.res6.DrawableResources;
 import app.util.SignStatusHelper;
 
-import com.cs.password.xview.XTextInputEditText;
+import com.cs.connect.xview.XTextInputEditText;
 
 /**
  * Toggles an input field between hidden and shown password text on each click. The field must be
@@ -30,7 +30,7 @@ public class PasswordVisibilityListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if (isBodyVisible) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((XTextInputEditText)editText).setRightImage(DrawableResources.ic_eye);
             // Refreshes the sign status only after the input type has changed.
             SignStatusHelper.updateStatus(editText );

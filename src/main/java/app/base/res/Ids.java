@@ -11,4 +11,9 @@ public final class Ids {
     public static final int form_right_icon = R.id.form_right_icon;
     public static final int form_title = R.id.form_title;
     public static final int form_value = R.id.form_value;
+    public static final int line_image_grid = R.id.line_image_grid;
+    public static final int line_title = R.id.line_title;
+    public static final int line_value = R.id.line_value;
+    public static final int image = R.id.image;
+    public static final int play = R.id.play;
 }

@@ -14,4 +14,6 @@ public final class LayoutIds {
     public static final int form_choose_media_view = R.layout.form_choose_media_view;
     public static final int form_choose_multi_view = R.layout.form_choose_multi_view;
     public static final int form_image_upload_view = R.layout.form_image_upload_view;
+    public static final int activity_video_album = R.layout.activity_video_album;
+    public static final int video_grid_item = R.layout.video_grid_item;
 }

@@ -14,4 +14,7 @@ public final class StringIds {
     public static final int resend_verify_code = R.string.resend_verify_code;
     public static final int timer_verify_code = R.string.timer_verify_code;
     public static final int toast_phone_code = R.string.toast_phone_code;
+    public static final int dialog_signinfo_submit_form = R.string.dialog_signinfo_submit_form;
+    public static final int locating_title = R.string.locating_title;
+    public static final int location_address = R.string.location_address;
 }

@@ -15,4 +15,10 @@ public final class Styleable {
     public static final int xti_textInputview_xti_img = R.styleable.xti_textInputview_xti_img;
     @StyleableRes
     public static final int xti_textInputview_xti_isShow = R.styleable.xti_textInputview_xti_isShow;
+    @StyleableRes
+    public static final int[] AbsDetailView = R.styleable.AbsDetailView;
+    @StyleableRes
+    public static final int AbsDetailView_dt_all_num = R.styleable.AbsDetailView_dt_all_num;
+    @StyleableRes
+    public static final int AbsDetailView_dt_title = R.styleable.AbsDetailView_dt_title;
 }

@@ -34,4 +34,10 @@ public final class Styleables {
     public static final int ChooseView_fm_choose_title_width = R.styleable.ChooseView_fm_choose_title_width;
     public static final int ChooseView_fm_right_icon = R.styleable.ChooseView_fm_right_icon;
     public static final int ChooseView_fm_right_visible = R.styleable.ChooseView_fm_right_visible;
+    public static final int[] DetailLineImageView = R.styleable.DetailLineImageView;
+    public static final int DetailLineImageView_fm_image_height = R.styleable.DetailLineImageView_fm_image_height;
+    public static final int DetailLineImageView_fm_image_title_width = R.styleable.DetailLineImageView_fm_image_title_width;
+    public static final int DetailLineImageView_fm_image_width = R.styleable.DetailLineImageView_fm_image_width;
+    public static final int DetailLineImageView_fm_numColumns = R.styleable.DetailLineImageView_fm_numColumns;
+    public static final int DetailLineImageView_fm_title_visible = R.styleable.DetailLineImageView_fm_title_visible;
 }

@@ -82,7 +82,7 @@ public class CompanyInfoAdapter extends AbstractFlexibleItem<CompanyInfoAdapter.
         if (holder.inputView.getEditView().getTag() instanceof TextWatcher) {
             holder.inputView.getEditView().removeTextChangedListener((TextWatcher) holder.inputView.getEditView().getTag());
         }
-        TextWatcher watcher = new CompanyInfoTextWatcher(this, holder);
+        TextWatcher watcher = new CompanyInfoTextWatcher(companyInfo);
         holder.inputView.getEditView().addTextChangedListener(watcher);
         holder.inputView.getEditView().setTag(watcher);
 

@@ -75,7 +75,7 @@ public class CompanyInfoEditAdapter extends AbstractFlexibleItem<CompanyInfoEdit
             holder.inputView.getEditView().removeTextChangedListener((TextWatcher) holder.inputView.getEditView().getTag());
         }
         holder.inputView.setValue(value);
-        TextWatcher watcher = new CompanyInfoEditTextWatcher(this, holder);
+        TextWatcher watcher = new CompanyInfoTextWatcher(companyInfo);
         holder.inputView.getEditView().addTextChangedListener(watcher);
         holder.inputView.getEditView().setTag(watcher);
 

@@ -88,7 +88,7 @@ public class ManagementStatusAdapter extends AbstractFlexibleItem<ManagementStat
 
         // A new watcher is added on every bind and none is removed, so a recycled row keeps
         // watchers from earlier binds.
-        holder.answerEdit.getEditView().addTextChangedListener(new ManagementStatusTextWatcher(this, holder));
+        holder.answerEdit.getEditView().addTextChangedListener(new CompanyInfoTextWatcher(companyInfo));
 
 
         // The rectify remark wins; when it is empty the description is shown.

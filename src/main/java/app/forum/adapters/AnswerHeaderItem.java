@@ -84,7 +84,7 @@ public class AnswerHeaderItem extends eu.davidea.flexibleadapter.items.AbstractF
         // A null user falls back to the default header image, so a recycled row never keeps a
         // previous avatar.
         if(details.getUser() != null) {
-            ImageLoader.displayImage(context, holder.headerImage, details.getUser().getAvatar());
+            ImageLoader.displayImage(context, holder.headerImage, details.getUser().getProfile());
         }else{
             holder.headerImage.setImageResource(MiscResources.form_header_default);
         }

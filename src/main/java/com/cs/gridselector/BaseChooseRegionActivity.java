@@ -170,7 +170,10 @@ public abstract class BaseChooseRegionActivity
   protected void readGridExtras()
   {
     Bundle localBundle = getIntent().getExtras();
-    selectedGrid = ((Grid)localBundle.getParcelable("grid"));
+    // The first level has no parent grid; a grid tapped there before this runs is kept.
+    if (localBundle.containsKey("grid")) {
+      selectedGrid = ((Grid)localBundle.getParcelable("grid"));
+    }
     // Only deeper levels carry EXTRA_GRIDS; the first level loads its list in loadRegions instead.
     if (localBundle.containsKey("EXTRA_GRIDS"))
     {

@@ -59,10 +59,8 @@ public class ChooseRegionActivity
     if (localIntent.hasExtra("EXTRA_GRIDS")) {
       return;
     }
+    // The first level asks for the top grids, so no gridID is sent.
     HashMap localHashMap = new HashMap();
-    if (localIntent.hasExtra("EXTRA_GRID_ID")) {
-      localHashMap.put("gridID", localIntent.getStringExtra("EXTRA_GRID_ID"));
-    }
     localHashMap.put("oneLevel", true);
     GridSubRequestTask localGridSubRequestTask = new GridSubRequestTask(this, baseUrl);
     HttpRequest localHttpRequest = new HttpRequest(this);

@@ -2,6 +2,8 @@ package com.cs.gridselector;
 
 import com.cs.common.listener.ResultListener;
 
+import app.util.ToastUtils;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -28,9 +30,8 @@ class GridListListener
   @Override
   public void onFailure(Map<String, Object> paramMap)
   {
-    if (paramMap.containsKey("ret")) {
-      // The parsed value is discarded, so no failure changes the screen.
-      Integer.parseInt(paramMap.get("ret").toString());
+    if (paramMap.containsKey("msg")) {
+      ToastUtils.show(paramMap.get("msg").toString());
     }
   }
 }

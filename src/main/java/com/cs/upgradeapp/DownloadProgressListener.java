@@ -22,7 +22,7 @@ class DownloadProgressListener implements DownloadCallback {
     }
 
     @Override
-    public void onSuccess(String fileName) {
+    public void onFailure(String fileName) {
         if (listener != null) {
             listener.onDownloadFinished(upgrade);
         }
@@ -31,7 +31,7 @@ class DownloadProgressListener implements DownloadCallback {
     }
 
     @Override
-    public void onFailure(String fileName) {
+    public void onSuccess(String fileName) {
         if (listener != null) {
             listener.onDownloadFinished(upgrade);
         }

@@ -16,13 +16,13 @@ class ServiceDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public void onSuccess(String file) {
+    public void onFailure(String file) {
         service.started = false;
         DownLoadReceiver.sendCancel(service);
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onSuccess(String message) {
         DownLoadReceiver.sendFinish(service, message);
         service.started = false;
     }

@@ -21,7 +21,7 @@ import com.cs.jeeancommon.ui.view.refresh.SwipeRefreshView;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.d_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ import java.util.Map;
  * One tab of the task list. Loads tasks for a single data type, opens a task's detail on click,
  * and refreshes a row when a task execution event arrives.
  */
-public class CzbTaskListFragment extends Fragment implements FlexibleAdapter.g {
+public class CzbTaskListFragment extends Fragment implements FlexibleAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
 
@@ -49,13 +49,14 @@ public class CzbTaskListFragment extends Fragment implements FlexibleAdapter.g {
     int selectedPosition;
 
     /**
-     * Sends data_type and the current user's id. Relies on initData having already set taskType
+     * Sends data_type, the lease service range and the current user's id. Relies on initData having already set taskType
      * and userService.
      */
     private void loadTasks() {
         Map<String, Object> params = new HashMap<>();
         params.put("data_type", taskType);
-        params.put("user_id", userService.getUser().getId());
+        params.put("user_id", userService.getUser().getUserId());
+        params.put("service_range", "lease");
         refreshView.setParams(params)
                 .setTask(new TaskListLoader(getActivity(), taskType))
                 .refresh();
@@ -67,7 +68,7 @@ public class CzbTaskListFragment extends Fragment implements FlexibleAdapter.g {
     private void initData() {
         taskType = getArguments().getString("type");
         refreshView.setAdapter(recyclerView);
-        refreshView.getAdapter().a(this);
+        refreshView.getAdapter().addListener(this);
         userService = ServiceManager.get(UserSessionManager.class);
     }
 
@@ -102,7 +103,7 @@ public class CzbTaskListFragment extends Fragment implements FlexibleAdapter.g {
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         selectedPosition = position;
         TaskItem taskItem = refreshView.getItem(position);
         TaskRouter.getInstance().openTaskDetail(getActivity(), taskItem.getTask());
@@ -128,7 +129,7 @@ public class CzbTaskListFragment extends Fragment implements FlexibleAdapter.g {
         FlexibleAdapter adapter = refreshView.getAdapter();
         int adapterSize = adapter.getItemCount();
         for (int i = 0; i < adapterSize; i++) {
-            d_2 typeIdentifier = adapter.getItem(i);
+            IFlexible typeIdentifier = adapter.getItem(i);
             if (typeIdentifier instanceof TaskItem) {
                 TaskItem targetItem = (TaskItem) typeIdentifier;
                 if (objectId == targetItem.getTask().getObject_id()) {

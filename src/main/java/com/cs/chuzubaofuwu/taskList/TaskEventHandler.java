@@ -2,7 +2,7 @@ package com.cs.chuzubaofuwu.taskList;
 
 import app.model.IndexedStamp;
 
-import com.cs.common.adapter.BaseListFlexAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import rx.functions.Action1;
 
@@ -22,7 +22,7 @@ class TaskEventHandler implements Action1<IndexedStamp> {
      */
     @Override
     public void call(IndexedStamp indexedStamp) {
-        BaseListFlexAdapter adapter = fragment.refreshView.getAdapter();
+        FlexibleAdapter adapter = fragment.refreshView.getAdapter();
 
         TaskItem taskItem = fragment.findItemByObjectId(indexedStamp.timestamp);
         if (taskItem == null) {
@@ -35,7 +35,7 @@ class TaskEventHandler implements Action1<IndexedStamp> {
         // both cases.
         if ("waiting_exe".equals(fragment.taskType) && indexedStamp.index == 0 && task.getObject_id() == indexedStamp
                 .timestamp) {
-            adapter.o(fragment
+            adapter.removeItem(fragment
                     .selectedPosition);
             adapter.notifyItemChanged(fragment.selectedPosition);
         } else if ("process".equals(fragment.taskType) && 2 == indexedStamp.index && task.getObject_id() == indexedStamp

@@ -57,8 +57,7 @@ public class TaskItem extends AbstractFlexibleItem<TaskItem.TaskItemViewHolder> 
 
     @Override
     public TaskItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        return new TaskItemViewHolder(inflater
-                .inflate(getLayoutRes(), parent, false), adapter);
+        return new TaskItemViewHolder(itemView, adapter);
     }
 
     @Override

@@ -24,6 +24,10 @@ public class Customer implements Parcelable {
         this.token = token;
     }
 
+    public String getToken() {
+        return token;
+    }
+
     public String getOrganName() {
         return organName;
     }

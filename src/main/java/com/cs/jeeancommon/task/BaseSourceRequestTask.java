@@ -128,6 +128,12 @@ public abstract class BaseSourceRequestTask extends RequestTask
                 }
             } else
             {
+                // A failure may carry data too (e.g. the adviser qualification tip); it is kept
+                // unparsed under "data".
+                if (!jsonObject.isNull("data"))
+                {
+                    resultMap.put("data", jsonObject.get("data"));
+                }
                 onError(status);
             }
         }

@@ -27,6 +27,10 @@ public class AttachMent implements Parcelable {
         return path;
     }
 
+    public void setPath(String path) {
+        this.path = path;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof AttachMent) || obj == null)

@@ -3,16 +3,16 @@ package com.cs.password.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.cs.basemodule.ModuleConfig$CommonModule$PasswordParam;
+import com.cs.basemodule.ModuleConfig.CommonModule.PasswordParam;
 import com.cs.commonview.base.BaseToolbarActivity;
 
 public abstract class AbsPasswordActivity extends BaseToolbarActivity {
-    protected ModuleConfig$CommonModule$PasswordParam passwordParam;
+    protected PasswordParam passwordParam;
 
     private void initViews() {
         Intent intent = getIntent();
         if (intent.hasExtra("Param")) {
-            passwordParam = (ModuleConfig$CommonModule$PasswordParam) intent.getSerializableExtra("Param");
+            passwordParam = (PasswordParam) intent.getSerializableExtra("Param");
         }
         initViews(passwordParam);
     }
@@ -26,5 +26,5 @@ public abstract class AbsPasswordActivity extends BaseToolbarActivity {
 
     protected abstract int loadOutSign();
 
-    protected abstract void initViews(ModuleConfig$CommonModule$PasswordParam passwordParam);
+    protected abstract void initViews(PasswordParam passwordParam);
 }

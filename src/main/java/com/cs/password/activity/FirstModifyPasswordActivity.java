@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.cs.basemodule.ModuleConfig$CommonModule$PasswordParam;
+import com.cs.basemodule.ModuleConfig.CommonModule.PasswordParam;
 import com.cs.basemodule.support.TokenProvider;
 import com.cs.basemodule.support.UserSessionManager;
 import com.cs.commonview.base.BaseToolbarActivity;
-import com.cs.password.xview.XTextInputEditText;
-import com.cs.password.xview.XTextInputLayout;
+import com.cs.connect.xview.XTextInputEditText;
+import com.cs.connect.xview.XTextInputLayout;
 import com.xiaojinzi.component.anno.RouterAnno;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import app.account.password.ModifyPasswordTask;
@@ -55,7 +55,7 @@ public class FirstModifyPasswordActivity extends AbsPasswordActivity implements 
 
         if (!StringUtils.isNotEmpty(oldPassword)) {
             passwordEdit.requestFocus();
-            passwordLayout.setError("新密码不能为空");
+            passwordLayout.setError("原密码不能为空");
             passwordLayout.setErrorEnabled(true);
         } else if (!isValidPassword(newPassword)) {
             newPasswordEdit.requestFocus();
@@ -131,15 +131,11 @@ public class FirstModifyPasswordActivity extends AbsPasswordActivity implements 
     }
 
     private void confirmAndUpdate(final String newPassword) {
-        CommonDialogs.showConfirmDialog(this, getString(StringResources.update_pass), "确定要修改密码？", new CommonDialogs.ConfirmListener() {
-            @Override
-            public void onConfirm(String input) {
-                updatePassword(newPassword);
-            }
-        });
+        CommonDialogs.showConfirmDialog(this, getString(StringResources.update_pass), "确定要修改密码？",
+                new FirstPasswordClickListener(this, newPassword));
     }
 
-    private void updatePassword(final String newPassword) {
+    void updatePassword(final String newPassword) {
         HttpRequest request = new HttpRequest(this);
         Map<String, String> params = new HashMap<>();
         ModifyPasswordTask modTask = new ModifyPasswordTask(this);
@@ -150,7 +146,7 @@ public class FirstModifyPasswordActivity extends AbsPasswordActivity implements 
     }
 
     @Override
-    protected void initViews(ModuleConfig$CommonModule$PasswordParam passwordParam) {
+    protected void initViews(PasswordParam passwordParam) {
         passwordLayout = findViewById(ResourceIds.password_layout);
         passwordEdit = findViewById(ResourceIds.password);
         newPasswordLayout = findViewById(ResourceIds.password_layout_new);

@@ -13,6 +13,6 @@ class FirstPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.confirmAndUpdate(password);
+        activity.updatePassword(password);
     }
 }

@@ -34,7 +34,7 @@ class FirstPasswordUpdateCallback implements ResultListener {
             user.setPassword(password);
             activity.userService.updateUser(user);
             activity.setResult(Activity.RESULT_OK);
-            ToastUtils.show(StringResources.update_password_success);
+            ToastUtils.show(activity.getString(StringResources.update_password_success));
             activity.finish();
         } catch (JSONException e) {
             e.printStackTrace();

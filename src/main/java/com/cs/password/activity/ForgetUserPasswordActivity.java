@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.cs.basemodule.ModuleConfig.CommonModule.PasswordParam;
 import com.cs.basemodule.support.UserSessionManager;
 import com.cs.commonview.base.BaseToolbarActivity;
-import com.cs.password.xview.XTextInputEditText;
-import com.cs.password.xview.XTextInputLayout;
+import com.cs.connect.xview.XTextInputEditText;
+import com.cs.connect.xview.XTextInputLayout;
 import com.xiaojinzi.component.anno.RouterAnno;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
-import app.base.account.password.ForgetPasswordTask;
+import app.account.password.ForgotPasswordTask;
 import app.account.password.ResetPasswordTask;
 import app.account.view.PasswordVisibilityListener;
 import app.request.HttpRequest;
@@ -210,7 +210,7 @@ public class ForgetUserPasswordActivity extends AbsPasswordActivity implements V
         HttpRequest httpRequest = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();
         params.put("account", getPhone());
-        ForgetPasswordTask task = new ForgetPasswordTask(this);
+        ForgotPasswordTask task = new ForgotPasswordTask(this);
         httpRequest.execute(params, task);
         httpRequest.subscribe(new SendCodeCallback(this));
     }
@@ -228,7 +228,7 @@ public class ForgetUserPasswordActivity extends AbsPasswordActivity implements V
         countDownTimer = new ForgetPasswordCountDownTimer(this, seconds * 1000, 1000);
     }
 
-    private void login(String account, String password) {
+    void login(String account, String password) {
         userService.login(this, account, password, true, new ForgetPasswordResultCallback(this));
     }
 

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.password.entity.passwordEntity;
-import com.cs.password.xview.XTextInputEditText;
-import com.cs.password.xview.XTextInputLayout;
+import com.cs.connect.xview.XTextInputEditText;
+import com.cs.connect.xview.XTextInputLayout;
 
 import app.account.password.ModifyPasswordTask;
 import app.account.view.PasswordVisibilityListener;
@@ -66,7 +66,7 @@ public class ModifyPasswordActivity extends BaseToolbarActivity implements View.
         );
     }
 
-    private void updatePassword(String submitValue) {
+    void updatePassword(String submitValue) {
         HttpRequest httpRequest = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();
         ModifyPasswordTask task = new ModifyPasswordTask(this);
@@ -215,7 +215,7 @@ public class ModifyPasswordActivity extends BaseToolbarActivity implements View.
         return super.onOptionsItemSelected(item);
     }
 
-    private boolean isValidPassword(String password) {
+    boolean isValidPassword(String password) {
         String regex = "[A-Za-z0-9-]*";
         Pattern pattern = Pattern.compile(regex);
         return pattern.matcher(password).matches();

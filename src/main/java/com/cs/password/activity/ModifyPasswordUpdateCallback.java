@@ -10,6 +10,7 @@ import app.password.res.StringResources;
 
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 class ModifyPasswordUpdateCallback implements ResultListener {
@@ -23,8 +24,14 @@ class ModifyPasswordUpdateCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> map) {
-        JSONObject result = (JSONObject) map.get("result");
-        String newToken = result.optString("token");
+        // ModifyPasswordTask hands back the data object as a JSON string.
+        String newToken;
+        try {
+            newToken = new JSONObject(map.get("result").toString()).optString("token");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("password", password);
         intent.putExtra("token", newToken);

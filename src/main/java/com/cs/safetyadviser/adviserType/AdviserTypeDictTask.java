@@ -24,7 +24,7 @@ public class AdviserTypeDictTask extends TokenRequestTask {
     }
 
     @Override
-    public Object parse(String response) throws JSONException {
+    public Object parseResponse(String response) throws JSONException {
 
         JSONObject jsonObj = new JSONObject(response);
 
@@ -35,25 +35,25 @@ public class AdviserTypeDictTask extends TokenRequestTask {
         // the array's JSON text, which Gson then parses with the shared list type.
         if (jsonObj.has("zx_question")) {
             String question = jsonObj.getString("zx_question");
-            data.put("question", gson.fromJson(question, typeToken));
+            resultMap.put("question", gson.fromJson(question, typeToken));
         }
 
         if (jsonObj.has("zx_postion")) {
             String position = jsonObj.getString("zx_postion");
-            data.put("position", gson.fromJson(position, typeToken));
+            resultMap.put("position", gson.fromJson(position, typeToken));
         }
 
         if (jsonObj.has("zx_way")) {
             String way = jsonObj.getString("zx_way");
-            data.put("way", gson.fromJson(way, typeToken));
+            resultMap.put("way", gson.fromJson(way, typeToken));
         }
 
-        return data;
+        return resultMap;
     }
 
     @Override
     public String getUrl() {
-        return ApiDomain.url("/dict/adviser_dict");
+        return ApiDomain.resolveDomain("/dict/adviser_dict");
     }
 
 

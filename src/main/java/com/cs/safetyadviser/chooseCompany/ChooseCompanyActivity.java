@@ -41,21 +41,19 @@ public class ChooseCompanyActivity extends BaseListSearchActivity<CompanyItem> {
     protected Map<String, Object> getRequestParams() {
         Map<String, Object> params = new HashMap<>();
 
-        // Relies on userService, which is only assigned in initToolbar, so initToolbar must have
-        // run before these parameters are built.
-        params.put("user_id", userService.getUser().getId());
+        // Relies on userService, which initToolbar assigns before the inherited search starts.
+        params.put("user_id", userService.getUser().getUserId());
 
         return params;
     }
 
     @Override
     protected void initToolbar() {
+        userService = ServiceManager.get(UserSessionManager.class);
         super.initToolbar();
 
         searchView.getSearchLayout().setVisibility(View.VISIBLE);
         searchView.setHint("请输入想查询的企业关键字");
-
-        userService = ServiceManager.get(UserSessionManager.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CompanyListTask extends TokenRequestTask {
     }
     
     @Override
-    public Object parse(String resp) throws JSONException {
+    public Object parseResponse(String resp) throws JSONException {
         JSONObject jsonObj = new JSONObject(resp);
         // getString throws JSONException when "list" is absent, so such a response fails to parse
         // instead of giving an empty list.
@@ -46,7 +46,7 @@ public class CompanyListTask extends TokenRequestTask {
                 itemList.add(new CompanyItem(item));    
             }
             
-            data.put("items", itemList);
+            resultMap.put("items", itemList);
         }
         
         return companyList;
@@ -54,7 +54,7 @@ public class CompanyListTask extends TokenRequestTask {
     
     @Override
     public String getUrl() {
-        return ApiDomain.url("/adviser_bind_company/service_company_list");
+        return ApiDomain.resolveDomain("/adviser_bind_company/service_company_list");
     }
     
 }

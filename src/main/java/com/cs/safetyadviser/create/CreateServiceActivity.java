@@ -115,14 +115,14 @@ public class CreateServiceActivity extends BaseCreateServiceActivity {
             params.put("consult_user_name", nameView.getValue());
             params.put("consult_content", questionView.getValue());
             params.put("feedback_content", suggestView.getValue());
-            params.put("user_id", userService.getUser().getId());
-            params.put("user_name", userService.getUser().getName());
+            params.put("user_id", userService.getUser().getUserId());
+            params.put("user_name", userService.getUser().getUserName());
 
             HttpRequest request = new HttpRequest(this);
 
             // The URL chooses the endpoint, so the same CompanyRequestTask class serves both
             // creating and updating.
-            CompanyRequestTask requestTask = new CompanyRequestTask(this, ApiDomain.url("/service_records/manual_create"));
+            CompanyRequestTask requestTask = new CompanyRequestTask(this, ApiDomain.resolveDomain("/service_records/manual_create"));
 
             request.prepare(params, requestTask);
             request.send(new CreateSuccessListener(this));

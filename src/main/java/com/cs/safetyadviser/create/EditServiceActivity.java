@@ -129,12 +129,12 @@ public class EditServiceActivity extends BaseCreateServiceActivity {
             params.put("consult_user_name", nameView.getValue());
             params.put("consult_content", questionView.getValue());
             params.put("feedback_content", suggestView.getValue());
-            params.put("user_id", userService.getUser().getId());
-            params.put("user_name", userService.getUser().getName());
+            params.put("user_id", userService.getUser().getUserId());
+            params.put("user_name", userService.getUser().getUserName());
 
             HttpRequest request = new HttpRequest(this);
 
-            CompanyRequestTask requestTask = new CompanyRequestTask(this, ApiDomain.url("/service_records/update"));
+            CompanyRequestTask requestTask = new CompanyRequestTask(this, ApiDomain.resolveDomain("/service_records/update"));
 
             request.prepare(params, requestTask);
             request.send(new EditSuccessListener(this));

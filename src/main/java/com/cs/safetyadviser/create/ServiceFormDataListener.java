@@ -22,15 +22,15 @@ class ServiceFormDataListener implements ResultListener {
         // Each list is replaced only when its key is present, so a partial response keeps the
         // activity's earlier values.
         if (resultMap.containsKey("question")) {
-            activity.questions = (List) resultMap.get("question");
+            activity.typeList = (List) resultMap.get("question");
         }
         if (resultMap.containsKey("position")) {
-            activity.positions = (List) resultMap.get("position");
+            activity.positionList = (List) resultMap.get("position");
         }
         if (resultMap.containsKey("way")) {
-            activity.ways = (List) resultMap.get("way");
+            activity.wayList = (List) resultMap.get("way");
         }
-        activity.loadOptions();
+        activity.loadOutSign();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CustomerListFragment extends BaseFragment implements FlexibleAdapte
     }
 
     @Override
-    public boolean onItemClick(int i) {
+    public boolean onItemClick(View view, int i) {
         // The position is resolved through the search view's adapter, and the item is assumed to
         // be a CustomerItem.
         final CustomerItem item = (CustomerItem) searchView.getSwipeRefresh().getItem(i);
@@ -48,14 +48,12 @@ public class CustomerListFragment extends BaseFragment implements FlexibleAdapte
     @Override
     protected void initView() {
         UserSessionManager userSessionManager = ServiceManager.get(UserSessionManager.class);
-        // The search view is looked up in the host activity, not in this fragment's view, so the
-        // activity layout must contain search_view.
-        searchView = (SearchView) getActivity().findViewById(ResourceIds.search_view);
+        searchView = (SearchView) rootView.findViewById(ResourceIds.search_view);
         searchView.getSearchLayout().setVisibility(View.VISIBLE);
         Map<String, Object> params = new HashMap<>();
         // The list is limited to the logged-in user. getUser() must not return null when this
         // screen opens.
-        params.put("user_id", userSessionManager.getUser().getId());
+        params.put("user_id", userSessionManager.getUser().getUserId());
         searchView.setHint("请输入想查询的企业关键字");
         searchView.start(new CustomerListTask(getContext()), params);
         searchView.setOnItemClickListener(this);

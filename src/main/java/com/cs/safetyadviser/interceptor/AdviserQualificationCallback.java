@@ -6,8 +6,9 @@ import com.xiaojinzi.component.impl.RouterInterceptor;
 import java.util.Map;
 
 /**
- * Continues the route on success. On failure nothing is called, so the route is never continued
- * and the navigation simply does not happen.
+ * Continues the route on success, and also when the server answers "not qualified" (ret 20000):
+ * the gate page then shows the stored qualification tip. Any other failure ends the navigation
+ * with the server's message.
  */
 class AdviserQualificationCallback implements ResultListener {
     final CheckAdviserQualificationInterceptor interceptor;
@@ -26,5 +27,10 @@ class AdviserQualificationCallback implements ResultListener {
 
     @Override
     public void onFailure(Map<String, Object> error) {
+        if ("20000".equals(String.valueOf(error.get("ret")))) {
+            this.chain.proceed(this.chain.request());
+        } else {
+            this.chain.callback().onError(new IllegalStateException(String.valueOf(error.get("msg"))));
+        }
     }
 }

@@ -40,8 +40,7 @@ public class CheckAdviserQualificationInterceptor implements RouterInterceptor {
         httpRequest.execute(params, task);
 
         AdviserQualificationCallback callback = new AdviserQualificationCallback(this, chain);
-        // Registering the callback after the task means the chain continues only when the request
-        // succeeds.
+        // The callback continues or ends the route once the check has answered.
         httpRequest.execute(callback);
     }
 }

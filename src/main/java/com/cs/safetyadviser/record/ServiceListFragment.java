@@ -1,6 +1,7 @@
 package com.cs.safetyadviser.record;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ public class ServiceListFragment extends BaseFragment
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         ServiceRecordItem item = refreshView.getAdapter().getItem(position);
         ServiceDetailActivity.start(this.getActivity(), item.getRecord());
         // Returning false leaves the adapter's selection state unchanged.
@@ -108,6 +109,6 @@ public class ServiceListFragment extends BaseFragment
 
     @Override
     public void onEditClick(ServiceRecord record, int position) {
-        EditServiceActivity.start(this.getActivity(), record);
+        EditServiceActivity.launch(this.getActivity(), record);
     }
 }

@@ -42,9 +42,9 @@ public class ServiceTabFragment extends BaseFragment implements View.OnClickList
     }
 
     private void registerCreateListener(){
-        // Registered each time initViews runs under the key "create_service". Whether an earlier
-        // registration is replaced depends on ServiceEventRegistry.
-        ServiceEventRegistry.register("create_service", new ServiceTabSelectAction(this));
+        // Registered on the fragment's handle of the shared bus that the create and edit screens
+        // post to; it is dropped when the fragment is destroyed.
+        eventBus.subscribe("create_service", new ServiceTabSelectAction(this));
     }
 
     @Override
@@ -64,11 +64,9 @@ public class ServiceTabFragment extends BaseFragment implements View.OnClickList
         this.filledListFragment = ServiceListFragment.newInstance(2);
         fragments.add(this.pendingListFragment);
         fragments.add(this.filledListFragment);
-        // These views are looked up in the host activity, not in this fragment's root view. The
-        // activity layout must contain them, or the calls below throw a NullPointerException.
-        this.tabLayout = this.getActivity().findViewById(ResourceIds.tab_layout);
-        this.viewPager = this.getActivity().findViewById(ResourceIds.view_pager);
-        this.addButton = this.getActivity().findViewById(ResourceIds.fab_add);
+        this.tabLayout = this.rootView.findViewById(ResourceIds.tab_layout);
+        this.viewPager = this.rootView.findViewById(ResourceIds.view_pager);
+        this.addButton = this.rootView.findViewById(ResourceIds.fab_add);
         this.adapter = new MyFragmentAdapter(this.getChildFragmentManager(), fragments, Arrays.asList("待填写记录", "已填写记录"));
         this.viewPager.setAdapter(this.adapter);
         this.tabLayout.setupWithViewPager(this.viewPager);
@@ -79,7 +77,7 @@ public class ServiceTabFragment extends BaseFragment implements View.OnClickList
 
     public void onClick(View v) {
         if(v.getId() == ResourceIds.fab_add){
-            CreateServiceActivity.start(this.getActivity());
+            CreateServiceActivity.launch(this.getActivity());
         }
     }
 }

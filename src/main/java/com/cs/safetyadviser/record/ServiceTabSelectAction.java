@@ -4,7 +4,7 @@ package com.cs.safetyadviser.record;
  * When triggered, switches to the second tab and reloads both the pending and the filled record
  * lists so they show the latest data.
  */
-class ServiceTabSelectAction implements rx.b.b_2<Object> {
+class ServiceTabSelectAction implements rx.functions.Action1<Object> {
   final ServiceTabFragment fragment;
 
   ServiceTabSelectAction(ServiceTabFragment serviceTabFragment) {
@@ -12,7 +12,7 @@ class ServiceTabSelectAction implements rx.b.b_2<Object> {
   }
 
   @Override
-  public void a(Object object) {
+  public void call(Object object) {
     // Index 1 assumes the tab layout has at least two tabs, otherwise getTabAt returns null.
     fragment.tabLayout.getTabAt(1).select();
     fragment.pendingListFragment.loadRecords();

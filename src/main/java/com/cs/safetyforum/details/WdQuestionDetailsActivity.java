@@ -52,8 +52,6 @@ public class WdQuestionDetailsActivity extends BaseToolbarActivity {
     editView = (TextView) findViewById(ViewIds.iv_edit);
     riskInformLayout = (RelativeLayout) findViewById(ViewIds.rl_risk_infrom);
 
-    // The adapter context must be set before the adapter is attached to the RecyclerView.
-    swipeRefreshView.getAdapter().setContext(this);
     swipeRefreshView.setAdapter(recyclerView);
     userService =  ServiceManager.get(UserSessionManager.class);
   }
@@ -62,7 +60,7 @@ public class WdQuestionDetailsActivity extends BaseToolbarActivity {
     Map<String, Object> map = new HashMap<>();
     map.put("question_id", taskId);
     // Assumes a logged-in user. getUser() returning null would throw here.
-    map.put("expert_id", userService.getUser().getId());
+    map.put("expert_id", userService.getUser().getUserId());
     // The listener captures details as it is at call time, so call this only after the detail has
     // loaded.
     AnswerListListener listListener = new AnswerListListener(this, this.details);
@@ -74,7 +72,7 @@ public class WdQuestionDetailsActivity extends BaseToolbarActivity {
     WdQuestionDetailsTask loadDetailsTask = new WdQuestionDetailsTask(this);
     Map<String, Object> map = new HashMap<>();
     map.put("id", taskId);
-    map.put("expert_id", userService.getUser().getId());
+    map.put("expert_id", userService.getUser().getUserId());
 
     HttpRequest request = new HttpRequest(this);
     request.setRequest(map, loadDetailsTask);

@@ -52,7 +52,7 @@ public class WdQuestionListFragment extends Fragment implements FlexibleAdapter.
      */
     private void initData() {
         type = getArguments().getString("type");
-        searchView.getSwipeRefresh().getAdapter().a(this);
+        searchView.getSwipeRefresh().getAdapter().addListener(this);
         userInfo = ServiceManager.get(UserSessionManager.class);
     }
 
@@ -62,7 +62,7 @@ public class WdQuestionListFragment extends Fragment implements FlexibleAdapter.
      * handling unchanged.
      */
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         QuestionListItem item = (QuestionListItem) searchView.getSwipeRefresh().getItem(position);
         WdQuestionDetailsActivity.start(getActivity(), item.getQuestion().getId());
         return false;

@@ -6,7 +6,7 @@ import app.res4.LayoutResources;
 import app.base.res.StringIds;
 import app.res4.ViewIds;
 import app.dialog.CommonDialogs;
-import app.base.util.common.LocationUtils;
+import app.util.NavigationUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
@@ -125,7 +125,7 @@ public abstract class BaseSignInActivity extends BaseToolbarActivity {
 				.setPickerTag(getPhotoUploadUrl())
 				.setToken(userService.getToken())
 				.setCountListener(new PhotoCountListener(this))
-				.init();
+				.initPresenter();
 
 		chooseTypeLayout.setVisibility(hasSignType() ? View.VISIBLE : View.GONE);
 		typeRadioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
@@ -147,7 +147,7 @@ public abstract class BaseSignInActivity extends BaseToolbarActivity {
 	 * 获取图片上传ID
 	 */
 	private String getAttachmentIds() {
-		return StringUtils.join(photoPicker.getImagesAdapter().getUploadedIds(), ",");
+		return StringUtils.join(photoPicker.getImagesAdapter().getIds(), ",");
 	}
 
 	/**
@@ -184,7 +184,10 @@ public abstract class BaseSignInActivity extends BaseToolbarActivity {
 	protected void onBuildParams(Map<String, Object> params) {
 	}
 
-	protected abstract String getTaskId();
+	/**
+	 * URL that the sign-in or sign-out is posted to.
+	 */
+	protected abstract String getSignUrl();
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -194,7 +197,7 @@ public abstract class BaseSignInActivity extends BaseToolbarActivity {
 			onRefreshLocation(null);
 		} else {
 			if (isResultOk(resultCode)) {
-				photoPicker.handleActivityResult(requestCode, resultCode, data);
+				photoPicker.onActivityResult(requestCode, resultCode, data);
 			}
 			super.onActivityResult(requestCode, resultCode, data);
 		}
@@ -205,8 +208,8 @@ public abstract class BaseSignInActivity extends BaseToolbarActivity {
 	 * locating only starts once they are granted.
 	 */
 	public void onRefreshLocation(View view) {
-		if (!LocationUtils.isLocationEnabled(this)) {
-			CommonDialogs.showChoiceDialog(this, "", "请开启手机定位权限", "去开启", "取消", new LocationSettingsListener(this));
+		if (!NavigationUtils.isLocationEnabled(this)) {
+			CommonDialogs.showConfirmDialog(this, "", "请开启手机定位权限", "去开启", "取消", new LocationSettingsListener(this));
 			return;
 		}
 
@@ -221,10 +224,10 @@ public abstract class BaseSignInActivity extends BaseToolbarActivity {
 	 * location.
 	 */
 	final void submit() {
-		RawPostTask task = new RawPostTask(this, getTaskId());
+		RawPostTask task = new RawPostTask(this, getSignUrl());
 		HttpRequest request = new HttpRequest(this);
-		request.execute(buildParams(), task);
 		request.setListener(new SignInResultListener(this));
+		request.execute(buildParams(), task);
 	}
 
 	public void onSingin(View v) {

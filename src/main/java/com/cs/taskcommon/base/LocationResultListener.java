@@ -2,7 +2,7 @@ package com.cs.taskcommon.base;
 
 import com.amap.api.location.AMapLocation;
 
-import app.base.location.LocationHelper;
+import app.core.location.LocationHelper;
 
 /**
  * Stores each fix on the activity; a fix with no address still counts as a location for

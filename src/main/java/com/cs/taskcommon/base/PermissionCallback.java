@@ -1,6 +1,6 @@
 package com.cs.taskcommon.base;
 
-import app.base.location.LocationHelper;
+import app.core.location.LocationHelper;
 import app.base.res.StringIds;
 
 import com.mylhyl.acp.AcpListener;

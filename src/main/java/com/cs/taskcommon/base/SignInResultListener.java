@@ -23,9 +23,9 @@ class SignInResultListener implements ResultListener {
 
 	@Override
 	public void onSuccess(Map<String, Object> result) {
-		// A missing "result" key throws a NullPointerException here.
-		String json = result.get("result").toString();
-		SignInfo signInfo = new Gson().fromJson(json, SignInfo.class);
+		// A reply without data (ret 0 and no "result") still counts as signed, with no record.
+		Object json = result.get("result");
+		SignInfo signInfo = json == null ? new SignInfo() : new Gson().fromJson(json.toString(), SignInfo.class);
 		Intent intent = new Intent();
 		intent.putExtra("signin", signInfo);
 		activity.setResult(Activity.RESULT_OK, intent);

@@ -21,14 +21,14 @@ class DownloadHandler extends Handler {
             // result of a completed download
             case 100: {
                 if (downloader.callback != null) {
-                    downloader.callback.onFailure(msg.obj.toString());
+                    downloader.callback.onSuccess(msg.obj.toString());
                 }
                 break;
             }
             // download threw, obj is the url
             case 101: {
                 if (downloader.callback != null) {
-                    downloader.callback.onSuccess(msg.obj.toString());
+                    downloader.callback.onFailure(msg.obj.toString());
                 }
                 break;
             }

@@ -25,7 +25,7 @@ class PermissionCallback implements AcpListener {
     @Override
     public void onDenied(List<String> permissions) {
         if (downloader.callback != null) {
-            downloader.callback.onSuccess(url);
+            downloader.callback.onFailure(url);
         }
     }
 }

@@ -45,10 +45,10 @@ public class MessageCenterServiceIml implements TaskShareNavigator {
         // A type other than the two listed opens nothing; a null type throws here, because
         // switching on a null string fails.
         switch (serviceType) {
-            case "gov_task":
+            case "gov_service_task":
                 ZfTaskDetailActivity.start(act, tasks);
                 break;
-            case "gov_service_task":
+            case "gov_task":
                 ZfFkTaskDetailActivity.start(act, tasks);
                 break;
         }

@@ -39,13 +39,6 @@ public final class JeeanCommonRouterGenerated extends ModuleRouterImpl {
         routerBean.setPageInterceptors(new java.util.ArrayList<PageInterceptorBean>(0));
         routerBeanMap.put("CommonModule/ChooseClassifyType", routerBean);
 
-        //地图上选择地址
-        routerBean = new RouterBean();
-        routerBean.setDesc("地图上选择地址");
-        routerBean.setTargetClass(com.cs.jeeancommon.module.chooseAddress.MapChooseAddressActivity.class);
-        routerBean.setPageInterceptors(new java.util.ArrayList<PageInterceptorBean>(0));
-        routerBeanMap.put("CommonModule/mapChooseAddress", routerBean);
-
 
     }
 

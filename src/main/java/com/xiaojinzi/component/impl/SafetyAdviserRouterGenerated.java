@@ -19,7 +19,8 @@ public final class SafetyAdviserRouterGenerated extends ModuleRouterImpl {
         routerBean.setDesc("安全顾问列表");
         // The list key points at a no-qualification page, not at a list.
         routerBean.setTargetClass(com.cs.safetyadviser.NoAdviserQualificationActivity.class);
-        routerBean.setPageInterceptors(new java.util.ArrayList<PageInterceptorBean>(0));
+        routerBean.setPageInterceptors(new java.util.ArrayList<PageInterceptorBean>(1));
+        routerBean.getPageInterceptors().add(new PageInterceptorBean(0, com.cs.safetyadviser.interceptor.CheckAdviserQualificationInterceptor.class));
         routerBeanMap.put("AdviserService/List", routerBean);
 
     }

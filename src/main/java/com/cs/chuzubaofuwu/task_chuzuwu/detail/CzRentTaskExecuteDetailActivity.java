@@ -84,7 +84,7 @@ public class CzRentTaskExecuteDetailActivity extends BaseToolbarActivity {
     }
 
     private void initViews() {
-        ToolbarConfig config = new ToolbarConfig();
+        ToolbarOptions config = new ToolbarOptions();
         config.setTitle("任务详情");
         config.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         initToolbar(config);

@@ -204,7 +204,7 @@ public class ChuzuwuTaskDoneActivity extends BaseToolbarActivity implements Resu
     }
 
     @Override
-    public void onError(Map<String, Object> map) {
+    public void onFailure(Map<String, Object> map) {
 
     }
     @Override

@@ -19,6 +19,7 @@ import app.resource.ViewIds2;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -40,6 +41,10 @@ import com.cs.linkageselector.SelectorDialog;
 import com.cs.linkageselector.SelectorTab;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,10 +145,10 @@ public class ChuzuwuElectricApplianceActivity extends
                 finalScore.append("|");
             }
         }
-        // Removes the trailing separator, so at least one name and one Child score must have been
-        // appended before this point.
-        finalAnswer.deleteCharAt(finalAnswer.length() - 1);
-        finalScore.deleteCharAt(finalScore.length() - 1);
+        // Removes the trailing separator, if any: a path whose selectors hold no Child leaves the
+        // score empty.
+        if (finalAnswer.length() > 0) finalAnswer.deleteCharAt(finalAnswer.length() - 1);
+        if (finalScore.length() > 0) finalScore.deleteCharAt(finalScore.length() - 1);
         map.put("final_answer", finalAnswer.toString());
         map.put("final_score", finalScore.toString());
         return map;
@@ -167,7 +172,7 @@ public class ChuzuwuElectricApplianceActivity extends
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        adapter.a(this);
+        adapter.addListener(this);
     }
 
 
@@ -180,21 +185,35 @@ public class ChuzuwuElectricApplianceActivity extends
             // The activity is passed as the ItemSelectionListener, so row selections come back
             // through onItemSelected.
             FormExecuteItem executeItem = new FormExecuteItem(typeItems, this);
-            adapter.a(0, executeItem);
+            adapter.addItem(executeItem);
         }
         adapter.notifyDataSetChanged();
     }
 
 
     /**
-     * The request carries only the service type and the task id. The answers already stored on the
-     * TypeItems objects are not put into params here.
+     * Sends the service type, the task id and the answered rows as fire_json_data, in list order;
+     * rows added here have no task item id yet and carry their question and the form's type id.
      */
     private void saveForm() {
         final HttpRequest request = new HttpRequest(this);
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("service_type", tasks.getService_type());
         params.put("task_id", tasks.getObject_id());
+        JSONArray answers = new JSONArray();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            BasicForm.Forms.TypeItems row = adapter.getItem(i).getItem();
+            if (row.getFinalResult() != null) {
+                try {
+                    answers.put(new JSONObject().put("task_item_id", row.getTaskItemId())
+                            .put("type_id", form.getTypeId()).put("question", row.getQuestion())
+                            .put("final_result", row.getFinalResult()).put("final_score", row.getFinalScore()));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        params.put("fire_json_data", answers.toString());
         String url = ApiDomain.resolveDomain("/report/save_form_item");
         RawPostTask task = new RawPostTask(this, url);
         request.execute(params, task);
@@ -212,6 +231,14 @@ public class ChuzuwuElectricApplianceActivity extends
         showSelector(choiceMoreQuestion, -1);
     }
 
+
+    public static void launch(Context context, CzbTasks tasks, BasicForm.Forms item) {
+        Intent intent = new Intent(context, ChuzuwuElectricApplianceActivity.class);
+        intent.putExtra("tasks", tasks);
+        intent.putExtra("data", item);
+        intent.putExtra("title", item.getTypeName());
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -252,7 +279,7 @@ public class ChuzuwuElectricApplianceActivity extends
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         FormExecuteItem executeItem = adapter.getItem(position);
         final BasicForm.Forms.TypeItems typeItems = executeItem.getItem();
         String questionType = typeItems.getQuestionType();
@@ -270,7 +297,7 @@ public class ChuzuwuElectricApplianceActivity extends
 
     @Override
     public void onItemSelected(int position, BasicForm.Forms.TypeItems item) {
-        adapter.o(position);
+        adapter.removeItem(position);
         adapter.notifyDataSetChanged();
     }
 

@@ -42,7 +42,7 @@ class ElectricSelectListener implements OnCompleteListener {
             String selectName = "电气设备（" + (activity.adapter.getItemCount() - 1) + "）";
             BasicForm.Forms.TypeItems typeItems = activity.createItem(selectName, answer, answerScore);
             FormExecuteItem executeItem = new FormExecuteItem(typeItems, activity);
-            activity.adapter.a(executeItem);
+            activity.adapter.addItem(executeItem);
             activity.adapter.notifyDataSetChanged();
         } else {
             activity.updateItem(items, position, answer, answerScore);

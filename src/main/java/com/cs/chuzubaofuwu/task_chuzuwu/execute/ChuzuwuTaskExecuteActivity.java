@@ -101,7 +101,7 @@ public class ChuzuwuTaskExecuteActivity extends BaseToolbarActivity implements R
         loadingOptions.setEnabled(showProgress);
         loadingOptions.setRetryable(false);
         request.setLoadingOptions(loadingOptions);
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("task_id", tasks.getObject_id());
         String url = ApiDomain.resolveDomain("/task/app_show");
         RawGetTask getTask = new RawGetTask(this, url);

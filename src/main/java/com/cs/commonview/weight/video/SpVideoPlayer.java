@@ -12,6 +12,11 @@ public class SpVideoPlayer extends VideoView {
 
     String videoUrl;
 
+    /**
+     * 1 once a scheduled pause has paused the shared player.
+     */
+    int playState;
+
     public SpVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -21,6 +26,14 @@ public class SpVideoPlayer extends VideoView {
         setContentDescription(title);
         setVideoPath(url);
         start();
+    }
+
+    /**
+     * Called on the UI thread by the progress timer; this player has no progress bar of its own,
+     * so a tick redraws the view.
+     */
+    void updateProgress() {
+        invalidate();
     }
 
     public void release() {

@@ -2,7 +2,7 @@ package com.cs.daozefuwu.fengxianpinggu.execute;
 
 import com.amap.api.location.AMapLocation;
 
-import app.common.location.LocationHelper;
+import app.core.location.LocationHelper;
 
 /**
  * Stores each fix on the activity; errors leave the last known location unchanged.

@@ -1,7 +1,7 @@
 package com.cs.daozefuwu.fengxianpinggu.execute;
 
 import app.util.ToastUtils;
-import app.common.location.LocationHelper;
+import app.core.location.LocationHelper;
 import app.res.DrawableResources;
 import app.res.IdResources;
 import app.common.module.LayoutResources;

@@ -41,11 +41,11 @@ public class DzSignInActivity extends BaseSignInActivity
     }
 
     /**
-     * The sign-create endpoint is returned from getTaskId and is used by the base class as the
+     * The sign-create endpoint is returned from getSignUrl and is used by the base class as the
      * request URL.
      */
     @Override
-    protected String getTaskId() {
+    protected String getSignUrl() {
         return ApiDomain.resolveDomain("/task/sign_create");
     }
 

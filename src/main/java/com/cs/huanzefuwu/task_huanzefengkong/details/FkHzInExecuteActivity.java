@@ -1,6 +1,6 @@
 package com.cs.huanzefuwu.task_huanzefengkong.details;
 
-import app.base.location.LocationHelper;
+import app.core.location.LocationHelper;
 import app.res2.DrawableIds;
 import app.res2.LayoutRes2;
 import app.res2.OperationIds;

@@ -2,6 +2,7 @@ package com.cs.jeeancommon.module.chooseClassifyType;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ import java.util.Map;
 @RouterAnno(host = "CommonModule",
         path = "ChooseClassifyType",
         desc = "选择隐患类型")
-public class ChooseClassifyActivity extends BaseToolbarActivity implements FlexibleAdapter.g {
+public class ChooseClassifyActivity extends BaseToolbarActivity implements FlexibleAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     private SwipeRefreshView<ClassifyItem> swipeRefreshView;
@@ -66,7 +67,7 @@ public class ChooseClassifyActivity extends BaseToolbarActivity implements Flexi
      * id as separate extras, then closes the screen.
      */
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         ClassifyItem classifyItem = swipeRefreshView.getItem(position);
         Classify classify = classifyItem.getClassify();
         Intent data = new Intent();

@@ -31,7 +31,7 @@ import java.util.Map;
  * Two-pane picker. The left list shows one entry per parent id, and the right list shows the child
  * types under the selected parent. A search screen can also supply the result.
  */
-public class ChooseIndustryTypeActivity extends BaseToolbarActivity implements AdapterView.OnItemClickListener, FlexibleAdapter.g, ViewTreeObserver.OnGlobalLayoutListener {
+public class ChooseIndustryTypeActivity extends BaseToolbarActivity implements AdapterView.OnItemClickListener, FlexibleAdapter.OnItemClickListener, ViewTreeObserver.OnGlobalLayoutListener {
 
     private EditText searchEdit;
     private ListView parentListView;
@@ -132,7 +132,7 @@ public class ChooseIndustryTypeActivity extends BaseToolbarActivity implements A
      * Child click returns the chosen IndustrySmallType as "industryType" and closes the screen.
      */
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         Intent data = new Intent();
         IndustryChildItem childItem = childAdapter.getItem(position);
         IndustrySmallType smallType = childItem.getIndustryType();

@@ -2,6 +2,7 @@ package com.cs.jeeancommon.module.chooseIndustryType;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import app.net.request.ApiRequest;
 
@@ -16,7 +17,7 @@ import java.util.Map;
  * Search screen built on the shared search-history base. It returns the picked type as
  * "industryType", the same key the picker reads in onActivityResult.
  */
-public class SearchIndustryTypeActivity extends BaseSearchHistoryActivity<IndustrySmallType, IndustrySearchItem> implements FlexibleAdapter.g {
+public class SearchIndustryTypeActivity extends BaseSearchHistoryActivity<IndustrySmallType, IndustrySearchItem> implements FlexibleAdapter.OnItemClickListener {
 
     @Override
     protected void initViews() {
@@ -42,7 +43,7 @@ public class SearchIndustryTypeActivity extends BaseSearchHistoryActivity<Indust
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         IndustrySearchItem searchItem = (IndustrySearchItem) adapter.getItem(position);
         IndustrySmallType industrySmallType = searchItem.getIndustryType();
         Intent data = new Intent();

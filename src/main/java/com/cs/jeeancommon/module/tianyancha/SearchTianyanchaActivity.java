@@ -3,6 +3,8 @@ package com.cs.jeeancommon.module.tianyancha;
 import app.request.HttpRequest;
 import app.net.request.ApiRequest;
 
+import android.view.View;
+
 import com.cs.jeeancommon.ui.base.BaseSearchHistoryActivity;
 import com.xiaojinzi.component.anno.RouterAnno;
 
@@ -63,7 +65,7 @@ public class SearchTianyanchaActivity extends BaseSearchHistoryActivity<TycCompa
     }
 
     @Override
-    public boolean onItemClick(int position)
+    public boolean onItemClick(View view, int position)
     {
         // Takes the tapped item's company and fetches its full detail before returning a result.
         TycCompany company = adapter.getItem(position).getCompany();

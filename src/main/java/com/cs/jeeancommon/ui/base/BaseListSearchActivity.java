@@ -20,7 +20,7 @@ import java.util.Map;
  * request, its params and what happens when an item is picked.
  */
 public abstract class BaseListSearchActivity<Item extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem> extends BaseToolbarActivity
-        implements FlexibleAdapter.g {
+        implements FlexibleAdapter.OnItemClickListener {
 
     public SearchView<Item> searchView;
     private boolean autoInit = true;
@@ -40,7 +40,7 @@ public abstract class BaseListSearchActivity<Item extends eu.davidea.flexibleada
     }
 
     @Override
-    public boolean b(int i) {
+    public boolean onItemClick(View view, int i) {
         // The position given by the adapter is used directly to fetch the item from the
         // swipe-refresh list, so both must index the same data.
         onItemSelected(i, searchView.getSwipeRefresh().getItem(i));

@@ -36,14 +36,14 @@ import java.util.Map;
  * Search screen with a keyword box, a history list and paged results. T is the raw result type and
  * Item the adapter item type.
  */
-public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem> extends BaseActivity implements FlexibleAdapter.g {
+public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem> extends BaseActivity implements FlexibleAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     TextView searchButton;
     private LinearLayout companyLayout;
     private LinearLayout searchLayout;
     protected DefaultEmptyView emptyView;
-    protected BaseListFlexAdapter adapter;
+    protected BaseListFlexAdapter<Item> adapter;
     protected HistoryRecordView historyView;
     protected EditText searchInput;
     private ImageView searchBackButton;
@@ -95,7 +95,7 @@ public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexi
         companyLayout = (LinearLayout) findViewById(ViewIds.activity_insure_company);
         emptyView = (DefaultEmptyView) findViewById(ViewIds.empty_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseListFlexAdapter(this);
+        adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setAdapter(adapter);
         adapter.addListener(this);
         ClearTextWatcher clearInputListener = new ClearTextWatcher(clearInputButton, searchInput);

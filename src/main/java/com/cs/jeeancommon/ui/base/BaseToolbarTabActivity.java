@@ -55,8 +55,7 @@ public abstract class BaseToolbarTabActivity extends BaseToolbarActivity impleme
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes2.toolbar_base_tab_activity);
         fragmentContainer = (LinearLayout) findViewById(ViewIds.fragments);
-        // Opens on the left fragment. Because the radio group is not checked here, the tab
-        // highlight follows the layout's default.
+        // Opens on the left fragment, with the left tab checked.
         showDefaultTab();
     }
 
@@ -74,6 +73,7 @@ public abstract class BaseToolbarTabActivity extends BaseToolbarActivity impleme
     }
 
     private void showDefaultTab() {
+        radioGroup.check(ViewIds.tab_left);
         switchFragment(getLeftFragment());
     }
 

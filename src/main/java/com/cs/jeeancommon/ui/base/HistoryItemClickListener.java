@@ -14,7 +14,7 @@ class HistoryItemClickListener implements HistoryRecordView.OnHistoryItemClickLi
     public void onItemClick(HistoryItem item, int position) {
         // The click goes through performClick, so a history search takes the same path as a typed
         // one, including page reset and empty-input checks.
-        activity.searchInput.setText(item.getHistory().getKeyword());
+        activity.searchInput.setText(item.getHistory().getName());
                 activity.searchButton.performClick();
     }
 }

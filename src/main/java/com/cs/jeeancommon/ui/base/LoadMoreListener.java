@@ -4,7 +4,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
-class LoadMoreListener implements FlexibleAdapter.b_2 {
+class LoadMoreListener implements FlexibleAdapter.EndlessScrollListener {
     final BaseSearchHistoryActivity activity;
 
     LoadMoreListener(BaseSearchHistoryActivity activity) {
@@ -12,7 +12,11 @@ class LoadMoreListener implements FlexibleAdapter.b_2 {
     }
 
     @Override
-    public void a() {
+    public void noMoreLoad(int newItemsSize) {
+    }
+
+    @Override
+    public void onLoadMore(int lastPosition, int currentPage) {
         // Advances to the next page without refresh mode, so results are appended. On the last
         // page it only ends the load-more state with no data.
         if (!activity.adapter.isLastPage()) {

@@ -37,7 +37,7 @@ class SearchResultCallback implements ResultListener {
         activity.setListVisible(true);
         // History is saved only after a successful response, and with the query as sent, not the
         // current text.
-        activity.historyView.saveHistory(query);
+        activity.historyView.addHistory(query);
         activity.onSearchResult(originData,list );
     }
 

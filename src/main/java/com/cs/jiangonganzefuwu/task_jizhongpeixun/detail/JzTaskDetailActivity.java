@@ -3,7 +3,7 @@ package com.cs.jiangonganzefuwu.task_jizhongpeixun.detail;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutRes2;
 import app.resources2.ViewIds;
-import app.core.module.task.callback.ServiceDetailCallback;
+import app.task.callback2.ServiceDetailCallback;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -25,7 +25,7 @@ import java.util.Map;
 import app.util.DateUtils;
 import app.resources2.LayoutRes2;
 import app.resources2.ViewIds;
-import app.core.module.task.callback.ServiceDetailCallback;
+import app.task.callback2.ServiceDetailCallback;
 import app.api.domain.ApiDomain;
 import app.request.HttpRequest;
 

@@ -19,7 +19,7 @@ class ServiceDetailCallback implements ResultListener {
         ServiceDetail ServiceDetail = new Gson().fromJson(o, ServiceDetail.class);
         // The activity listener is optional. The fragment is bound even when no listener is set.
         if (fragment.activityListener != null) {
-            fragment.activityListener.onDetailLoaded(ServiceDetail);
+            fragment.activityListener.onServiceDetail(ServiceDetail);
         }
         fragment.bindDetail(ServiceDetail);
     }

@@ -2,7 +2,7 @@ package com.cs.jigou_anzefuwu.task_xianchangfengkong.execute;
 
 import com.amap.api.location.AMapLocation;
 
-import app.location.LocationHelper;
+import app.core.location.LocationHelper;
 
 class LocationCallback implements LocationHelper.LocationListener {
     final JgInExecuteActivity activity;

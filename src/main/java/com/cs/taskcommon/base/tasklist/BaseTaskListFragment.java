@@ -25,7 +25,7 @@ import java.util.Map;
  * List fragment that loads tasks through a swipe-refresh view and updates single rows when a
  * task-execute event arrives.
  */
-public abstract class BaseTaskListFragment extends Fragment implements FlexibleAdapter.g {
+public abstract class BaseTaskListFragment extends Fragment implements FlexibleAdapter.OnItemClickListener {
     private RecyclerView recyclerView;
 
     SwipeRefreshView<TaskListItem> swipeRefresh;
@@ -50,7 +50,7 @@ public abstract class BaseTaskListFragment extends Fragment implements FlexibleA
         Bundle bundle = getArguments();
         type = bundle.getString("type");
         swipeRefresh.setAdapter(recyclerView);
-        swipeRefresh.getAdapter().a(this);
+        swipeRefresh.getAdapter().addListener(this);
     }
 
     private EventBus eventBus = new EventBus();

@@ -2,7 +2,7 @@ package com.cs.taskcommon.base.tasklist;
 
 import app.model.IndexedStamp;
 
-import com.cs.common.adapter.BaseListFlexAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import com.cs.taskcommon.entity.Tasks;
 
 import rx.functions.Action1;
@@ -20,7 +20,7 @@ class TaskExecuteListener implements Action1<IndexedStamp> {
 
     @Override
     public void call(IndexedStamp indexedStamp) {
-        BaseListFlexAdapter adapter = fragment.swipeRefresh.getAdapter();
+        FlexibleAdapter<TaskListItem> adapter = fragment.swipeRefresh.getAdapter();
         // Sets fragment.selectedPosition when it finds a match, so the position used below belongs
         // to this item.
         TaskListItem item = this.fragment.findTaskItem(indexedStamp.timestamp);
@@ -28,10 +28,10 @@ class TaskExecuteListener implements Action1<IndexedStamp> {
             return;
         }
         Tasks task = item.getTask();
-        // On the "waiting_exe" list, index 0 changes the matching row in place through adapter.o
+        // On the "waiting_exe" list, index 0 removes the matching row through removeItem
         // and then redraws it.
         if ("waiting_exe".equals(fragment.type) && 0 == indexedStamp.index && task.getObject_id() == indexedStamp.timestamp) {
-            adapter.o(this.fragment.selectedPosition);
+            adapter.removeItem(this.fragment.selectedPosition);
             adapter.notifyItemChanged(this.fragment.selectedPosition);
         } else if ("process".equals(fragment.type) && 2 == indexedStamp.index && task.getObject_id() == indexedStamp.timestamp) {
             task.setStatus(indexedStamp.size);

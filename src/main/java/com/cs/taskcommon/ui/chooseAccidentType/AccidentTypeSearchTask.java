@@ -59,7 +59,7 @@ public class AccidentTypeSearchTask extends TokenRequestTask {
     }
 
     @Override
-    public String getRequestUrl() {
+    public String getUrl() {
         return ApiDomain.insuranceUrl("/accident_type/search");
     }
 }

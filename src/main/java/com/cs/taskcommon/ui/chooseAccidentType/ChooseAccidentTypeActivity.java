@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +76,7 @@ public class ChooseAccidentTypeActivity extends BaseToolbarActivity implements F
         this.swipeRefreshView = (SwipeRefreshView<AccidentTypeItem>) this.findViewById(ViewIds.swipeRefresh);
         this.swipeRefreshView.setMode(SwipeRefreshView.Mode.DISABLED);
         this.swipeRefreshView.setAdapter(this.recyclerView);
-        this.swipeRefreshView.getAdapter().a(this);
+        this.swipeRefreshView.getAdapter().addListener(this);
     }
 
     @Override
@@ -110,7 +111,7 @@ public class ChooseAccidentTypeActivity extends BaseToolbarActivity implements F
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         AccidentType type = this.swipeRefreshView.getItem(position).getAccidentType();
         // Selection lives on the AccidentType, not in the adapter. The full refresh makes
         // bindViewHolder redraw the tick, and returning false leaves the adapter's own activation

@@ -38,8 +38,19 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
             tabLayout.addTab(tabLayout.newTab().setText(TITLES[i]), false);
         }
         tabLayout.addOnTabSelectedListener(this);
-        tabLayout.getTabAt(0).select();
+        tabLayout.getTabAt(getIntent().hasExtra("mark") ? 1 : 0).select();
         eventBus.subscribe("ACTION_SUBMIT_MESSAGE", (Action1<Boolean>) this::showUnreadMark);
+    }
+
+    /**
+     * A message notification (extra "mark") opens the message tab.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra("mark")) {
+            tabLayout.getTabAt(1).select();
+        }
     }
 
     /**

@@ -6,7 +6,7 @@ import app.res5.DrawableRes;
 import app.base.res.LayoutIds;
 import app.base.res.StringIds;
 import app.res5.ViewIds;
-import app.base.common.util.PhoneUtils;
+import app.util.PhoneValidator;
 import app.util.ToastUtils;
 
 import android.os.Bundle;
@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseToolbarActivity{
             phoneInput.requestFocus();
             phoneLayout.setError( getString( StringIds.input_hint_phone) );
             return;
-        } else if ( !PhoneUtils.isValidPhone( phoneInput.getText().toString().trim() ) ) {
+        } else if ( !PhoneValidator.isValid( phoneInput.getText().toString().trim() ) ) {
             phoneInput.requestFocus();
             phoneLayout.setError( "手机号格式错误" );
             return;
@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseToolbarActivity{
             phoneInput.requestFocus();
             phoneLayout.setError( getString( StringIds.input_hint_phone) );
             return;
-        } else if ( !PhoneUtils.isValidPhone( phone ) ) {
+        } else if ( !PhoneValidator.isValid( phone ) ) {
             phoneInput.requestFocus();
             phoneLayout.setError( "手机号格式错误" );
             return;

@@ -1,6 +1,6 @@
 package com.cs.zhengfu_anzefuwu.task_ruchangpeixun.base;
 
-import app.base.location.LocationHelper;
+import app.core.location.LocationHelper;
 
 import com.amap.api.location.AMapLocation;
 

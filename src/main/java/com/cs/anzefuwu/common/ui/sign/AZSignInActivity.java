@@ -71,7 +71,7 @@ public class AZSignInActivity extends BaseSignInActivity {
     }
 
     @Override
-    protected String getTaskId() {
+    protected String getSignUrl() {
         return TaskRouter.getInstance().getSignCreatePath(tasks);
     }
 

@@ -42,7 +42,7 @@ public class VisitSignInActivity extends BaseSignInActivity {
     }
 
     @Override
-    protected String getSignInUrl() {
+    protected String getSignUrl() {
         return ApiDomain.insuranceUrl("/return_visit_sign/create");
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cs.chuzubaofuwu.taskList.CzbTasks;
-import com.cs.chuzubaofuwu.task_chuzuwu.execute.danger.SceneRiskItem;
+import com.cs.chuzubaofuwu.task_chuzuwu.execute.danger.SceneRiskAdapter;
 import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.common.listener.ResultListener;
 import com.cs.commonview.base.BaseToolbarActivity;
@@ -30,7 +30,7 @@ import java.util.Map;
 public class ChuzuwuReportListActivity extends BaseToolbarActivity implements ResultListener, FlexibleAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
-    private BaseListFlexAdapter<SceneRiskItem> adapter;
+    private BaseListFlexAdapter<SceneRiskAdapter> adapter;
     private FloatingActionButton fab;
 
     private CzbTasks task;
@@ -82,8 +82,8 @@ public class ChuzuwuReportListActivity extends BaseToolbarActivity implements Re
 
     @Override
 
-    public boolean onItemClick(int position) {
-        RentHiddenDangerDetailsActivity.start(this, adapter.getItem(position).getData().getTaskItemId());
+    public boolean onItemClick(View view, int position) {
+        RentHiddenDangerDetailsActivity.start(this, adapter.getItem(position).getRisk().getTaskItemId());
         return false;
     }
 
@@ -98,9 +98,9 @@ public class ChuzuwuReportListActivity extends BaseToolbarActivity implements Re
     @Override
     public void onSuccess(Map<String, Object> resultMap) {
 
-        List<SceneRiskItem> sceneRiskInEdits = (List<SceneRiskItem>) resultMap.get("result");
+        List<SceneRiskAdapter> sceneRiskInEdits = (List<SceneRiskAdapter>) resultMap.get("result");
         if (StringUtils.hasItems(sceneRiskInEdits)){
-            adapter.s();
+            adapter.clear();
 
             // Inserts the new items at position 0 and then refreshes the whole list.
             adapter.addItems(0, sceneRiskInEdits);
@@ -109,7 +109,7 @@ public class ChuzuwuReportListActivity extends BaseToolbarActivity implements Re
     }
 
     @Override
-    public void onError(Map<String, Object> resultMap) {
+    public void onFailure(Map<String, Object> resultMap) {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cs.jeeancommon.ui.widget.form.DetailLineView;
 
-public class LineViewUtils extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<Object> {
+public class LineViewUtils {
     /**
      * Shows the row only when value has text; otherwise it hides the whole row.
      */

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.cs.chuzubaofuwu.task_chuzuwu.execute.danger.SceneRiskItem;
+import com.cs.chuzubaofuwu.task_chuzuwu.execute.danger.SceneRiskAdapter;
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.jeeancommon.ui.widget.form.DetailLineImageView;
 import com.cs.jeeancommon.ui.widget.form.DetailLineView;
@@ -94,7 +94,7 @@ public class RentHiddenDangerDetailsActivity extends BaseToolbarActivity {
         layout.setVisibility(View.VISIBLE);
         titleView.setValue(data.getQuestion());
         LineViewUtils.setLineValue(typeView, data.getClassify());
-        LineViewUtils.setLineValue(levelView, SceneRiskItem.getGradeName(this, data.getHiddenTroubleGrade()));
+        LineViewUtils.setLineValue(levelView, SceneRiskAdapter.getRiskLevelText(this, data.getHiddenTroubleGrade()));
         LineViewUtils.setLineValue(remarkView, data.getDescription());
         LineViewUtils.setLineValue(placeView, data.getDiscoveredAddress());
 

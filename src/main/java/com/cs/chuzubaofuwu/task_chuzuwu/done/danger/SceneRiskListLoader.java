@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.domain.ApiDomain;
 
 import com.cs.chuzubaofuwu.task_chuzuwu.execute.danger.SceneRiskInEdit;
-import com.cs.chuzubaofuwu.task_chuzuwu.execute.danger.SceneRiskItem;
+import com.cs.chuzubaofuwu.task_chuzuwu.execute.danger.SceneRiskAdapter;
 import com.cs.jeeancommon.task.TokenRequestTask;
 import com.google.gson.Gson;
 
@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parses the scene-risk list response into SceneRiskItem rows, each with the listener given here,
+ * Parses the scene-risk list response into SceneRiskAdapter rows, each with the listener given here,
  * possibly null.
  */
 public class SceneRiskListLoader extends TokenRequestTask {
 
-    private SceneRiskItem.Listener listener;
+    private SceneRiskAdapter.RiskClickListener listener;
 
-    public SceneRiskListLoader(Context context, SceneRiskItem.Listener listener) {
+    public SceneRiskListLoader(Context context, SceneRiskAdapter.RiskClickListener listener) {
         super(context);
         this.context = context;
         this.listener = listener;
@@ -38,14 +38,14 @@ public class SceneRiskListLoader extends TokenRequestTask {
         Type listType = new SceneRiskListType(this).getType();
         List<SceneRiskInEdit> datas = new Gson().fromJson(json, listType);
 
-        List<SceneRiskItem> items = new ArrayList<>();
+        List<SceneRiskAdapter> items = new ArrayList<>();
         // A null parse result, for example from a "null" body, yields an empty list instead of
         // throwing.
         int size = datas != null ? datas.size() : 0;
         for (int i = 0; i < size; ++i) {
             SceneRiskInEdit data = datas.get(i);
-            SceneRiskItem item = new SceneRiskItem(data);
-            item.setListener(listener);
+            SceneRiskAdapter item = new SceneRiskAdapter(data);
+            item.setClickListener(listener);
             items.add(item);
         }
         // The same list is also stored under "items". The list activity reads it from "result"

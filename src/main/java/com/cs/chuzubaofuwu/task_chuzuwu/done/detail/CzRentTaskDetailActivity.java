@@ -94,7 +94,7 @@ public class CzRentTaskDetailActivity extends BaseToolbarActivity {
      */
     private void loadTaskDetail() {
         HttpRequest request = new HttpRequest(this);
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("task_id", task.getObject_id());
         request.execute(param, new RentTaskDetailRequest(this));
         request.setListener(new RentDetailCallback(this));
@@ -107,10 +107,9 @@ public class CzRentTaskDetailActivity extends BaseToolbarActivity {
     private void loadSignIn() {
         HttpRequest request = new HttpRequest(this);
         BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
-        loadingOptions.setShowProgress(false);
-        loadingOptions.setShowToast(false);
+        loadingOptions.setEnabled(false);
         request.setLoadingOptions(loadingOptions);
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("task_id", task.getObject_id());
         // The same SignInfoTask class serves both the check-in and check-out endpoints; only the
         // path differs.
@@ -121,10 +120,9 @@ public class CzRentTaskDetailActivity extends BaseToolbarActivity {
     private void loadSignOut() {
         HttpRequest request = new HttpRequest(this);
         BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
-        loadingOptions.setShowProgress(false);
-        loadingOptions.setShowToast(false);
+        loadingOptions.setEnabled(false);
         request.setLoadingOptions(loadingOptions);
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("task_id", task.getObject_id());
         request.execute(params, new SignInfoTask(this, "/task/scene_sign_out_show"));
         request.setListener(new SignOutCallback(this));

@@ -3,6 +3,7 @@ package com.cs.chuzubaofuwu.task_chuzuwu.done.fireRisk;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,8 @@ import app.resource.ViewIds;
 
 import com.cs.chuzubaofuwu.taskList.CzbTasks;
 import com.cs.chuzubaofuwu.task_chuzuwu.execute.fireRisk.BasicForm;
-import com.cs.chuzubaofuwu.task_chuzuwu.execute.fireRisk.FormsItem;
-import com.cs.chuzubaofuwu.task_chuzuwu.execute.fireRisk.FormsRequestTask;
+import com.cs.chuzubaofuwu.task_chuzuwu.execute.fireRisk.BasicFormItem;
+import com.cs.chuzubaofuwu.task_chuzuwu.execute.fireRisk.FinalFormLoader;
 import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.common.listener.ResultListener;
 import com.cs.commonview.base.BaseToolbarActivity;
@@ -30,10 +31,10 @@ import java.util.Map;
  * Read-only list of the fire-risk forms filled in for one finished task; tapping a row opens that
  * form's items.
  */
-public class ChuzuwuFormDetailActivity extends BaseToolbarActivity implements ResultListener, FlexibleAdapter.g {
+public class ChuzuwuFormDetailActivity extends BaseToolbarActivity implements ResultListener, FlexibleAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
-    private BaseListFlexAdapter<FormsItem> adapter;
+    private BaseListFlexAdapter<BasicFormItem> adapter;
     private CzbTasks tasks;
 
 
@@ -58,12 +59,12 @@ public class ChuzuwuFormDetailActivity extends BaseToolbarActivity implements Re
         recyclerView = findViewById(ViewIds.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        // Registers this activity as the row-click handler, so b(int) receives taps.
-        adapter.a(this);
+        // Registers this activity as the row-click handler, so onItemClick receives taps.
+        adapter.addListener(this);
     }
 
     private void loadForms() {
-        FormsRequestTask getTask = new FormsRequestTask(this,tasks);
+        FinalFormLoader getTask = new FinalFormLoader(this,tasks);
         HttpRequest httpMethod = new HttpRequest(this);
         Map<String,Object> params = new HashMap<>();
         // The form id and task id together select which filled form is fetched.
@@ -76,8 +77,8 @@ public class ChuzuwuFormDetailActivity extends BaseToolbarActivity implements Re
     }
 
     @Override
-    public boolean b(int i) {
-        BasicForm.Forms forms = adapter.getItem(i).getForms();
+    public boolean onItemClick(View view, int i) {
+        BasicForm.Forms forms = adapter.getItem(i).getForm();
         ChuzuwuFormListActivity.start(this,tasks,forms);
         return false;
     }
@@ -98,10 +99,10 @@ public class ChuzuwuFormDetailActivity extends BaseToolbarActivity implements Re
     public void onSuccess(Map<String, Object> resultMap) {
         // Clears old rows first so a repeated success replaces the list instead of appending to
         // it.
-        adapter.s();
-        // The "result" entry is cast unchecked to a list of FormsItem.
-        List<FormsItem> formsItems = (List<FormsItem>) resultMap.get("result");
-        adapter.a(0,formsItems);
+        adapter.clear();
+        // The "result" entry is cast unchecked to a list of BasicFormItem.
+        List<BasicFormItem> formsItems = (List<BasicFormItem>) resultMap.get("result");
+        adapter.addItems(0,formsItems);
         adapter.notifyDataSetChanged();
     }
 

@@ -36,7 +36,7 @@ public class ChuzuwuFormListActivity extends BaseToolbarActivity {
         Intent intent = new Intent(context, ChuzuwuFormListActivity.class);
         intent.putExtra("tasks",tasks);
         intent.putExtra("data",forms);
-        intent.putExtra("title",forms.getName());
+        intent.putExtra("title",forms.getTypeName());
         context.startActivity(intent);
     }
 
@@ -65,7 +65,7 @@ public class ChuzuwuFormListActivity extends BaseToolbarActivity {
         for (int i = 0; i < size; i++) {
             BasicForm.Forms.TypeItems items =  typeItems.get(i);
             FormItem formItem = new FormItem(items);
-            adapter.a(formItem);
+            adapter.addItem(formItem);
         }
         adapter.notifyDataSetChanged();
     }

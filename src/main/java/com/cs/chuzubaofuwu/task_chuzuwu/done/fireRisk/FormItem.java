@@ -38,7 +38,7 @@ public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleI
         if(o != null && o instanceof BasicForm.Forms) {
             BasicForm.Forms item = (BasicForm.Forms) o;
             // The ids are compared with ==, which checks value only for primitive ids.
-            if(typeItem.getFormId() == item.getId()) {
+            if(typeItem.getTypeId() == item.getTypeId()) {
                 result = true;
             }
         }
@@ -66,9 +66,9 @@ public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleI
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, FormItemViewHolder viewHolder, int i, List list) {
 
-        viewHolder.valueView.setTitle(typeItem.getTitle());
+        viewHolder.valueView.setTitle(typeItem.getQuestion());
 
-        String  value = typeItem.getValue();
+        String  value = typeItem.getFinalResult();
         // A null value is shown as empty text, so the "未填写" hint appears instead.
         if(value == null ){
             value = "";

@@ -17,7 +17,7 @@ import com.cs.chuzubaofuwu.taskList.CzbTasks;
 import com.cs.commonview.base.BaseEditActivity;
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.jeeancommon.task.RawGetTask;
-import com.cs.jeeancommon.ui.widget.form.adapter.ImageGridAdapter;
+import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class CzbRemarkDetailActivity extends BaseEditActivity {
 
     private GridView imageGrid;
     private TextView remarkView;
-    private ImageGridAdapter imageAdapter;
+    private AttachmentGallery imageAdapter;
     private String url;
 
     public CzbRemarkDetailActivity() {
@@ -45,7 +45,7 @@ public class CzbRemarkDetailActivity extends BaseEditActivity {
         initToolbar(options);
         remarkView = findViewById(ViewIds.remark);
         imageGrid = findViewById(ViewIds.image_grid);
-        imageAdapter = new ImageGridAdapter(this);
+        imageAdapter = new AttachmentGallery(this);
         imageGrid.setAdapter(imageAdapter);
 
         // Only a present extra overrides the default; start always puts "url", so even a null
@@ -102,7 +102,7 @@ public class CzbRemarkDetailActivity extends BaseEditActivity {
             remarkView.setText(remark.getRemark());
         }
         if (remark.getAttachments() != null) {
-            imageAdapter.setAttachments(remark.getAttachments());
+            imageAdapter.setItems(remark.getAttachments());
             imageAdapter.notifyDataSetChanged();
         }
     }

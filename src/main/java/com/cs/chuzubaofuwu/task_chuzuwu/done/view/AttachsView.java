@@ -20,7 +20,7 @@ import app.resource.ViewIds;
 
 import com.cs.basemodule.bean.Attachment;
 import com.cs.common.adapter.BaseListFlexAdapter;
-import com.cs.common.listener.DownloadListener;
+import com.cs.common.listener.FileLoadListener;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -70,7 +70,7 @@ public class AttachsView extends LinearLayout {
             AttachmentItem item = new AttachmentItem(attachment);
             // Each row gets a listener bound to its own attachment and to the shared adapter.
             item.setClickListener(new AttachClickListener(this, attachment, flexAdapter));
-            flexAdapter.a(item);
+            flexAdapter.addItem(item);
         }
 
         flexAdapter.notifyDataSetChanged();
@@ -112,7 +112,7 @@ public class AttachsView extends LinearLayout {
         DecimalFormat decimalFormat = new DecimalFormat("#");
         ToastUtils.show(getContext(), "开始下载...");
         CacheLoader loader = new CacheLoader(progressView.getContext());
-        DownloadListener listener = new DownloadCallback(this, attachment, adapter, decimalFormat, progressView);
+        FileLoadListener listener = new DownloadCallback(this, attachment, adapter, decimalFormat, progressView);
 
         loader.startLoad(attachment.getAttachmentPath(), listener);
     }

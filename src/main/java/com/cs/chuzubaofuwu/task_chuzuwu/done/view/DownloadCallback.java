@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.cs.basemodule.bean.Attachment;
 import com.cs.common.adapter.BaseListFlexAdapter;
-import com.cs.common.listener.DownloadListener;
+import com.cs.common.listener.FileLoadListener;
 
 import java.text.DecimalFormat;
 
 /**
  * Reports download progress into the tapped row's text and opens the file when it finishes.
  */
-class DownloadCallback implements DownloadListener {
+class DownloadCallback implements FileLoadListener {
 
     final AttachsView view;
     final Attachment attachment;

@@ -120,7 +120,7 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
    */
   private String joinImageIds() {
     MediaPickerView pickerView = photoPicker;
-    List<String> ids = pickerView.getImagesAdapter().getAttachmentIds();
+    List<String> ids = pickerView.getImagesAdapter().getIds();
     return StringUtils.join(ids, ",");
   }
 
@@ -143,7 +143,7 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
     // changes to onCountChanged.
     photoPicker.setRequestCode(REQ_CODE_IMAGE)
         .setImageMaxCount(4)
-        .setUploadUrl(ApiDomain.resolveDomain("/upload"))
+        .setPickerTag(ApiDomain.resolveDomain("/upload"))
         .setCountListener(this)
         .initPresenter();
     // An existing report arrives as the riskInEdit extra when editing; otherwise a new one is
@@ -217,15 +217,16 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
       postTask = new RawPostTask(this, ApiDomain.resolveDomain("/report/add_scene_task"));
     }
     // Optional fields are sent only when present: attachment ids when at least one is uploaded,
-    // and the address and rectify remark when they are non-empty.
-    if (photoPicker.getImagesAdapter().getAttachmentIds().size() > 0) {
+    // and the address and rectify remark (stored as the description the
+    // screens show) when they are non-empty.
+    if (photoPicker.getImagesAdapter().getIds().size() > 0) {
       valueMap.put("attachment_id", joinImageIds());
     }
     if (!"".equals(addressEdit.getText().toString())) {
       valueMap.put("discovered_address", addressEdit.getText().toString());
     }
     if (!"".equals(rectifyEdit.getText().toString())) {
-      valueMap.put("rectify_remark", rectifyEdit.getText().toString());
+      valueMap.put("description", rectifyEdit.getText().toString());
     }
     // classify, classify_id and the grade come from riskInEdit as set by the choosers, while
     // question is read from the field.
@@ -332,7 +333,7 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
       refreshChoices();
     } else if (req == REQ_CODE_IMAGE) {
       // Image results are always passed to the picker as RESULT_OK.
-      photoPicker.handleActivityResult(req, Activity.RESULT_OK, intent);
+      photoPicker.onActivityResult(req, Activity.RESULT_OK, intent);
     } else {
       super.onSubResult(req, intent);
     }

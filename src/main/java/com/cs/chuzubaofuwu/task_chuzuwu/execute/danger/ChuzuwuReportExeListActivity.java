@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ChuzuwuReportExeListActivity extends BaseToolbarActivity
-    implements SceneRiskAdapter.RiskClickListener,FlexibleAdapter.g {
+    implements SceneRiskAdapter.RiskClickListener,FlexibleAdapter.OnItemClickListener {
   /**
    * Package-visible so ReportDeleteCallback can reach its adapter.
    */
@@ -54,7 +54,7 @@ public class ChuzuwuReportExeListActivity extends BaseToolbarActivity
     swipeRefresh.setAdapter(recyclerView);
     // Pull-to-refresh is disabled, so the list reloads only through loadReports.
     swipeRefresh.setMode(SwipeRefreshView.Mode.DISABLED);
-    swipeRefresh.getAdapter().a(this);
+    swipeRefresh.getAdapter().addListener(this);
   }
 
   private void loadReports() {
@@ -65,7 +65,7 @@ public class ChuzuwuReportExeListActivity extends BaseToolbarActivity
   }
 
   @Override
-  public boolean b(int position) {
+  public boolean onItemClick(View view, int position) {
     // Opens the form with the tapped item's report, so that report is edited rather than a new one
     // created; returns false.
     SceneRiskAdapter adapter = swipeRefresh.getItem(position);

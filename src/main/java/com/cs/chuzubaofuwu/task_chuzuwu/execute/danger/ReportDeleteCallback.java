@@ -20,7 +20,7 @@ class ReportDeleteCallback implements ResultListener {
     if (valueMap.containsKey("ret")) {
       int ret = Integer.parseInt(valueMap.get("ret").toString());
       if (ret == 0) {
-        activity.swipeRefresh.getAdapter().o(position);
+        activity.swipeRefresh.getAdapter().removeItem(position);
         activity.swipeRefresh.getAdapter().notifyItemChanged(position);
         activity.resourceRegistry.post("action_chuzuwu_basic", "");
       }

@@ -3,7 +3,7 @@
  * reads the CzbTasks extra, wires a RecyclerView to a BaseListFlexAdapter, and subscribes under
  * "action_chuzuwu_basic", the same key ChuzuwuFormExecuteActivity posts after a successful save.
  * It then requests the forms through FinalFormLoader, whose list of BasicFormItem is inserted into
- * the adapter in onSuccess. a(String) repeats the request with the loading indicator turned off.
+ * the adapter in onSuccess. call(String) repeats the request with the loading indicator turned off.
  */
 package com.cs.chuzubaofuwu.task_chuzuwu.execute.fireRisk;
 
@@ -14,11 +14,13 @@ import app.request.HttpRequest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cs.chuzubaofuwu.taskList.CzbTasks;
+import com.cs.chuzubaofuwu.task_chuzuwu.electric.ChuzuwuElectricApplianceActivity;
 import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.common.listener.ResultListener;
 import com.cs.commonview.base.BaseActivity;
@@ -31,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 public class ChuzuwuBasicFormActivity extends BaseToolbarActivity implements ResultListener,
-                                        FlexibleAdapter.g, rx.b.b_2<String> {
+                                        FlexibleAdapter.OnItemClickListener, rx.functions.Action1<String> {
 
     private CzbTasks tasks;
     private BaseListFlexAdapter<BasicFormItem> adapter;
@@ -43,7 +45,7 @@ public class ChuzuwuBasicFormActivity extends BaseToolbarActivity implements Res
         FinalFormLoader loader = new FinalFormLoader(this, tasks);
         HttpRequest request = new HttpRequest(this);
         BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
-        // True for the first load in onCreate, false for reloads from a(String).
+        // True for the first load in onCreate, false for reloads from call(String).
         loadingOptions.setEnabled(enableLoading);
         request.setLoadingOptions(loadingOptions);
         Map params = new HashMap<>();
@@ -67,14 +69,19 @@ public class ChuzuwuBasicFormActivity extends BaseToolbarActivity implements Res
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.addListener(this);
         ((BaseActivity) this).resourceRegistry.subscribe("action_chuzuwu_basic", this);
     }
 	
 	@Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         BasicForm.Forms from = adapter.getItem(position).getForm();
-        ChuzuwuFormExecuteActivity.launch(this, this.tasks, from);
+        // A form with a multi-level question (the electrical equipment) has its own screen.
+        if (BasicForm.Forms.findChoiceMoreQuestion(from.getTypeItems()) != null) {
+            ChuzuwuElectricApplianceActivity.launch(this, this.tasks, from);
+        } else {
+            ChuzuwuFormExecuteActivity.launch(this, this.tasks, from);
+        }
         return false;
     }
 	
@@ -98,16 +105,16 @@ public class ChuzuwuBasicFormActivity extends BaseToolbarActivity implements Res
     }
 	
 	@Override
-    public void a(String event) {
+    public void call(String event) {
         loadForms(false);
     }
 	
 	@Override
     public void onSuccess(Map<String, Object> params) {
-        adapter.s();
+        adapter.clear();
         List<BasicFormItem> items = (List<BasicFormItem>)params.get("result");
         // The loader's list is inserted starting at position 0, followed by a full refresh.
-        adapter.a(0, items);
+        adapter.addItems(0, items);
         adapter.notifyDataSetChanged();
     }
 	

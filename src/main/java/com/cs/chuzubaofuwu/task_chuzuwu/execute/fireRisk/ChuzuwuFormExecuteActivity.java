@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ChuzuwuFormExecuteActivity extends BaseEditActivity implements FlexibleAdapter.g, ResultListener {
+public class ChuzuwuFormExecuteActivity extends BaseEditActivity implements FlexibleAdapter.OnItemClickListener, ResultListener {
 
     private CzbTasks tasks;
     /**
@@ -100,7 +101,7 @@ public class ChuzuwuFormExecuteActivity extends BaseEditActivity implements Flex
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.addListener(this);
     }
 
     private void loadItems() {
@@ -109,7 +110,7 @@ public class ChuzuwuFormExecuteActivity extends BaseEditActivity implements Flex
         int size = StringUtils.isNotEmpty(items) ? items.size() : 0;
         for (int i = 0; i < size; i++) {
             BasicForm.Forms.TypeItems item = items.get(i);
-            adapter.a(new FormExecuteItem(item));
+            adapter.addItem(new FormExecuteItem(item));
         }
         adapter.notifyDataSetChanged();
     }
@@ -126,7 +127,7 @@ public class ChuzuwuFormExecuteActivity extends BaseEditActivity implements Flex
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         // Opens the answer dialog for the question in the given row and returns false.
         FormExecuteItem formExecuteItem = adapter.getItem(position);
         BasicForm.Forms.TypeItems formItem = formExecuteItem.getItem();

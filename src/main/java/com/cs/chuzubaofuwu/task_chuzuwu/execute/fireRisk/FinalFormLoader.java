@@ -36,7 +36,7 @@ public class FinalFormLoader extends TokenRequestTask {
     }
 
     @Override
-    public Object parseResult(String data) {
+    public Object parseResponse(String data) {
         formNamesByPid.clear();
         Gson gson = new Gson();
         Type listType = new BasicFormListType(this).getType();

@@ -17,6 +17,6 @@ class ClearHistoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         historyView.historyStore.removeHistory(historyView.historyType);
 
-        historyView.adapter.s();
+        historyView.adapter.clear();
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows the stored search history for one type as a two-column grid, with a button to clear it.
  */
-public class HistoryRecordView extends LinearLayout implements FlexibleAdapter.g {
+public class HistoryRecordView extends LinearLayout implements FlexibleAdapter.OnItemClickListener {
 
     private TextView titleView;
 
@@ -62,7 +62,7 @@ public class HistoryRecordView extends LinearLayout implements FlexibleAdapter.g
         this.historyStore = new HistoryStore(context);
         adapter = new BaseListFlexAdapter<HistoryItem>(context);
         // Registers this view so that b(int) below is called for item clicks.
-        adapter.a(this);
+        adapter.addListener(this);
 
 
         historyRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
@@ -97,7 +97,7 @@ public class HistoryRecordView extends LinearLayout implements FlexibleAdapter.g
      * already shown.
      */
     public void clearHistory() {
-        adapter.s();
+        adapter.clear();
         loadHistory();
     }
 
@@ -105,7 +105,7 @@ public class HistoryRecordView extends LinearLayout implements FlexibleAdapter.g
      * Passes the clicked item on to the listener if one is set, then returns false.
      */
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         HistoryItem item = adapter.getItem(position);
         if (itemClickListener != null) {
             itemClickListener.onItemClick(item, position);
@@ -144,7 +144,7 @@ public class HistoryRecordView extends LinearLayout implements FlexibleAdapter.g
         for (int i = 0; i < size; i++) {
             History history = list.get(i);
             HistoryItem item = new HistoryItem(history);
-            adapter.a(item);
+            adapter.addItem(item);
         }
         adapter.notifyDataSetChanged();
     }

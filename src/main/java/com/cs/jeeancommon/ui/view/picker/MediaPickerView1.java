@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.cs.jeeancommon.ui.view.picker.base.PickerBase;
 import com.cs.jeeancommon.ui.view.picker.image.ImagePicker;
-import com.cs.jeeancommon.ui.view.picker.video.VideoPickerPage;
+import com.cs.jeeancommon.ui.view.picker.video.VideoPicker;
 
 /**
  * Holds an image page at key 0 and a video page at key 1 in pageViews, but only adds the photo
@@ -36,7 +36,7 @@ public class MediaPickerView1 extends LinearLayout {
     public MediaPickerView1(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         pageViews.put(0, new ImagePicker(getContext()));
-        pageViews.put(1, new VideoPickerPage(getContext()));
+        pageViews.put(1, new VideoPicker(getContext()));
         photoPicker = new PhotoPickerView(getContext());
         // The grid fills the width and wraps its height.
         addView(photoPicker, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

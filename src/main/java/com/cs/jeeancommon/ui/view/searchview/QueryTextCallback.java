@@ -2,22 +2,22 @@ package com.cs.jeeancommon.ui.view.searchview;
 
 import com.cs.common.listener.ClearTextWatcher;
 
-import rx.k;
+import rx.Subscriber;
 
 /**
  * Bridges the ClearTextWatcher callback into the subscriber, pushing each new text as an emission.
  */
 class QueryTextCallback implements ClearTextWatcher.OnTextChangeListener {
     final TextChangeOnSubscribe owner;
-    final k subscriber;
+    final Subscriber<? super String> subscriber;
 
-    QueryTextCallback(TextChangeOnSubscribe owner, k subscriber) {
+    QueryTextCallback(TextChangeOnSubscribe owner, Subscriber<? super String> subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
     @Override
     public void onTextChange(String newText) {
-        subscriber.b(newText);
+        subscriber.onNext(newText);
     }
 }

@@ -3,7 +3,7 @@ package com.cs.jeeancommon.ui.view.searchview;
 /**
  * Forwards each debounced query to SearchView.doSearch.
  */
-class SearchQueryAction implements rx.b.b_2<String> {
+class SearchQueryAction implements rx.functions.Action1<String> {
     final SearchView searchView;
 
     SearchQueryAction(SearchView searchView) {
@@ -11,7 +11,7 @@ class SearchQueryAction implements rx.b.b_2<String> {
     }
 
     @Override
-    public void a(String query) {
+    public void call(String query) {
         searchView.doSearch(query);
     }
 }

@@ -23,7 +23,8 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Search box over a SwipeRefreshView list. Each text change, after a 300 ms debounce, writes the
@@ -39,7 +40,7 @@ public class SearchView<Item extends eu.davidea.flexibleadapter.items.AbstractFl
     private LinearLayout otherLayout;
     private RecyclerView recyclerView;
     private SwipeRefreshView<Item> swipeRefresh;
-    private FlexibleAdapter.g itemClickListener;
+    private FlexibleAdapter.OnItemClickListener itemClickListener;
 
     private String queryKey = "q";
     private String hint = "请输入关键字";
@@ -63,7 +64,7 @@ public class SearchView<Item extends eu.davidea.flexibleadapter.items.AbstractFl
         return searchLayout;
     }
 
-    public SwipeRefreshView getSwipeRefresh() {
+    public SwipeRefreshView<Item> getSwipeRefresh() {
         return swipeRefresh;
     }
 
@@ -75,9 +76,9 @@ public class SearchView<Item extends eu.davidea.flexibleadapter.items.AbstractFl
      * Also registers the listener on the adapter right away, because initListeners ran before any
      * listener existed.
      */
-    public void setOnItemClickListener(FlexibleAdapter.g itemClickListener){
+    public void setOnItemClickListener(FlexibleAdapter.OnItemClickListener itemClickListener){
         this.itemClickListener = itemClickListener;
-        swipeRefresh.getAdapter().a(itemClickListener);
+        swipeRefresh.getAdapter().addListener(itemClickListener);
     }
     /**
      * 设置无数据时候的text监听
@@ -145,14 +146,14 @@ public class SearchView<Item extends eu.davidea.flexibleadapter.items.AbstractFl
         search.setHint(hint);
         // itemClickListener is still null here because fields are set only after construction.
         // setOnItemClickListener sets the listener again later.
-        swipeRefresh.getAdapter().a(itemClickListener);
+        swipeRefresh.getAdapter().addListener(itemClickListener);
         // Text changes come in as an observable and are debounced by 300 ms. Results are delivered
         // on the main thread before doSearch touches views. Without the debounce every keystroke
         // would start a request.
-        e_2.a(new TextChangeOnSubscribe(this,listener))
-                .a(300L, TimeUnit.MILLISECONDS)
-                .a(rx.a.b.a_2.a())
-                .a(new SearchQueryAction(this));
+        Observable.create(new TextChangeOnSubscribe(this,listener))
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchQueryAction(this));
     }
 
     /**

@@ -2,14 +2,14 @@ package com.cs.jeeancommon.ui.view.searchview;
 
 import com.cs.common.listener.ClearTextWatcher;
 
-import rx.e_2;
-import rx.k;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * On subscribe, installs the callback on the shared watcher. A later subscription replaces the
  * earlier one's callback, so only the latest subscriber receives text.
  */
-class TextChangeOnSubscribe implements e_2.a_2<String> {
+class TextChangeOnSubscribe implements Observable.OnSubscribe<String> {
     final SearchView searchView;
     final ClearTextWatcher textListener;
 
@@ -21,7 +21,7 @@ class TextChangeOnSubscribe implements e_2.a_2<String> {
 
     @Override
 
-    public void a(k<? super String> subscriber) {
+    public void call(Subscriber<? super String> subscriber) {
         textListener.setOnTextChangeListener(new QueryTextCallback(this,subscriber));
     }
 }

@@ -29,7 +29,7 @@ class AttachmentClickListener implements View.OnClickListener {
         if (view.imageItemClickListener != null) {
             // Raw cast of the attachments collection; it fails at runtime unless that collection
             // is an ArrayList.
-            view.imageItemClickListener.onItemClick((ArrayList) view.attachments, position);
+            view.imageItemClickListener.onPreview((ArrayList) view.attachments, position);
         } else {
             // Types other than 1 and 2 do nothing when clicked.
             if (attachment.getAttachmentType() == 1) {

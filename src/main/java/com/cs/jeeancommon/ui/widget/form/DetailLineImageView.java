@@ -2,7 +2,7 @@ package com.cs.jeeancommon.ui.widget.form;
 
 import app.util.DensityUtils;
 import app.util.StringUtils;
-import app.base.res.Drawables;
+import app.res3.DrawableRes;
 import app.base.res.Ids;
 import app.base.res.Layouts;
 import app.base.res.Styleables;
@@ -204,7 +204,7 @@ public class DetailLineImageView extends AbsFormView {
             else if(attachment.getThumbnailPath() != null) path = attachment.getThumbnailPath();
             else path = attachment.getAttachmentPath();
         } else path = attachment.getAttachmentPath();
-        Glide.with(getContext()).load(path).diskCacheStrategy(DiskCacheStrategy.a).b(Drawables.ic_image_loading).a(Drawables.ic_empty_picture).b().into(image);
+        Glide.with(getContext()).load(path).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(DrawableRes.ic_image_loading).error(DrawableRes.ic_empty_picture).centerCrop().into(image);
         image.setOnClickListener(new AttachmentClickListener(this, position, attachment));
         return v;
     }

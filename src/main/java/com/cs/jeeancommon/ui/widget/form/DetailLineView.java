@@ -74,7 +74,7 @@ public class DetailLineView extends AbsFormView {
         TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.DetailLineView);
         int icon = ta.getResourceId(Styleable.DetailLineView_fm_line_icon, 0);
         int titleWidth = ta.getDimensionPixelSize(Styleable.DetailLineView_fm_line_title_width, 0);
-        int visible = ta.getResourceId(Styleable.DetailLineView_fm_line_icon_visible, View.GONE);
+        int visible = ta.getInt(Styleable.DetailLineView_fm_line_icon_visible, View.GONE);
         // 初始化
         if (icon != 0) {
             setIcon(icon);
@@ -165,7 +165,7 @@ public class DetailLineView extends AbsFormView {
 
     @Override
     public void setValue(String value) {
-        boolean empty = !StringUtils.isEmpty(value);
+        boolean empty = StringUtils.isEmpty(value);
         valueView.setText(empty ? "" : value);
 
         // An empty result from findLink means no link, and the text is left plain.

@@ -60,7 +60,7 @@ public class DetailTitleView extends AbsFormView {
     }
     
     public void setTextStyle(Typeface textStyle) {
-        valueView.setTypeface(Typeface.DEFAULT);
+        valueView.setTypeface(textStyle);
     }
 
     /**
@@ -80,7 +80,7 @@ public class DetailTitleView extends AbsFormView {
 
     @Override
     public void setValue(@Nullable String value) {
-        boolean empty = !StringUtils.isEmpty(value);
+        boolean empty = StringUtils.isEmpty(value);
         valueView.setText(empty ? "" : value);
     }
 

@@ -87,7 +87,7 @@ public class FormSubTitleView extends LinearLayout {
         // A color of 0 is treated as "not set", so fully transparent black cannot be applied
         // through this method.
         if (color != 0) {
-            titleView.setTextColor(color);
+            editView.setTextColor(color);
         }
     }
 

@@ -46,9 +46,9 @@ public class InputVerticalView extends AbsInputView {
      * the current filters untouched.
      */
     private void applyFilters() {
-        if (this.filters.size() > 0) {
+        if (this.inputFilters.size() > 0) {
             EditText editView = y.getEditView();
-            editView.setFilters((InputFilter[]) filters.toArray(new InputFilter[filters.size()]));
+            editView.setFilters((InputFilter[]) inputFilters.toArray(new InputFilter[inputFilters.size()]));
         }
     }
 
@@ -173,7 +173,7 @@ public class InputVerticalView extends AbsInputView {
     }
 
     private void addFilter(InputFilter filter) {
-        filters.add(filter);
+        inputFilters.add(filter);
     }
 
 }

@@ -8,9 +8,7 @@ import app.res3.ViewIds;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,6 +22,7 @@ import com.cs.common.adapter.BaseListFlexAdapter;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.ArrayList;
@@ -169,9 +168,8 @@ public class MultiInputView extends LinearLayout {
         }
 
         @Override
-        public PhoneViewHolder createViewHolder(
-                FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
-            return new PhoneViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+        public PhoneViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
+            return new PhoneViewHolder(view, adapter);
         }
 
         @Override

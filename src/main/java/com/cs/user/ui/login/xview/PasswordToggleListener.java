@@ -26,7 +26,7 @@ public class PasswordToggleListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if(passwordHidden){
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((XTextInputEditText) editText).setRightImage(ImageIds.ic_eye);
             // Changing the input type moves the cursor, so it is put back at the end.
             SignStatusHelper.moveCursorToEnd(editText);

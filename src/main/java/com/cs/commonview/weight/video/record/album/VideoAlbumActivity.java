@@ -2,7 +2,7 @@ package com.cs.commonview.weight.video.record.album;
 
 import app.res.ids.DrawableIds;
 import app.res.ids.Id;
-import app.res.ids.LayoutIds;
+import app.base.res.LayoutIds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cs.common.adapter.itemdecoration.DividerGridItemDecoration;
 import com.cs.commonview.base.BaseToolbarActivity;
-import com.cs.commonview.weight.video.common.picker.VideoPicker;
+import com.cs.commonview.weight.video.loading.task.VideoPicker;
 import com.cs.commonview.weight.video.model.VideoItem;
 import com.cs.commonview.weight.video.util.VideoUtils;
 
@@ -90,7 +90,7 @@ public class VideoAlbumActivity extends BaseToolbarActivity implements VideoGrid
         super.onDestroy();
         videos = null;
         // Releases picker resources when the screen goes away.
-        if(selector!=null) selector.release();
+        if(selector!=null) selector.cleanUp();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class VideoAlbumActivity extends BaseToolbarActivity implements VideoGrid
             long l =videoFile.length();
             //视频<=10M?
             if(l>maxSizeBytes){
-               selector.compress(videoItem.getPath());
+               selector.processVideo(videoItem.getPath());
             }else{
                 returnResult(videoItem.getPath(), videoItem.getTitle());
             }

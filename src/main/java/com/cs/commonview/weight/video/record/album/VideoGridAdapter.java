@@ -1,7 +1,7 @@
 package com.cs.commonview.weight.video.record.album;
 
 import app.res.ids.Id;
-import app.res.ids.LayoutIds;
+import app.base.res.LayoutIds;
 
 import android.content.Context;
 import android.view.LayoutInflater;

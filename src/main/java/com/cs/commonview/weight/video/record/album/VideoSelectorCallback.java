@@ -1,6 +1,6 @@
 package com.cs.commonview.weight.video.record.album;
 
-import com.cs.commonview.weight.video.common.picker.VideoPicker;
+import com.cs.commonview.weight.video.loading.task.VideoPicker;
 
 /**
  * Forwards the picker's result to the activity, which finishes with that path.
@@ -14,7 +14,7 @@ class VideoSelectorCallback implements VideoPicker.RecordResultCallback {
     }
 
     @Override
-    public void onVideoSelected(String videoPath, String thumbnail) {
+    public void onResult(String videoPath, String thumbnail) {
         activity.returnResult(videoPath, thumbnail);
     }
 }

@@ -67,7 +67,7 @@ public class AllCompanyActivity extends BaseToolbarActivity {
 
         for (int i = 0; i < size; i++) {
             DetailCompanyItem item = new DetailCompanyItem(list.get(i));
-            adapter.a(item);
+            adapter.addItem(item);
         }
         adapter.notifyDataSetChanged();
     }

@@ -106,7 +106,7 @@ public class DetailCompanyView extends AbsDetailView<List<DetailCompany>> {
             DetailCompany detailCompany = value.get(i);
             DetailCompanyItem item = new DetailCompanyItem(detailCompany);
             item.setClickListener(new EmptyClickListener(this));
-            adapter.a(item);
+            adapter.addItem(item);
         }
         adapter.notifyDataSetChanged();
     }

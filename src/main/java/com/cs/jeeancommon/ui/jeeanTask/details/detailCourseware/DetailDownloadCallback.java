@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.cs.basemodule.bean.Attachment;
 import com.cs.common.adapter.BaseListFlexAdapter;
-import com.cs.common.listener.TaskListener;
+import com.cs.common.listener.FileLoadListener;
 
 import java.text.DecimalFormat;
 
- class DetailDownloadCallback implements TaskListener {
+ class DetailDownloadCallback implements FileLoadListener {
     final DetailCoursewareView activity;
     final Attachment attachment;
     final BaseListFlexAdapter adapter;
@@ -44,7 +44,7 @@ import java.text.DecimalFormat;
     }
 
     @Override
-    public void onPositionChanged(int i, int i2) {
+    public void onProgress(int i, int i2) {
         this.attachment.setStatus(1);
         // Percent is received over total; for example 1 of 3 shows "33%" with no decimals.
         this.view.setText(this.format.format((((double) i) / ((double) i2)) * 100.0d) + "%");

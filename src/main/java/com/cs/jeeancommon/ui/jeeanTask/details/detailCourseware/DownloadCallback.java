@@ -7,11 +7,11 @@ package com.cs.jeeancommon.ui.jeeanTask.details.detailCourseware;
 import android.widget.TextView;
 
 import com.cs.basemodule.bean.Attachment;
-import com.cs.common.listener.TaskListener;
+import com.cs.common.listener.FileLoadListener;
 
 import java.text.DecimalFormat;
 
- class DownloadCallback implements TaskListener {
+ class DownloadCallback implements FileLoadListener {
     final AllAttachActivity activity;
     final Attachment attachment;
     final DecimalFormat format;
@@ -41,7 +41,7 @@ import java.text.DecimalFormat;
     }
 
     @Override
-    public void onPositionChanged(int i, int i2) {
+    public void onProgress(int i, int i2) {
         this.attachment.setStatus(1);
         // Example: i = 1 and i2 = 3 give 33.33, printed as "33%"; the text replaces the file name
         // until the adapter rebinds the row.

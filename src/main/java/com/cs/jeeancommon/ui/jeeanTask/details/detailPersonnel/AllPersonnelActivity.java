@@ -3,7 +3,7 @@ package com.cs.jeeancommon.ui.jeeanTask.details.detailPersonnel;
 import app.res3.DrawableRes;
 import app.base.res.Layouts;
 import app.res3.ViewIds;
-import app.base.common.util.MeasureRemoveListener;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +57,7 @@ public class AllPersonnelActivity extends BaseToolbarActivity {
      */
     private void loadParticipants() {
         List<Participants> list = getIntent().getParcelableArrayListExtra("list");
-        int size = MeasureRemoveListener.hasItems(list) ? list.size() : 0;
+        int size = StringUtils.hasItems(list) ? list.size() : 0;
         for (int i = 0; i < size; i++) {
             PersonnelItem item = new PersonnelItem(list.get(i));
             adapter.addItem(item);

@@ -2,7 +2,7 @@ package com.cs.jeeancommon.ui.jeeanTask.details.detailPersonnel;
 
 import app.base.res.Layouts;
 import app.res3.ViewIds;
-import app.base.common.util.MeasureRemoveListener;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -76,7 +76,7 @@ public class DetailPersonnelView extends AbsDetailView<List<Participants>> {
         // instead of appending to them.
         BaseListFlexAdapter<PersonnelItem> adapter = new BaseListFlexAdapter<>(getContext());
         recyclerView.setAdapter(adapter);
-        int size = MeasureRemoveListener.hasItems(value) ? value.size() : 0;
+        int size = StringUtils.hasItems(value) ? value.size() : 0;
 
         // The view is shown first and then hidden when empty, so an earlier GONE does not stick
         // once data arrives.

@@ -4,7 +4,7 @@ import app.res3.DrawableRes;
 import app.base.res.Layouts;
 import app.res3.ViewIds;
 import app.util.ImageLoader;
-import app.base.common.util.MeasureRemoveListener;
+import app.util.StringUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,8 +47,8 @@ public class PersonnelItem extends AbstractFlexibleItem<PersonnelItem.PersonnelV
      */
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, PersonnelViewHolder holder, int position, List payloads) {
-        MeasureRemoveListener.setText(holder.nameText, participant.getUserName());
-        if (!MeasureRemoveListener.isNotEmpty(participant.getUserProfile())){
+        StringUtils.setText(holder.nameText, participant.getUserName());
+        if (!StringUtils.isNotEmpty(participant.getUserProfile())){
             holder.avatar.setImageResource(DrawableRes.header_default);
         }else {
             ImageLoader.loadAvatar(holder.avatar.getContext(),holder.avatar,participant.getUserProfile());

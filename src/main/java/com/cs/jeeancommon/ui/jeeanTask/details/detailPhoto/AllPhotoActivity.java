@@ -3,7 +3,7 @@ package com.cs.jeeancommon.ui.jeeanTask.details.detailPhoto;
 import app.base.res.Layouts;
 import app.res3.DrawableRes;
 import app.res3.ViewIds;
-import app.base.common.util.MeasureRemoveListener;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +58,7 @@ public class AllPhotoActivity extends BaseToolbarActivity {
      */
     private void loadAttachments() {
         List<Attachment> list = getIntent().getParcelableArrayListExtra("list");
-        int size = MeasureRemoveListener.hasItems(list) ? list.size() : 0;
+        int size = StringUtils.hasItems(list) ? list.size() : 0;
         ArrayList<String> imageUrls = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             Attachment attachment = list.get(i);

@@ -2,7 +2,7 @@ package com.cs.jeeancommon.ui.jeeanTask.details.detailPhoto;
 
 import app.base.res.Layouts;
 import app.res3.ViewIds;
-import app.base.common.util.MeasureRemoveListener;
+import app.util.StringUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -77,7 +77,7 @@ public class DetailPhotoView extends AbsDetailView<List<Attachment>> {
         BaseListFlexAdapter<PhotoItem> adapter = new BaseListFlexAdapter<>(getContext());
         recyclerView.setAdapter(adapter);
 
-        int size = MeasureRemoveListener.hasItems(value) ? value.size() : 0;
+        int size = StringUtils.hasItems(value) ? value.size() : 0;
 
         // URLs are built from the untrimmed value, before the subList below, so opening the pager
         // can reach photos beyond the ones shown.

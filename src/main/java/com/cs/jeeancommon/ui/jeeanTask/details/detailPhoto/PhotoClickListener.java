@@ -1,6 +1,6 @@
 package com.cs.jeeancommon.ui.jeeanTask.details.detailPhoto;
 
-import app.base.common.util.MeasureRemoveListener;
+import app.util.StringUtils;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ import com.cs.commonview.module.previewImage.ImagePagerActivity;
         @Override
         public void onClick(View v) {
             // Relies on the grid position matching the index in imageUrls.
-            if (MeasureRemoveListener.hasItems(item.imageUrls)){
+            if (StringUtils.hasItems(item.imageUrls)){
                 ImagePagerActivity.start(v.getContext(), item.imageUrls, position);
             }else {
                 ImagePagerActivity.start(v.getContext(), item.attachment.getAttachmentPath());

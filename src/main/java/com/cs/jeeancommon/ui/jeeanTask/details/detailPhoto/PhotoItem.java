@@ -3,7 +3,7 @@ package com.cs.jeeancommon.ui.jeeanTask.details.detailPhoto;
 import app.base.res.Layouts;
 import app.res3.ViewIds;
 import app.util.ImageLoader;
-import app.base.common.util.MeasureRemoveListener;
+import app.util.StringUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public class PhotoItem extends AbstractFlexibleItem<PhotoItem.PhotoViewHolder> {
         if (attachment != null) {
             // Prefer the thumbnail when one is available
             ImageLoader.loadImage(holder.photoView.getContext(), holder.photoView,
-                    MeasureRemoveListener.isNotEmpty(attachment.getThumbnailPath()) ?
+                    StringUtils.isNotEmpty(attachment.getThumbnailPath()) ?
                             attachment.getThumbnailPath() : attachment.getAttachmentPath());
             // The listener is set again on each bind, so a recycled holder opens the image for its
             // new position.

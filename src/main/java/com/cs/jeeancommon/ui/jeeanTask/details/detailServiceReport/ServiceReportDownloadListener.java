@@ -3,7 +3,7 @@ package com.cs.jeeancommon.ui.jeeanTask.details.detailServiceReport;
 import android.widget.TextView;
 
 import com.cs.basemodule.bean.Attachment;
-import com.cs.common.listener.DownloadListener;
+import com.cs.common.listener.FileLoadListener;
 
 import java.text.DecimalFormat;
 
@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
  * Download callbacks for one attachment; they record its local path and show progress in the given
  * TextView.
  */
-class ServiceReportDownloadListener implements DownloadListener {
+class ServiceReportDownloadListener implements FileLoadListener {
             final DetailServiceReportView owner;
             final Attachment attachment;
             final DecimalFormat format;
@@ -25,7 +25,7 @@ class ServiceReportDownloadListener implements DownloadListener {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 // Clears the path so the next click starts a new download instead of opening a
                 // missing file.
                 attachment.setPath(null);

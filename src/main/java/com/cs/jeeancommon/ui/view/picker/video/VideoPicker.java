@@ -1,13 +1,11 @@
 package com.cs.jeeancommon.ui.view.picker.video;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
 import app.dialog.DialogFactory;
 
-import com.cs.commonview.weight.video.media.core.VideoRecorder;
 import com.cs.jeeancommon.ui.view.picker.base.PickerBase;
 
 /**
@@ -18,12 +16,9 @@ public class VideoPicker extends PickerBase {
     private final long maxDurationMs = 60_000;
     int maxCount = 1;
     boolean fromGallery = false;
-    private VideoRecorder recorder;
 
     public VideoPicker(Context context) {
         super(context);
-        // The context must be an Activity, since the recorder is built from it cast to Activity.
-        recorder = new VideoRecorder((Activity) context);
     }
 
     @Override

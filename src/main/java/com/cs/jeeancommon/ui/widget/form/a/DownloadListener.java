@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cs.basemodule.bean.Attachment;
-import com.cs.common.listener.DownloadCallback;
+import com.cs.common.listener.FileLoadListener;
 
 import java.text.DecimalFormat;
 
 /**
  * Keeps the attachment's status in step with the download: 1 while loading, 0 when done or failed.
  */
-class DownloadListener implements DownloadCallback {
+class DownloadListener implements FileLoadListener {
 
     final AttachmentAdapter adapter;
     final Attachment attachment;

@@ -1,0 +1,438 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.CommonDialogs;
+import app.dialog.DialogFactory;
+import app.dialog.MapNavigator;
+import app.download.task.CacheLoader;
+import app.request.HttpRequest;
+import app.res.ids.Id;
+import app.timepicker.adapter.MultiChoiceAdapter;
+import app.util.DateUtils;
+import app.util.FileUtils;
+import app.util.PrefsHelper;
+
+import com.cs.common.listener.FileLoadListener;
+import com.cs.common.listener.ResultListener;
+import com.cs.commonview.module.previewImage.ImagePagerActivity;
+import com.cs.commonview.weight.dialog.dialogplus.DialogPlus;
+import com.cs.commonview.weight.dialog.dialogplus.OnChooseListener;
+import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
+import com.cs.commonview.weight.video.record.preview.VideoPreviewActivity;
+import com.cs.commonview.weight.video.record.record.RecordVideoActivity;
+import com.cs.jeeancommon.ui.view.refresh.SwipeRefreshView;
+import com.cs.jigou_anzefuwu.taskList.OrganTasks;
+import com.cs.taskcommon.entity.ServiceTypeObj;
+import com.cs.taskcommon.entity.Tasks;
+import com.cs.thirdparty.AppDriver;
+import com.cs.thirdparty.R;
+import com.cs.thirdparty.ui.main.MainActivity;
+import com.cs.thirdparty.ui.main.messageCenter.MessageCenterAdapter;
+import com.cs.thirdparty.ui.splash.ClearActivity;
+import com.cs.basemodule.support.UserSessionManager;
+import com.cs.user.ui.login.LoginActivity;
+import com.cs.zhengfu_anzefuwu.taskList.GovTasks;
+import com.google.android.material.tabs.TabLayout;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The shared jobs (dialogs, sheets, map navigation, voice input, attachments, task routers, video,
+ * image zoom, empty list) driven from their callers, then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedJobsTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer(0);
+    }
+
+    /** A plain app screen: the login screen that a start without a user reaches. */
+    private Activity screen() {
+        driver.launch(ClearActivity.class);
+        return driver.waitFor(LoginActivity.class);
+    }
+
+    private MainActivity main() {
+        LoginActivity login = (LoginActivity) screen();
+        ((EditText) login.findViewById(R.id.username)).setText("expert01");
+        ((EditText) login.findViewById(R.id.userpass)).setText("expert123");
+        login.onClickLogin(null);
+        return driver.waitFor(MainActivity.class);
+    }
+
+    private MainActivity moreTab() {
+        MainActivity main = main();
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
+        driver.waitFor(a -> AppDriver.screenText(a).contains("王建国"), Duration.ofSeconds(10));
+        driver.settle(Duration.ofSeconds(1));
+        return main;
+    }
+
+    private static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void confirmDialogRunsListenerThenCloses() {
+        Activity screen = screen();
+        boolean[] confirmed = {false};
+        CommonDialogs.showConfirmDialog(screen, null, "确定删除吗？", v -> confirmed[0] = true);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("提示", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(confirmed[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void voiceRowPicksOneAndSavesIt() {
+        MainActivity main = moreTab();
+        main.findViewById(R.id.more_voice).performClick();
+        ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(Id.dialog_listview);
+        String picked = main.getResources().getStringArray(R.array.voices)[1];
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(picked, PrefsHelper.getStringOrEmpty(main, "voice"));
+        assertTrue(AppDriver.screenText(main).contains(picked));
+    }
+
+    @Test
+    public void multiPickHandsTheCheckedItems() {
+        Activity screen = screen();
+        List<MultiChoiceAdapter.MultiItem> items = new ArrayList<>(Arrays.asList(
+                new MultiChoiceAdapter.MultiItem("消防"), new MultiChoiceAdapter.MultiItem("用电"),
+                new MultiChoiceAdapter.MultiItem("危化品")));
+        List<String> chosen = new ArrayList<>();
+        CommonDialogs.showMultiChoiceDialog(screen, items, selection -> {
+            for (MultiChoiceAdapter.MultiItem item : selection) {
+                chosen.add(item.getName());
+            }
+        });
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ListView list = dialog.findViewById(Id.listview);
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 2, 2);
+        dialog.findViewById(Id.verifycode_ok).performClick();
+        assertEquals(Arrays.asList("消防", "危化品"), chosen);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void datePickerHandsThePickedDay() {
+        Activity screen = screen();
+        long[] picked = {0};
+        CommonDialogs.showDatePicker(screen, 0, new app.dialog.DateTimePickerDialog.SelectionCallback() {
+            @Override
+            public void onSelect(long date) {
+                picked[0] = date;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2024, Calendar.MAY, 6);
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        driver.settle(Duration.ofMillis(100));
+        assertEquals("2024-05-06", DateUtils.formatDate(picked[0]));
+    }
+
+    /** Opens the remark sheet over the screen and returns its voice field. */
+    private VoiceSpeehEditText remarkSheet(Activity screen, AtomicReference<String> handed) {
+        DialogFactory.showBottomInputDialog(screen, "补充说明", "已核查", "请输入", screen.getWindow().getDecorView(),
+                (popup, editText) -> handed.set(editText.getText().toString()));
+        driver.settle(Duration.ofMillis(300));
+        return sheetView(Id.et_additional_remarks);
+    }
+
+    private static <V extends View> V sheetView(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    @Test
+    public void remarkSheetCountsAndHandsTheText() {
+        Activity screen = screen();
+        AtomicReference<String> handed = new AtomicReference<>();
+        VoiceSpeehEditText remarks = remarkSheet(screen, handed);
+        assertEquals("3/200", remarks.getXrestrictionhint().getText().toString());
+        remarks.getEditView().append("，无隐患");
+        assertEquals("7/200", remarks.getXrestrictionhint().getText().toString());
+        sheetView(Id.confirm).performClick();
+        assertEquals("已核查，无隐患", handed.get());
+    }
+
+    @Test
+    public void chooseSheetReportsTheSecondOption() {
+        Activity screen = screen();
+        List<String> clicks = new ArrayList<>();
+        DialogPlus sheet = DialogFactory.showChooseDialog(screen, "拍照", "从相册选择", new OnChooseListener() {
+            @Override
+            public void onFirstOptionClick(DialogPlus dialog) {
+                clicks.add("first");
+            }
+
+            @Override
+            public void onSecondOptionClick(DialogPlus dialog) {
+                clicks.add("second");
+            }
+
+            @Override
+            public void onCancelClick(DialogPlus dialog) {
+                clicks.add("cancel");
+            }
+        });
+        assertEquals("从相册选择", ((TextView) sheet.findViewById(Id.content2)).getText().toString());
+        sheet.findViewById(Id.content2).performClick();
+        assertEquals(Arrays.asList("second"), clicks);
+    }
+
+    @Test
+    public void mapNavigationNeedsCoordinatesAndAnInstalledApp() {
+        Activity screen = screen();
+        MapNavigator.showMapNavigation(screen, 0, 0, "东湖路1号");
+        assertEquals("没有坐标信息", ShadowToast.getTextOfLatestToast());
+        MapNavigator.showMapNavigation(screen, 114.3, 30.5, "东湖路1号");
+        assertEquals("请安装百度、高德或者腾讯地图", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(screen.getPackageManager()).installPackage(baidu);
+        MapNavigator.showMapNavigation(screen, 114.3, 30.5, "东湖路1号");
+        ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(Id.dialog_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        Intent started = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        String uri = started.getData().toString();
+        assertTrue(uri, uri.startsWith("baidumap://map/direction?destination=latlng:30.5"));
+        assertTrue(uri, uri.contains("|name:东湖路1号&mode=driving"));
+    }
+
+    @Test
+    public void voiceInputThatHearsNothingLeavesTheFieldAndSaysSo() {
+        Activity screen = screen();
+        grant(Manifest.permission.RECORD_AUDIO);
+        VoiceSpeehEditText remarks = remarkSheet(screen, new AtomicReference<>());
+        remarks.getXimageView().performClick();
+        driver.settle(Duration.ofSeconds(5));
+        assertEquals("已核查", remarks.getEditView().getText().toString());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("您好像没有说话哦"));
+    }
+
+    @Test
+    public void attachmentDownloadsToCacheAndOpensThroughFileProvider() throws Exception {
+        Activity screen = screen();
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AtomicReference<String> saved = new AtomicReference<>();
+        new CacheLoader(screen).startLoad("http://insurance.corp.example/files/cert/1001-1.png", new FileLoadListener() {
+            @Override
+            public void onSuccess(String path) {
+                saved.set(path);
+            }
+
+            @Override
+            public void onFailure(String path) {
+                saved.set("failed " + path);
+            }
+
+            @Override
+            public void onProgress(int read, int total) {
+            }
+        });
+        for (int i = 0; i < 40 && saved.get() == null; i++) {
+            driver.settle(Duration.ofMillis(100));
+        }
+        File file = new File(saved.get());
+        assertEquals(new File(screen.getExternalCacheDir(), "1001-1.png"), file);
+        assertEquals((byte) 0x89, Files.readAllBytes(file.toPath())[0]);
+
+        FileUtils.openFile(screen, "com.cs.thirdparty.fileprovider", file.getPath());
+        Intent view = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("image/png", view.getType());
+        assertEquals("content://com.cs.thirdparty.fileprovider/attachments/1001-1.png", view.getData().toString());
+    }
+
+    /** The route that a router asked the router stand-in for, read from its failure report. */
+    private static String askedRoute(Runnable open) {
+        ShadowLog.clear();
+        open.run();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg != null && item.msg.startsWith("route ") && item.msg.endsWith(" failed")) {
+                return item.msg.substring(6, item.msg.length() - 7);
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Tasks> T task(T task, String model, int status) {
+        ServiceTypeObj type = new ServiceTypeObj();
+        type.setProcessModel(model);
+        task.setService_type_obj(type);
+        task.setStatus(status);
+        return task;
+    }
+
+    @Test
+    public void taskListRowOpensThePageOfItsTypeAndStatus() {
+        Activity screen = screen();
+        assertEquals("Anzefuwu/XianChangFengKong_TaskSignedin", askedRoute(() ->
+                app.task.navigation.TaskRouter.getInstance().open(screen, task(new Tasks(), "task", 2))));
+    }
+
+    @Test
+    public void taskRoutersMapTypeAndStatusGroups() {
+        Activity s = screen();
+        // safety_eval shares one page between the waiting and in-process groups
+        assertEquals("Anzefuwu/AnQuanPingGu_TaskProcess", askedRoute(() ->
+                app.task.navigation.TaskRouter.getInstance().open(s, task(new Tasks(), "safety_eval", 12))));
+        assertEquals("HuanZeFuWu/HuanZeFengKong_TaskWaitingExe", askedRoute(() ->
+                app.task.route.TaskRouter.getInstance().navigate(s, task(new Tasks(), "env_task", 1))));
+        assertEquals("TaskDaoZeFuwu/FengXianPingGu_TaskDone", askedRoute(() ->
+                app.task.carrier.CarrierTaskRouter.getInstance().navigate(s, task(new Tasks(), "carrier_task", 21))));
+        assertEquals("TaskJiGouAnZeFuWu/YingJiYanLian_TaskProcess", askedRoute(() ->
+                app.organ.nav.OrganTaskRouter.getInstance().openTask(s, task(new OrganTasks(), "organ_service_task", 2))));
+        // government tasks use their own groups: 32 counts as in process
+        assertEquals("TaskZhengFuAnZeFuWu/XianChangFengKong_TaskProcess", askedRoute(() ->
+                app.resource2.TaskRouter.getInstance().navigate(s, task(new GovTasks(), "gov_task", 32))));
+        assertEquals("TaskJianGongAnZeFuWu/JiZhongPeiXun_TaskDone", askedRoute(() ->
+                app.resources2.TaskRouter.getInstance().openTask(s, task(new Tasks(), "construct_task_jzfw", 10))));
+        // a status in no group, a type of another router and a task without a type open nothing
+        assertEquals(null, askedRoute(() ->
+                app.task.navigation.TaskRouter.getInstance().open(s, task(new Tasks(), "task", 30))));
+        assertEquals(null, askedRoute(() ->
+                app.task.route.TaskRouter.getInstance().navigate(s, task(new Tasks(), "lease_task", 1))));
+    }
+
+    @Test
+    public void recordScreenClosesEmptyAndPreviewHandsTheVideoBack() throws Exception {
+        Activity screen = screen();
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        RecordVideoActivity.launchForResult(screen, 7);
+        RecordVideoActivity record = driver.waitFor(RecordVideoActivity.class);
+        assertTrue(AppDriver.screenText(record).contains("长按拍摄, 2~60秒"));
+
+        File video = new File(screen.getExternalCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        VideoPreviewActivity.launch(record, video.getPath(), null, 7);
+        VideoPreviewActivity preview = driver.waitFor(VideoPreviewActivity.class);
+        preview.onComplete(null);
+        driver.settle(Duration.ofMillis(200));
+        assertTrue(record.isFinishing());
+        assertEquals(video.getPath(), RecordVideoActivity.extractVideoPath(7, shadowOf(record).getResultCode(),
+                shadowOf(record).getResultIntent()));
+    }
+
+    @Test
+    public void avatarOpensTheZoomViewer() {
+        MainActivity main = moreTab();
+        main.findViewById(R.id.iv_hand).performClick();
+        ImagePagerActivity pager = driver.waitFor(ImagePagerActivity.class);
+        assertEquals(Arrays.asList("http://insurance.corp.example/files/avatar/1001.png"),
+                pager.getIntent().getStringArrayListExtra("urls"));
+        assertTrue(AppDriver.screenText(pager).contains("1/1"));
+    }
+
+    @Test
+    public void pagedListWithoutRowsShowsTheEmptyRow() {
+        MainActivity main = main();
+        SwipeRefreshView<com.cs.thirdparty.ui.main.messageCenter.MessageItem> list = new SwipeRefreshView<>(main);
+        RecyclerView rows = new RecyclerView(main);
+        list.addView(rows);
+        list.setAdapter(rows);
+        main.addContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        Map<String, Object> params = new HashMap<>();
+        params.put("targetType", "none");
+        list.setParams(params).setPageNumKey("pageNum").setPageSizeKey("pageSize")
+                .setRequest(new MessageCenterAdapter(main)).refresh();
+        driver.waitFor(a -> AppDriver.screenText(a).contains("暂无数据"), Duration.ofSeconds(10));
+        assertTrue(list.getAllItems().isEmpty());
+    }
+
+    /** Logs in through HttpRequest and returns which listener verb got the answer, and its msg. */
+    private String loginAnswer(Activity screen, String password) {
+        AtomicReference<String> answer = new AtomicReference<>();
+        ServiceManager.get(UserSessionManager.class).login(screen, "expert01", password, false, new ResultListener() {
+            @Override
+            public void onSuccess(Map<String, Object> result) {
+                answer.set("success");
+            }
+
+            @Override
+            public void onFailure(Map<String, Object> result) {
+                answer.set("failure " + result.get("msg"));
+            }
+        });
+        for (int i = 0; i < 50 && answer.get() == null; i++) {
+            driver.settle(Duration.ofMillis(100));
+        }
+        return answer.get();
+    }
+
+    @Test
+    public void httpRequestSendsRetZeroToSuccessAndTheRestToFailure() {
+        Activity screen = screen();
+        assertEquals("success", loginAnswer(screen, "expert123"));
+        assertEquals("failure 账号或密码错误", loginAnswer(screen, "wrong-pass"));
+    }
+
+    @Test
+    public void dateUtilsReadsSmallValuesAsSecondsAndLargeAsMillis() {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+        assertEquals(day.format(new Date(1700000000000L)), DateUtils.format(1700000000L));
+        assertEquals(DateUtils.format(1700000000L), DateUtils.format(1700000000000L));
+        // 1e11 is the first value read as milliseconds; one less is still seconds
+        assertEquals(day.format(new Date(100000000000L)), DateUtils.format(100000000000L));
+        assertEquals(day.format(new Date(99999999999000L)), DateUtils.format(99999999999L));
+    }
+}

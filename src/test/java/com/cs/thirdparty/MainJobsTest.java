@@ -1,0 +1,335 @@
+package com.cs.thirdparty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.PrefsHelper;
+
+import com.cs.connect.ConnectCompanyActivity;
+import com.cs.connect.ConnectCompanyLauncher;
+import com.cs.connect.entity.Customer;
+import com.cs.message.view.SlidingButtonView;
+import com.cs.push.message.MessagesReceiver;
+import com.cs.thirdparty.ui.about.AboutActivity;
+import com.cs.thirdparty.ui.main.MainActivity;
+import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
+import com.cs.thirdparty.ui.splash.ClearActivity;
+import com.cs.upgradeapp.UpgradeService;
+import com.cs.upgradeapp.util.HttpUtils;
+import com.cs.user.ui.login.LoginActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Issue 6 through the running program: the More tab's update check and version page, pushed
+ * messages, the message rows' swipe, the voice accent and the partner connect page; then the rules
+ * they rest on. Message jumps are not tested: every navigator service lives in a task module that
+ * is not in the build. No screen in the build embeds the audio recorder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer(0);
+    }
+
+    private MainActivity loginToTab(int tab) {
+        driver.launch(ClearActivity.class);
+        LoginActivity login = driver.waitFor(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username)).setText("expert01");
+        ((EditText) login.findViewById(R.id.userpass)).setText("expert123");
+        login.onClickLogin(null);
+        MainActivity main = driver.waitFor(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(tab).select();
+        driver.settle(Duration.ofSeconds(2));
+        return main;
+    }
+
+    /** The installed app's version; storage (for the download) is allowed. */
+    private static void setInstalledVersion(int code) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = code;
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static Button button(View view, String label) {
+        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ChildFragment2 messages(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChildFragment2) {
+                return (ChildFragment2) fragment;
+            }
+        }
+        throw new AssertionError("message tab not shown");
+    }
+
+    // ---- update check and version page (More tab) ----
+
+    /** The installed version equals the server's newest one: no dialog is offered. */
+    @Test
+    public void upgradeCheckAtNewestVersionOffersNothing() {
+        setInstalledVersion(2);
+        MainActivity main = loginToTab(2);
+        PrefsHelper.putBoolean(main, "version_State", true);
+        main.findViewById(R.id.more_upgrade).performClick();
+        driver.settle(Duration.ofSeconds(3));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !text(dialog.getWindow().getDecorView()).contains("大小:"));
+        assertFalse(PrefsHelper.getBoolean(main, "version_State"));
+    }
+
+    /** An older installed version: dialog with size and notes, download by the service, install intent. */
+    @Test
+    public void upgradeOfferedDownloadsAndAsksToInstall() {
+        setInstalledVersion(1);
+        MainActivity main = loginToTab(2);
+        main.findViewById(R.id.more_upgrade).performClick();
+        driver.waitFor(a -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("大小:"), Duration.ofSeconds(10));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(text(dialog).contains("修复已知问题"));
+        button(dialog, "更新").performClick();
+
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpgradeService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(UpgradeService.class, service).create().startCommand(0, 1);
+        Intent install = null;
+        for (int i = 0; i < 40 && install == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                install = next;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertNotNull(install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(PrefsHelper.getBoolean(main, "version_State"));
+    }
+
+    @Test
+    public void versionRowOpensAboutWithAppVersion() {
+        MainActivity main = loginToTab(2);
+        main.findViewById(R.id.more_version).performClick();
+        AboutActivity about = driver.waitFor(AboutActivity.class);
+        String shown = AppDriver.screenText(about);
+        assertTrue(shown.contains(about.getString(R.string.app_name)));
+        assertTrue(shown.contains("版本 "));
+    }
+
+    @Test
+    public void voiceRowKeepsChosenAccentForVoiceInput() {
+        MainActivity main = loginToTab(2);
+        main.findViewById(R.id.more_voice).performClick();
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        driver.settle(Duration.ofMillis(300));
+        assertEquals("四川话", PrefsHelper.getStringOrEmpty(main, "voice"));
+        assertTrue(AppDriver.screenText(main).contains("四川话"));
+    }
+
+    // ---- messages ----
+
+    /**
+     * An "unread" push fetches the messages since the stored date, shows a notification that
+     * opens the message tab, and puts the new rows on top of the list.
+     */
+    @Test
+    public void unreadPushNotifiesAndPrependsRows() {
+        MainActivity main = loginToTab(1);
+        RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
+        int before = list.getAdapter().getItemCount();
+        // As if the list had been loaded before the newest message arrived.
+        String newest = ((TextView) list.getChildAt(0).findViewById(R.id.message_content)).getText().toString();
+        ((FlexibleAdapter<?>) list.getAdapter()).removeItem(0);
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(0).select();
+        PrefsHelper.putLong(main, "unread_xiaoxi", 1700030000L);
+
+        MessagesReceiver.sendUnreadMark(main, "unread_xiaoxi");
+        driver.settle(Duration.ofSeconds(3));
+
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        String title = shown.get(0).extras.getString(Notification.EXTRA_TITLE);
+        int count = Integer.parseInt(title.replaceAll("\\D", ""));
+        assertTrue(count > 0);
+        assertEquals(before, list.getAdapter().getItemCount());
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
+        driver.settle(Duration.ofMillis(300));
+        assertEquals(newest, ((TextView) list.getChildAt(0).findViewById(R.id.message_content)).getText().toString());
+
+        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        main.startActivity(open);
+        Activity opened = driver.waitFor(a -> a != main && a instanceof MainActivity, Duration.ofSeconds(5));
+        assertEquals(1, ((TabLayout) opened.findViewById(R.id.main_tabs)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void swipingMessageRowRevealsDelete() {
+        MainActivity main = loginToTab(1);
+        RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
+        SlidingButtonView row = (SlidingButtonView) list.getChildAt(0);
+        View delete = row.findViewById(R.id.tv_delete_recycler);
+        assertTrue(delete.getWidth() > 0);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 10, 0));
+        row.scrollTo(delete.getWidth() * 2 / 3, 0);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 240, 10, 0));
+        // The row slides while the screen draws.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            driver.settle(Duration.ofMillis(50));
+            main.getWindow().getDecorView().draw(canvas);
+        }
+        assertEquals(delete.getWidth(), row.getScrollX());
+    }
+
+    // ---- partner connect page ----
+
+    @Test
+    public void connectCompanyPageShowsCustomerAndOpensPartnerPage() {
+        MainActivity main = loginToTab(0);
+        Customer customer = new Customer();
+        customer.setOrganName("华东安全科技有限公司");
+        customer.setOrganID(4001);
+        customer.setCustomerID(6001);
+        customer.setOrganType(2);
+        customer.setToken("t-1");
+        ConnectCompanyLauncher.ConnectCompanyLauncherBuilder builder = ConnectCompanyLauncher.builder();
+        builder.setBaseUrl("http://partner.example/connect");
+        builder.setToolbarBackIcon(R.drawable.ic_arrow_back_white_24dp);
+        builder.setToolbarTitleColor(android.R.color.white);
+        builder.setParams(customer);
+        builder.start(main);
+
+        ConnectCompanyActivity page = driver.waitFor(ConnectCompanyActivity.class);
+        String shown = AppDriver.screenText(page);
+        assertTrue(shown.contains("关联企业"));
+        assertTrue(shown.contains("华东安全科技有限公司"));
+        String url = shadowOf((WebView) page.findViewById(R.id.connect_web)).getLastLoadedUrl();
+        assertEquals("http://partner.example/connect?token=t-1&organID=4001&customerID=6001&organType=2", url);
+    }
+
+    // ---- rules ----
+
+    /** A download whose length the server does not send still completes, with no negative progress. */
+    @Test
+    public void downloadOfUnknownLengthCompletes() throws Exception {
+        byte[] body = new byte[300_000];
+        for (int i = 0; i < body.length; i++) {
+            body[i] = (byte) i;
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        String proxyHost = System.getProperty("http.proxyHost");
+        System.clearProperty("http.proxyHost");
+        List<Integer> progress = new ArrayList<>();
+        try {
+            Handler handler = new Handler(Looper.getMainLooper(), msg -> progress.add(msg.arg1));
+            String path = HttpUtils.downloadFile(RuntimeEnvironment.getApplication(),
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk", handler, 102, new AtomicBoolean());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(body.length, Files.readAllBytes(new File(path).toPath()).length);
+        } finally {
+            System.setProperty("http.proxyHost", proxyHost);
+            server.stop(0);
+        }
+        for (int p : progress) {
+            assertTrue(p >= 0);
+        }
+    }
+}
