@@ -98,11 +98,7 @@ public class SharedJobsTest {
     }
 
     private MainActivity main() {
-        LoginActivity login = (LoginActivity) screen();
-        ((EditText) login.findViewById(R.id.username)).setText("expert01");
-        ((EditText) login.findViewById(R.id.userpass)).setText("expert123");
-        login.onClickLogin(null);
-        return driver.waitFor(MainActivity.class);
+        return driver.login("expert01", "expert123");
     }
 
     private MainActivity moreTab() {

@@ -78,12 +78,7 @@ public class RentalTaskTest {
 
     /** Logs in as expert01 and opens the 出租保服务 item of the home menu. */
     private CzbTaskListActivity openList() {
-        driver.launch(com.cs.thirdparty.ui.splash.ClearActivity.class);
-        LoginActivity login = driver.waitFor(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.username)).setText("expert01");
-        ((EditText) login.findViewById(R.id.userpass)).setText("expert123");
-        login.onClickLogin(null);
-        return openFromMenu(driver.waitFor(MainActivity.class));
+        return openFromMenu(driver.login("expert01", "expert123"));
     }
 
     private CzbTaskListActivity openFromMenu(MainActivity main) {

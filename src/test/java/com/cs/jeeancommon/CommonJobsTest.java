@@ -326,15 +326,7 @@ public class CommonJobsTest {
     // ---- steps ----
 
     private MainActivity login(String account, String password) {
-        driver.launch(ClearActivity.class);
-        LoginActivity login = driver.waitFor(LoginActivity.class);
-        type(login, R.id.username, account);
-        type(login, R.id.userpass, password);
-        login.onClickLogin(null);
-        MainActivity main = driver.waitFor(MainActivity.class);
-        // The router refuses the same route again within a second.
-        driver.settle(Duration.ofSeconds(1));
-        return main;
+        return driver.login(account, password);
     }
 
     private ChangePhone1Activity phoneStep1() {

@@ -60,12 +60,7 @@ public class AdviserForumTest {
     // ---- driving helpers ----
 
     private MainActivity login(String account, String password) {
-        driver.launch(ClearActivity.class);
-        LoginActivity login = driver.waitFor(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.username)).setText(account);
-        ((EditText) login.findViewById(R.id.userpass)).setText(password);
-        login.onClickLogin(null);
-        MainActivity main = driver.waitFor(MainActivity.class);
+        MainActivity main = driver.login(account, password);
         driver.waitFor(a -> AppDriver.screenText(a).contains("安全服务"), Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
         return main;

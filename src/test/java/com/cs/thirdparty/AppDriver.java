@@ -7,10 +7,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cs.thirdparty.ui.main.MainActivity;
+import com.cs.thirdparty.ui.splash.ClearActivity;
+import com.cs.user.ui.login.LoginActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -72,6 +76,19 @@ public class AppDriver {
 
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Cold-starts the app, signs in on the login screen and returns the main screen. */
+    public MainActivity login(String account, String password) {
+        launch(ClearActivity.class);
+        LoginActivity login = waitFor(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username)).setText(account);
+        ((EditText) login.findViewById(R.id.userpass)).setText(password);
+        login.onClickLogin(null);
+        MainActivity main = waitFor(MainActivity.class);
+        // The router refuses the same route again within a second.
+        settle(Duration.ofSeconds(1));
+        return main;
     }
 
     /** Runs the app until the top screen passes the check, or fails after the given time. */

@@ -83,12 +83,7 @@ public class MainJobsTest {
     }
 
     private MainActivity loginToTab(int tab) {
-        driver.launch(ClearActivity.class);
-        LoginActivity login = driver.waitFor(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.username)).setText("expert01");
-        ((EditText) login.findViewById(R.id.userpass)).setText("expert123");
-        login.onClickLogin(null);
-        MainActivity main = driver.waitFor(MainActivity.class);
+        MainActivity main = driver.login("expert01", "expert123");
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(tab).select();
         driver.settle(Duration.ofSeconds(2));
         return main;

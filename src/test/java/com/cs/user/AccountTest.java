@@ -111,14 +111,7 @@ public class AccountTest {
     }
 
     private MainActivity login(String account, String password) {
-        LoginActivity login = loginScreen();
-        type(login, R.id.username, account);
-        type(login, R.id.userpass, password);
-        login.onClickLogin(null);
-        MainActivity main = driver.waitFor(MainActivity.class);
-        // The router refuses the same route again within a second.
-        driver.settle(Duration.ofSeconds(1));
-        return main;
+        return driver.login(account, password);
     }
 
     private MainActivity moreTab(MainActivity main) {
