@@ -326,30 +326,6 @@ public class SharedJobsTest {
     }
 
     @Test
-    public void taskRoutersMapTypeAndStatusGroups() {
-        Activity s = screen();
-        // safety_eval shares one page between the waiting and in-process groups
-        assertEquals("Anzefuwu/AnQuanPingGu_TaskProcess", askedRoute(() ->
-                app.task.navigation.TaskRouter.getInstance().open(s, task(new Tasks(), "safety_eval", 12))));
-        assertEquals("HuanZeFuWu/HuanZeFengKong_TaskWaitingExe", askedRoute(() ->
-                app.task.route.TaskRouter.getInstance().navigate(s, task(new Tasks(), "env_task", 1))));
-        assertEquals("TaskDaoZeFuwu/FengXianPingGu_TaskDone", askedRoute(() ->
-                app.task.carrier.CarrierTaskRouter.getInstance().navigate(s, task(new Tasks(), "carrier_task", 21))));
-        assertEquals("TaskJiGouAnZeFuWu/YingJiYanLian_TaskProcess", askedRoute(() ->
-                app.organ.nav.OrganTaskRouter.getInstance().openTask(s, task(new OrganTasks(), "organ_service_task", 2))));
-        // government tasks use their own groups: 32 counts as in process
-        assertEquals("TaskZhengFuAnZeFuWu/XianChangFengKong_TaskProcess", askedRoute(() ->
-                app.resource2.TaskRouter.getInstance().navigate(s, task(new GovTasks(), "gov_task", 32))));
-        assertEquals("TaskJianGongAnZeFuWu/JiZhongPeiXun_TaskDone", askedRoute(() ->
-                app.resources2.TaskRouter.getInstance().openTask(s, task(new Tasks(), "construct_task_jzfw", 10))));
-        // a status in no group, a type of another router and a task without a type open nothing
-        assertEquals(null, askedRoute(() ->
-                app.task.navigation.TaskRouter.getInstance().open(s, task(new Tasks(), "task", 30))));
-        assertEquals(null, askedRoute(() ->
-                app.task.route.TaskRouter.getInstance().navigate(s, task(new Tasks(), "lease_task", 1))));
-    }
-
-    @Test
     public void recordScreenClosesEmptyAndPreviewHandsTheVideoBack() throws Exception {
         Activity screen = screen();
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,

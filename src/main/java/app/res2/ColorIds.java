@@ -10,4 +10,6 @@ public final class ColorIds {
     public static final int font_1 = R.color.font_1;
     public static final int primary_item = R.color.primary_item;
     public static final int white = R.color.white;
+    public static final int font_2 = R.color.font_2;
+    public static final int primary_default = R.color.primary_default;
 }

@@ -94,8 +94,112 @@ public final class StubServer {
         ROUTES.put("/task/scene_sign_show", RentalEndpoints::signShow);
         ROUTES.put("/task/scene_sign_out_show", RentalEndpoints::signOutShow);
         ROUTES.put("/examine_record/record_list", RentalEndpoints::recordList);
+        // env-liability (环责) tasks; the list, sign-in, report submit and review records hand
+        // requests that are not about an env task on to RentalEndpoints
+        ROUTES.put("/insure_service/search", EnvEndpoints::search);
+        ROUTES.put("/task/sign_create", EnvEndpoints::signCreate);
+        ROUTES.put("/report/report_submit", EnvEndpoints::reportSubmit);
+        ROUTES.put("/examine_record/record_list", EnvEndpoints::recordList);
+        ROUTES.put("/task/expert_task_show", EnvEndpoints::expertTaskShow);
+        ROUTES.put("/report/scene_sign_show", EnvEndpoints::sceneSignShow);
+        ROUTES.put("/report/scene_sign_out_show", EnvEndpoints::sceneSignOutShow);
+        ROUTES.put("/env_task_company/show_company_info", EnvEndpoints::companyInfo);
+        ROUTES.put("/env_task_company/item_list", EnvEndpoints::companyInfo);
+        ROUTES.put("/env_task_company/add_company_info", EnvEndpoints::addCompanyInfo);
+        ROUTES.put("/env_task/task_item_list", EnvEndpoints::taskItemList);
+        ROUTES.put("/env_task/add_env_item", EnvEndpoints::addEnvItem);
+        ROUTES.put("/env_task/report_create", EnvEndpoints::reportCreate);
+        ROUTES.put("/env_task/has_write", EnvEndpoints::hasWrite);
+        ROUTES.put("/env_task/show_company_question", EnvEndpoints::showCompanyQuestion);
+        ROUTES.put("/env_task/update_company_question", EnvEndpoints::updateCompanyQuestion);
+        ROUTES.put("/env_task/show_company_suggest", EnvEndpoints::showCompanySuggest);
+        ROUTES.put("/env_task/update_company_suggest", EnvEndpoints::updateCompanySuggest);
+        // construction (建工安责) tasks: the module's domain as the home menu and as the message centre
+        // name it (shared paths keyed by host); report pages on the ent service
+        for (String host : new String[]{"construct.test.backend.example", "construct.corp.example"}) {
+            ROUTES.put(host + " /service_task/search", ConstructEndpoints::search);
+            ROUTES.put(host + " /service_task/sign_create", ConstructEndpoints::signCreate);
+            ROUTES.put(host + " /service_task/show", ConstructEndpoints::show);
+            ROUTES.put(host + " /service_task/sign_out", ConstructEndpoints::signOut);
+            ROUTES.put(host + " /service_task/result_details", ConstructEndpoints::resultDetails);
+            ROUTES.put(host + " /service_task/company_relation", ConstructEndpoints::companyRelation);
+            ROUTES.put(host + " /report/has_write", ConstructEndpoints::hasWrite);
+            ROUTES.put(host + " /report/get_content", ConstructEndpoints::getContent);
+            ROUTES.put(host + " /report/save_content", ConstructEndpoints::saveContent);
+            ROUTES.put(host + " /report/report_create", ConstructEndpoints::reportCreate);
+            ROUTES.put(host + " /report/report_submit", ConstructEndpoints::reportSubmit);
+            ROUTES.put(host + " /examine_record/record_list", ConstructEndpoints::recordList);
+            ROUTES.put(host + " /task_item/form_record_list", ConstructEndpoints::formRecordList);
+            ROUTES.put(host + " /task_item/item_record_list", ConstructEndpoints::itemRecordList);
+            ROUTES.put(host + " /task_item/involve_update", ConstructEndpoints::involveUpdate);
+            ROUTES.put(host + " /task_item/item_record_save", ConstructEndpoints::itemRecordSave);
+            ROUTES.put(host + " /form/form_list", ConstructEndpoints::formList);
+        }
+        ROUTES.put("/construct/report/*", ConstructEndpoints::reportPage);
+        // carrier risk-assessment tasks (the carrier module's host names; shared paths keyed by host)
+        for (String host : CarrierEndpoints.HOSTS) {
+            ROUTES.put(host + " /task/search", CarrierEndpoints::search);
+            ROUTES.put(host + " /task/expert_task_show", CarrierEndpoints::taskShow);
+            ROUTES.put(host + " /task/sign_create", CarrierEndpoints::signCreate);
+            ROUTES.put(host + " /report/scene_sign_show", CarrierEndpoints::signShow);
+            ROUTES.put(host + " /report/scene_sign_out_show", CarrierEndpoints::signOutShow);
+            ROUTES.put(host + " /form/company_introduction_list", CarrierEndpoints::companyIntroductionList);
+            ROUTES.put(host + " /report/safe_situation_show", CarrierEndpoints::safeSituationShow);
+            ROUTES.put(host + " /report/edit_safe_situation", CarrierEndpoints::editSafeSituation);
+            ROUTES.put(host + " /report/main_risk_list", CarrierEndpoints::mainRiskList);
+            ROUTES.put(host + " /form/form_item_list", CarrierEndpoints::formItemList);
+            ROUTES.put(host + " /early_warning_record/get_early_warning_status", CarrierEndpoints::warningStatus);
+            ROUTES.put(host + " /car_warning/get_company_warning", CarrierEndpoints::companyWarning);
+            ROUTES.put(host + " /early_warning_record/add_early_warning", CarrierEndpoints::addWarningRecord);
+            ROUTES.put(host + " /report/batch_add_risk", CarrierEndpoints::batchAddRisk);
+            ROUTES.put(host + " /report/report_create", CarrierEndpoints::reportCreate);
+            ROUTES.put(host + " /report/has_write", CarrierEndpoints::hasWrite);
+            ROUTES.put(host + " /report/examine_show", CarrierEndpoints::examineShow);
+            ROUTES.put(host + " /report/add_main_risk", CarrierEndpoints::saveMainRisk);
+            ROUTES.put(host + " /report/edit_main_risk", CarrierEndpoints::saveMainRisk);
+            ROUTES.put(host + " /report/del_main_risk", CarrierEndpoints::delMainRisk);
+            ROUTES.put(host + " /report/del_accident_type", CarrierEndpoints::delAccidentType);
+            ROUTES.put(host + " /report/main_risk_show", CarrierEndpoints::mainRiskShow);
+            ROUTES.put(host + " /report/management_suggest_show", CarrierEndpoints::suggestShow);
+            ROUTES.put(host + " /report/save_management_suggest", CarrierEndpoints::saveSuggest);
+            ROUTES.put(host + " /report/get_service_remark", CarrierEndpoints::getServiceRemark);
+            ROUTES.put(host + " /report/save_service_remark", CarrierEndpoints::saveServiceRemark);
+            ROUTES.put(host + " /report/report_submit", CarrierEndpoints::reportSubmit);
+        }
+        // government (政府) tasks
+        ROUTES.put("/gov_service_task/search", GovEndpoints::search);
+        ROUTES.put("/gov_service_task/sign_create", GovEndpoints::signCreate);
+        ROUTES.put("/gov_service_task/sign_out", GovEndpoints::signOut);
+        ROUTES.put("/gov_service_task/show", GovEndpoints::show);
+        ROUTES.put("/gov_service_task/service_result_desc", GovEndpoints::resultDesc);
+        ROUTES.put("/gov_examine_record/record_list", GovEndpoints::recordList);
+        ROUTES.put("/gov_company_introduction/from_list", GovEndpoints::companyIntroductionList);
+        ROUTES.put("/gov_company_introduction/create", GovEndpoints::companyIntroductionCreate);
+        ROUTES.put("/gov_main_risk/create", GovEndpoints::mainRiskCreate);
+        ROUTES.put("/gov_scene_task/create", GovEndpoints::sceneTaskCreate);
+        ROUTES.put("/gov_report/report_create", GovEndpoints::reportCreate);
+        ROUTES.put("/gov_report/has_write", GovEndpoints::hasWrite);
+        // organ (机构) tasks: the module's host names (shared paths keyed by host)
+        for (String host : OrganEndpoints.HOSTS) {
+            ROUTES.put(host + " /service_task/search", OrganEndpoints::search);
+            ROUTES.put(host + " /service_task/sign_create", OrganEndpoints::signCreate);
+            ROUTES.put(host + " /service_task/show", OrganEndpoints::show);
+            ROUTES.put(host + " /service_task/service_result_create", OrganEndpoints::resultCreate);
+            ROUTES.put(host + " /service_task/service_result_desc", OrganEndpoints::resultDesc);
+            ROUTES.put(host + " /company_introduction/from_list", OrganEndpoints::companyIntroductionList);
+            ROUTES.put(host + " /company_introduction/create", OrganEndpoints::companyIntroductionCreate);
+            ROUTES.put(host + " /main_risk/create", OrganEndpoints::mainRiskCreate);
+            ROUTES.put(host + " /scene_task/create", OrganEndpoints::sceneTaskCreate);
+            ROUTES.put(host + " /report/report_create", OrganEndpoints::reportCreate);
+            ROUTES.put(host + " /report/has_write", OrganEndpoints::hasWrite);
+            ROUTES.put(host + " /report/get_service_remark", OrganEndpoints::getServiceRemark);
+            ROUTES.put(host + " /report/save_service_remark", OrganEndpoints::saveServiceRemark);
+            ROUTES.put(host + " /report/report_submit", OrganEndpoints::reportSubmit);
+            ROUTES.put(host + " /examine_record/record_list", OrganEndpoints::recordList);
+        }
         // shared modules: classify, industry, company search, grid levels, accident types, phone change
         ROUTES.put("/extra/classify/search", CommonEndpoints::classifySearch);
+        ROUTES.put("/classify/search", CommonEndpoints::classifySearch);
         ROUTES.put("/extra/industryType/show", CommonEndpoints::industryTypes);
         ROUTES.put("/insur_organ/get_company_list_tyc", CommonEndpoints::companySearch);
         ROUTES.put("/insur_organ/company_show_tyc", CommonEndpoints::companyShow);

@@ -6,5 +6,8 @@ import com.cs.thirdparty.R;
  * Colour ids of the certification form views, each copied from the field of the same name in R.color.
  */
 public final class ColorRes {
+    public static final int red = R.color.red;
+    public static final int seekbar_line = R.color.seekbar_line;
+    public static final int seekbar_round = R.color.seekbar_round;
     public static final int white = R.color.white;
 }

@@ -7,4 +7,5 @@ import com.cs.thirdparty.R;
  */
 public final class StringResources {
     public static final int accident_type = R.string.accident_type;
+    public static final int title_risk_report = R.string.title_risk_report;
 }

@@ -7,4 +7,5 @@ import com.cs.thirdparty.R;
  */
 public final class StringRes {
     public static final int dialog_delete_image = R.string.dialog_delete_image;
+    public static final int dialog_create_warning = R.string.dialog_create_warning;
 }

@@ -1693,4 +1693,12 @@ public final class ViewIds {
     public static final int x_layout = R.id.x_layout;
     @IdRes
     public static final int x_restrictionhint = R.id.x_restrictionhint;
+    @IdRes
+    public static final int company_basic = R.id.company_basic;
+    @IdRes
+    public static final int content_layout = R.id.content_layout;
+    @IdRes
+    public static final int text_content = R.id.text_content;
+    @IdRes
+    public static final int value_pre = R.id.value_pre;
 }

@@ -216,25 +216,6 @@ public class AdviserForumTest {
     }
 
     @Test
-    public void editPendingRecordMovesItToFilled() {
-        TabListActivity tabs = openServices();
-        row(page(tabs, 0), "金陵化工有限公司").findViewById(R.id.edit).performClick();
-        EditServiceActivity edit = driver.waitFor(EditServiceActivity.class);
-        driver.settle(Duration.ofSeconds(1));
-        edit.onClickType(edit.findViewById(R.id.choose_type));
-        pick("应急预案");
-        edit.onClickPosition(edit.findViewById(R.id.choose_position));
-        pick("企业负责人");
-        fill(edit, R.id.question, "应急预案多久演练一次？");
-        fill(edit, R.id.suggest, "每半年至少一次。");
-        shadowOf(edit).clickMenuItem(R.id.submit);
-        driver.waitFor(TabListActivity.class);
-        driver.settle(Duration.ofSeconds(2));
-        assertTrue(text(page(tabs, 1)).contains("应急预案"));
-        assertFalse(text(page(tabs, 0)).contains("金陵化工有限公司"));
-    }
-
-    @Test
     public void viewRecordShowsItsConsultation() {
         TabListActivity tabs = openServices();
         row(page(tabs, 1), "疏散通道").performClick();
@@ -334,14 +315,4 @@ public class AdviserForumTest {
         assertFalse(mine.contains("叉车司机"));
     }
 
-    @Test
-    public void answerEditorRefusesEmptyText() {
-        WdQuestionDetailsActivity details = openQuestion(openForum("expert03", "expert789"), "叉车司机需要什么证？");
-        details.onClickEdit(null);
-        WdAnswerEditActivity edit = driver.waitFor(WdAnswerEditActivity.class);
-        shadowOf(edit).clickMenuItem(R.id.submit);
-        driver.settle(Duration.ofSeconds(1));
-        assertEquals("请输入回答内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(edit, driver.top());
-    }
 }

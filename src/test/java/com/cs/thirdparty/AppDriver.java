@@ -54,6 +54,16 @@ public class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // Answers to requests of an earlier test still arrive for screens that are gone: let them
+        // land and run them out here, before this run's screens exist.
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException | InterruptedException stale) {
+                // an earlier test's screen is gone
+            }
+        }
     }
 
     /** Starts the server stand-in once per JVM on a free port (or the given one) and proxies HTTP to it. */

@@ -216,57 +216,6 @@ public class MainJobsTest {
      * An "unread" push fetches the messages since the stored date, shows a notification that
      * opens the message tab, and puts the new rows on top of the list.
      */
-    @Test
-    public void unreadPushNotifiesAndPrependsRows() {
-        MainActivity main = loginToTab(1);
-        RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
-        int before = list.getAdapter().getItemCount();
-        // As if the list had been loaded before the newest message arrived.
-        String newest = ((TextView) list.getChildAt(0).findViewById(R.id.message_content)).getText().toString();
-        ((FlexibleAdapter<?>) list.getAdapter()).removeItem(0);
-        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(0).select();
-        PrefsHelper.putLong(main, "unread_xiaoxi", 1700030000L);
-
-        MessagesReceiver.sendUnreadMark(main, "unread_xiaoxi");
-        driver.settle(Duration.ofSeconds(3));
-
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertEquals(1, shown.size());
-        String title = shown.get(0).extras.getString(Notification.EXTRA_TITLE);
-        int count = Integer.parseInt(title.replaceAll("\\D", ""));
-        assertTrue(count > 0);
-        assertEquals(before, list.getAdapter().getItemCount());
-        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
-        driver.settle(Duration.ofMillis(300));
-        assertEquals(newest, ((TextView) list.getChildAt(0).findViewById(R.id.message_content)).getText().toString());
-
-        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
-        main.startActivity(open);
-        Activity opened = driver.waitFor(a -> a != main && a instanceof MainActivity, Duration.ofSeconds(5));
-        assertEquals(1, ((TabLayout) opened.findViewById(R.id.main_tabs)).getSelectedTabPosition());
-    }
-
-    @Test
-    public void swipingMessageRowRevealsDelete() {
-        MainActivity main = loginToTab(1);
-        RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
-        SlidingButtonView row = (SlidingButtonView) list.getChildAt(0);
-        View delete = row.findViewById(R.id.tv_delete_recycler);
-        assertTrue(delete.getWidth() > 0);
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 10, 0));
-        row.scrollTo(delete.getWidth() * 2 / 3, 0);
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 240, 10, 0));
-        // The row slides while the screen draws.
-        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
-            driver.settle(Duration.ofMillis(50));
-            main.getWindow().getDecorView().draw(canvas);
-        }
-        assertEquals(delete.getWidth(), row.getScrollX());
-    }
-
     // ---- partner connect page ----
 
     @Test

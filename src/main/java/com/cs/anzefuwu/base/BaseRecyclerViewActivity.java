@@ -3,10 +3,11 @@ package com.cs.anzefuwu.base;
 import app.request.HttpRequest;
 import app.net.request.ApiRequest;
 import app.ids.DrawableIds;
-import app.core.res.LayoutIds;
+import app.common.res.LayoutIds;
 import app.ids.StringRes;
 import app.ids.ViewIds;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -62,7 +63,7 @@ public abstract class BaseRecyclerViewActivity<T extends AbstractFlexibleItem> e
 
     private void initDataSource() {
         HttpRequest httpRequest = new HttpRequest(this);
-        httpRequest.prepare(getParams(), createDataSource());
+        httpRequest.prepare(getRequestParams(), createDataSource());
         httpRequest.execute(new RecyclerLoadListener(this));
     }
 
@@ -80,7 +81,7 @@ public abstract class BaseRecyclerViewActivity<T extends AbstractFlexibleItem> e
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         onItemTap(position);
         // Returning false tells FlexibleAdapter the click did not change the selection.
         return false;
@@ -88,7 +89,7 @@ public abstract class BaseRecyclerViewActivity<T extends AbstractFlexibleItem> e
 
     protected abstract String getToolbarTitle();
     protected abstract List<T> loadData(Map<String, Object> result);
-    protected abstract Map<String, Object> getParams();
+    protected abstract Map<String, Object> getRequestParams();
     protected abstract ApiRequest createDataSource();
     protected abstract void onItemTap(int position);
 

@@ -2,9 +2,7 @@ package com.cs.anzefuwu.task_details;
 
 import app.core.ids.Layouts;
 import app.ids.ViewIds;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.cs.anzefuwu.task_details.entity.ServiceRiskRepor;
 import com.cs.jeeancommon.ui.widget.form.ChooseView;
@@ -29,9 +27,8 @@ public class RiskReportItem extends AbstractFlexibleItem<RiskReportItem.RiskRepo
     }
 
     @Override
-    public RiskReportViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater,
-                                                 ViewGroup parent) {
-        return new RiskReportViewHolder(inflater.inflate(getLayoutRes(), parent, false),adapter);
+    public RiskReportViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        return new RiskReportViewHolder(view, adapter);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cs.daozefuwu.tasklist;
 
 import app.model.IndexedStamp;
 
-import com.cs.common.adapter.BaseListFlexAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import com.cs.taskcommon.entity.Tasks;
 
 import rx.functions.Action1;
@@ -20,7 +20,7 @@ class TaskExecuteListener implements Action1<IndexedStamp> {
 
     @Override
     public void call(IndexedStamp data) {
-        BaseListFlexAdapter adapter = this.fragment.swipeRefreshView.getAdapter();
+        FlexibleAdapter adapter = this.fragment.swipeRefreshView.getAdapter();
         // findItemById also moves selectedPosition to the found row, so the notifies below target
         // that row.
         TaskListItem taskListItem = this.fragment.findItemById(data.timestamp);
@@ -30,7 +30,7 @@ class TaskExecuteListener implements Action1<IndexedStamp> {
         Tasks task = taskListItem.getTask();
         // Only the waiting list reacts to index 0, which sign-in success posts.
         if("waiting_exe".equals(this.fragment.type) && data.index == 0 && task.getObject_id() == data.timestamp) {
-            adapter.o(this.fragment.selectedPosition);
+            adapter.removeItem(this.fragment.selectedPosition);
             adapter.notifyItemChanged(this.fragment.selectedPosition);
         } else if("process".equals(this.fragment.type) && 2 == data.index && task.getObject_id() == data.timestamp) {
             // For index 2, the new status is carried in the size field.

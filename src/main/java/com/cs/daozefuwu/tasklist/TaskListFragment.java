@@ -71,7 +71,7 @@ public class TaskListFragment extends Fragment implements FlexibleAdapter.OnItem
         // The fragment must be created through newInstance, or getArguments() is null.
         this.type = this.getArguments().getString("type");
         this.swipeRefreshView.setAdapter(this.recyclerView);
-        this.swipeRefreshView.getAdapter().a(this);
+        this.swipeRefreshView.getAdapter().addListener(this);
         this.userService = ServiceManager.get(UserSessionManager.class);
     }
 
@@ -80,7 +80,7 @@ public class TaskListFragment extends Fragment implements FlexibleAdapter.OnItem
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         // Remembered so a later task event can update this row without searching again.
         this.selectedPosition = position;
         DzxTasks tasks = ((TaskListItem)this.swipeRefreshView.getAdapter().getItem(position)).getTask();

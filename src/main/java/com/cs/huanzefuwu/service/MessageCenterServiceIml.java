@@ -30,7 +30,7 @@ public class  MessageCenterServiceIml implements TaskSearchNavigator {
             return false;
         }
 
-        return TaskRouter.processModels.contains(processModel);
+        return TaskRouter.serviceTypes.contains(processModel);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.common.event.EventBus;
-import app.res2.LayoutRes2;
+import app.resource.LayoutRes2;
 import app.res2.ViewIds;
 import app.task.route.TaskRouter;
 
@@ -20,7 +20,7 @@ import com.cs.jeeancommon.ui.view.refresh.SwipeRefreshView;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.d_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * Each instance shows one tab's list, chosen by the "type" argument given through newInstance.
  */
-public class EnvTaskListFragment extends Fragment implements FlexibleAdapter.g {
+public class EnvTaskListFragment extends Fragment implements FlexibleAdapter.OnItemClickListener {
 
     /**
      * Index of the last tapped or matched row; the event handler uses it to update that row.
@@ -50,7 +50,7 @@ public class EnvTaskListFragment extends Fragment implements FlexibleAdapter.g {
         final Map<String, Object> queries = new HashMap<>();
         queries.put("service_range", "env");
         queries.put("data_type", taskType);
-        queries.put("user_id", userService.getUser().getId());
+        queries.put("user_id", userService.getUser().getUserId());
 
         swipeRefresh.withParams(queries)
                 .withTask(new TaskListRequest(getActivity()))
@@ -64,7 +64,7 @@ public class EnvTaskListFragment extends Fragment implements FlexibleAdapter.g {
         taskType = getArguments().getString("type");
         swipeRefresh.setAdapter(recyclerView);
         // Registers this fragment as the row click listener, so taps arrive in b.
-        swipeRefresh.getAdapter().a(this);
+        swipeRefresh.getAdapter().addListener(this);
         userService = ServiceManager.get(UserSessionManager.class);
     }
 
@@ -100,7 +100,7 @@ public class EnvTaskListFragment extends Fragment implements FlexibleAdapter.g {
 
 
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         // Kept so a later task event can refresh the row the user opened.
         selectedPosition = position;
         TaskListItem item = swipeRefresh.getItem(position);
@@ -127,7 +127,7 @@ public class EnvTaskListFragment extends Fragment implements FlexibleAdapter.g {
         FlexibleAdapter adapter = swipeRefresh.getAdapter();
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            d_2 item = adapter.getItem(i);
+            IFlexible item = adapter.getItem(i);
             if (item instanceof TaskListItem) {
                 TaskListItem taskListItem = (TaskListItem) item;
                 if (objectId == taskListItem.getTask().getObject_id()) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.util.DateUtils;
 import app.util.StringUtils;
-import app.core.module.ColorIds;
+import app.base.task.ColorIds;
 import app.res2.LayoutRes2;
 import app.res2.ViewIds;
 

@@ -5,11 +5,11 @@ import app.util.StringUtils;
 
 import android.content.Context;
 
-import com.cs.jeeancommon.task.BaseRequestTask;
+import com.cs.jeeancommon.task.TokenRequestTask;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import eu.davidea.flexibleadapter.a.d_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TaskListRequest extends BaseRequestTask {
+public class TaskListRequest extends TokenRequestTask {
 
     public TaskListRequest(Context context) {
         super(context);
@@ -34,7 +34,7 @@ public class TaskListRequest extends BaseRequestTask {
         final Type type = typeToken.getType();
         List<HzxTasks> taskList = new Gson().fromJson(listJson, type);
 
-        List<d_2> items = new ArrayList<>();
+        List<IFlexible> items = new ArrayList<>();
 
         // The check accepts an empty or null list, in which case "items" is stored as an empty
         // list.

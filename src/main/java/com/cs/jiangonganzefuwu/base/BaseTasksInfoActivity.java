@@ -40,8 +40,7 @@ public abstract class BaseTasksInfoActivity extends BaseToolbarActivity {
 
     private void initLocation() {
         locationHelper = new LocationHelper(this);//初始化地图帮助类
-        locationHelper.startLocation();//添加地图定位监听
-        // The listener is set after startLocation, so a fix delivered before this line is lost.
+        // The listener is set before startLocation, so the first fix is not lost.
         locationHelper.setLocationListener(new LocationHelper.LocationListener() {
             @Override
             public void onLocationFailed() {
@@ -59,6 +58,7 @@ public abstract class BaseTasksInfoActivity extends BaseToolbarActivity {
                 }
             }
         });
+        locationHelper.startLocation();//添加地图定位监听
     }
 
     protected void loadTaskDetail() {

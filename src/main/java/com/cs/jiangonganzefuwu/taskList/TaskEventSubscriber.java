@@ -2,7 +2,7 @@ package com.cs.jiangonganzefuwu.taskList;
 
 import app.model.IndexedStamp;
 
-import com.cs.common.adapter.BaseListFlexAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import com.cs.taskcommon.entity.Tasks;
 
 import rx.functions.Action1;
@@ -16,7 +16,7 @@ class TaskEventSubscriber implements Action1<IndexedStamp> {
 
     @Override
     public void call(IndexedStamp stamp) {
-        BaseListFlexAdapter adapter = fragment.swipeRefresh.getAdapter();
+        FlexibleAdapter adapter = fragment.swipeRefresh.getAdapter();
         // The stamp's timestamp field carries the task object id.
         TaskListItem item = fragment.findItemByObjectId(stamp.timestamp);
         if (item == null) {
@@ -24,13 +24,11 @@ class TaskEventSubscriber implements Action1<IndexedStamp> {
         }
         Tasks tasks = item.getTask();
 
-        // In the waiting tab, index 0 makes the adapter call o on the row found by
-        // findItemByObjectId.
+        // In the waiting tab, index 0 removes the opened row; the adapter notifies the removal.
         if ("waiting_exe".equals(fragment.taskType)
                     && stamp.index == 0
                     && tasks.getObject_id() == stamp.timestamp) {
-            adapter.o(fragment.selectedPosition);
-            adapter.notifyItemChanged(fragment.selectedPosition);//更新item
+            adapter.removeItem(fragment.selectedPosition);
         } else if ("process".equals(fragment.taskType)
                 && 2 == stamp.index
                 && tasks.getObject_id() == stamp.timestamp) {

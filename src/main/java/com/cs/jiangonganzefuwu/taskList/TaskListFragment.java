@@ -60,7 +60,7 @@ public class TaskListFragment extends Fragment implements FlexibleAdapter.OnItem
         taskType = getArguments().getString("type");
         swipeRefresh.setAdapter(recyclerView);
         // Registers this fragment as the item click listener, so onItemClick receives taps.
-        swipeRefresh.getAdapter().a(TaskListFragment.this);
+        swipeRefresh.getAdapter().addListener(TaskListFragment.this);
         userService = ServiceManager.get(UserSessionManager.class);
     }
 
@@ -87,7 +87,7 @@ public class TaskListFragment extends Fragment implements FlexibleAdapter.OnItem
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         // Kept so that event handling can refresh the row that was opened.
         selectedPosition = position;
         Tasks tasks = ((TaskListItem) swipeRefresh.getAdapter().getItem(position)).getTask();

@@ -44,11 +44,11 @@ public class MessageCenterServiceIml implements TaskCommentNavigator {
 
         // Throws NullPointerException on a null processModel; unknown models open nothing.
         switch (processModel) {
-            case "organ_service_task":
-                JgTaskDetailActivity.start(activity,organTasks);
-                break;
             case "organ_task":
                 JgFkTaskDetailActivity.start(activity,organTasks);
+                break;
+            case "organ_service_task":
+                JgTaskDetailActivity.start(activity,organTasks);
                 break;
             default:
                 break;

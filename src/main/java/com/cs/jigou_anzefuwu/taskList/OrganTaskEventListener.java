@@ -2,14 +2,14 @@ package com.cs.jigou_anzefuwu.taskList;
 
 import app.model.IndexedStamp;
 
-import com.cs.common.adapter.BaseListFlexAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Applies task events to the list row at the fragment's selected position.
  */
-class OrganTaskEventListener implements b_2<IndexedStamp> {
+class OrganTaskEventListener implements Action1<IndexedStamp> {
     final OrganTaskListFragment fragment;
 
     OrganTaskEventListener(OrganTaskListFragment fragment) {
@@ -17,8 +17,8 @@ class OrganTaskEventListener implements b_2<IndexedStamp> {
     }
 
     @Override
-    public void a(IndexedStamp stamp) {
-        BaseListFlexAdapter adapter = fragment.swipeRefreshView.getAdapter();
+    public void call(IndexedStamp stamp) {
+        FlexibleAdapter adapter = fragment.swipeRefreshView.getAdapter();
         // The stamp's timestamp field carries the task id, so events for tasks not in the list are
         // ignored.
         OrganTaskItem item = fragment.findItemById(stamp.timestamp);
@@ -32,7 +32,7 @@ class OrganTaskEventListener implements b_2<IndexedStamp> {
                 && task.getTaskId() == stamp.timestamp) {
             // Removes by the selected position, not by the found item, so that position must still
             // point at this task.
-            adapter.removeItemAt(fragment.selectedPosition);
+            adapter.removeItem(fragment.selectedPosition);
             adapter.notifyItemChanged(fragment.selectedPosition);
         } else if ("process".equals(fragment.taskType)
                 && 2 == +stamp.index

@@ -1,6 +1,6 @@
 package com.cs.jigou_anzefuwu.taskList;
 
-import app.core.organ.LayoutResIds;
+import app.organ.nav.LayoutResIds;
 import app.organ.nav.OrganTaskRouter;
 import app.organ.nav.ViewIds;
 
@@ -52,7 +52,7 @@ public class OrganTaskListFragment extends Fragment implements FlexibleAdapter.O
         // be null.
         taskType = bundle.getString("type");
         swipeRefreshView.setAdapter(recyclerView);
-        swipeRefreshView.getAdapter().a(this);
+        swipeRefreshView.getAdapter().addListener(this);
         userService = ServiceManager.get(UserSessionManager.class);
     }
 
@@ -80,7 +80,7 @@ public class OrganTaskListFragment extends Fragment implements FlexibleAdapter.O
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         selectedPosition = position;
         OrganTaskItem taskItem = (OrganTaskItem) swipeRefreshView.getAdapter().getItem(position);
         OrganTaskRouter.getInstance().openTask(getActivity(), taskItem.getTasks());
@@ -103,7 +103,7 @@ public class OrganTaskListFragment extends Fragment implements FlexibleAdapter.O
      * Returns the first matching item and records its position; returns null and leaves the
      * position untouched when none matches.
      */
-    private OrganTaskItem findItemById(long taskId){
+    OrganTaskItem findItemById(long taskId){
         FlexibleAdapter flexibleAdapter = swipeRefreshView.getAdapter();
         int size = flexibleAdapter.getItemCount();
         for (int i = 0 ;i < size; i ++ ){

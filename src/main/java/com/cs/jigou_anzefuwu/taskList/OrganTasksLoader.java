@@ -5,7 +5,7 @@ import app.util.StringUtils;
 
 import android.content.Context;
 
-import com.cs.jeeancommon.task.BaseHttpTask;
+import com.cs.jeeancommon.task.TokenRequestTask;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -15,7 +15,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OrganTasksLoader extends BaseHttpTask {
+public class OrganTasksLoader extends TokenRequestTask {
     public OrganTasksLoader(Context context) {
         super(context);
         this.context = context;

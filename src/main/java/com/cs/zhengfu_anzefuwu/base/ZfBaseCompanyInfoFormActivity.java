@@ -28,7 +28,7 @@ import java.util.Map;
  */
 
 public abstract class  ZfBaseCompanyInfoFormActivity<T extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem> extends BaseEditActivity
-		implements FlexibleAdapter.g {
+		implements FlexibleAdapter.OnItemClickListener {
 
 	protected RecyclerView recyclerView;
 	public BaseListFlexAdapter<T> adapter;
@@ -44,7 +44,7 @@ public abstract class  ZfBaseCompanyInfoFormActivity<T extends eu.davidea.flexib
 		recyclerView = findViewById(ViewIds.recyclerview);
 		adapter = new BaseListFlexAdapter<>(this);
 		// Registers this activity as the item click listener, so taps arrive in b(int).
-		adapter.a(this);
+		adapter.addListener(this);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		// Task, category and state type come from the launching intent; any of them may be absent,
@@ -59,7 +59,7 @@ public abstract class  ZfBaseCompanyInfoFormActivity<T extends eu.davidea.flexib
 	 * consumed.
 	 */
 	@Override
-	public boolean b(int position) {
+	public boolean onItemClick(View view, int position) {
 		onItemClicked(position);
 		return false;
 	}
@@ -101,11 +101,11 @@ public abstract class  ZfBaseCompanyInfoFormActivity<T extends eu.davidea.flexib
 
 	private void initData() {
 		HttpRequest request = new HttpRequest(this);
-		request.setParams(getParams(), getLoadConfig());
+		request.setParams(getLoadParams(), getLoadConfig());
 		request.start(new CompanyInfoLoadListener(this));
 	}
 
-	protected abstract Map<String, Object> getParams();
+	protected abstract Map<String, Object> getLoadParams();
 
 	protected abstract ApiRequest getLoadConfig();
 
@@ -117,7 +117,7 @@ public abstract class  ZfBaseCompanyInfoFormActivity<T extends eu.davidea.flexib
 	 * Puts the items at position 0 and then refreshes the whole list.
 	 */
 	void showItems(List<T> items) {
-		adapter.a(0, items);
+		adapter.addItems(0, items);
 		adapter.notifyDataSetChanged();
 	}
 }

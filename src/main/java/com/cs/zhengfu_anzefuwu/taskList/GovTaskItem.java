@@ -83,7 +83,7 @@ public class GovTaskItem extends AbstractFlexibleItem<GovTaskItem.GovTaskItemVie
 
         // A fresh listener is attached on every bind so the click always refers to the task
         // currently bound, not the one the holder first showed.
-        holder.signButton.setOnClickListener(new TaskSignInClickListener(this, holder));
+        holder.signButton.setOnClickListener(new SignInClickListener(this, holder));
         // The data type picks which timestamp is shown and its caption. Timestamps arrive in
         // seconds and are scaled to milliseconds, e.g. 1600000000 becomes 1600000000000. A zero
         // time shows an empty value rather than the epoch.

@@ -2,12 +2,12 @@ package com.cs.zhengfu_anzefuwu.taskList;
 
 import app.model.IndexedStamp;
 
-import com.cs.common.adapter.BaseListFlexAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Updates a task row when an execute event arrives; the event's timestamp field holds the task id.
  */
-class TaskExecuteListener implements rx.b.b_2<IndexedStamp> {
+class TaskExecuteListener implements rx.functions.Action1<IndexedStamp> {
 
 	final ZfTaskListFragment fragment;
 
@@ -16,8 +16,8 @@ class TaskExecuteListener implements rx.b.b_2<IndexedStamp> {
 	}
 
 	@Override
-	public void a(IndexedStamp indexedStamp) {
-		BaseListFlexAdapter adapter = fragment.swipeRefresh.getAdapter();
+	public void call(IndexedStamp indexedStamp) {
+		FlexibleAdapter adapter = fragment.swipeRefresh.getAdapter();
 		GovTaskItem taskItem = fragment.findItemById(indexedStamp.timestamp);
 		if (taskItem == null) {
 			return;
@@ -27,8 +27,7 @@ class TaskExecuteListener implements rx.b.b_2<IndexedStamp> {
 		// status from the size field.
 		if ("waiting_exe".equals(fragment.dataStatus) && indexedStamp.index == 0 && tasks.getTaskId() == indexedStamp.timestamp) {
 			// findItemById has just set selectedPosition to the matching row.
-			adapter.o(fragment.selectedPosition);
-			adapter.notifyItemChanged(fragment.selectedPosition);
+			adapter.removeItem(fragment.selectedPosition);
 		} else if ("process".equals(fragment.dataStatus) && 2 == indexedStamp.index && tasks.getTaskId() == indexedStamp.timestamp) {
 			tasks.setStatus(indexedStamp.size);
 			adapter.notifyItemChanged(fragment.selectedPosition);

@@ -29,7 +29,7 @@ import java.util.Map;
  * One tab of the government task list, filtered by its data status and refreshed by task-execute
  * events.
  */
-public class ZfTaskListFragment extends Fragment implements FlexibleAdapter.g {
+public class ZfTaskListFragment extends Fragment implements FlexibleAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     private UserSessionManager userService;
@@ -62,7 +62,7 @@ public class ZfTaskListFragment extends Fragment implements FlexibleAdapter.g {
         Map<String, Object> params = new HashMap<>();
         params.put("data_status", dataStatus);
         // Requires a logged-in user; a null user fails here.
-        params.put("expert_id", userService.getUser().getId());
+        params.put("expert_id", userService.getUser().getUserId());
         swipeRefresh.setParams(params)
                 .setRequestTask(new GovTasksLoader(getActivity()))
                 .startRefresh();
@@ -75,7 +75,7 @@ public class ZfTaskListFragment extends Fragment implements FlexibleAdapter.g {
         // fails here.
         dataStatus = args.getString("type");
         swipeRefresh.setAdapter(recyclerView);
-        swipeRefresh.getAdapter().a(this);
+        swipeRefresh.getAdapter().addListener(this);
         userService = ServiceManager.get(UserSessionManager.class);
     }
 
@@ -84,7 +84,7 @@ public class ZfTaskListFragment extends Fragment implements FlexibleAdapter.g {
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         // The position is kept so a later execute event can refresh this row.
         selectedPosition = position;
         GovTaskItem item = (GovTaskItem) swipeRefresh.getAdapter().getItem(position);
@@ -109,7 +109,7 @@ public class ZfTaskListFragment extends Fragment implements FlexibleAdapter.g {
         FlexibleAdapter adapter = swipeRefresh.getAdapter();
         int itemCount = adapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            eu.davidea.flexibleadapter.a.d_2 item = adapter.getItem(i);
+            eu.davidea.flexibleadapter.items.IFlexible item = adapter.getItem(i);
             if (item instanceof GovTaskItem) {
                 GovTaskItem taskItem = (GovTaskItem) item;
                 if (pk == taskItem.getTasks().getTaskId()) {

@@ -108,7 +108,7 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
         serviceObject.setServiceAddress(details.getAddress());
 
         if (details.getCompanyObj() != null) {
-            serviceObject.setIndustryType(details.getCompanyObj().getIndustryType());
+            serviceObject.setIndustryType(details.getCompanyObj().getTypeName());
         }
 
         serviceObject.setServiceClassification(details.getServiceClassifyName());

@@ -56,29 +56,17 @@ public class BlogDetailActivity extends BaseTasksInfoActivity {
     private Tasks task;
 
     /**
-     * Builds the customer location info; must run after serviceDetails is set, since every field
-     * here reads from it.
+     * Builds the company link from the insurer of the task; must run after serviceDetails is set.
      */
     private RelevanceView.RelevanceInfo initLocation() {
-
         TokenProvider provider = ServiceManager.get(TokenProvider.class);
         Customer customer = new Customer();
-        // The location view is only made visible when an address exists; without one it keeps its
-        // layout visibility and the customer carries no address or location.
-        if (serviceDetails.getAddress() != null) {
-            relevanceView.setVisibility(View.VISIBLE);
-            customer.setAddress(serviceDetails.getAddress());
-            customer.setLocation(serviceDetails.getLocation());
-        }
-        customer.setId(serviceDetails.getCompanyId());
-        customer.setName(serviceDetails.getCustomerName());
-        // Assumes a TokenProvider service is registered; a null from ServiceManager would fail
-        // here.
+        customer.setOrganName(serviceDetails.getInsuranceName());
+        customer.setOrganID(serviceDetails.getInsuranceId());
+        customer.setOrganType(serviceDetails.getOrganType());
+        customer.setCustomerID(serviceDetails.getCompanyId());
         customer.setToken(provider.getToken());
-        RelevanceView.RelevanceInfo relevanceInfo = new RelevanceView.RelevanceInfo(
-                serviceDetails.getCompanyId(), customer
-        );
-        return relevanceInfo;
+        return new RelevanceView.RelevanceInfo(serviceDetails.getInsuranceId(), customer);
     }
 
     private void initToolbar() {
@@ -89,7 +77,7 @@ public class BlogDetailActivity extends BaseTasksInfoActivity {
         // Requires the "tasks" parcelable extra; if the caller omits it the next line fails, and
         // openH5Page later depends on this field.
         task = getIntent().getParcelableExtra("tasks");
-        feedbackView.setTaskId(task.getObject_id());
+        feedbackView.loadFeedback(task.getObject_id());
     }
 
 
@@ -124,50 +112,46 @@ public class BlogDetailActivity extends BaseTasksInfoActivity {
             repor.setTitle(titles.get(i));
             reportList.add(repor);
         }
-        riskReportView.setReports(reportList);
+        riskReportView.showRisks(reportList);
         // Listener is attached after the reports are set, once per result.
         bindReportClicks();
     }
 
     private void showServiceObject() {
         ServiceObject object = new ServiceObject();
-        object.setCompanyName(serviceDetails.getCompanyName());
-        // Contact name and phone are joined with two spaces; a missing value prints as "null".
-        object.setContact(serviceDetails.getContactName() + "  " + serviceDetails.getContactPhone());
-        object.setIndustry(serviceDetails.getIndustry());
-        // Region is optional, so its name is read only when present.
-        if (serviceDetails.getRegion() != null) {
-            object.setRegion(serviceDetails.getRegion().getName());
+        object.setTitle(serviceDetails.getSubject());
+        object.setClientName(serviceDetails.getSafetyPerson() + "  " + serviceDetails.getSafetyPhone());
+        object.setServiceAddress(serviceDetails.getAddress());
+        if (serviceDetails.getCompanyObj() != null) {
+            object.setIndustryType(serviceDetails.getCompanyObj().getTypeName());
         }
-        object.setScale(serviceDetails.getScale());
-        object.setEmployeeCount(serviceDetails.getEmployeeCount());
-        object.setAddress(serviceDetails.getAddress());
-        object.setLegalPerson(serviceDetails.getLegalPerson());
-        object.setCreditCode(serviceDetails.getCreditCode());
-        // Prefixing with an empty string turns the capital into text; a null object becomes
-        // "null".
-        object.setRegisteredCapital("" + serviceDetails.getRegisteredCapital());
-        object.setSafetyManager(serviceDetails.getSafetyManager() + "  " + serviceDetails.getSafetyManagerPhone());
-        object.setServiceType(serviceDetails.getServiceType());
-        object.setServicePeriod(serviceDetails.getServiceStartTime() + "    " + serviceDetails.getServiceEndTime());
-        if (serviceDetails.getAttachments() != null) {
-            object.setAttachments(serviceDetails.getAttachments());
+        object.setServiceClassification(serviceDetails.getServiceClassifyName());
+        object.setServiceType(serviceDetails.getServiceTypeName());
+        object.setInsuranceName(serviceDetails.getInsuranceName());
+        object.setServiceOrganization(serviceDetails.getExecutedOrganName());
+        object.setInsureNum(serviceDetails.getInsuranceNumber());
+        object.setInsureQuantity("" + serviceDetails.getInsurancePopulation());
+        object.setInsureBusinessPeople(serviceDetails.getInsureBusinessPeople() + "  " + serviceDetails.getInsureBusinessPhone());
+        object.setExecutedAt(serviceDetails.getExecutedAt());
+        object.setUserName(serviceDetails.getUserName() + "    " + serviceDetails.getPhone());
+        if (serviceDetails.getAssignExperts() != null) {
+            object.setAssignExperts(serviceDetails.getAssignExperts());
         }
-        object.setRemark(serviceDetails.getRemark());
-        objectView.setServiceObject(object);
+        object.setTaskContext(serviceDetails.getTaskContext());
+        objectView.showServiceObject(object);
     }
 
     private void showSignInfo() {
         // Sign-in and sign-out are shown independently, so a task signed in but not out shows only
         // the first.
-        SignInfo signInfo = serviceDetails.getSignInInfo();
+        SignInfo signInfo = serviceDetails.getExpertSign();
         if (signInfo != null) {
-            signView.showSignIn(signInfo.getSign_at(), signInfo.getAddress(), signInfo.getAttachment());
+            signView.setSignIn(signInfo.getSign_at(), signInfo.getAddress(), signInfo.getAttachment());
         }
 
-        SignInfo signOutInfo = serviceDetails.getSignOutInfo();
+        SignInfo signOutInfo = serviceDetails.getExpertSignOut();
         if (signOutInfo != null) {
-            signView.showSignOut(signOutInfo.getSigned_out_at(), signOutInfo.getAddress());
+            signView.setSignOut(signOutInfo.getSigned_out_at(), signOutInfo.getAddress());
         }
     }
 

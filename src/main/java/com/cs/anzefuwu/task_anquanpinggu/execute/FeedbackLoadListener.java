@@ -26,19 +26,19 @@ class FeedbackLoadListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> data) {
         List<FeedbackItem> list = (List<FeedbackItem>) data.get("items");
-        // Only the first item is shown. A null item, or one without feedback, leaves the audit
-        // area as it was.
-        FeedbackItem feedbackItem = list.get(0);
+        // Only the first item is shown. No item, or one without feedback, leaves the audit area
+        // as it was.
+        FeedbackItem feedbackItem = list != null && !list.isEmpty() ? list.get(0) : null;
         if (feedbackItem == null || feedbackItem.getFeedback() == null) {
             return;
         }
 
         activity.auditLayout.setVisibility(View.VISIBLE);
-        String status = activity.getStatusText(feedbackItem.getFeedback().getStatus());
+        String status = activity.getStatusText(feedbackItem.getFeedback().getExamineStatus());
         String describe = feedbackItem.getFeedback().getDescribe();
 
         activity.feedbackView.setTitle(status);
-        activity.feedbackView.setValue(DateUtils.formatDate(feedbackItem.getFeedback().getDate()));
+        activity.feedbackView.setValue(DateUtils.formatDate(feedbackItem.getFeedback().getCreatedAt()));
 
         // An empty description shows 暂无 instead of a blank line.
         if (feedbackItem.getFeedback() != null) {

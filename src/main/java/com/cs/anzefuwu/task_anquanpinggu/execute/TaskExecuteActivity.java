@@ -113,8 +113,8 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
 
         TokenProvider provider = ServiceManager.get(TokenProvider.class);
         Customer customer = new Customer();
-        customer.setOrganName(rel.getOrgan().getName());
-        customer.setOrganID(rel.getInspectorId());
+        customer.setOrganName(rel.getOrgan().getOrganName());
+        customer.setOrganID(rel.getOrgan().getOrganID());
         customer.setOrganType(rel.getOrgan().getType());
         customer.setCustomerID(rel.getCompanyId());
         customer.setToken(provider.getToken());

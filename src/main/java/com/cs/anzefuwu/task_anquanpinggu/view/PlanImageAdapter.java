@@ -21,8 +21,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cs.basemodule.bean.Attachment;
 import com.cs.common.adapter.BaseListAdapter;
 
@@ -64,7 +64,7 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
         ArrayList<String> paths = new ArrayList<>();
         int count = getCount();
         for (int i = 0; i < count; i++) {
-            Attachment a = this.items.get(i);
+            Attachment a = this.dataList.get(i);
             if (a.getAttachmentId() != null) {
                 paths.add(a.getAttachmentId());
             }
@@ -76,7 +76,7 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
         ArrayList<Attachment> list = new ArrayList<>();
         int count = getCount();
         for (int i = 0; i < count; i++) {
-            Attachment a = this.items.get(i);
+            Attachment a = this.dataList.get(i);
             if (a.getAttachmentId() != null) {
                 list.add(a);
             }
@@ -92,7 +92,7 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
         ArrayList<String> paths = new ArrayList<>();
         int count = getCount();
         for (int i = 0; i < count; i++) {
-            Attachment a = this.items.get(i);
+            Attachment a = this.dataList.get(i);
             if (a.getAttachmentId() != null) {
                 paths.add(a.getAttachmentPath());
             }
@@ -125,7 +125,8 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
             // The owning view turns thumbnails off, so rows there always load the full attachment
             // path.
             String url = this.useThumbnail && a.getThumbnailPath() != null ? a.getThumbnailPath() : a.getAttachmentPath();
-            ((i)((i)((i)((i) com.bumptech.glide.b_2.b(this.context).a(url).a(q.a)).b(ColorIds.activity_bg_dark)).a(DrawableIds.ic_empty_picture)).b()).a(ima);
+            Glide.with(this.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(ColorIds.activity_bg_dark).error(DrawableIds.ic_empty_picture).centerCrop().into(ima);
             ima.setOnClickListener(new ImageClickListener(this, a, position));
         }
         // Both the add row and image rows get the delete handler, but the icon is hidden on the

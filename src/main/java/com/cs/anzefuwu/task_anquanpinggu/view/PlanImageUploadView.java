@@ -141,7 +141,7 @@ public class PlanImageUploadView extends LinearLayout implements PlanImageAdapte
     public void clearUploaded() {
         // Items are removed through the iterator while walking; only items with an id are dropped,
         // so the add row stays.
-        Iterator<Attachment> iterator = adapter.getItems().iterator();
+        Iterator<Attachment> iterator = adapter.getDataList().iterator();
         while (iterator.hasNext()) {
             Attachment it = iterator.next();
             if (it.getAttachmentId() != null) {
@@ -155,7 +155,7 @@ public class PlanImageUploadView extends LinearLayout implements PlanImageAdapte
     private void addAttachments(List<Attachment> attachments) {
         if (StringUtils.isNotEmpty(attachments)) {
             for (Attachment it : attachments) {
-                adapter.insertItem(adapter.getCount() - 1, it);
+                adapter.getDataList().add(adapter.getCount() - 1, it);
             }
         }
         refreshState();
@@ -165,13 +165,13 @@ public class PlanImageUploadView extends LinearLayout implements PlanImageAdapte
         Attachment item = new Attachment();
         item.setPath("");
         item.setStatus(0);
-        adapter.insertItem(adapter.getCount(), item);
+        adapter.getDataList().add(adapter.getCount(), item);
         refreshState();
     }
 
     // Keeps the add button only while fewer than maxCount images are uploaded.
     public void refreshState() {
-        Iterator<Attachment> iterator = adapter.getItems().iterator();
+        Iterator<Attachment> iterator = adapter.getDataList().iterator();
         boolean addButton = false;
         // Example: with maxCount 4, four uploaded items make reachLimit true and the add row is
         // removed; with three uploaded, the add row stays or is added back.

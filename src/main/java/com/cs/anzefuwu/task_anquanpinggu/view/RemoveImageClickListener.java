@@ -17,7 +17,7 @@ class RemoveImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.adapter.removeItem(this.position);
+        this.owner.adapter.getDataList().remove(this.position);
         this.owner.refreshState();
     }
 }

@@ -101,7 +101,7 @@ public class BzhDetailActivity extends BaseToolbarActivity {
         so.setServiceAddress(this.details.getAddress());
         // Industry type is left unset when the company object is absent.
         if (this.details.getCompanyObj() != null) {
-            so.setIndustryType(this.details.getCompanyObj().getIndustryType());
+            so.setIndustryType(this.details.getCompanyObj().getTypeName());
         }
         so.setServiceClassification(this.details.getServiceClassifyName());
         so.setServiceType(this.details.getServiceTypeName());

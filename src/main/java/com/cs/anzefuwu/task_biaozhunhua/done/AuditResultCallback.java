@@ -23,14 +23,14 @@ class AuditResultCallback implements ResultListener {
     public void onSuccess(Map<String, Object> data) {
         List<FeedbackItem> feedbackItems = (List<FeedbackItem>) data.get("items");
 
-        // Only the first feedback item is used; an empty list throws here.
-        FeedbackItem item = feedbackItems.get(0);
+        // Only the first feedback item is used; an empty list leaves the section hidden.
+        FeedbackItem item = feedbackItems != null && !feedbackItems.isEmpty() ? feedbackItems.get(0) : null;
 
         if (item != null) {
             if (item.getFeedback() != null) {
                 // The audit section is revealed only when the first item carries feedback.
                 fragment.auditLayout.setVisibility(View.VISIBLE);
-                String status = fragment.getStatusText(item.getFeedback().getStatus());
+                String status = fragment.getStatusText(item.getFeedback().getExamineStatus());
                 String remark = item.getFeedback().getDescribe();
                 fragment.feedbackView.setTitle(status);
                 fragment.feedbackView.setValue(DateUtils.formatDate(item.getFeedback().getCreatedAt()));
@@ -44,7 +44,7 @@ class AuditResultCallback implements ResultListener {
     }
 
     @Override
-    public void onError(Map<String, Object> data) {
+    public void onFailure(Map<String, Object> data) {
         // On failure the audit section is hidden.
         fragment.auditLayout.setVisibility(View.GONE);
     }

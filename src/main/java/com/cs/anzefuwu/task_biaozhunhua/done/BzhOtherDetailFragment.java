@@ -70,7 +70,7 @@ public class BzhOtherDetailFragment extends Fragment {
         object.setServiceAddress(details.getAddress());
         // Industry type is left unset when the company object is absent.
         if (details.getCompanyObj() != null){
-            object.setIndustryType(details.getCompanyObj().getIndustryType());
+            object.setIndustryType(details.getCompanyObj().getTypeName());
         }
         object.setServiceClassification(details.getServiceClassifyName());
         object.setServiceType(details.getServiceTypeName());

@@ -123,32 +123,32 @@ public class BzhOtherResultFragment extends BaseFragment {
     private void fillRemark(TaskResult result) {
         TaskResult.ServiceRemark remark = result.getServiceRemark();
         if (remark != null) {
-            String text = remark.getContent();
+            String text = remark.getRemark();
             if (StringUtils.isNotBlank(text)) {
                 remarkView.setValue(text);
             }
-            if (remark.getImages() != null) {
-                remarkView.setImage(remark.getImages());
+            if (remark.getAttachment() != null) {
+                remarkView.setImage(remark.getAttachment());
             }
         }
     }
 
     private void fillSuggest(TaskResult result) {
-        String suggest = result.getSuggest();
+        String suggest = result.getActivityScene();
         if (StringUtils.isNotBlank(suggest)) {
             suggestView.setValue(suggest);
         } else {
-            suggestView.setEmptyText("未填写（请登录web端填写服务建议）");
+            suggestView.addTextItem("未填写（请登录web端填写服务建议）");
         }
     }
 
     private void fillAttachments(TaskResult result) {
-        List<Attachment> accessories = result.getAttachments();
+        List<Attachment> accessories = result.getServiceTaskMediaImage();
         // A null list and an empty list both count as zero and show the prompt to upload on the
         // web side.
         int size = StringUtils.isNotEmpty(accessories) ? accessories.size() : 0;
         if (size == 0) {
-            photoView.setEmptyText("未上传（请登录web端上传附件）");
+            photoView.addTextItem("未上传（请登录web端上传附件）");
         } else {
             photoView.setValue(accessories);
         }

@@ -33,7 +33,7 @@ class ServiceDetailCallback implements ResultListener {
     }
 
     @Override
-    public void onError(Map<String, Object> data) {
+    public void onFailure(Map<String, Object> data) {
 
     }
 }

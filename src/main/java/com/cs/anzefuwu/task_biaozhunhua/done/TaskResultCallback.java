@@ -26,7 +26,7 @@ class TaskResultCallback implements ResultListener {
     }
 
     @Override
-    public void onError(Map<String, Object> data) {
+    public void onFailure(Map<String, Object> data) {
 
     }
 

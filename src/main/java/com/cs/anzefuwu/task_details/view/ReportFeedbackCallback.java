@@ -22,17 +22,16 @@ class ReportFeedbackCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> datas) {
-        // Only the first item is used; an empty or missing "items" list throws here instead of
-        // being skipped.
+        // Only the first item is used; an empty or missing "items" list is skipped.
         List<FeedbackItem> feedbackItems = (List<FeedbackItem>) datas.get("items");
-        FeedbackItem item = feedbackItems.get(0);
+        FeedbackItem item = feedbackItems != null && !feedbackItems.isEmpty() ? feedbackItems.get(0) : null;
 
         // Without a feedback object the layout stays hidden and has no click handler.
         if (item == null || item.getFeedback() == null) {
             return;
         }
 
-        String status = feedbackView.describeStatus(item.getFeedback().getStatus());
+        String status = feedbackView.describeStatus(item.getFeedback().getExamineStatus());
         String data = item.getFeedback().getDescribe();
         feedbackView.feedbackLayout.setVisibility(View.VISIBLE);
         feedbackView.auditView.setTitle(status);

@@ -25,7 +25,7 @@ import java.util.List;
  * Description: 危险分析报告
  */
 
-public class ServiceRiskReportView extends LinearLayout implements FlexibleAdapter.g {
+public class ServiceRiskReportView extends LinearLayout implements FlexibleAdapter.OnItemClickListener {
     private View rootView;
     private RecyclerView recyclerView;
     private BaseListFlexAdapter<RiskReportItem> adapter;
@@ -53,7 +53,7 @@ public class ServiceRiskReportView extends LinearLayout implements FlexibleAdapt
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Registers this view as the adapter's item click handler, which routes clicks to b(int).
-        adapter.a(this);
+        adapter.addListener(this);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ServiceRiskReportView extends LinearLayout implements FlexibleAdapt
         }
         // The built list is handed to the adapter starting at position 0, and the whole list is
         // then redrawn.
-        adapter.a(0, rrs);
+        adapter.addItems(0, rrs);
         adapter.notifyDataSetChanged();
     }
 
@@ -82,7 +82,7 @@ public class ServiceRiskReportView extends LinearLayout implements FlexibleAdapt
      * click is not marked as handled.
      */
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         if (reportClickListener != null) {
             reportClickListener.onRiskClick(position);
         }

@@ -84,7 +84,7 @@ public class DqjcTaskDetailActivity extends BaseToolbarActivity {
         item.setClientName(serviceDetails.getSafetyPerson() + "  " + serviceDetails.getSafetyPhone());
         item.setServiceAddress(serviceDetails.getAddress());
         if (serviceDetails.getCompanyObj() != null) {
-            item.setIndustryType(serviceDetails.getCompanyObj().getIndustryType());
+            item.setIndustryType(serviceDetails.getCompanyObj().getTypeName());
         }
         item.setServiceClassification(serviceDetails.getServiceClassifyName());
         item.setServiceType(serviceDetails.getServiceTypeName());

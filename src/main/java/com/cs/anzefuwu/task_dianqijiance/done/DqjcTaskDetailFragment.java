@@ -123,7 +123,7 @@ public class DqjcTaskDetailFragment extends Fragment {
         //所属行业
         if(details.getCompanyObj() != null) {
             // Industry type is left unset when the company object is absent.
-            info.setIndustryType(details.getCompanyObj().getIndustryType());
+            info.setIndustryType(details.getCompanyObj().getTypeName());
         }
         //服务分类
         info.setServiceClassification(details.getServiceClassifyName());

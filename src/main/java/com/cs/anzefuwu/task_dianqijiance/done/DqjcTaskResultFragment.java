@@ -179,7 +179,7 @@ public class DqjcTaskResultFragment extends BaseFragment {
             parentLayout.setVisibility(View.VISIBLE);
             // The tip is shown only while the task is not yet done.
             tips.setVisibility(isTaskDone ? View.GONE : View.VISIBLE);
-            companyName.setValue(result.getServiceTaskName());
+            companyName.setValue(result.getCompanyName());
 
             showPhotos(result);
             showCoursewares(result);
@@ -192,7 +192,7 @@ public class DqjcTaskResultFragment extends BaseFragment {
     图片
      */
     private void showPhotos(TaskResult result){
-        List<Attachment> infos = result.getAttachmentBlog();
+        List<Attachment> infos = result.getServiceTaskMediaImage();
         // A null or empty list both give a size of 0 and show the upload-on-web hint instead of
         // attachments.
         int size = StringUtils.hasItems(infos) ? infos.size() : 0;
@@ -223,9 +223,9 @@ public class DqjcTaskResultFragment extends BaseFragment {
     服务建议
      */
     private void showSuggest(TaskResult result){
-        // The service suggestion is read from the activity scene code field.
-        if(StringUtils.isNotEmpty(result.getActivitySceneCode())){
-            this.suggest.setValue(result.getActivitySceneCode());
+        // The service suggestion is the activity scene text.
+        if(StringUtils.isNotEmpty(result.getActivityScene())){
+            this.suggest.setValue(result.getActivityScene());
         }
         else{
             suggest.addTextItem("未填写（请登录web端填写服务建议）");
@@ -269,23 +269,23 @@ public class DqjcTaskResultFragment extends BaseFragment {
 				/*
 				 * 是否有审核
 				 */
-				if(feedbacks.get(0)!=null 
+				if(feedbacks!=null && !feedbacks.isEmpty() && feedbacks.get(0)!=null 
 						&& feedbacks.get(0).getFeedback()!=null ){
 					auditLayout.setVisibility(View.VISIBLE);
 					/*
 					 * 有审核
 					 */
-					String titleName=getAuditStatusText(feedbacks.get(0).getFeedback().getStatus());
+					String titleName=getAuditStatusText(feedbacks.get(0).getFeedback().getExamineStatus());
 					String value="";
 					String time="";
 					
-					value=feedbacks.get(0).getFeedback().getContent();
-					time=DateUtils.formatDate(feedbacks.get(0).getFeedback().getTime());
+					value=feedbacks.get(0).getFeedback().getDescribe();
+					time=DateUtils.formatDate(feedbacks.get(0).getFeedback().getCreatedAt());
 					feedback.setTitle(titleName);
 					feedback.setValue(time);
 					if(feedbacks.get(0).getFeedback()!=null ){
 						// An empty feedback content is shown as "暂无" rather than a blank.
-						value=StringUtils.isNotEmpty(feedbacks.get(0).getFeedback().getContent())?feedbacks.get(0).getFeedback().getContent():"暂无";
+						value=StringUtils.isNotEmpty(feedbacks.get(0).getFeedback().getDescribe())?feedbacks.get(0).getFeedback().getDescribe():"暂无";
 						describe.setText(value);
 					}
 				}

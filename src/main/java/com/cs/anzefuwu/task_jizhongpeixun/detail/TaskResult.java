@@ -37,6 +37,10 @@ public class TaskResult implements Parcelable {
     private List<ServiceTaskSign> service_task_sign;
     private List<AttachmentBlog> attachment_blog;
 
+    public String getCompanyName() {
+        return company_name;
+    }
+
     public String getActivityScene() {
         return activity_scene;
     }

@@ -93,7 +93,7 @@ public class JzpxTaskDetailFragment extends Fragment {
         serviceObject.setClientName(nameAndPhone);
         serviceObject.setServiceAddress(serviceDetails.getAddress());
         if (serviceDetails.getCompanyObj() != null) {
-            serviceObject.setIndustryType(serviceDetails.getCompanyObj().getIndustryType());
+            serviceObject.setIndustryType(serviceDetails.getCompanyObj().getTypeName());
         }
         serviceObject.setServiceClassification(serviceDetails.getServiceClassifyName());
         serviceObject.setServiceType(serviceDetails.getServiceTypeName());
@@ -122,7 +122,7 @@ public class JzpxTaskDetailFragment extends Fragment {
         // Sign-in and sign-out are shown independently; either may be absent.
         SignInfo signOneInfo = serviceDetails.getExpertSign();
         if (signOneInfo != null) {
-            String signIn = signOneInfo.getSign_at();
+            long signIn = signOneInfo.getSign_at();
             String addressIn = signOneInfo.getAddress();
             List<Attachment> attachments = signOneInfo.getAttachment();
             signView.setSignIn(signIn, addressIn,attachments);
@@ -130,7 +130,7 @@ public class JzpxTaskDetailFragment extends Fragment {
 
         SignInfo signOutInfo = serviceDetails.getExpertSignOut();
         if (signOutInfo != null) {
-            String signOut = signOutInfo.getSigned_out_at();
+            long signOut = signOutInfo.getSigned_out_at();
             String addressOut = signOutInfo.getAddress();
 
             signView.setSignOut(signOut, addressOut);

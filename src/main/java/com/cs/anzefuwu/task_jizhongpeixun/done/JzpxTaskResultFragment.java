@@ -92,9 +92,9 @@ public class JzpxTaskResultFragment extends BaseFragment {
         parentLayout.setVisibility(View.GONE);
         remarkView.setOnClickListener(remarkClickListener);
 
-        // These views live in the host activity's layout, not in this fragment's own view.
-        auditLayout = getActivity().findViewById(ViewIds.layout_audit);
-        describeView = getActivity().findViewById(ViewIds.describe);
+        // The audit views are in this fragment's own view, like the others.
+        auditLayout = rootView.findViewById(ViewIds.layout_audit);
+        describeView = rootView.findViewById(ViewIds.describe);
 
         // Arguments come from newInstance; the task id is read before any request is sent.
         Bundle bundle = getArguments();

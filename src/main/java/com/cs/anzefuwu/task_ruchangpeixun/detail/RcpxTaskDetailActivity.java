@@ -72,7 +72,7 @@ public class RcpxTaskDetailActivity extends BaseTasksInfoActivity {
         serviceObject.setClientName(details.getSafetyPerson() + "  " + details.getSafetyPhone());
         serviceObject.setServiceAddress(details.getAddress());
         if (details.getCompanyObj() != null) {
-            serviceObject.setIndustryType(details.getCompanyObj().getIndustryType());
+            serviceObject.setIndustryType(details.getCompanyObj().getTypeName());
         }
         serviceObject.setServiceClassification(details.getServiceClassifyName());
         serviceObject.setServiceType(details.getServiceTypeName());
@@ -145,7 +145,7 @@ public class RcpxTaskDetailActivity extends BaseTasksInfoActivity {
     }
 
     /**
-     * Binds views from the layout set in onCreate, so setContentView has to run before init.
+     * Binds views from the layout set in onCreate.
      */
     @Override
     @SuppressLint("WrongViewCast")
@@ -158,8 +158,7 @@ public class RcpxTaskDetailActivity extends BaseTasksInfoActivity {
         this.signView = (SignInfoView) this.findViewById(ViewIds.sign_view);
         this.parentLayout = (LinearLayout) this.findViewById(ViewIds.parent_layout);
         this.signButton = (ImageView) this.findViewById(ViewIds.sign_btn);
-        // detailLayout is never bound here, so the "dianqijiance" branch in showResult depends on
-        // it being assigned elsewhere.
+        this.detailLayout = (LinearLayout) this.findViewById(ViewIds.layout_info);
         this.taskSignView = (ChooseView) this.findViewById(ViewIds.task_singn);
         this.deepServerInfoLayout = (FrameLayout) this.findViewById(ViewIds.activity_deep_server_info);
         this.serviceObjectView = (ServiceObjectView) this.findViewById(ViewIds.service_object_view);
@@ -185,8 +184,7 @@ public class RcpxTaskDetailActivity extends BaseTasksInfoActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set before init(true) so initViews can find its views.
+        // setContentView binds the views and starts the load.
         this.setContentView(LayoutRes2.ruchangpeixun_emergency_execute_activity);
-        this.init(true);
     }
 }

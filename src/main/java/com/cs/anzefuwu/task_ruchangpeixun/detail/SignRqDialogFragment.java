@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -74,10 +75,8 @@ public class SignRqDialogFragment extends DialogFragment {
      * does. The task id is used as the saved name.
      */
     void saveQrCode(String url) throws InterruptedException, ExecutionException {
-        File file = (File) Glide.
-                with(this).
-                a(url).
-                b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        File file = Glide.with(this).downloadOnly().load(url)
+                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
 
         FileUtils.saveImage(this.getContext(), file, serviceTaskId + "");
         dismiss();

@@ -26,16 +26,15 @@ class FeedbackDataListener implements ResultListener {
         FeedbackItem item = items != null && !items.isEmpty() ? items.get(0) : null;
         if (null != item && item.getFeedback() != null) {
             this.fragment.auditLayout.setVisibility(View.VISIBLE);
-            String status = this.fragment.auditStatusText(item.getFeedback().getAuditStatus());
-            item.getFeedback().getDescription();
+            String status = this.fragment.auditStatusText(item.getFeedback().getExamineStatus());
             this.fragment.feedbackView.setTitle(status);
             this.fragment.feedbackView.setValue(DateUtils.format(item.getFeedback().getCreatedAt()));
 
             if (item.getFeedback() != null) {
                 String audits;
                 // A blank description shows "暂无".
-                if (StringUtils.isNotBlank(item.getFeedback().getDescription())) {
-                    audits = item.getFeedback().getDescription();
+                if (StringUtils.isNotBlank(item.getFeedback().getDescribe())) {
+                    audits = item.getFeedback().getDescribe();
                 } else {
                     audits = "暂无";
                 }

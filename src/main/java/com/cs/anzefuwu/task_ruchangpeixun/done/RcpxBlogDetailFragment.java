@@ -56,7 +56,7 @@ public class RcpxBlogDetailFragment extends Fragment{
         serviceObject.setClientName(details.getSafetyPerson()+"  "+details.getSafetyPhone());
         serviceObject.setServiceAddress(details.getAddress());
         if(details.getCompanyObj()!=null){
-            serviceObject.setIndustryType(details.getCompanyObj().getIndustryType());
+            serviceObject.setIndustryType(details.getCompanyObj().getTypeName());
         }
         serviceObject.setServiceClassification(details.getServiceClassifyName());
         serviceObject.setServiceType(details.getServiceTypeName());

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cs.anzefuwu.common.ui.feedback.FeedbackInfoActivity;
 import com.cs.anzefuwu.common.ui.feedback.FeedbackLoader;
 import com.cs.anzefuwu.task_jizhongpeixun.detail.TaskResult;
 import com.cs.commonview.base.BaseFragment;
@@ -99,18 +100,18 @@ public class RcpxBlogResultFragment extends BaseFragment {
     @Override
     protected void initViews() {
 
-        // Views are looked up through the activity, not this fragment's own view.
-        this.tipsView = this.getActivity().findViewById(ViewIds.tips);
-        this.feedbackView = this.getActivity().findViewById(ViewIds.feedback);
-        this.recordView = this.getActivity().findViewById(ViewIds.record_view);
-        this.coursewareView = this.getActivity().findViewById(ViewIds.courseware);
-        this.photoView = this.getActivity().findViewById(ViewIds.photos);
-        this.videoView = this.getActivity().findViewById(ViewIds.videos);
-        this.personnelView = this.getActivity().findViewById(ViewIds.peoples);
-        this.remarkView = this.getActivity().findViewById(ViewIds.remarks);
-        this.contentLayout = this.getActivity().findViewById(ViewIds.parent_layout);
-        this.auditLayout = this.getActivity().findViewById(ViewIds.layout_audit);
-        this.describeView = this.getActivity().findViewById(ViewIds.describe);
+        // Views are looked up in this fragment's own view; the detail tab uses the same ids.
+        this.tipsView = this.rootView.findViewById(ViewIds.tips);
+        this.feedbackView = this.rootView.findViewById(ViewIds.feedback);
+        this.recordView = this.rootView.findViewById(ViewIds.record_view);
+        this.coursewareView = this.rootView.findViewById(ViewIds.courseware);
+        this.photoView = this.rootView.findViewById(ViewIds.photos);
+        this.videoView = this.rootView.findViewById(ViewIds.videos);
+        this.personnelView = this.rootView.findViewById(ViewIds.peoples);
+        this.remarkView = this.rootView.findViewById(ViewIds.remarks);
+        this.contentLayout = this.rootView.findViewById(ViewIds.parent_layout);
+        this.auditLayout = this.rootView.findViewById(ViewIds.layout_audit);
+        this.describeView = this.rootView.findViewById(ViewIds.describe);
 
         // The content stays hidden until fillResult runs.
         this.contentLayout.setVisibility(View.GONE);
@@ -124,6 +125,7 @@ public class RcpxBlogResultFragment extends BaseFragment {
     private View.OnClickListener auditClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            FeedbackInfoActivity.start(RcpxBlogResultFragment.this.getActivity(), taskId);
         }
     };
 
@@ -175,31 +177,31 @@ public class RcpxBlogResultFragment extends BaseFragment {
             if (StringUtils.isNotBlank(result.getActivityScene())) {
                 this.recordView.setValue(result.getActivityScene());
             } else {
-                this.recordView.setEmptyText("未上传（请登录web填写现场记录）");
+                this.recordView.addTextItem("未上传（请登录web填写现场记录）");
             }
 
             if (result.getAttachment() != null) {
                 this.coursewareView.setValue(result.getAttachment());
             } else {
-                this.coursewareView.setEmptyText("未上传（请登录web端上传附件）");
+                this.coursewareView.addTextItem("未上传（请登录web端上传附件）");
             }
 
             if (result.getServiceTaskMediaImage() != null) {
                 this.photoView.setValue(result.getServiceTaskMediaImage());
             } else {
-                this.photoView.setEmptyText("未上传（请登录web端上传照片）");
+                this.photoView.addTextItem("未上传（请登录web端上传照片）");
             }
 
             if (result.getServiceTaskMediaVideo() != null) {
                 this.videoView.setValue(result.getServiceTaskMediaVideo());
             } else {
-                this.videoView.setEmptyText("未上传（请登录web端上传视频）");
+                this.videoView.addTextItem("未上传（请登录web端上传视频）");
             }
 
             if (result.getServiceTaskSign() != null) {
                 this.personnelView.setValue(this.toParticipants(result.getServiceTaskSign()));
             } else {
-                this.personnelView.setEmptyText("未上传（请登录web端添加）");
+                this.personnelView.addTextItem("未上传（请登录web端添加）");
             }
 
             TaskResult.ServiceRemark serviceRemark = result.getServiceRemark();
@@ -228,8 +230,8 @@ public class RcpxBlogResultFragment extends BaseFragment {
         for (int i = 0; i < size; i++) {
             TaskResult.ServiceTaskSign serviceTaskSign = signs.get(i);
             Participants participants = new Participants();
-            participants.setName(serviceTaskSign.getName());
-            participants.setPhone(serviceTaskSign.getPhone());
+            participants.setUserName(serviceTaskSign.getUserName());
+            participants.setUserProfile(serviceTaskSign.getUserProfile());
             participantsList.add(participants);
         }
         return participantsList;

@@ -84,7 +84,7 @@ public class FkExecuteDetailsActivity extends BaseToolbarActivity {
     object.setClientName(serviceDetails.getSafetyPerson() + "  " + serviceDetails.getSafetyPhone());
     object.setServiceAddress(serviceDetails.getAddress());
     if (serviceDetails.getCompanyObj() != null) {
-      object.setIndustryType(serviceDetails.getCompanyObj().getIndustryType());
+      object.setIndustryType(serviceDetails.getCompanyObj().getTypeName());
     }
 
     object.setServiceClassification(serviceDetails.getServiceClassifyName());

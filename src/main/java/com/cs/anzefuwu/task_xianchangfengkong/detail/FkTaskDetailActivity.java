@@ -148,7 +148,7 @@ public class FkTaskDetailActivity extends BaseToolbarActivity implements View.On
     object.setClientName(serviceDetails.getSafetyPerson() + "  " + serviceDetails.getSafetyPhone());
     object.setServiceAddress(serviceDetails.getAddress());
     if (serviceDetails.getCompanyObj() != null) {
-      object.setIndustryType(serviceDetails.getCompanyObj().getIndustryType());
+      object.setIndustryType(serviceDetails.getCompanyObj().getTypeName());
     }
     object.setServiceClassification(serviceDetails.getServiceClassifyName());
     object.setServiceType(serviceDetails.getServiceTypeName());
@@ -184,7 +184,7 @@ public class FkTaskDetailActivity extends BaseToolbarActivity implements View.On
       return;
     }
     switch (requestCode) {
-      case 10008:
+      case 10000:
         //签到结果返回，更新任务状态
         SignInfo signInfo = data.getParcelableExtra("signin");
         if (signInfo != null) {

@@ -27,9 +27,9 @@ class FeedbackLoadCallback implements ResultListener {
     public void onSuccess(Map<String, Object> parsedEntity) {
         List<FeedbackItem> itemList =
                 (List<FeedbackItem>) parsedEntity.get("items");
-        // Only the first item is read and it is taken as the most recent; an empty list throws
-        // here.
-        FeedbackItem feedbackItem = itemList.get(0);
+        // Only the first item is read and it is taken as the most recent; an empty list shows
+        // nothing.
+        FeedbackItem feedbackItem = itemList != null && !itemList.isEmpty() ? itemList.get(0) : null;
         if (feedbackItem != null && feedbackItem.getFeedback() != null) {
             activity.describeText.setVisibility(View.VISIBLE);
             String status = activity.getAuditResultText(feedbackItem.getFeedback().getExamineStatus());

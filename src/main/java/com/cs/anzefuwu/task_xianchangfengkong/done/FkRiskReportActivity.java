@@ -291,10 +291,10 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
     private void bindServiceObject() {
         ServiceObject object = new ServiceObject();
         object.setTitle(serviceDetails.getSubject());
-        object.setClientName(serviceDetails.getUserName() + "  " + serviceDetails.getPhone());
+        object.setClientName(serviceDetails.getSafetyPerson() + "  " + serviceDetails.getSafetyPhone());
         object.setServiceAddress(serviceDetails.getAddress());
         if (serviceDetails.getCompanyObj() != null) {
-            object.setIndustryType(serviceDetails.getCompanyObj().getIndustryName());
+            object.setIndustryType(serviceDetails.getCompanyObj().getTypeName());
         }
         object.setServiceClassification(serviceDetails.getServiceClassifyName());
         object.setServiceType(serviceDetails.getServiceTypeName());
@@ -304,10 +304,10 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
         // Concatenation turns the population into text, so a missing value shows as its default
         // rather than blank.
         object.setInsureQuantity("" + serviceDetails.getInsurancePopulation());
-        object.setInsureBusinessPeople(serviceDetails.getInsureBusinessName() + "  " +
+        object.setInsureBusinessPeople(serviceDetails.getInsureBusinessPeople() + "  " +
                 serviceDetails.getInsureBusinessPhone());
         object.setExecutedAt(serviceDetails.getExecutedAt());
-        object.setUserName(serviceDetails.getSafetyName()+"    "+serviceDetails.getSafetyPhone());
+        object.setUserName(serviceDetails.getUserName() + "    " + serviceDetails.getPhone());
         if (serviceDetails.getAssignExperts()!=null) {
             object.setAssignExperts(serviceDetails.getAssignExperts());
         }

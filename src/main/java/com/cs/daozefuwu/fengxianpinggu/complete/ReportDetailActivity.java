@@ -49,7 +49,7 @@ public class ReportDetailActivity extends BaseToolbarActivity {
         // succeeds.
         titleView.setValue(tasks.getSubject());
 
-        feedbackView.load(ApiDomain.resolveDomain("/report/examine_show"), tasks.getObject_id());
+        feedbackView.bind(ApiDomain.resolveDomain("/report/examine_show"), tasks.getObject_id());
     }
 
     private void loadReport() {

@@ -294,7 +294,7 @@ public class TaskEditActivity extends BaseToolbarActivity {
     }
 
     public void onClickRemark(View v){
-        int serviceType = tasks.getService_type();
+        String serviceType = tasks.getService_type();
         RemarkEditActivity.start(this, tasks.getObject_id(), serviceType, true);
     }
 

@@ -7,7 +7,7 @@ import app.util.FileSaver;
 import app.api.domain.ApiDomain;
 
 import com.cs.basemodule.support.TokenProvider;
-import com.cs.jeeancommon.task.ParamsRequestTask;
+import com.cs.jeeancommon.task.RequestTask;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Runs the report submission: uploads risks first, then calls submit() from the subclass.
  */
-public abstract class BaseReportTask extends ParamsRequestTask {
+public abstract class BaseReportTask extends RequestTask {
     Map<String, Object> response = new HashMap<>();
 
     public BaseReportTask(Context context, Map<String, Object> params) {

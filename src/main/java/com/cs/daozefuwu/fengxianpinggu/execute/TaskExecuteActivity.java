@@ -77,12 +77,12 @@ public class TaskExecuteActivity extends BaseToolbarActivity {
         // with all fields null.
         Remark remark = TaskDataCache.getInstance().getRemark(this, task.getObject_id());
         if (remark != null) {
-            if (remark.getServiceRemark() != null) {
-                params.put("service_remark", remark.getServiceRemark());
+            if (remark.getRemark() != null) {
+                params.put("service_remark", remark.getRemark());
             }
             // Checks the attachment list but sends getAttachmentIds(), so ids are sent only when a
             // list exists.
-            if (remark.getAttachmentList() != null) {
+            if (remark.getAttachment() != null) {
                 params.put("remark_attachment_ids", remark.getAttachmentIds());
             }
         }
@@ -132,7 +132,7 @@ public class TaskExecuteActivity extends BaseToolbarActivity {
     }
 
     final void refreshTitle() {
-        titleView.setValue(taskDetail.getSubject());
+        titleView.setValue(taskDetail.getTaskName());
     }
 
     // A location counts as missing when a coordinate is zero or there is no address.
@@ -195,7 +195,7 @@ public class TaskExecuteActivity extends BaseToolbarActivity {
      * Uses taskDetail without a null check, so it fails if pressed before the detail loads.
      */
     public void onClickEditMainRisk(View view) {
-        MainRiskSubActivity.launch(this, this.taskDetail.getMainRisks(), this.taskDetail.getTaskId(), false);
+        MainRiskSubActivity.launch(this, this.taskDetail.getTaskId(), this.taskDetail.getCompanyId(), false);
     }
 
     public void onClickRemark(View view) {

@@ -5,7 +5,7 @@ import app.model.IndexedStamp;
 /**
  * Closes the details screen when a stamp event with index 2 arrives; other indices are ignored.
  */
-class FinishOnStatusListener implements rx.b.b_2<IndexedStamp> {
+class FinishOnStatusListener implements rx.functions.Action1<IndexedStamp> {
     final FkHzEnvRiskDetailsActivity activity;
 
     FinishOnStatusListener(FkHzEnvRiskDetailsActivity activity) {
@@ -13,7 +13,7 @@ class FinishOnStatusListener implements rx.b.b_2<IndexedStamp> {
     }
 
     @Override
-    public void a(IndexedStamp event) {
+    public void call(IndexedStamp event) {
         if (event.index == 2) {
             activity.finish();
         }

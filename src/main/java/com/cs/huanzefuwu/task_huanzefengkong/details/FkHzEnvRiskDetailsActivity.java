@@ -62,7 +62,7 @@ public class FkHzEnvRiskDetailsActivity extends BaseToolbarActivity {
      * hidden first, then shown as "已签到" with a click handler only when status is above 1. At 1 or
      * below it stays hidden.
      */
-    private void fillDetail(String jsonString) {
+    void fillDetail(String jsonString) {
         if (jsonString == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class FkHzEnvRiskDetailsActivity extends BaseToolbarActivity {
 
         }
         serviceTaskName.setValue(taskDetail.getTaskName());
-        inspectorName.setValue(taskDetail.getOrgan().getName());
+        inspectorName.setValue(taskDetail.getOrgan().getOrganName());
         companyName.setValue(taskDetail.getThirdPartyOrganName());
         serverType.setValue(taskDetail.getServiceTypeName());
         // endAt is in seconds. Multiplying by 1000L does the math in long, so 1700000000 becomes

@@ -62,13 +62,13 @@ public class FkHzInEnvRiskDetailsActivity extends BaseToolbarActivity {
      * Content is filled only when layout has been bound. Unlike the other details screen, a null
      * JSON string is not checked before parsing, and no sign-in badge is handled here.
      */
-    private void fillDetail(String jsonString) {
+    void fillDetail(String jsonString) {
          if(layout != null) {
              layout.setVisibility(View.VISIBLE);
              taskDetail = new Gson().fromJson(jsonString, HzFkTaskDetail.class);
 
              serviceTaskName.setValue(taskDetail.getTaskName());
-             inspectorName.setValue(taskDetail.getOrgan().getName());
+             inspectorName.setValue(taskDetail.getOrgan().getOrganName());
              companyName.setValue(taskDetail.getThirdPartyOrganName());
              serverType.setValue(taskDetail.getServiceTypeName());
              // endAt is in seconds and is scaled in long arithmetic, so 1700000000 becomes
@@ -162,7 +162,7 @@ public class FkHzInEnvRiskDetailsActivity extends BaseToolbarActivity {
 
         //环责风控提交成功回调。
         private void registerSubmitListener(){
-            eventBus.subscribe("ACTION_SUBMIT_RISK_TASK" ,  new InEnvFinishOnStatusListener(this));
+            eventBus.subscribe("action_task_execute" ,  new InEnvFinishOnStatusListener(this));
         }
 
         /**

@@ -125,7 +125,7 @@ public class FkHzInExecuteActivity extends BaseToolbarActivity {
             ToastUtils.show(this,"位置信息不能为空");
             return false;
         }
-        if (item.getItemId() == OperationIds.create_report) {
+        if (item.getItemId() == ViewIds.create_report) {
             CommonDialogs.showConfirmDialog(FkHzInExecuteActivity.this,
                     "服务离场", "您的本次现场服务已圆满完成，后续可在web或app进行报告编辑",
                     new LeaveSceneDialogCallback(this));
@@ -198,10 +198,10 @@ public class FkHzInExecuteActivity extends BaseToolbarActivity {
             return jsonArray.toString();
         }
     }
-    // Flattens every category's infoList into one array of answers. Unlike basic info, this pref
-    // key "listItem" is not scoped by task id.
+    // Flattens every category's answers into one array; the draft is kept under
+    // "<taskId>listItem", so each task has its own.
     private String buildProblemJson() {
-        String jsonInfo = PrefsHelper.getStringOrEmpty(this, "listItem");
+        String jsonInfo = PrefsHelper.getStringOrEmpty(this, taskDetail.getTaskId() + "listItem");
 
         if (TextUtils.isEmpty(jsonInfo)){
             return "";
@@ -218,10 +218,10 @@ public class FkHzInExecuteActivity extends BaseToolbarActivity {
 
                 FkHzEnvForm item = fkCompanyInfoArrayList.get(i);
                 // A category with a null or empty infoList contributes nothing.
-                int sl2 = StringUtils.isNotEmpty(item.getInfoList()) ? item.getInfoList().size() :0;
+                int sl2 = StringUtils.isNotEmpty(item.getItem()) ? item.getItem().size() :0;
 
                 for (int j = 0; j < sl2; j++) {
-                    FkCompanyInfo fkCompanyInfo = item.getInfoList().get(j);
+                    FkCompanyInfo fkCompanyInfo = item.getItem().get(j);
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("item_id",fkCompanyInfo.getItemId());
@@ -240,19 +240,16 @@ public class FkHzInExecuteActivity extends BaseToolbarActivity {
             return jsonArray.toString();
         }
     }
-    // Removes all draft data for the task after submission. The per-task keys are prefixed with
-    // the task id, while the last three keys are global.
+    // Removes all draft data for the task after submission, from the "MOLD" file the drafts are
+    // written to; every key is prefixed with the task id.
     void clearLocalData() {
 
-        PrefsHelper.removeKeyInFile(this, "STRING",taskDetail.getTaskId() + "basicinfo");
-        PrefsHelper.removeKeyInFile(this, "STRING",taskDetail.getTaskId() + "actuality");
-        PrefsHelper.removeKeyInFile(this, "STRING",taskDetail.getTaskId() + "FkHzBusinessProblemActivity");
-        PrefsHelper.removeKeyInFile(this, "STRING",taskDetail.getTaskId() + "FkHzServiceSuggestionsActivity");
-        PrefsHelper.removeKeyInFile(this, "STRING",taskDetail.getTaskId() + "FkHzEditManagementStatusFormActivity");
-
-        PrefsHelper.removeKey(this,"FkHzManagementStatusFormActivity");
-        PrefsHelper.removeKey(this, "listItem");
-        PrefsHelper.removeKey(this, "list");
+        PrefsHelper.removeKey(this, taskDetail.getTaskId() + "basicinfo");
+        PrefsHelper.removeKey(this, taskDetail.getTaskId() + "actuality");
+        PrefsHelper.removeKey(this, taskDetail.getTaskId() + "FkHzBusinessProblemActivity");
+        PrefsHelper.removeKey(this, taskDetail.getTaskId() + "FkHzServiceSuggestionsActivity");
+        PrefsHelper.removeKey(this, taskDetail.getTaskId() + "FkHzManagementStatusFormActivity");
+        PrefsHelper.removeKey(this, taskDetail.getTaskId() + "listItem");
     }
 
     // Free-text fields are sent only when they are non-empty. Location fields assume that

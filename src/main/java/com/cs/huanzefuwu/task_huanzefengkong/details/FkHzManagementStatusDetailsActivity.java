@@ -3,6 +3,7 @@ package com.cs.huanzefuwu.task_huanzefengkong.details;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +57,7 @@ public class FkHzManagementStatusDetailsActivity extends BaseToolbarActivity imp
         recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.addListener(this);
     }
 
     private void loadStatusData() {
@@ -64,15 +65,12 @@ public class FkHzManagementStatusDetailsActivity extends BaseToolbarActivity imp
         HttpRequest httpRequest = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskDetail.getTaskId());
-        // The same request is issued twice with the same task, so the listener may receive two
-        // results.
-        httpRequest.request(params, envTaskListTask);
         httpRequest.request(params, envTaskListTask);
         httpRequest.setListener(this);
     }
 
     @Override
-    public boolean onItemClick(int i) {
+    public boolean onItemClick(View view, int i) {
         FkHzEnvForm form = adapter.getItem(i).getForm();
         FkHzManagementStatusFormListActivity.start(FkHzManagementStatusDetailsActivity.this,form,form.getClassify());
         // Returning false leaves adapter selection state unchanged.
@@ -95,10 +93,10 @@ public class FkHzManagementStatusDetailsActivity extends BaseToolbarActivity imp
      */
     @Override
     public void onSuccess(Map<String, Object> map) {
-        adapter.s();
+        adapter.clear();
         // Assumes "result" is a List; a null or absent value is passed straight to the adapter.
         List list = (List) map.get("result");
-        adapter.a(0, list);
+        adapter.addItems(0, list);
         adapter.notifyDataSetChanged();
 
     }

@@ -53,7 +53,7 @@ public class FkHzRiskBusinessProblemActivity extends BaseToolbarActivity {
         Map<String, Object> params = new HashMap<>();
         BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
         // Loading is hidden, so the screen gives no progress indication while fetching.
-        loadingOptions.setShowLoading(false);
+        loadingOptions.setEnabled(false);
         httpRequest.setLoadingOptions(loadingOptions);
         params.put("task_id",tasksId);
         httpRequest.request(params,new RawGetTask(this, ApiDomain.resolveDomain("/env_task/show_company_question")));

@@ -64,7 +64,7 @@ public class FkHzRiskReportActivity extends BaseToolbarActivity {
     private void loadTaskDetailById(long cId) {
         HttpRequest httpRequest = new HttpRequest(this);
         BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
-        loadingOptions.setShowLoading(false);
+        loadingOptions.setEnabled(false);
         httpRequest.setLoadingOptions(loadingOptions);
         Map<String,Object> params = new HashMap<String,Object>();
         params.put("task_id", cId);
@@ -91,8 +91,7 @@ public class FkHzRiskReportActivity extends BaseToolbarActivity {
         params.put("since_at", sinceAt);
         RecordUnreadTask recordUnreadTask = new RecordUnreadTask(FkHzRiskReportActivity.this);
         BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
-        loadingOptions.setShowLoading(false);
-        loadingOptions.setShowError(false);
+        loadingOptions.setEnabled(false);
         httpRequest.setLoadingOptions(loadingOptions);
         httpRequest.request(params, recordUnreadTask);
         httpRequest.setListener(new UnreadRecordListener(this, auditText));

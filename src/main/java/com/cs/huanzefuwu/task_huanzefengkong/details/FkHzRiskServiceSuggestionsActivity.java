@@ -53,7 +53,7 @@ public class FkHzRiskServiceSuggestionsActivity extends BaseToolbarActivity {
         Map<String, Object> params = new HashMap<>();
         BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
         // Loading is hidden while the suggestions are fetched.
-        loadingOptions.setShowLoading(false);
+        loadingOptions.setEnabled(false);
         httpRequest.setLoadingOptions(loadingOptions);
         params.put("task_id",tasksId);
         httpRequest.request(params,new RawGetTask(this, ApiDomain.resolveDomain("/env_task/show_company_suggest")));

@@ -31,6 +31,8 @@ class BusinessProblemDataCallback implements ResultListener {
                     string = "";
                 }
                 activity.editText.setText(string);
+                // The loaded text is the new baseline, so loading alone is no change.
+                activity.originalText = activity.editText.getEditView().getText().toString();
             }
         } catch (JSONException e) {
             e.printStackTrace();

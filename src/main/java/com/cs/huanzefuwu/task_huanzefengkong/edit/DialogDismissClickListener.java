@@ -2,16 +2,16 @@ package com.cs.huanzefuwu.task_huanzefengkong.edit;
 
 import android.view.View;
 
-import common.widget.dialog.ConfirmDialog;
+import ui.widget.dialog.MessageDialog;
 
 /**
  * Cancel button: only dismisses the dialog.
  */
 class DialogDismissClickListener implements View.OnClickListener {
     final FkHzEditReportActivity activity;
-    final ConfirmDialog dialog;
+    final MessageDialog dialog;
 
-    DialogDismissClickListener(FkHzEditReportActivity activity, ConfirmDialog dialog) {
+    DialogDismissClickListener(FkHzEditReportActivity activity, MessageDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

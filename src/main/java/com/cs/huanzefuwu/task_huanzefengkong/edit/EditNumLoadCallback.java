@@ -18,7 +18,7 @@ class EditNumLoadCallback implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> map) {
         activity.editNum = (FkHzEditNum) map.get("result");
-        activity.showEditNum();
+        activity.refreshSectionStatus();
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.res2.OperationIds;
 import app.res2.ViewIds;
 import app.util.PrefsHelper;
 import app.util.ToastUtils;
-import widget.alert.dialog.DialogBuilder;
+import ui.widget.dialog.MessageDialog;
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.huanzefuwu.common.ui.feedback.FeedbackInfoActivity;
 import com.cs.huanzefuwu.task_huanzefengkong.details.FkHzEnvRiskDetailsActivity;
@@ -74,7 +74,7 @@ public class FkHzEditReportActivity extends BaseToolbarActivity {
     private ChooseView companyProblemView;
     private ChooseView serviceSuggestionView;
 
-    private LinearLayout riskReportLayout;
+    LinearLayout riskReportLayout;
 
     /**
      * Per-section completion state; each section's bean has a status, where 0 means unfinished and
@@ -85,14 +85,12 @@ public class FkHzEditReportActivity extends BaseToolbarActivity {
     ChooseView auditView;
 
     /**
-     * Only the first key is scoped by task id; the other three keys are shared by every task, so
-     * clearing them here also clears them for any other task.
+     * Drops this task's edit drafts once the report is sent; the keys are scoped by task id, so
+     * other tasks keep theirs.
      */
     final void clearEditCache() {
-        PrefsHelper.removeKeyInFile(this, "STRING", taskDetail.getTaskId() + "FkHzEditBasicSituationActivity");
-        PrefsHelper.removeKeyInFile(this, "STRING", "FkHzEditManagementStatusFormActivity");
-        PrefsHelper.removeKeyInFile(this, "STRING", "listItemEdit");
-        PrefsHelper.removeKeyInFile(this, "STRING", "listEdit");
+        PrefsHelper.removeKey(this, taskDetail.getTaskId() + "FkHzEditBasicSituationActivity");
+        PrefsHelper.removeKey(this, taskDetail.getTaskId() + "FkHzEditManagementStatusFormActivity");
     }
 
     private void initViews31() {
@@ -207,8 +205,8 @@ public class FkHzEditReportActivity extends BaseToolbarActivity {
      * null bean gives "未填写 " in font_2.
      */
     final void refreshSectionStatus() {
-        this.companyBasicInfoView.setValue(editNum.getCompanyInfo().getValue());
-        this.companyBasicManagementView.setValue(editNum.getCheckItem().getValue());
+        this.companyBasicInfoView.setValue(editNum.getCompanyInfo().getNum());
+        this.companyBasicManagementView.setValue(editNum.getCheckItem().getNum());
 
         FkHzEditNum.CompleteBean managementSuggest = editNum.getManagementSuggest();
         int companyProbStateColor = managementSuggest != null && managementSuggest.getStatus() == 1 ? ColorIds.primary_default : ColorIds.font_2;
@@ -224,7 +222,7 @@ public class FkHzEditReportActivity extends BaseToolbarActivity {
     }
 
     private void showSubmitConfirm() {
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        MessageDialog dialogBuilder = new MessageDialog(this);
         dialogBuilder.setTitle("报告送审");
 
         // Status 12 or 22 switches the message to asking the user to confirm they have revised per

@@ -22,7 +22,7 @@ import app.request.HttpRequest;
 import app.res2.DrawableIds;
 import app.res2.LayoutRes2;
 import app.res2.OperationIds;
-import app.res2.StringRes;
+import app.core.module.StringResources;
 import app.res2.ViewIds;
 import app.util.PrefsHelper;
 import com.cs.commonview.base.BaseEditActivity;
@@ -39,9 +39,10 @@ public class FkHzServiceSuggestionsActivity extends BaseEditActivity {
     //最大字数
     int maxLength = 4000;
     /**
-     * Baseline text captured in restoreDraft; null until then, and treated as empty by isModified.
+     * Baseline text captured in restoreDraft, and again when the server text arrives; null until
+     * then, and treated as empty by isModified.
      */
-    private String originalText;
+    String originalText;
 
     /**
      * Builds the preferences key for the draft, for example task id 42 gives
@@ -147,7 +148,7 @@ public class FkHzServiceSuggestionsActivity extends BaseEditActivity {
      */
     @Override
     protected String loadOutSign() {
-        return isModified() ? getString(StringRes.dialog_create_warning) : null;
+        return isModified() ? getString(StringResources.dialog_create_warning) : null;
     }
 
     @Override

@@ -18,11 +18,11 @@ class LoadingVisibilityCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> map) {
-        activity.loadingView.setVisibility(View.VISIBLE);
+        activity.riskReportLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onFailure(Map<String, Object> map) {
-        activity.loadingView.setVisibility(View.GONE);
+        activity.riskReportLayout.setVisibility(View.GONE);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.util.PrefsHelper;
-import app.base.res.Drawables;
+import app.resource2.IconRes;
 
 import com.cs.common.listener.ResultListener;
 
@@ -27,7 +27,7 @@ class PointIndicatorCallback implements ResultListener {
         // The preference key is built per task, for example "since_at_boolean" followed by the
         // task id 12.
         boolean isInSinceDate = PrefsHelper.getBoolean(activity, "since_at_boolean" + activity.taskId);
-        Drawable drawable = activity.getResources().getDrawable(Drawables.point);
+        Drawable drawable = activity.getResources().getDrawable(IconRes.point);
         // setCompoundDrawables needs explicit bounds, so they are set to the drawable's minimum
         // size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads an optional "remark" from the JSON result and shows it.
+ * Reads an optional "service_remark" from the JSON result and shows it.
  */
 class RemarkLoadCallback implements ResultListener {
     final FkHzServiceSuggestionsActivity activity;
@@ -22,10 +22,12 @@ class RemarkLoadCallback implements ResultListener {
         String result = map.get("result").toString();
         try {
             JSONObject resultObj = new JSONObject(result);
-            if (resultObj.has("remark")){
-                String remark = resultObj.getString("remark");
+            if (resultObj.has("service_remark")){
+                String remark = resultObj.getString("service_remark");
                 // Appending "" turns the remark into a String for setText.
-                activity.remarkView.setText(remark + "");
+                activity.suggestionInput.setText(remark + "");
+                // The loaded text is the new baseline, so loading alone is no change.
+                activity.originalText = activity.suggestionInput.getEditView().getText().toString();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,16 +2,16 @@ package com.cs.huanzefuwu.task_huanzefengkong.edit;
 
 import android.view.View;
 
-import common.widget.dialog.ConfirmDialog;
+import ui.widget.dialog.MessageDialog;
 
 /**
  * Confirm button: submits the report and then closes the dialog.
  */
 class ReportConfirmClickListener implements View.OnClickListener {
     final FkHzEditReportActivity activity;
-    final ConfirmDialog dialog;
+    final MessageDialog dialog;
 
-    ReportConfirmClickListener(FkHzEditReportActivity activity, ConfirmDialog dialog) {
+    ReportConfirmClickListener(FkHzEditReportActivity activity, MessageDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

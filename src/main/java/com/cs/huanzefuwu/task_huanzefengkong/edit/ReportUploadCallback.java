@@ -33,7 +33,7 @@ class ReportUploadCallback implements ResultListener {
         Tasks tasks = HzxTasks.fromTaskDetail(hzFkTaskDetail);
         // Other screens listening on "action_task_execute" receive the object id and status.
         activity.eventBus.post("action_task_execute", new IndexedStamp(2, tasks.getObject_id(), tasks.getStatus()));
-        activity.refreshData();
+        activity.clearEditCache();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -20,7 +20,7 @@ class TaskDetailLoadCallback implements ResultListener {
         // The cast assumes the "result" entry holds a HzFkTaskDetail, otherwise a
         // ClassCastException is thrown.
         activity.taskDetail = (HzFkTaskDetail) map.get("result");
-        activity.showTaskDetail();
+        activity.bindTaskDetail();
     }
 
     @Override

@@ -26,7 +26,7 @@ class CompanyInfoSelectListener implements MultiChoiceAdapter.OnSelectionChanged
     public void onSelectionChanged(List<MultiChoiceAdapter.MultiItem> selectItemList) {
         // Redrawn on every selection change, not only on confirm.
         String selectedNames = MultiChoiceAdapter.MultiItem.joinNames(selectItemList);
-        info.setContent(selectedNames);
+        info.setFinalResult(selectedNames);
 
         activity.refreshItem(position);
     }

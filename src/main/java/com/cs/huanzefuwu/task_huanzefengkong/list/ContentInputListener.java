@@ -33,7 +33,7 @@ class ContentInputListener implements PopupHelper.InputCallback {
         // The keyboard is hidden before dismissing the popup, so it does not stay up over the
         // activity.
         activity.hideSoftInput(editText);
-        info.setContent(editText.getText().toString());
+        info.setFinalResult(editText.getText().toString());
 
         activity.refreshItem(position);
 

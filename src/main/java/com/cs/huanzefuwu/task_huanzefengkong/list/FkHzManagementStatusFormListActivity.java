@@ -70,7 +70,7 @@ public class FkHzManagementStatusFormListActivity extends BaseToolbarActivity {
     }
 
     private void populateItems() {
-        List<FkCompanyInfo> companyInfoList = envForm.getCompanyInfoList();
+        List<FkCompanyInfo> companyInfoList = envForm.getItem();
         // A null or empty list gives a count of zero, so the loop adds nothing and the list shows
         // empty.
         int count = StringUtils.isNotEmpty(companyInfoList) ? companyInfoList.size() : 0;

@@ -28,7 +28,7 @@ class FormItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
         // items must hold Strings, indexed the same as the list the AdapterView shows.
         String item = (String) items.get(index);
-        info.setContent(item);
+        info.setFinalResult(item);
 
         activity.refreshItem(position);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.feature.ColorIds;
+import app.res2.ColorIds;
 import app.res2.LayoutRes2;
 import app.res2.ViewIds;
 

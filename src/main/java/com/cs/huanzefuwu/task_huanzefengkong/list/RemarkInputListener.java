@@ -30,7 +30,7 @@ class RemarkInputListener implements PopupHelper.InputCallback {
         }
 
         activity.hideSoftInput(editText);
-        info.setRemark(editText.getText().toString());
+        info.setRectifyRemark(editText.getText().toString());
 
         // This notifies the list adapter directly instead of calling refreshItem, which
         // ContentInputListener uses for the same kind of update.

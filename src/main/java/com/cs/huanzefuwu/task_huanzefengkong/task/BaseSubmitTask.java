@@ -73,12 +73,18 @@ public abstract class BaseSubmitTask extends RequestTask {
         // a later step overwrites it.
         boolean ret = parseResponse(result, add_company_info);
         if (!ret) {
-            String errorMessage = getErrorMessage(result);
-            throw new SubmitFailedException(errorMessage);
+            // The server's ret and msg are already in result, so the screen shows its reason.
+            return result;
         }
 
-        // Runs only after the basic information was accepted.
-        buildParams(app);
+        // Runs only after the basic information was accepted; a later step's refusal comes back
+        // as a failed result carrying that step's message.
+        try {
+            buildParams(app);
+        } catch (SubmitFailedException e) {
+            result.put("ret", -1);
+            result.put("msg", e.getMessage());
+        }
 
         return result;
     }

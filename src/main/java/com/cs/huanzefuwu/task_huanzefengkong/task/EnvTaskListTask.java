@@ -64,7 +64,7 @@ public class EnvTaskListTask extends TokenRequestTask {
      * Counts entries whose final result is non-empty. For example, three items with results "A",
      * "" and "B" give 2.
      */
-    private int countFilledItems(FkHzEnvForm form) {
+    public static int countFilledItems(FkHzEnvForm form) {
         List<String> items = new ArrayList<>();
         if (form != null) {
             List<FkCompanyInfo> list = form.getItem();

@@ -30,6 +30,7 @@ public class TasksDetail implements Parcelable {//任务单详情
     private long executed_organ_id;//执行机构id
     private String executed_organ_name;//执行机构名称
     private String task_context;//服务内容
+    private String remark;//备注
     private long company_id;//投保人所属组织机构ID
     private String company_name;//投保人所属组织机构
     private String safety_person;//安全责任人
@@ -140,6 +141,10 @@ public class TasksDetail implements Parcelable {//任务单详情
 
     public String getTaskContext() {
         return task_context;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 
     public String getTaskName() {

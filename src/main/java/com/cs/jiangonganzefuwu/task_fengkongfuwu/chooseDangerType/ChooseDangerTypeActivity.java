@@ -8,6 +8,7 @@ import app.resources2.ViewIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,7 @@ public class ChooseDangerTypeActivity extends BaseToolbarActivity implements Fle
         swipeRefreshView.setAdapter(recyclerView);
         // Registers this activity as the item click listener on the adapter, which is what makes
         // onItemClick fire.
-        swipeRefreshView.getAdapter().a(this);
+        swipeRefreshView.getAdapter().addListener(this);
 
     }
 
@@ -62,7 +63,7 @@ public class ChooseDangerTypeActivity extends BaseToolbarActivity implements Fle
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         FormTypeItem item = swipeRefreshView.getItem(position);
         FormType formType = item.getFormType();
         Intent data = new Intent();

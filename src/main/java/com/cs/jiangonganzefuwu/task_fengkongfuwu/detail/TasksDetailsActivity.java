@@ -152,8 +152,7 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
         serviceNameView.setValue(tasksDetail.getServiceTypeName());
         hyTypeView.setValue(tasksDetail.getTypeName());
 
-        // The remark row shows the task context, the same value as taskContextView.
-        remarkView.setValue(tasksDetail.getTaskContext());
+        remarkView.setValue(tasksDetail.getRemark());
 
         String userName = tasksDetail.getUserName();
         // With no user name, the expert row keeps whatever value it held before.

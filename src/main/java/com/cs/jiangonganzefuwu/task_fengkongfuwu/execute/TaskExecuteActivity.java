@@ -9,6 +9,7 @@
  */
 package com.cs.jiangonganzefuwu.task_fengkongfuwu.execute;
 
+import app.util.ToastUtils;
 import app.api.domain.ApiDomain;
 import app.request.BaseLoadingHandler;
 import app.request.HttpRequest;
@@ -54,8 +55,8 @@ import org.json.JSONObject;
 public class TaskExecuteActivity extends BaseTasksInfoActivity {
 
     /**
-     * Location parameters from the base class; submitReport reads their lng, lat and address
-     * entries, so this must be set before a submit.
+     * Location parameters from the base class; null until the first fix, and submitReport sends
+     * nothing while it is null.
      */
     Map<String, Object> requestParams;
     HashMap<String, String> executeTexts = new HashMap<>();
@@ -224,6 +225,11 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
     }
 
     final void submitReport() {
+        // Before the first GPS fix there is no place to send: nothing is submitted.
+        if (requestParams == null) {
+            ToastUtils.show(this, "正在定位，请稍后再试");
+            return;
+        }
         HttpRequest httpRequest = new HttpRequest(TaskExecuteActivity.this);
         RawPostTask rawPostTask = new RawPostTask(
                 TaskExecuteActivity.this,
@@ -231,8 +237,7 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
         );
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", task.getObject_id());
-        // Location values are sent as strings, so requestParams must already hold lng, lat and
-        // address.
+        // Location values are sent as strings.
         params.put("lng", requestParams.get("lng").toString());
         params.put("lat", requestParams.get("lat").toString());
         params.put("address", requestParams.get("address").toString());

@@ -84,13 +84,12 @@ public abstract class BaseTasksInfoActivity extends BaseToolbarActivity {
     }
 
     /**
-     * The listener is set after start(), so any location delivered before setLocationListener runs
-     * has no listener to receive it.
+     * The listener is set before start(), so the first location reaches it.
      */
     void initLocation() {
         locationHelper = new LocationHelper(this);
-        locationHelper.start();
         locationHelper.setLocationListener(new LocationResultListener(this));
+        locationHelper.start();
     }
 
     public void requestLocationPermission() {

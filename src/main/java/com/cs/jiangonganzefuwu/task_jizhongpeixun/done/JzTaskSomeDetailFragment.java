@@ -90,7 +90,7 @@ public class JzTaskSomeDetailFragment extends Fragment implements View.OnClickLi
         HttpRequest req = new HttpRequest(getActivity());
         req.request(dict, task);
 
-        req.setResultListener(new DetailLoadListener(this));
+        req.setResultListener(new com.cs.jiangonganzefuwu.task_jizhongpeixun.done.ServiceDetailCallback(this));
     }
 
 

@@ -192,32 +192,32 @@ public class JzTaskSomeResultFragment extends BaseFragment {
         if (StringUtils.isNotEmpty(activitySence)) {
             recordView.setValue(activitySence);
         } else {
-            recordView.setEmptyHint("未上传（请登录web填写现场记录）");
+            recordView.addTextItem("未上传（请登录web填写现场记录）");
         }
 
         // 附件功能
         if (result.getAttachment() != null) {
             coursewareView.setValue(result.getAttachment());
         } else {
-            coursewareView.setEmptyHint("未上传（请登录web端上传附件）");
+            coursewareView.addTextItem("未上传（请登录web端上传附件）");
         }
 
-        if (result.getServiceTaskMediaImage() != null) {
-            photoView.setValue(result.getServiceTaskMediaImage());
+        if (result.getServiceTaskMediaPicture() != null) {
+            photoView.setValue(result.getServiceTaskMediaPicture());
         } else {
-            photoView.setEmptyHint("未上传（请登录web端上传照片）");
+            photoView.addTextItem("未上传（请登录web端上传照片）");
         }
 
         if (result.getServiceTaskMediaVideo() != null) {
             videoView.setValue(result.getServiceTaskMediaVideo());
         } else {
-            videoView.setEmptyHint("未上传（请登录web端上传视频）");
+            videoView.addTextItem("未上传（请登录web端上传视频）");
         }
 
         if (result.getServiceTaskSign() != null) {
             personnelView.setValue(toParticipants(result.getServiceTaskSign()));
         } else {
-            personnelView.setEmptyHint("未上传（请登录web端添加）");
+            personnelView.addTextItem("未上传（请登录web端添加）");
         }
 
         ServiceResult.ServiceRemark serviceRemark = result.getServiceRemark();

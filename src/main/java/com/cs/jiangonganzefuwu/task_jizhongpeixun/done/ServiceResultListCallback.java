@@ -37,7 +37,7 @@ class ServiceResultListCallback implements ResultListener {
             // Only code 20000 changes the empty-state text. Every other code leaves the view
             // untouched.
             case 20000:
-                fragment.companyView.setEmptyText("未上传（请登录web端添加）");
+                fragment.companyView.addTextItem("未上传（请登录web端添加）");
                 break;
             default:
         }

@@ -1,6 +1,6 @@
 package com.cs.jigou_anzefuwu.common.view;
 
-import app.core.organ.LayoutResIds;
+import app.organ.nav.LayoutResIds;
 import app.organ.nav.ViewIds;
 import app.util.DateUtils;
 import app.util.SignStatusHelper;

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -71,9 +71,9 @@ public class JgMyDialogFragment extends DialogFragment {
      * under the task id and the dialog then closes.
      */
     void saveQrImage(String urlImg) throws InterruptedException, ExecutionException {
-        File file = b_2.a(this)
-                .a(urlImg)
-                .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        File file = Glide.with(this)
+                .load(urlImg)
+                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get();
         FileUtils.saveImage(getContext(), file, "" + serviceTaskId);
         dismiss();

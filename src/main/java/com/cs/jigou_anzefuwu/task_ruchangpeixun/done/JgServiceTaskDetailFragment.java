@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import com.cs.jeeancommon.task.TaskRequest;
+import com.cs.jeeancommon.task.RawGetTask;
 import com.cs.jeeancommon.ui.widget.form.DetailLineImageView;
 import com.cs.jeeancommon.ui.widget.form.DetailLineView;
 import com.cs.jeeancommon.ui.widget.form.DetailMultilineView;
@@ -131,7 +131,7 @@ public class JgServiceTaskDetailFragment extends Fragment {
         // getArguments() is null unless the fragment was built through newInstance.
         long taskId = arguments.getLong("taskId");
         String url = ApiDomain.resolveDomain("/service_task/show");
-        TaskRequest rawGet = new TaskRequest(getActivity(), url);
+        RawGetTask rawGet = new RawGetTask(getActivity(), url);
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         HttpRequest request = new HttpRequest(getActivity());
@@ -149,7 +149,7 @@ public class JgServiceTaskDetailFragment extends Fragment {
             return fragment;
         }
 
-        private void bindDisplay ( final JgTasksDisplay
+        void bindDisplay ( final JgTasksDisplay
         display){
             hyTypeView.setVisibility(View.VISIBLE);
             parentLayout.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class JgServiceTaskDetailFragment extends Fragment {
             boolean showSign = display.getStatus() != 1;
             qrCodeLayout.setVisibility(showSign ? View.GONE : View.VISIBLE);
             qrCodeImageView.setValue(display.getQrcodeUrl());
-            qrCodeImageView.setOnImageItemClickListener(() -> showQrDialog(display));
+            qrCodeImageView.setOnImageItemClickListener(new AttachmentChangeListener(this, display));
             signView.setVisibility(showSign ? View.VISIBLE : View.GONE);
             // The contact line is set only when a name exists. A phone, when present, is appended
             // after four spaces.
@@ -217,7 +217,7 @@ public class JgServiceTaskDetailFragment extends Fragment {
             // The map icon is hidden when either coordinate is exactly zero, which is treated as
             // meaning no location.
             companyAddressView.setIconVisible(lng == 0f || lat == 0f ? View.GONE : View.VISIBLE);
-            companyAddressView.setOnIconClickListener(new AddressIconClickListener(this, lng, lat, display));
+            companyAddressView.setOnIconClickListener(new MapNavigateClickListener(this, lng, lat, display));
             SignInfo signIn = display.getSignedIn();
             if (signIn != null) {
                 // Prefers signed_at and falls back to sign_at when signed_at is 0.
@@ -236,7 +236,7 @@ public class JgServiceTaskDetailFragment extends Fragment {
             JgMyDialogFragment fragment = new JgMyDialogFragment();
             Bundle b = new Bundle();
             b.putString("qr_url", display.getQrcodeUrl());
-            b.putLong("task_id", display.getTaskId());
+            b.putLong("service_task_id", display.getTaskId());
             fragment.setArguments(b);
             fragment.show(getChildFragmentManager(), "showPicture");
         }

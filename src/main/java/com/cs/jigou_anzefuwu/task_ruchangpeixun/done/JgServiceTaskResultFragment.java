@@ -3,7 +3,7 @@ package com.cs.jigou_anzefuwu.task_ruchangpeixun.done;
 import app.api.domain.ApiDomain;
 import app.request.HttpRequest;
 import app.request.BaseLoadingHandler;
-import app.common.res.LayoutIds;
+import app.organ.nav.LayoutIds;
 import app.organ.nav.ViewIds;
 import app.util.StringUtils;
 
@@ -23,7 +23,7 @@ import com.cs.jeeancommon.ui.jeeanTask.details.detailPersonnel.Participants;
 import com.cs.jeeancommon.ui.jeeanTask.details.detailPhoto.DetailPhotoView;
 import com.cs.jeeancommon.ui.jeeanTask.details.detailRemark.DetailRemarkView;
 import com.cs.jeeancommon.ui.widget.form.ChooseView;
-import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.feedback.AuditInfoTask;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.feedback.AuditRecordTask;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.feedback.JgAuditInfoActivity;
 import com.cs.taskcommon.entity.Tasks;
 
@@ -87,7 +87,7 @@ public class JgServiceTaskResultFragment extends BaseFragment implements View.On
     private boolean isTaskDone() {
         // Before the result arrives, the task counts as not done, so the tips view stays visible.
         if (emergencyResult == null) return false;
-        String status = emergencyResult.getStatus();
+        int status = emergencyResult.getStatus();
         //判断该任务是否属于已结束的任务
         return Tasks.SERVICE_TASK_DONE.contains(status);
     }
@@ -148,7 +148,7 @@ public class JgServiceTaskResultFragment extends BaseFragment implements View.On
 
         Map<String, Object> map = new HashMap<>();
         map.put("task_id", taskId);
-        request.execute(map, new AuditInfoTask(getActivity()));
+        request.execute(map, new AuditRecordTask(getActivity()));
         request.setListener(new ResultVisibilityCallback(this));
     }
 

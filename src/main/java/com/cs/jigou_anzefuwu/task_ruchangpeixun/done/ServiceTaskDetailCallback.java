@@ -20,8 +20,8 @@ class ServiceTaskDetailCallback implements ResultListener {
         String s = map.get("result").toString();
         JgTasksDisplay tasksDisplay = new Gson().fromJson(s, JgTasksDisplay.class);
         // The optional display callback is notified before the fragment binds the same object.
-        if (fragment.displayCallback != null) {
-            fragment.displayCallback.onDisplayLoaded(tasksDisplay);
+        if (fragment.listener != null) {
+            fragment.listener.onDisplayChanged(tasksDisplay);
         }
         fragment.bindDisplay(tasksDisplay);
     }

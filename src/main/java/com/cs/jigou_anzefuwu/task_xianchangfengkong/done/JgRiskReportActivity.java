@@ -1,8 +1,8 @@
 package com.cs.jigou_anzefuwu.task_xianchangfengkong.done;
 
 import app.organ.nav.DrawableResIds;
-import app.base.res.LayoutResIds;
-import app.base.res.StringResIds;
+import app.organ.nav.LayoutResIds;
+import app.organ.nav.StringResIds;
 import app.organ.nav.ViewIds;
 import app.request.BaseLoadingHandler.LoadingOptions;
 import app.request.HttpRequest;
@@ -26,7 +26,7 @@ import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.mainRisk.JgCompanyMainR
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.remark.JgRemarkDetailActivity;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.suggest.JgRiskControlProposalActivity;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.auditrecord.JgAuditRecordTask;
-import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.feedback.AuditStatusRequest;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.feedback.AuditRecordTask;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.feedback.JgAuditInfoActivity;
 import com.xiaojinzi.component.anno.RouterAnno;
 
@@ -89,7 +89,7 @@ public class JgRiskReportActivity extends BaseToolbarActivity {
 
 		Map<String,Object> params = new HashMap<>();
 		params.put("task_id", auditId);
-		AuditStatusRequest task = new AuditStatusRequest(this);
+		AuditRecordTask task = new AuditRecordTask(this);
 		// The listener is attached after execute; it relies on the result arriving later, on a
 		// following callback.
 		request.execute(params, task);

@@ -32,7 +32,7 @@ class SinceDotListener implements ResultListener {
 	public void onSuccess(Map<String, Object> result) {
 		// The flag comes from preferences, not from the response; onClickAudit sets it to false.
 		boolean show =
-			PrefsHelper.getBoolean2(
+			PrefsHelper.getBoolean(
 				activity, "since_at_boolean"+activity.taskId
 			);
 		Drawable point = activity.

@@ -2,16 +2,16 @@ package com.cs.jigou_anzefuwu.task_xianchangfengkong.edit;
 
 import android.view.View;
 
-import core.view.dialog.CommonDialog;
+import ui.widget.dialog.MessageDialog;
 
 /**
  * Dialog confirm button: runs the activity's confirm action first, then closes the dialog.
  */
 class JgEditConfirmClickListener implements View.OnClickListener {
 	final JgEditReportActivity activity;
-	final CommonDialog callback;
+	final MessageDialog callback;
 
-	JgEditConfirmClickListener(JgEditReportActivity activity, CommonDialog callback) {
+	JgEditConfirmClickListener(JgEditReportActivity activity, MessageDialog callback) {
 		this.activity = activity;
 		this.callback = callback;
 	}

@@ -26,7 +26,7 @@ class JgEditPointListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> params) {
         // This key is the one JgAuditRecordTask sets when a newer audit record arrives.
-        boolean point = PrefsHelper.getBoolean2(activity, "since_at_boolean" + activity.taskId);
+        boolean point = PrefsHelper.getBoolean(activity, "since_at_boolean" + activity.taskId);
         Drawable drawable;
         drawable = activity.getResources().getDrawable(MiscResIds.point);
         // setCompoundDrawables needs explicit bounds, unlike the WithIntrinsicBounds variant.

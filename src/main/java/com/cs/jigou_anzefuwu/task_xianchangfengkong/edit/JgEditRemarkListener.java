@@ -3,7 +3,7 @@ package com.cs.jigou_anzefuwu.task_xianchangfengkong.edit;
 import com.cs.basemodule.bean.Attachment;
 import com.cs.common.listener.ResultListener;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.remark.JgServiceRemark;
-import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.remark.JgRemarkEditActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.JgRemarkEditActivity;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -54,10 +54,9 @@ public abstract class BaseSubmitTask extends RequestTask {
         // NullPointerException.
         JgSubmitMap submit = (JgSubmitMap) p.get("submitMap");
 
-        // Built before the null check, so a null CompanyInfoSubmit1 throws here instead of being
-        // skipped.
-        Map<String, Object> params = buildCompanyInfoMap(submit.getCompanyInfoSubmit1());
+        // A null CompanyInfoSubmit1 is skipped.
         if (submit.getCompanyInfoSubmit1() != null) {
+            Map<String, Object> params = buildCompanyInfoMap(submit.getCompanyInfoSubmit1());
             String result = FileSaver.post(ApiDomain.resolveDomain("/company_introduction/create"), params);
             if (!parseResponse(resultMap, result)) {
                 String errorDesc = getErrorMessage(resultMap);

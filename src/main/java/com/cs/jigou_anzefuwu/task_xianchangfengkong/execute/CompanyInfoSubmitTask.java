@@ -20,9 +20,9 @@ public abstract class CompanyInfoSubmitTask extends BaseSubmitTask {
 
     @Override
     protected Map<String, Object> buildSubmitParams(JgSubmitMap submit) throws JSONException {
-        Map<String, Object> params = buildCompanyInfoDetailMap(submit.getCompanyInfoSubmit2());
         Map<String, Object> resultMap = new HashMap<>();
         if (submit.getCompanyInfoSubmit2() != null) {
+            Map<String, Object> params = buildCompanyInfoDetailMap(submit.getCompanyInfoSubmit2());
             String result = FileSaver.post(ApiDomain.resolveDomain("/company_introduction/create"), params);
             if (!parseResponse(resultMap, result)) {
                 String errorDesc = getErrorMessage(resultMap);

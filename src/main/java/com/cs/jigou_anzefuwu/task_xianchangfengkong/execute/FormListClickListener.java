@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.liveDanger.JgFormListActivity;
 
-import ui.widget.dialog.ActionSheet;
+import ui.widget.dialog.MessageDialog;
 
 class FormListClickListener implements View.OnClickListener {
     final JgInExecuteActivity activity;
-    final ActionSheet actionSheet;
+    final MessageDialog actionSheet;
 
-    FormListClickListener(JgInExecuteActivity activity, ActionSheet actionSheet) {
+    FormListClickListener(JgInExecuteActivity activity, MessageDialog actionSheet) {
         this.activity = activity;
         this.actionSheet = actionSheet;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.chooseAccidentType.JgChooseTaskTypeActivity;
 
-import ui.widget.dialog.ActionSheet;
+import ui.widget.dialog.MessageDialog;
 
 class TaskTypeClickListener implements View.OnClickListener {
     final JgInExecuteActivity activity;
-    final ActionSheet actionSheet;
+    final MessageDialog actionSheet;
 
-    TaskTypeClickListener(JgInExecuteActivity activity, ActionSheet actionSheet) {
+    TaskTypeClickListener(JgInExecuteActivity activity, MessageDialog actionSheet) {
         this.activity = activity;
         this.actionSheet = actionSheet;
     }

@@ -15,7 +15,7 @@ class SaveTask implements Runnable{
     @Override
     public void run() {
         try {
-            ZfMyDialogFragment.saveImage(clickListener.fragment, clickListener.fragment.qrUrl);
+            clickListener.fragment.saveQrPicture(clickListener.fragment.qrUrl);
             clickListener.fragment.handler.post(new SaveSuccessRunnable(this));
         }catch(Exception e){
             clickListener.fragment.handler.post(new SaveFailureRunnable(this));

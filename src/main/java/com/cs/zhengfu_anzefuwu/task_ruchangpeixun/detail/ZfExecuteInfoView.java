@@ -98,13 +98,13 @@ public class ZfExecuteInfoView extends LinearLayout {
         address.setValue(zfTasksDisplay.getCompanyAddress());
         typeName.setValue(zfTasksDisplay.getTypeName());
         taskFrom.setValue(zfTasksDisplay.getTaskFrom());
-        expertPerson.setValue(zfTasksDisplay.getExpertPerson());
+        expertPerson.setValue(zfTasksDisplay.getExpertName());
         serviceContent.setValue(zfTasksDisplay.getServiceContent());
-        remark.setValue(zfTasksDisplay.getRemark());
+        remark.setValue(zfTasksDisplay.getRemarks());
         // Seconds are converted to milliseconds; a zero time is still formatted rather than left
         // blank.
         executeAt.setValue(DateUtils.format(zfTasksDisplay.getExecuteAt() * 1000L));//执行时间
-        hyType.setValue(zfTasksDisplay.getHyType());//行业类别
+        hyType.setValue(zfTasksDisplay.getCompanyTypeName());//行业类别
         entrustOrgan.setValue(zfTasksDisplay.getEntrustOrganName());//委托机构
 
         GovTasks.ServiceProject project = zfTasksDisplay.getServiceProject();
@@ -119,15 +119,15 @@ public class ZfExecuteInfoView extends LinearLayout {
         }
         // This replaces the plain expert name set earlier with name plus phone when a name is
         // present.
-        if (zfTasksDisplay.getExpertPerson() != null) {
+        if (zfTasksDisplay.getExpertName() != null) {
             String phone = "";
-            if (zfTasksDisplay.getExpertPersonPhone() != null) {
-                phone = "    " + zfTasksDisplay.getExpertPersonPhone();
+            if (zfTasksDisplay.getExpertPhone() != null) {
+                phone = "    " + zfTasksDisplay.getExpertPhone();
             }
-            expertPerson.setValue(zfTasksDisplay.getExpertPerson() + phone);
+            expertPerson.setValue(zfTasksDisplay.getExpertName() + phone);
         }
 
-        List<ZfTasksDisplay.AssignExpert> experts = zfTasksDisplay.getAssignExperts();
+        List<ZfTasksDisplay.AssignExpert> experts = zfTasksDisplay.getAssignExpert();
         int size = 0;
         if (experts != null) {
             size = experts.size();
@@ -137,12 +137,12 @@ public class ZfExecuteInfoView extends LinearLayout {
         for (int i = 0; i < size; i++) {
             ZfTasksDisplay.AssignExpert expert = experts.get(i);
             String phone = "";
-            if (expert.getPhone() != null) {
-                phone = expert.getPhone();
+            if (expert.getExpertPhone() != null) {
+                phone = expert.getExpertPhone();
             }
             String person = "";
-            if (expert.getName() != null) {
-                person = expert.getName();
+            if (expert.getExpertName() != null) {
+                person = expert.getExpertName();
             }
             DetailMultilineView.LineItem lineItem = new DetailMultilineView.LineItem(i == 0 ? "陪同专家" : "",
                     person + "    " + phone, 4);
@@ -157,8 +157,8 @@ public class ZfExecuteInfoView extends LinearLayout {
         }
 
         signStatus.setOnClickListener(new SignInClickListener(this, zfTasksDisplay));
-        double lng = zfTasksDisplay.getLng();
-        double lat = zfTasksDisplay.getLat();
+        double lng = zfTasksDisplay.getCompanyLng();
+        double lat = zfTasksDisplay.getCompanyLat();
         address.setValue(zfTasksDisplay.getCompanyAddress());
         // The navigation icon is hidden when either coordinate is zero, treating that as no
         // location.

@@ -59,7 +59,7 @@ public class ZfMyDialogFragment extends DialogFragment {
         Bundle args = getArguments();
         if (args != null) {
             qrUrl = args.getString("qr_url");
-            serviceTaskId = args.getLong("service_task_id");
+            serviceTaskId = args.getLong("task_id");
         }
         ImageLoader.load(view.getContext(), qrCodeView, qrUrl);
         deleteView.setOnClickListener(new DismissClickListener(this));
@@ -73,9 +73,10 @@ public class ZfMyDialogFragment extends DialogFragment {
      */
     void saveQrPicture(String url) throws InterruptedException, ExecutionException {
         // Downloads the image at its original size
-        File qrFile = (File) com.bumptech.glide.b_2.a(this)
-                .a(url)
-                .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        File qrFile = com.bumptech.glide.Glide.with(this)
+                .asFile()
+                .load(url)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get();
         FileUtils.saveFile(getContext(), qrFile, "" + serviceTaskId);
         dismiss();

@@ -25,7 +25,7 @@ class DetailDisplayCallback implements ResultListener {
         // The optional listener is told before the fragment binds, so it sees the display ahead of
         // the UI.
         if (detailFragment.listener != null) {
-            detailFragment.listener.onDisplay(display);
+            detailFragment.listener.onDisplayLoaded(display);
         }
         detailFragment.bindDisplay(display);
     }

@@ -63,7 +63,7 @@ public class ZfServiceTaskDetailFragment extends Fragment {
      */
     private void loadTask() {
         long taskId = getArguments().getLong("taskId");
-        RawGetTask rawGetTask = new RawGetTask(getActivity(), ApiDomain.getUrl("/gov_service_task/show"));
+        RawGetTask rawGetTask = new RawGetTask(getActivity(), ApiDomain.resolveDomain("/gov_service_task/show"));
         Map<String, Object> params = new HashMap<>();
         params.put("task_id",taskId);
         HttpRequest request = new HttpRequest(this.getActivity());
@@ -147,7 +147,7 @@ public class ZfServiceTaskDetailFragment extends Fragment {
         return fragment;
     }
 
-    private void bindDisplay(ZfTasksDisplay display) {
+    void bindDisplay(ZfTasksDisplay display) {
         hyTypeView.setVisibility(View.VISIBLE);
         parentLayout.setVisibility(View.VISIBLE);
         titleView.setValue(display.getTaskName());

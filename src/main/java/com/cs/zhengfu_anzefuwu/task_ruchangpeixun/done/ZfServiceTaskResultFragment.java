@@ -179,7 +179,7 @@ public class ZfServiceTaskResultFragment
                         result.getActivityScene());
 
             } else {
-                liveRecordView.setEmptyHint("未上传（请登录web填写现场记录）");
+                liveRecordView.addTextItem("未上传（请登录web填写现场记录）");
 
             }
 
@@ -193,7 +193,7 @@ public class ZfServiceTaskResultFragment
                 }
                 coursewareView.setValue(list);
             } else {
-                coursewareView.setEmptyHint("未上传（请登录web端上传附件）");
+                coursewareView.addTextItem("未上传（请登录web端上传附件）");
             }
 
             if (result.getPhotoAtt() != null) {
@@ -204,7 +204,7 @@ public class ZfServiceTaskResultFragment
                 }
                 photoView.setValue(list2);
             } else {
-                photoView.setEmptyHint("未上传（请登录web端上传照片）");
+                photoView.addTextItem("未上传（请登录web端上传照片）");
             }
 
             if (result.getVideoAtt() != null) {
@@ -215,13 +215,13 @@ public class ZfServiceTaskResultFragment
                 }
                 videoView.setValue(list3);
             } else {
-                videoView.setEmptyHint("未上传（请登录web端上传视频）");
+                videoView.addTextItem("未上传（请登录web端上传视频）");
             }
 
             if (result.getParticipationUser() != null) {
                 personnelView.setValue(copyParticipants(result.getParticipationUser()));
             } else {
-                personnelView.setEmptyHint("未上传（请登录web端添加）");
+                personnelView.addTextItem("未上传（请登录web端添加）");
             }
 
             // An empty remark leaves the remark view untouched and sets no hint.

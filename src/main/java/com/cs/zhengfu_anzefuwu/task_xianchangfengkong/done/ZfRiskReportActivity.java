@@ -25,7 +25,7 @@ import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.done.liveDanger.ZfCompanyM
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.done.mainRisk.ZfCompanyMainRiskActivity;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.done.remark.ZfRemarkDetailActivity;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.done.suggest.ZfRiskControlProposalActivity;
-import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.edit.audit.AuditUpdateLoader;
+import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.edit.audit.ZfAuditRecordTask;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.feedback.FeedbackLoader;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.feedback.ZfAuditInfoActivity;
 import com.xiaojinzi.component.anno.RouterAnno;
@@ -115,7 +115,7 @@ public class ZfRiskReportActivity extends BaseToolbarActivity
         Map<String, Object> param = new HashMap<>();
         param.put("task_id", taskId);
         param.put("since_at", sinceTime);
-        AuditUpdateLoader presenter = new AuditUpdateLoader(this);
+        ZfAuditRecordTask presenter = new ZfAuditRecordTask(this);
         BaseLoadingHandler.LoadingOptions options = new BaseLoadingHandler.LoadingOptions();
         options.setRetryable(false);
         // This request runs with its loading indicator disabled and without retry, so a failure

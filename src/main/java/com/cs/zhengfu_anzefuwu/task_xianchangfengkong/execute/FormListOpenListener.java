@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.liveDanger.ZfFormListActivity;
 
-import ui.widget.dialog.ActionDialog;
+import ui.widget.dialog.MessageDialog;
 
 /**
  * Opens the form list for the current task, passing null as the third argument, then closes the
@@ -12,9 +12,9 @@ import ui.widget.dialog.ActionDialog;
  */
 class FormListOpenListener implements View.OnClickListener {
     final ZfInExecuteActivity activity;
-    final ActionDialog dialog;
+    final MessageDialog dialog;
 
-    FormListOpenListener(ZfInExecuteActivity activity, ActionDialog dialog) {
+    FormListOpenListener(ZfInExecuteActivity activity, MessageDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.chooseTaskType.ZfChooseTaskTypeActivity;
 
-import ui.widget.dialog.ActionDialog;
+import ui.widget.dialog.MessageDialog;
 
 /**
  * Opens task-type selection for the current task, then closes the dialog that offered it.
  */
 class TaskTypeChooseListener implements View.OnClickListener {
     final ZfInExecuteActivity activity;
-    final ActionDialog dialog;
+    final MessageDialog dialog;
 
-    TaskTypeChooseListener(ZfInExecuteActivity activity, ActionDialog dialog) {
+    TaskTypeChooseListener(ZfInExecuteActivity activity, MessageDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.request.HttpRequest;
 import app.ids.DrawableIds;
-import app.core.res.LayoutIds;
+import app.common.res.LayoutIds;
 import app.ids.ViewIds;
 
 import com.cs.common.adapter.BaseListFlexAdapter;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.util.DateUtils;
-import app.core.res.LayoutIds;
+import app.common.res.LayoutIds;
 import app.ids.ViewIds;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;

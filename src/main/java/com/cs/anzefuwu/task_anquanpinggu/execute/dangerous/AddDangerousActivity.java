@@ -252,7 +252,7 @@ public class AddDangerousActivity extends BaseEditActivity {
      *
      * @param jsonObject JSON对象
      */
-    private void fillForm(JSONObject jsonObject) throws JSONException {
+    void fillForm(JSONObject jsonObject) throws JSONException {
         int childCount = layoutContainer.getChildCount();
 
         for (int i = 0; i < childCount; i++) {

@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * 危险化学品列表
  */
-public class DangerousActivity extends BaseToolbarActivity implements SelectionListener, FlexibleAdapter.g {
+public class DangerousActivity extends BaseToolbarActivity implements SelectionListener, FlexibleAdapter.OnItemClickListener {
 
     private long tasksId;
     private int type;
@@ -71,7 +71,7 @@ public class DangerousActivity extends BaseToolbarActivity implements SelectionL
         // The refresh view takes over the recycler's adapter, and this activity is registered on
         // it through the adapter's a method.
         refreshView.setAdapter(recyclerView);
-        refreshView.getAdapter().a(this);
+        refreshView.getAdapter().addListener(this);
     }
 
     /**
@@ -122,7 +122,7 @@ public class DangerousActivity extends BaseToolbarActivity implements SelectionL
      * RecyclerView 子项点击事件
      */
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         DangerousItem item = (DangerousItem) refreshView.getAdapter().getItem(position);
         Dangerous dangerous = item.getDangerous();
         AddDangerousActivity.start(this, tasksId, dangerous.getId(), type);

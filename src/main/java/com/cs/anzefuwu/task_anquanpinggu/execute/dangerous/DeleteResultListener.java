@@ -21,7 +21,7 @@ class DeleteResultListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> map) {
         ToastUtils.show(activity, "已删除");
-        activity.refreshView.getAdapter().o(position);
+        activity.refreshView.getAdapter().removeItem(position);
         activity.refreshView.getAdapter().notifyDataSetChanged();
     }
 

@@ -22,7 +22,7 @@ class RectificationDeleteCallback implements ResultListener{
         ToastUtils.show(activity, "已删除");
         // The position was captured at bind time, so it must still match the adapter's contents
         // when this reply arrives.
-        activity.recyclerView.getAdapter().o(position);
+        activity.recyclerView.getAdapter().removeItem(position);
         activity.recyclerView.getAdapter().notifyDataSetChanged();
     }
 

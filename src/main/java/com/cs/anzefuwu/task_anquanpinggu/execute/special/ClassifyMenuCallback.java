@@ -23,17 +23,17 @@ class ClassifyMenuCallback implements ResultListener{
         String value = result.get("result").toString();
         Type listType = new ClassifyMenuListTypeToken(this).getType();
         List<ClassifyMenu> menuList = new Gson().fromJson(value, listType);
-        // A null parse, for example from a JSON null, counts as zero menus, so only the extra and
-        // footer rows appear.
+        // A null parse, for example from a JSON null, counts as zero menus, so only the spacer and
+        // notice appear.
         int count = menuList != null ? menuList.size() : 0;
         // Clears the old rows first, so reloading does not duplicate menus.
-        activity.menuContainer.removeAllViews();
+        activity.contentLayout.removeAllViews();
         for (int i = 0; i < count; i++) {
-            activity.menuContainer.addView(activity.createMenuItemView(menuList.get(i), i));
+            activity.contentLayout.addView(activity.createClassifyMenuView(menuList.get(i), i));
         }
-        // The extra row and the footer always come after the classify rows.
-        activity.menuContainer.addView(activity.createExtraItemView());
-        activity.menuContainer.addView(activity.createFooterView());
+        // The spacer and the notice always come after the classify rows.
+        activity.contentLayout.addView(activity.createSpacerView());
+        activity.contentLayout.addView(activity.createNoticeView());
     }
 
     @Override

@@ -16,6 +16,6 @@ class ClassifyMenuClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        SpecialFormActivity.start(activity, activity.taskId, activity.formId, menu.getClassifyId(), menu.getClassify());
+        SpecialFormActivity.startWithClassify(activity, activity.taskId, activity.formId, menu.getClassifyId(), menu.getClassify());
     }
 }

@@ -130,14 +130,14 @@ public class SpecialFormActivity extends BaseEditActivity implements SpecialForm
      * onReasonShow with the row position. The view is refreshed once after the loop rather than
      * per row.
      */
-    private void populateItems(List<SpecialForm> list){
-        adapter.s();
+    void populateItems(List<SpecialForm> list){
+        adapter.clear();
         int size = list!=null?list.size():0;
         for (int i=0;i<size;i++){
             SpecialForm item = list.get(i);
             SpecialFormAdapter adapter2 = new SpecialFormAdapter(item);
             adapter2.setItemListener(this);
-            adapter.a(adapter2);
+            adapter.addItem(adapter2);
         }
         adapter.notifyDataSetChanged();
     }
@@ -265,7 +265,7 @@ public class SpecialFormActivity extends BaseEditActivity implements SpecialForm
      */
     private void showRectifyDialog(final SpecialFormAdapter adapter2, final int position){
         final SpecialForm form = adapter2.getForm();
-        DialogFactory.showBottomInputDialogWithClear(
+        DialogFactory.showBottomInputDialog(
                 this,
                 "不符合原因",
                 form.getRectifyReason() == null ? "" : form.getRectifyReason(),

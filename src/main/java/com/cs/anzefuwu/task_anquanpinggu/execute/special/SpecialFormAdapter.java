@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.StringUtils;
 import app.ids.DrawableIds;
 import app.ids.LayoutRes2;
 import app.ids.MiscIds;
@@ -97,15 +96,8 @@ public class SpecialFormAdapter extends AbstractFlexibleItem<SpecialFormAdapter.
         // 最终结果等于整改答案时显示原因
         if (form.getFinalResult() != null && form.getFinalResult().equals(form.getRectifyAnswer())) {
             // The reason row appears only when the final result equals the rectify answer; null
-            // results always hide it.
+            // results always hide it. The reason dialog opens only when the row is tapped.
             holder.reasonView.setVisibility(View.VISIBLE);
-            if (listener != null) {
-                if (!StringUtils.isEmpty(form.getRectifyReason())) {
-                    // Notifies the listener only when a reason is already filled, so an empty
-                    // reason is not reported.
-                    listener.onReasonShow(holder.reasonView, position);
-                }
-            }
         } else {
             holder.reasonView.setVisibility(View.GONE);
         }

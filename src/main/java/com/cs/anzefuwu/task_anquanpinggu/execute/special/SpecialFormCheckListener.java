@@ -17,6 +17,6 @@ class SpecialFormCheckListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the header checkbox's state after the click has toggled it, so the activity
         // receives the new value.
-        activity.onCheckAllChanged(activity.checkBox.isChecked());
+        activity.applyInvolveToAll(activity.involveSwitch.isChecked());
     }
 }

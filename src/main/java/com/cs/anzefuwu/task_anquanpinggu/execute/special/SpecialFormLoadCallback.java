@@ -26,7 +26,7 @@ class SpecialFormLoadCallback implements ResultListener {
         // subclass's type argument.
         Type type = new SpecialFormListTypeToken(this).getType();
         List<SpecialForm> items = new Gson().fromJson(string, type);
-        activity.showForms(items);
+        activity.populateItems(items);
     }
 
     @Override

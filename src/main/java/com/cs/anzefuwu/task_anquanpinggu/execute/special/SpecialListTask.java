@@ -30,7 +30,7 @@ public class SpecialListTask extends TokenRequestTask {
     }
 
     @Override
-    public String getRequestPath() {
+    public String getUrl() {
         return ApiDomain.insuranceUrl("/safety_form/form_list");
     }
 }

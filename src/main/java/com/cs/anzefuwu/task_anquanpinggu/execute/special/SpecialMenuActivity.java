@@ -103,7 +103,7 @@ public class SpecialMenuActivity extends BaseToolbarActivity {
      * the position stored as the view tag. The 1dp top margin leaves a thin strip of the container
      * background between rows.
      */
-    private View createSpecialItemView(Special special,int position){
+    View createSpecialItemView(Special special,int position){
         ChooseView view = new ChooseView(this);
         view.setTitleWidth(DensityUtils.toPx(this,180));
         int padding16 = DensityUtils.toPx(this,16);

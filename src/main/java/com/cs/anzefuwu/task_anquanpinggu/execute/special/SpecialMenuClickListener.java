@@ -19,13 +19,13 @@ class SpecialMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // isSystem 2 opens the free-form "other" screen before any sub-item check.
         if (special.getIsSystem() == 2) {
-            SpecialOtherActivity.start(menuActivity, menuActivity.formType, special.getFormId(), special.getFormName());
+            SpecialOtherActivity.start(menuActivity, menuActivity.taskId, special.getFormId(), special.getFormName());
         } else {
             // 是否有子项
             if (special.getIsSon() == 2) {
-                SpecialSubMenuActivity.start(menuActivity, menuActivity.formType, special.getFormId(), special.getFormName());
+                SpecialSubMenuActivity.start(menuActivity, menuActivity.taskId, special.getFormId(), special.getFormName());
             } else {
-                SpecialFormActivity.start(menuActivity, menuActivity.formType, special.getFormId(), special.getFormName());
+                SpecialFormActivity.start(menuActivity, menuActivity.taskId, special.getFormId(), special.getFormName());
             }
         }
     }

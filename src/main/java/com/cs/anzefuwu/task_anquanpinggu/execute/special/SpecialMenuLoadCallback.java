@@ -24,17 +24,17 @@ class SpecialMenuLoadCallback implements ResultListener {
         int count = (specials == null) ? 0 : specials.size();
 
         // Clears old rows first so a reload does not duplicate entries.
-        activity.container.removeAllViews();
+        activity.contentLayout.removeAllViews();
 
         for (int i = 0; i < count; i++) {
             // 显示列表内容
-            activity.container.addView(activity.createItemView(specials.get(i), i));
+            activity.contentLayout.addView(activity.createSpecialItemView(specials.get(i), i));
         }
 
-        // 添加新增视图
-        activity.container.addView(activity.createAddView());
-        // 添加底部
-        activity.container.addView(activity.createFooterView());
+        // 留白, 把说明推到底部
+        activity.contentLayout.addView(activity.createSpacerView());
+        // 底部说明
+        activity.contentLayout.addView(activity.createNoticeView());
     }
 
     @Override

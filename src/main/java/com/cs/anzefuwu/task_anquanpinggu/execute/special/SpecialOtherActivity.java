@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SpecialOtherActivity extends BaseToolbarActivity
-        implements SpecialFormAdapter.RemoveListener, FlexibleAdapter.g {
+        implements SpecialFormAdapter.RemoveListener, FlexibleAdapter.OnItemClickListener {
 
     /**
      * Rows are SpecialFormAdapter instances with this activity as their remove listener, not as an
@@ -79,7 +79,7 @@ public class SpecialOtherActivity extends BaseToolbarActivity
         adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.addListener(this);
         addButton.setVisibility(View.VISIBLE);
         resourceRegistry.register("action_refresh", new SpecialOtherRefreshSubscriber(this));
     }
@@ -104,14 +104,14 @@ public class SpecialOtherActivity extends BaseToolbarActivity
     /**
      * Adds one row per form in list, with a null list adding none, then refreshes the view once.
      */
-    private void populateItems(List<SpecialForm> list){
-        adapter.s();
+    void populateItems(List<SpecialForm> list){
+        adapter.clear();
         int size = list!=null?list.size():0;
         for (int i=0;i<size;i++){
             SpecialForm item = list.get(i);
             SpecialFormAdapter adapter2 = new SpecialFormAdapter(item);
             adapter2.setRemoveListener(this);
-            adapter.a(adapter2);
+            adapter.addItem(adapter2);
         }
         adapter.notifyDataSetChanged();
     }
@@ -121,7 +121,7 @@ public class SpecialOtherActivity extends BaseToolbarActivity
      * always returns false.
      */
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         SpecialFormAdapter formAdapter = adapter.getItem(position);
         CreateItemActivity.start(this,taskId,formId,formAdapter.getForm());
         return false;

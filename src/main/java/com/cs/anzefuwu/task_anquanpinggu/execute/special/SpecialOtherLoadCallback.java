@@ -25,7 +25,7 @@ class SpecialOtherLoadCallback implements ResultListener {
         // A subclass keeps the List<SpecialForm> type argument available to Gson at runtime.
         Type type = new SpecialOtherListTypeToken(this).getType();
         List<SpecialForm> items = new Gson().fromJson(string, type);
-        activity.showForms(items);
+        activity.populateItems(items);
     }
 
     @Override

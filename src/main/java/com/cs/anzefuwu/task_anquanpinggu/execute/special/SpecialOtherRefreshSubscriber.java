@@ -16,6 +16,6 @@ class SpecialOtherRefreshSubscriber implements Action1<String> {
     @Override
     public void call(String s) {
         // Any emitted value triggers a reload; the string content is ignored.
-        activity.refresh();
+        activity.loadItemList();
     }
 }

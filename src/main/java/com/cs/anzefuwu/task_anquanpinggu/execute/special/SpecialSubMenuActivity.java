@@ -111,7 +111,7 @@ public class SpecialSubMenuActivity extends BaseToolbarActivity {
      * position as tag. It uses a 180dp title column, 16dp side padding and a 1dp top margin, so a
      * thin strip of background separates rows.
      */
-    private View createClassifyMenuView(ClassifyMenu classifyMenu,int position){
+    View createClassifyMenuView(ClassifyMenu classifyMenu,int position){
         ChooseView view = new ChooseView(this);
         view.setTitleWidth(DensityUtils.toPx(this,180));
         int padding16 = DensityUtils.toPx(this,16);

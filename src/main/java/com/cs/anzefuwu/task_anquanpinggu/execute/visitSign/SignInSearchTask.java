@@ -45,7 +45,7 @@ public class SignInSearchTask extends TokenRequestTask {
             }
         }
 
-        result.put("items", itemList);
+        resultMap.put("items", itemList);
         return list;
     }
 

@@ -43,7 +43,7 @@ public class VisitSignListActivity extends BaseToolbarActivity {
         refreshView = findViewById(ViewIds.swipeRefresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshView.setAdapter(recyclerView);
-        refreshView.getAdapter().a(this);
+        refreshView.getAdapter().addListener(this);
         // Each ACTION_REFRESH event re-runs loadList for the same task.
         rxBus.subscribe("ACTION_REFRESH", new RefreshListener(this));
     }

@@ -87,10 +87,8 @@ public class ServiceEvaluationActivity extends BaseToolbarActivity {
         if (taskEvaluate != null) {
             List<String> labels = taskEvaluate.getLabels();
             if (StringUtils.isNotEmpty(labels)) {
-                // Rows are size over column count rounded to nearest, not up: 5 labels in 2
-                // columns gives round(2.5) = 3, but 4 labels in 3 columns gives round(1.33) = 1
-                // row for 4 items.
-                labelGroup.setRow(Math.round((float)labels.size() / labelGroup.getColumn()));
+                // Rows are size over column count rounded up, so 4 labels in 3 columns take 2 rows.
+                labelGroup.setRow((int) Math.ceil((float)labels.size() / labelGroup.getColumn()));
                 labelGroup.setItems(labels);
                 labelGroup.refresh();          }
 

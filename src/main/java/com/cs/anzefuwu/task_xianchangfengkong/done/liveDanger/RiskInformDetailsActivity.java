@@ -111,7 +111,7 @@ public class RiskInformDetailsActivity  extends BaseToolbarActivity {
         recyclerView.setAdapter(adapter);
         // Hidden until showFeedbacks decides between list and empty state.
         emptyView.setVisibility(View.GONE);
-        emptyView.setContentText("隐患整改合格后\\n需要向安全负责人反馈哦~~");
+        emptyView.setContentText("隐患整改合格后\n需要向安全负责人反馈哦~~");
     }
 
     /**

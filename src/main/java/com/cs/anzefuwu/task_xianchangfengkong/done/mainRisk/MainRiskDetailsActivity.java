@@ -95,7 +95,7 @@ public class MainRiskDetailsActivity extends BaseToolbarActivity {
         scrollView=findViewById(ViewIds.mscrollview);
         imageView=findViewById(ViewIds.image_grid);
         // The escaped backslash puts a literal backslash and n into the text, not a line break.
-        emptyText.setText("隐患整改合格后\\n需要向安全负责人反馈哦~~");
+        emptyText.setText("隐患整改合格后\n需要向安全负责人反馈哦~~");
 
     }
 

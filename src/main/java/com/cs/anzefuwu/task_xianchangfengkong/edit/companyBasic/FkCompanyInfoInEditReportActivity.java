@@ -1,6 +1,6 @@
 /*
  * Screen that lists a task's company basic-info questions and uploads the edited answers. The base
- * list class loads data through SafeSituationTask with the params from getParams, and loadData
+ * list class loads data through SafeSituationTask with the params from getRequestParams, and loadData
  * wraps each returned report in a CompanyInfoItem while keeping the raw list. Tapping a choice
  * question opens an option dialog that writes back into that report, and the save menu posts the
  * whole list as JSON. Because items and dialogs edit the same report objects that are held in
@@ -111,7 +111,7 @@ public class FkCompanyInfoInEditReportActivity extends BaseRecyclerViewActivity<
     }
 
     @Override
-    protected Map<String, Object> getParams() {
+    protected Map<String, Object> getRequestParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         params.put("category", category);

@@ -21,7 +21,7 @@ class RefreshAfterDeleteListener implements ResultListener{
     public void onSuccess(Map<String, Object> result) {
         // Uses the position taken when the delete started. If rows were added or removed since
         // then, the wrong row is updated.
-        activity.listView.getAdapter().o(position);
+        activity.listView.getAdapter().removeItem(position);
         activity.listView.getAdapter().notifyItemChanged(position);
     }
 

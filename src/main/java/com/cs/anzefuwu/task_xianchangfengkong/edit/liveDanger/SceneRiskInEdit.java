@@ -78,34 +78,13 @@ public class SceneRiskInEdit implements Parcelable, Cloneable {
 
     @Override
     public boolean equals(Object o) {
-        // Throws ClassCastException for an argument of another type, and NullPointerException for
-        // null.
-        SceneRiskInEdit sr = (SceneRiskInEdit)o;
-        if (sr.getClassifyId() == classify_id) {
-            return false;
-        }
-        if (sr.getClassify() != null && classify != null && sr.getClassify().equals(classify)) {
-            return false;
-        }
-        if (sr.getClassifyId() != classify_id) {
-            return false;
-        }
-        if (sr.getClassifyId() != classify_id) {
-            return false;
-        }
-        if (sr.getClassifyId() != classify_id) {
-            return false;
-        }
-        if (sr.getClassifyId() != classify_id) {
-            return false;
-        }
-        if (sr.getClassifyId() != classify_id) {
-            return false;
-        }
+        // Two hazards are the same when they are the same stored item.
+        return o instanceof SceneRiskInEdit && ((SceneRiskInEdit) o).task_item_id == task_item_id;
+    }
 
-        // This is reached only when the classify ids differ and the classify texts are not both
-        // non-null and equal; the result then rests on Object identity.
-        return super.equals(o);
+    @Override
+    public int hashCode() {
+        return Long.hashCode(task_item_id);
     }
 
     public String getDiscoveredAddress() {

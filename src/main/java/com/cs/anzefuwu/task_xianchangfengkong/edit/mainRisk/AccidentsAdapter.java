@@ -60,24 +60,24 @@ public class AccidentsAdapter extends AbstractFlexibleItem<AccidentsAdapter.Acci
         color[3][0] = MiscIds.risk_blue;
         color[3][1] = MiscIds.risk_blue;
         color[3][2] = MiscIds.risk_yellow;
-        color[3][3] = MiscIds.risk_yellow;
+        color[3][3] = MiscIds.risk_orange;
         color[3][4] = MiscIds.risk_orange;
 
         color[2][0] = MiscIds.risk_blue;
         color[2][1] = MiscIds.risk_yellow;
-        color[2][2] = MiscIds.risk_yellow;
+        color[2][2] = MiscIds.risk_orange;
         color[2][3] = MiscIds.risk_orange;
-        color[2][4] = MiscIds.risk_orange;
+        color[2][4] = MiscIds.risk_red;
 
         color[1][0] = MiscIds.risk_yellow;
-        color[1][1] = MiscIds.risk_yellow;
+        color[1][1] = MiscIds.risk_orange;
         color[1][2] = MiscIds.risk_orange;
-        color[1][3] = MiscIds.risk_orange;
+        color[1][3] = MiscIds.risk_red;
         color[1][4] = MiscIds.risk_red;
 
-        color[0][0] = MiscIds.risk_yellow;
+        color[0][0] = MiscIds.risk_orange;
         color[0][1] = MiscIds.risk_orange;
-        color[0][2] = MiscIds.risk_orange;
+        color[0][2] = MiscIds.risk_red;
         color[0][3] = MiscIds.risk_red;
         color[0][4] = MiscIds.risk_red;
         return color;
@@ -220,7 +220,7 @@ public class AccidentsAdapter extends AbstractFlexibleItem<AccidentsAdapter.Acci
             MainRiskMeasureItem measureItem = new MainRiskMeasureItem(measures.get(i));
             measureItem.setAddListener(new AddMeasureCallback(this, listFlexAdapter, type));
             measureItem.setActionListener(new DeleteMeasureCallback(this, listFlexAdapter));
-            listFlexAdapter.a(0, measureItem);
+            listFlexAdapter.addItem(0, measureItem);
         }
         listFlexAdapter.notifyDataSetChanged();
     }
@@ -229,7 +229,7 @@ public class AccidentsAdapter extends AbstractFlexibleItem<AccidentsAdapter.Acci
      * Creates a measure, adds it to the accident's data, and inserts its row at index 0.
      */
     void addMeasureItem(BaseListFlexAdapter<MainRiskMeasureItem> adapter, String type) {
-        adapter.a(0, createMeasureItem(adapter, type));
+        adapter.addItem(0, createMeasureItem(adapter, type));
         adapter.notifyDataSetChanged();
     }
 

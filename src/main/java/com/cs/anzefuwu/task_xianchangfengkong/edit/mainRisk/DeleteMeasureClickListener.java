@@ -28,7 +28,7 @@ class DeleteMeasureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.o(position);
+        adapter.removeItem(position);
         // Any type other than convention is treated as emergency.
         List<AccidentsMeasure> measures = MainRiskMeasureItem.TYPE_CONVENTION.equals(type)
                 ? owner.accidents.getConventions()

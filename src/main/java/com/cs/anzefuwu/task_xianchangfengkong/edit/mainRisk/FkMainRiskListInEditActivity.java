@@ -31,7 +31,7 @@ import app.util.StringUtils;
  * 1139, and the list reloads when it returns a result.
  */
 public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements View.OnClickListener,
-        FlexibleAdapter.g {
+        FlexibleAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     private FloatingActionButton addFab;
@@ -70,7 +70,7 @@ public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements
         addFab = (FloatingActionButton) findViewById(ViewIds.fab_add);
         recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
         adapter = new BaseListFlexAdapter<>(this);
-        adapter.a(this);
+        adapter.addListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -88,7 +88,7 @@ public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements
     private void loadRisks() {
         // Clears the current rows before the request so a reload never shows old entries next to
         // new ones.
-        adapter.s();
+        adapter.clear();
 
         LoadRisksCallback callback = new LoadRisksCallback(this);
         Map<String, Object> params = new HashMap<>();
@@ -105,7 +105,7 @@ public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements
 
 
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         selectedRisk = adapter.getItem(position);
         MainRiskInEditActivity.start(this, selectedRisk.getRisk(), 1139, 0, taskId);
         // Returning false tells the adapter the click was not handled as a selection.
@@ -115,8 +115,8 @@ public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both codes only reload. On cancel or no data, the screen closes when adapter.t() returns
-        // a non-empty string.
+        // Both codes only reload. On cancel or no data, the screen closes when the list is
+        // empty.
         if (isResultOk(resultCode) && data != null) {
             if (requestCode == 1139) {
                 loadRisks();
@@ -124,7 +124,7 @@ public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements
                 loadRisks();
             }
 
-        } else if (!StringUtils.isEmpty(this.adapter.t())) {
+        } else if (StringUtils.isEmpty(this.adapter.getCurrentItems())) {
             finish();
         }
     }

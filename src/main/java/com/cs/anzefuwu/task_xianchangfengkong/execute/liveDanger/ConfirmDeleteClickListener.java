@@ -16,7 +16,7 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener.activity.recyclerView.getAdapter().o(position);
+        listener.activity.recyclerView.getAdapter().removeItem(position);
         // Full refresh after removal, so the remaining rows rebind and pick up their new
         // positions.
         listener.activity.recyclerView.getAdapter().notifyDataSetChanged();

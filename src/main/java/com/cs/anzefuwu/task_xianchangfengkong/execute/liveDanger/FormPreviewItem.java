@@ -1,8 +1,6 @@
 package com.cs.anzefuwu.task_xianchangfengkong.execute.liveDanger;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ids.LayoutRes2;
@@ -46,10 +44,8 @@ public class FormPreviewItem extends AbstractFlexibleItem<FormPreviewItem.Previe
         return false;
     }
     @Override
-    public PreviewHolder createViewHolder(FlexibleAdapter adapter,
-                                                             LayoutInflater inflater,
-                                                             ViewGroup parent) {
-        return new PreviewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public PreviewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        return new PreviewHolder(view, adapter);
     }
 
     @Override

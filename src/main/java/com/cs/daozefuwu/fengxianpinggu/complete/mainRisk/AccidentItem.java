@@ -75,8 +75,8 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
 		holder.images.setImages(accident.getAttachment());
 		// The label is looked up by getRiskGrade, while the icon is looked up by
 		// getRiskAssessmentGrade.
-		holder.level.setText(AbsAddMainRiskActivity.gradeLabels.get(accident.getRiskGrade()));
-		holder.gradeIcon.setImageResource(AbsAddMainRiskActivity.riskColors.get(accident.getRiskAssessmentGrade()));
+		holder.level.setText(AbsAddMainRiskActivity.levelNameMap.get(accident.getRiskGrade()));
+		holder.gradeIcon.setImageResource(AbsAddMainRiskActivity.gradeIconMap.get(accident.getRiskAssessmentGrade()));
 		holder.remark.setValue(accident.getConventionMeasure());
 	}
 

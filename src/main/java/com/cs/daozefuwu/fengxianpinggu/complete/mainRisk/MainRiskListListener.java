@@ -22,7 +22,7 @@ class MainRiskListListener implements ResultListener {
 		// The result entry is cast without a check, so the task must store a List of SubFormItem
 		// under result.
 		List<SubFormItem> subForms = (List<SubFormItem>)map.get("result");
-		activity.adapter.s();
+		activity.adapter.clear();
 		// Inserting at index 0 puts the whole batch at the top, in the order the list holds it.
 		activity.adapter.addItems(0, subForms);
 		activity.adapter.notifyDataSetChanged();

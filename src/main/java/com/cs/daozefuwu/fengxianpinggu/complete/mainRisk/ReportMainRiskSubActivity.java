@@ -15,6 +15,7 @@ import app.request.HttpRequest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,14 +52,14 @@ public class ReportMainRiskSubActivity extends BaseToolbarActivity implements Fl
 		taskId = getIntent().getLongExtra("taskId", 0l);
 		companyId = getIntent().getLongExtra("companyId", 0l);
 		adapter = new BaseListFlexAdapter<>(this);
-		adapter.a(this);
+		adapter.addListener(this);
 		recyclerView = findViewById(ViewIds.recyclerview);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 	}
 
 	@Override
-	public boolean onItemClick(int position) {
+	public boolean onItemClick(View view, int position) {
 		SubForm subForm = adapter.getItem(position).getSubForm();
 		boolean isDriver = MainRiskSubActivity.isDriver(subForm);
 		// The nullable flag has three outcomes: a driver sub-form passes false, any other sub-form

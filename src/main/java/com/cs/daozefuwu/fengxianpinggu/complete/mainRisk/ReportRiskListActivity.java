@@ -7,6 +7,7 @@ package com.cs.daozefuwu.fengxianpinggu.complete.mainRisk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.cs.daozefuwu.fengxianpinggu.base.AbsMainRiskListActivity;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.SubForm;
@@ -33,11 +34,11 @@ public class ReportRiskListActivity extends AbsMainRiskListActivity implements F
 	protected void onInitData() {
 		super.onInitData();
 		// Runs after the base class has prepared its data.
-		initViews();
+		refreshList();
 	}
 
 	@Override
-	public boolean onItemClick(int position) {
+	public boolean onItemClick(View view, int position) {
 		// Only the risk id travels on; the detail screen loads everything else itself.
 		ReportRiskDetailActivity.start(this, adapter.getItem(position).getRisk().getId());
 		return false;
@@ -50,7 +51,7 @@ public class ReportRiskListActivity extends AbsMainRiskListActivity implements F
 	}
 
 	@Override
-	protected void bindRisk(SubForm.Risks risk, int position) {
+	protected void onRiskDeleted(SubForm.Risks risk, int position) {
 
 	}
 

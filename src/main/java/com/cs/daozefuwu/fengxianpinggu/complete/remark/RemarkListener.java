@@ -26,7 +26,7 @@ class RemarkListener implements ResultListener{
 		activity.contentView.setText(remark.getRemark() != null ? remark.getRemark() : "");
 		// Without attachments the gallery keeps whatever it already held.
 		if(remark.getAttachment() != null) {
-			activity.imageAdapter.setAttachments(remark.getAttachment());
+			activity.imageAdapter.setItems(remark.getAttachment());
 		}
 	}
 

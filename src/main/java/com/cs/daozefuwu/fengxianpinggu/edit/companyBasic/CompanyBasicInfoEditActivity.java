@@ -41,7 +41,7 @@ public class CompanyBasicInfoEditActivity extends AbsCompanyBasicInfoActivity {
     }
 
     @Override
-    protected ApiRequest createTaskLoader() {
+    protected ApiRequest createTask() {
         // This activity is passed as the answer click listener, so every loaded item reports its
         // answer clicks back here.
         return new SafeSituationLoadTask(this, category, this);
@@ -68,7 +68,7 @@ public class CompanyBasicInfoEditActivity extends AbsCompanyBasicInfoActivity {
     private String buildQaJson() {
         // The list is raw and each entry is cast to CompanyInfoItem, so any other item type in the
         // swipe list throws ClassCastException.
-        List items = contentView.getSwipeRefresh().getAllItems();
+        List items = searchView.getSwipeRefresh().getAllItems();
         // A null list is treated as empty, which gives "[]".
         int size = items != null ? items.size() : 0;
         JSONArray array = new JSONArray();

@@ -3,12 +3,12 @@ package com.cs.daozefuwu.fengxianpinggu.edit.mainRisk;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.MainRiskItem;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.SubForm;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Appends a risk the server has just created to the list. No duplicate check is made.
  */
-class AddRiskAction implements b_2<SubForm.Risks> {
+class AddRiskAction implements Action1<SubForm.Risks> {
 
     final EditMainRiskListActivity activity;
 
@@ -17,9 +17,9 @@ class AddRiskAction implements b_2<SubForm.Risks> {
     }
 
     @Override
-    public void a(SubForm.Risks r) {
+    public void call(SubForm.Risks r) {
         MainRiskItem item = new MainRiskItem(r);
-        activity.adapter.a(item);
+        activity.adapter.addItem(item);
         // Full refresh after adding, rather than a single-item insert notification.
         activity.adapter.notifyDataSetChanged();
     }

@@ -24,7 +24,7 @@ class DeleteRiskListener implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> data) {
-        activity.adapter.o(position);
+        activity.adapter.removeItem(position);
         activity.adapter.notifyItemChanged(position);
 
         ((BaseActivity) activity).rxBus.post("ACTION_UPDATE_MAIN_RISK", risks);

@@ -56,8 +56,8 @@ public class EditMainRiskActivity extends AbsAddMainRiskActivity {
         // An accident with id 0 exists only on screen, so it is removed locally. A saved one is
         // removed only after the server confirms deletion.
         if (view.getData().getId() == 0) {
-            accidentContainer.removeView(view);
-            accidentContainer.refreshItems();
+            accidentListView.removeView(view);
+            accidentListView.updatePositions();
         } else {
             deleteAccident(view);
         }
@@ -150,7 +150,7 @@ public class EditMainRiskActivity extends AbsAddMainRiskActivity {
     }
 
     @Override
-    protected void onRiskLoaded(SubForm.Risks risk) {
+    protected void saveRisks(SubForm.Risks risk) {
         saveRisk(risk);
     }
 

@@ -15,7 +15,7 @@ import com.cs.jeeancommon.task.RawPostTask;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,10 +24,10 @@ import java.util.Map;
  * Lists the main risks of one task. Edits and additions made on EditMainRiskActivity come back
  * through the rx bus.
  */
-public class EditMainRiskListActivity extends AbsMainRiskListActivity implements FlexibleAdapter.g {
+public class EditMainRiskListActivity extends AbsMainRiskListActivity implements FlexibleAdapter.OnItemClickListener {
 
-    private b_2<SubForm.Risks> updateRiskListener = new UpdateRiskAction(this);
-    private b_2<SubForm.Risks> addRiskListener = new AddRiskAction(this);
+    private Action1<SubForm.Risks> updateRiskListener = new UpdateRiskAction(this);
+    private Action1<SubForm.Risks> addRiskListener = new AddRiskAction(this);
 
 
     public void onClickAddBtn(View view) {
@@ -47,7 +47,7 @@ public class EditMainRiskListActivity extends AbsMainRiskListActivity implements
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         MainRiskItem item = adapter.getItem(position);
         SubForm.Risks risk = item.getRisk();
         // Always returns false after opening the editor for the tapped risk.
@@ -57,14 +57,14 @@ public class EditMainRiskListActivity extends AbsMainRiskListActivity implements
     }
 
     @Override
-    protected void registerActions() {
-        super.registerActions();
+    protected void onInitData() {
+        super.onInitData();
 
         ((BaseActivity) this).rxBus.register("ACTION_UPDATE_MAIN_RISK", updateRiskListener);
         ((BaseActivity) this).rxBus.register("ACTION_ADD_MAIN_RISK", addRiskListener);
 
         // Data is loaded after the bus listeners are registered.
-        loadData();
+        refreshList();
     }
 
     @Override

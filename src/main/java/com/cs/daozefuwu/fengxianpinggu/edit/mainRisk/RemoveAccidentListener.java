@@ -24,8 +24,8 @@ class RemoveAccidentListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> data) {
 
-        activity.accidentContainer.removeView(view);
-        activity.accidentContainer.refreshItems();
+        activity.accidentListView.removeView(view);
+        activity.accidentListView.updatePositions();
 
         ((BaseActivity) activity).rxBus.post("ACTION_UPDATE_MAIN_RISK", activity.getRisks());
     }

@@ -3,7 +3,7 @@ package com.cs.daozefuwu.fengxianpinggu.edit.mainRisk;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.MainRiskItem;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.SubForm;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Updates a listed risk in place by matching ids. Nothing happens if no row matches or the posted
  * risk is null.
  */
-class UpdateRiskAction implements b_2<SubForm.Risks> {
+class UpdateRiskAction implements Action1<SubForm.Risks> {
 
     final EditMainRiskListActivity activity;
 
@@ -20,9 +20,9 @@ class UpdateRiskAction implements b_2<SubForm.Risks> {
     }
 
     @Override
-    public void a(SubForm.Risks risks) {
+    public void call(SubForm.Risks risks) {
         if (risks == null) return;
-        List<MainRiskItem> list = activity.adapter.t();
+        List<MainRiskItem> list = activity.adapter.getCurrentItems();
         int size = list.size();
 
 

@@ -7,6 +7,7 @@ import app.res.ViewIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +51,7 @@ public class ChooseRiskFormActivity extends BaseToolbarActivity implements Flexi
         swipeRefreshView.setAdapter(recyclerView);
         // Registers this activity as the item click listener, so onItemClick receives taps on the
         // list.
-        swipeRefreshView.getAdapter().a(this);
+        swipeRefreshView.getAdapter().addListener(this);
     }
 
     /**
@@ -70,7 +71,7 @@ public class ChooseRiskFormActivity extends BaseToolbarActivity implements Flexi
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         // The picked form is posted on the event bus under "ACTION_CHOOSE_RISK_FORM" rather than
         // returned through an Intent result, so the listener must be registered before this screen
         // closes.

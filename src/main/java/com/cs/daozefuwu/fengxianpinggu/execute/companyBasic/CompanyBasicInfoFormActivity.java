@@ -38,7 +38,7 @@ public class CompanyBasicInfoFormActivity extends AbsCompanyBasicInfoActivity {
     }
 
     @Override
-    protected Map<String, Object> createRequestParams() {
+    protected Map<String, Object> buildRequestParams() {
         final Map<String, Object> params = new HashMap<>();
         params.put("company_id", taskDetail.getCompanyId());
         params.put("category", category);
@@ -46,7 +46,7 @@ public class CompanyBasicInfoFormActivity extends AbsCompanyBasicInfoActivity {
     }
 
     @Override
-    protected void saveAnswers(List<CompanyInfo> answers) {
+    protected void submitItems(List<CompanyInfo> answers) {
         TaskDataCache.getInstance().saveCompanyInfo(this, taskDetail.getTaskId(), category, getAnswers());
         finish();
     }

@@ -34,7 +34,7 @@ public class AccidentItemView extends LinearLayout {
      * in 21..55 and gives 30. A negative product also falls through to 100.
      */
     public static int computeRiskLevel(SubForm.Risks.Accidents accidents) {
-        int value = accidents.getFrequencyValue() * accidents.getSeverityValue();
+        int value = accidents.getFrequencyScore() * accidents.getSeverityScore();
         if (value == 0) {
             return 100;
         }
@@ -59,8 +59,8 @@ public class AccidentItemView extends LinearLayout {
     }
 
     /**
-     * Maps a raw frequency value to a frequency level. 0, 1 and 10 map exactly, 2..3 give 2, 4..6
-     * give 30, 7..9 give 3, and everything else (negatives, above 10) gives 0.
+     * Maps a raw frequency value to a frequency level. 0 and 1 map exactly, 2..3 give 2, 4..6
+     * give 3, 7..9 give 4, 10 gives 5, and everything else (negatives, above 10) gives 0.
      */
     public static int mapFrequency(int value) {
         if (value == 0) {
@@ -73,13 +73,13 @@ public class AccidentItemView extends LinearLayout {
             return 2;
         }
         if (value > 3 && value <= 6) {
-            return 30;
-        }
-        if (value > 6 && value <= 9) {
             return 3;
         }
-        if (value == 10) {
+        if (value > 6 && value <= 9) {
             return 4;
+        }
+        if (value == 10) {
+            return 5;
         }
         return 0;
     }
@@ -156,14 +156,14 @@ public class AccidentItemView extends LinearLayout {
      */
     public void setData(SubForm.Risks.Accidents accidents) {
         this.data = accidents;
-        accidentNameView.setText(accidents.getName());
+        accidentNameView.setText(accidents.getAccidentTypeName());
         // The same format string is used for frequency and severity; an unset name shows an empty
         // value.
-        frequencyView.setValue(accidents.getFrequencyName() == null ? "" : getContext().getString(R.string.frequency, accidents.getFrequencyName(), accidents.getFrequencyValue()));
+        frequencyView.setValue(accidents.getFrequencyName() == null ? "" : getContext().getString(R.string.frequency, accidents.getFrequencyName(), accidents.getFrequencyScore()));
 
         frequencyView.setOnClickListener(new FrequencyPickerClickListener(this));
 
-        consequenceView.setValue(accidents.getSeverityName() == null ? "" : getContext().getString(R.string.frequency, accidents.getSeverityName(), accidents.getSeverityValue()));
+        consequenceView.setValue(accidents.getSeverityName() == null ? "" : getContext().getString(R.string.frequency, accidents.getSeverityName(), accidents.getSeverityScore()));
         consequenceView.setOnClickListener(new SeverityPickerClickListener(this));
 
         deleteButton.setOnClickListener(new AccidentItemActionListener(this));
@@ -172,14 +172,14 @@ public class AccidentItemView extends LinearLayout {
         // Limits the picker to four photos and points uploads at the "/upload" endpoint.
         photoPickerView.setImageMaxCount(4).setPickerTag(ApiDomain.resolveDomain("/upload")).initPresenter();
         photoPickerView.setCountListener(new PhotoPickerListener(this, accidents));
-        photoPickerView.setData(accidents.getPhotos());
+        photoPickerView.setData(accidents.getAttachment());
 
         // The level and grade lookups need map entries for the record's level and grade; a missing
         // grade entry yields null and fails when unboxed for setImageResource.
-        levelView.setText(AbsAddMainRiskActivity.levelNameMap.get(accidents.getLevel()));
-        gradeView.setImageResource(AbsAddMainRiskActivity.gradeIconMap.get(accidents.getGrade()));
+        levelView.setText(AbsAddMainRiskActivity.levelNameMap.get(accidents.getRiskGrade()));
+        gradeView.setImageResource(AbsAddMainRiskActivity.gradeIconMap.get(accidents.getRiskGrade()));
 
-        descriptionView.setValue(accidents.getDescription());
+        descriptionView.setValue(accidents.getConventionMeasure());
 
         DescriptionTextWatcher descriptionWatcher = new DescriptionTextWatcher(this, accidents);
         descriptionView.getEditView().addTextChangedListener(descriptionWatcher);
@@ -194,8 +194,8 @@ public class AccidentItemView extends LinearLayout {
     public void setFrequency(String chooseName, int frequencyId) {
         // Stores the mapped level before the raw value, so the level always follows mapFrequency
         // rather than the stored value.
-        this.data.setFrequencyLevel(mapFrequency(frequencyId));
-        data.setFrequencyValue(frequencyId);
+        this.data.setFrequency(mapFrequency(frequencyId));
+        data.setFrequencyScore(frequencyId);
         data.setFrequencyName(chooseName);
         // This shows the bare name, but the setData call that follows immediately redraws it with
         // the formatted text.
@@ -223,7 +223,7 @@ public class AccidentItemView extends LinearLayout {
     public void setRiskGrade() {
         // Call this only after both frequency and severity values are set; if either is 0,
         // computeRiskLevel returns 100.
-        this.data.setRiskLevel(computeRiskLevel(data));
+        this.data.setRiskGrade(computeRiskLevel(data));
         setData(this.data);
     }
 
@@ -232,15 +232,13 @@ public class AccidentItemView extends LinearLayout {
      *
      * @param chooseName  the displayed item on view
      * @param value       the C(Severity) value
-     * @param quantitySeq the quantitySeq
+     * @param quantitySeq the chosen entry's place on the C scale, from 1
      */
     public void setSeverity(String chooseName, int value, int quantitySeq) {
-        this.data.setSeverityQuantitySeq(quantitySeq);
-        this.data.setSeverityValue(value);
+        this.data.setSeverityScore(value);
         this.data.setSeverityName(chooseName);
-        // Writes back the current severity level unchanged; only the quantity sequence, value and
-        // name change here.
-        this.data.setSeverityLevel(data.getSeverityLevel());
+        // The severity level is the chosen entry's place on the C scale, counted from 1.
+        this.data.setSeverity(quantitySeq);
         setData(this.data);
     }
 

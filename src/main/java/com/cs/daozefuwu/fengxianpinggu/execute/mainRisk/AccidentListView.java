@@ -52,7 +52,7 @@ public class AccidentListView extends LinearLayout {
             AccidentItemView view = (AccidentItemView) getChildAt(i);
             // Ids are compared with ==; this assumes a primitive id type, because boxed ids would
             // be compared by reference.
-            if (view.getData().getAccidentId() == accidents.getAccidentId()) {
+            if (view.getData().getAccidentTypeId() == accidents.getAccidentTypeId()) {
                 return view;
             }
         }
@@ -88,7 +88,7 @@ public class AccidentListView extends LinearLayout {
         if (StringUtils.isNotEmpty(items)) {
             for (AccidentItemView itemView : items) {
                 SubForm.Risks.Accidents accident = itemView.getData();
-                if (accident.getSeverityValue() * accident.getFrequencyValue() != 0) {
+                if (accident.getSeverityScore() * accident.getFrequencyScore() != 0) {
                     return false;
                 }
             }

@@ -19,7 +19,7 @@ class AccidentSelectListener implements AdapterView.OnItemClickListener{
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if(this.itemView.choosePickerListener != null) {
-            this.itemView.choosePickerListener.onPick(accident, this.itemView.photoPickerView);
+            this.itemView.choosePickerListener.onChoosePicker(accident, this.itemView.photoPickerView);
         }
     }
 }

@@ -41,14 +41,14 @@ public class AddMainRiskActivity extends AbsAddMainRiskActivity {
     }
 
     @Override
-    protected void removeItem(AccidentItemView view) {
+    protected void onAccidentRemoved(AccidentItemView view) {
         accidentListView.removeView(view);
         // Renumbers the remaining rows so the labels stay contiguous after the removal.
         accidentListView.updatePositions();
     }
 
     @Override
-    protected String getSubFormKey() {
+    protected String getCustomTitle() {
         return null;
     }
 
@@ -57,7 +57,7 @@ public class AddMainRiskActivity extends AbsAddMainRiskActivity {
         // A risk with id 0 is treated as new and gets a nanoTime-based id, so repeated saves
         // update the same entry instead of adding duplicates.
         risks.setId(risks.getId() == 0 ? System.nanoTime() : risks.getId());
-        TaskDataCache.getInstance().saveRisk(this, taskId, subForm.getSubFormId(), risks);
+        TaskDataCache.getInstance().saveRisk(this, taskId, subForm.getId(), risks);
 
         finish();
     }

@@ -22,9 +22,9 @@ class FrequencyPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(this.itemView.chooseAccidentListener != null) {
-            String[] array = v.getContext().getResources().getStringArray(ArrayResources.daozefuwu_c);
+            String[] array = v.getContext().getResources().getStringArray(ArrayResources.daozefuwu_l);
             List<String> list = Arrays.asList(array);
-            this.itemView.chooseAccidentListener.onChoose(list, itemView, 1);
+            this.itemView.chooseAccidentListener.onChooseAccident(list, itemView, 1);
         }
     }
 }

@@ -66,8 +66,8 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     @Override
     public void bindViewHolder(FlexibleAdapter _adapter, MainRiskViewHolder viewHolder, int position, List list) {
         viewHolder.nameView.setValue(valueOrDefault(mainRisk.getRiskName()));
-        viewHolder.gradeView.setImageResource(AbsAddMainRiskActivity.gradeIcons.get(mainRisk.getRiskAssessmentGrade()));
-        viewHolder.levelView.setText(AbsAddMainRiskActivity.gradeNames.get(mainRisk.getRiskGrade()));
+        viewHolder.gradeView.setImageResource(AbsAddMainRiskActivity.gradeIconMap.get(mainRisk.getRiskAssessmentGrade()));
+        viewHolder.levelView.setText(AbsAddMainRiskActivity.levelNameMap.get(mainRisk.getRiskGrade()));
         viewHolder.deleteView.setVisibility(removable ? View.VISIBLE : View.GONE);
         viewHolder.deleteView.setOnClickListener(new RemoveClickListener(this,position));
     }

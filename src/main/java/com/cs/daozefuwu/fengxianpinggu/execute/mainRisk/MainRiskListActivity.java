@@ -49,7 +49,7 @@ public class MainRiskListActivity extends AbsMainRiskListActivity implements Fle
             dataList.add(mainRiskItems.get(i).getRisk());
         }
 
-        TaskDataCache.getInstance().saveRisks(this, taskId, subForm.getSubFormId(), dataList);
+        TaskDataCache.getInstance().saveRisks(this, taskId, subForm.getId(), dataList);
     }
 
     /**
@@ -57,9 +57,9 @@ public class MainRiskListActivity extends AbsMainRiskListActivity implements Fle
      * AddMainRiskActivity show up here.
      */
     @Override
-    protected void reloadForm() {
-        super.reloadForm();
-        SubForm cachedForm = TaskDataCache.getInstance().getSubForm(this, taskId, subForm.getSubFormId());
+    protected void onInitData() {
+        super.onInitData();
+        SubForm cachedForm = TaskDataCache.getInstance().getSubForm(this, taskId, subForm.getId());
         if (cachedForm != null) {
             subForm.setRisks(cachedForm.getRisks());
         }
@@ -67,7 +67,7 @@ public class MainRiskListActivity extends AbsMainRiskListActivity implements Fle
     }
 
     @Override
-    protected void onItemDeleted(SubForm.Risks item, int position) {
+    protected void onRiskDeleted(SubForm.Risks item, int position) {
         adapter.removeItem(position);
         adapter.notifyDataSetChanged();
         // Saves at once, so the cache matches the adapter and a later reload does not bring the
@@ -76,7 +76,7 @@ public class MainRiskListActivity extends AbsMainRiskListActivity implements Fle
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         MainRiskItem item = adapter.getItem(position);
         SubForm.Risks risk = item.getRisk();
         AddMainRiskActivity.launch(MainRiskListActivity.this, taskId, subForm, risk);
@@ -94,7 +94,7 @@ public class MainRiskListActivity extends AbsMainRiskListActivity implements Fle
     @Override
     protected void onRestart() {
         super.onRestart();
-        SubForm cachedForm = TaskDataCache.getInstance().getSubForm(this, taskId, subForm.getSubFormId());
+        SubForm cachedForm = TaskDataCache.getInstance().getSubForm(this, taskId, subForm.getId());
         if (cachedForm != null) {
             subForm.setRisks(cachedForm.getRisks());
         }

@@ -3,6 +3,7 @@ package com.cs.daozefuwu.fengxianpinggu.execute.mainRisk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.cs.jeeancommon.task.RawGetTask;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
+import rx.functions.Action1;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,7 +32,7 @@ public class MainRiskSubActivity extends BaseToolbarActivity implements Flexible
     long companyId;
     private boolean isEdit;
 
-    private rx.b.b_2<SubForm.Risks> riskUpdateListener = new RiskRefreshAction(this);
+    private Action1<SubForm.Risks> riskUpdateListener = new RiskRefreshAction(this);
     private RecyclerView recyclerView;
 
     public static void launch(Activity activity, long taskId, long companyId, boolean isEdit) {
@@ -46,8 +49,8 @@ public class MainRiskSubActivity extends BaseToolbarActivity implements Flexible
      */
     public static boolean isDriver(SubForm subForm) {
         if (subForm == null) return false;
-        if (subForm.getName() == null) return false;
-        String subType = subForm.getName().trim();
+        if (subForm.getFormName() == null) return false;
+        String subType = subForm.getFormName().trim();
         if ("驾驶员".equals(subType)) {
             return true;
         }
@@ -81,7 +84,7 @@ public class MainRiskSubActivity extends BaseToolbarActivity implements Flexible
      */
     final void loadRisks() {
         HttpRequest httpRequest1 = new HttpRequest(MainRiskSubActivity.this);
-        RiskListTask riskListTask = new RiskListTask(MainRiskSubActivity.this, isEdit);
+        MainRiskListTask riskListTask = new MainRiskListTask(MainRiskSubActivity.this, isEdit);
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         httpRequest1.prepare(params, riskListTask);
@@ -97,7 +100,7 @@ public class MainRiskSubActivity extends BaseToolbarActivity implements Flexible
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         SubFormItem item = adapter.getItem(position);
         SubForm subForm = item.getSubForm();
         boolean isDriver = isDriver(subForm);

@@ -16,13 +16,14 @@ class PhotoPickerListener implements MediaPickerView.CountListener {
     }
 
     /**
-     * Replaces the accident's attachments with the adapter's current list on every count change.
+     * Replaces the accident's attachments with a copy of the uploaded photos on every count change
+     * (not the adapter's own list, which the next bind of the row iterates while refilling it).
      * The title's limit of 4 is fixed text and ignores maxCount.
      */
     @Override
     public void onCountChanged(int count, int maxCount) {
         List<Attachment> items = itemView.photoPickerView.getImagesAdapter()
-                .getItems();
+                .getAttachments();
         accident.setAttachment(items);
         itemView.photoTitleView.setTitle("现场图片（"+count+"/4）");
     }

@@ -16,7 +16,7 @@ class RiskListCallback implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> map) {
         List riskItems = (List) map.get("result");
-        activity.adapter.s();
+        activity.adapter.clear();
         activity.adapter.addItems(0, riskItems);
         activity.adapter.notifyDataSetChanged();
     }

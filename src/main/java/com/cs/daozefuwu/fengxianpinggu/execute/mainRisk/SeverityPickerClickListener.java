@@ -22,9 +22,9 @@ class SeverityPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(this.itemView.chooseAccidentListener != null) {
-            String[] array = v.getContext().getResources().getStringArray(ArrayResources.daozefuwu_l);
+            String[] array = v.getContext().getResources().getStringArray(ArrayResources.daozefuwu_c);
             List<String> list = Arrays.asList(array);
-            this.itemView.chooseAccidentListener.onChoose(list, itemView, 0);
+            this.itemView.chooseAccidentListener.onChooseAccident(list, itemView, 0);
         }
     }
 }

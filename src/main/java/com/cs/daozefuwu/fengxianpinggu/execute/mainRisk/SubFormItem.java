@@ -60,7 +60,7 @@ public class SubFormItem extends AbstractFlexibleItem<SubFormItem.SubFormViewHol
         holder.chooseView.setTitle(subForm.getFormName());
         // Unboxes the looked-up value, so a grade with no entry in riskGradeIcons throws a
         // NullPointerException here.
-        int rid = AbsAddMainRiskActivity.riskGradeIcons.get(subForm.getRiskAssessmentGrade());
+        int rid = AbsAddMainRiskActivity.gradeIconMap.get(subForm.getRiskAssessmentGrade());
         holder.statusImage.setImageResource(rid);
     }
 

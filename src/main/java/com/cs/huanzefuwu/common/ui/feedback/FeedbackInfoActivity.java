@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.request.HttpRequest;
 import app.res2.DrawableIds;
-import app.core.res.LayoutRes2;
+import app.res2.LayoutRes2;
 import app.res2.ViewIds;
 
 import com.cs.common.adapter.BaseListFlexAdapter;
@@ -32,7 +32,6 @@ public class FeedbackInfoActivity extends BaseToolbarActivity {
 
     private void initViews() {
         adapter = new BaseListFlexAdapter<>(this);
-        adapter.a(this);
 
         recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
         recyclerView.setAdapter(adapter);

@@ -21,7 +21,7 @@ class FeedbackInfoListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> results) {
         List<FeedbackItem> items = (List<FeedbackItem>) results.get("items");
-        activity.adapter.a(0, items);
+        activity.adapter.addItems(0, items);
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.util.DateUtils;
-import app.core.res.LayoutRes2;
+import app.res2.LayoutRes2;
 import app.res2.ViewIds;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;

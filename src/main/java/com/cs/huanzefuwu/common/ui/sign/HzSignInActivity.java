@@ -30,7 +30,7 @@ public class HzSignInActivity extends BaseSignInActivity{
      */
     public static void start(Activity activity, HzxTasks task){
 
-        if("huanzefuwu".equals(task.getService_classify_type())){
+        if("anzefuwu".equals(task.getService_classify_type())){
             Router.with(activity)
                     .host("Anzefuwu")
                     .path("Signin")

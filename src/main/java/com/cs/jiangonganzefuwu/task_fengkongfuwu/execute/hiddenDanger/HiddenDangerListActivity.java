@@ -222,7 +222,7 @@ public class HiddenDangerListActivity extends BaseEditActivity {
      * shows a separator line instead of a subtitle.
      */
     final void renderForms(List<Form> list) {
-        adapter.clearData();
+        adapter.clearItems();
         FormItem child;
         int count = list == null ? 0 : list.size();
         Form form;
@@ -237,7 +237,7 @@ public class HiddenDangerListActivity extends BaseEditActivity {
             }
             child = new FormItem(form);
             child.setListener(new FormItemCallback(this));
-            adapter.appendItem(child);
+            adapter.addData(child);
         }
         // One full refresh after all rows are appended, rather than one per append.
         adapter.notifyDataSetChanged();

@@ -37,7 +37,7 @@ public class JgCompanyBasicInfoActivity extends BaseListSearchActivity<CompanyBa
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getToolbarTitle() {
         return getString(StringIds.title_company_info);
     }
 

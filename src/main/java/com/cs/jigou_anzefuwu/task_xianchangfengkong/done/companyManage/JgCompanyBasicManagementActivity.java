@@ -39,7 +39,7 @@ public class JgCompanyBasicManagementActivity extends BaseListSearchActivity<Com
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getToolbarTitle() {
         return getString(StringIds.title_company_basic);
     }
 

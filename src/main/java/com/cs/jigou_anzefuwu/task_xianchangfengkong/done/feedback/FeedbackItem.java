@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.cs.basemodule.bean.Attachment;
 import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
-import com.cs.taskcommon.ui.feedbackview.FeedBackInfo;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.feedback.FeedBackInfo;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
@@ -82,7 +82,7 @@ public class FeedbackItem extends AbstractFlexibleItem<FeedbackItem.FeedbackView
         // the previous entry.
         final AttachmentGallery adapterA = new AttachmentGallery(context);
 
-        adapterA.setAttachments(feedback.getAttachments());
+        adapterA.setItems(feedback.getAttachments());
         holder.imageGrid.setAdapter(adapterA);
         adapterA.notifyDataSetChanged();
         // The listener set through setOnItemClickListener is read only here, so it must be set

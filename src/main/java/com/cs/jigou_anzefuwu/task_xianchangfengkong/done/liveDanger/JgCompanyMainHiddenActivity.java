@@ -35,7 +35,7 @@ public class JgCompanyMainHiddenActivity extends BaseListSearchActivity<JgCompan
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getToolbarTitle() {
         return getString(StringIds.live_danger_record);
     }
 

@@ -50,9 +50,8 @@ public class JgCompanyMainHiddenItem extends AbstractFlexibleItem<JgCompanyMainH
     }
 
     @Override
-    public HiddenItemViewHolder createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater,
-                                                 ViewGroup parent) {
-        return new HiddenItemViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public HiddenItemViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        return new HiddenItemViewHolder(view, adapter);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.cs.basemodule.bean.Attachment;
-import com.cs.taskcommon.ui.feedbackview.FeedBackInfo;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.feedback.FeedBackInfo;
 
 import java.util.List;
 

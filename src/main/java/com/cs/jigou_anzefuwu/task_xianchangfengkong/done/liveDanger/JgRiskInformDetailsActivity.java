@@ -28,8 +28,8 @@ import com.cs.jeeancommon.ui.widget.form.DetailLineImageView;
 import com.cs.jeeancommon.ui.widget.form.DetailLineView;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.feedback.FeedbackItem;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.liveDanger.LiveDangerGradeFormatter;
-import com.cs.taskcommon.ui.feedbackview.FeedBackInfo;
-import com.cs.taskcommon.ui.feedbackview.FeedbackActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.feedback.FeedBackInfo;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.feedback.FeedbackActivity;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import java.util.HashMap;

@@ -45,6 +45,14 @@ public class JgCompanyMianRisk implements Parcelable {
     /**
      * Returns "" instead of null, so callers can bind the address directly.
      */
+    public String getAddress() {
+        return discovered_address;
+    }
+
+    public List<Attachment> getImageList() {
+        return attachment;
+    }
+
     public String getDiscoveredAddress() {
         return discovered_address == null?"":discovered_address;
     }

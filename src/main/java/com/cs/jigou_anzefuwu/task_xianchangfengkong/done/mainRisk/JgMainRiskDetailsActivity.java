@@ -107,7 +107,7 @@ public class JgMainRiskDetailsActivity extends BaseToolbarActivity {
         activity.startActivity(it);
     }
 
-    private void bindDetails(JgMainRiskDetails details){
+    void bindDetails(JgMainRiskDetails details){
         riskNameView.setValue(details.getRiskName());
         riskContentView.setValue(details.getRiskContent());
         addressView.setValue(details.getDiscoveredAddress());
@@ -119,7 +119,7 @@ public class JgMainRiskDetailsActivity extends BaseToolbarActivity {
         imageGridView.setVisibility(StringUtils.isNotEmpty(details.getAttachment())?View.VISIBLE:View.GONE); // 图片展示
     }
 
-    private void bindAccidents(List<JgAccidentsType> accidents){
+    void bindAccidents(List<JgAccidentsType> accidents){
         // A null or empty list goes to the empty state. Items are appended, so calling this twice
         // on the same adapter adds duplicate rows.
         if(StringUtils.isNotEmpty(accidents)){

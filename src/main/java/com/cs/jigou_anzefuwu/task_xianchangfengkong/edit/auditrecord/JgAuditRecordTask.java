@@ -32,7 +32,7 @@ public class JgAuditRecordTask extends TokenRequestTask {
             // Flag the task when the latest record is newer than the stored time
             long sinceTime = PrefsHelper.getLong2(context, "since_at" + alarmList.get(0).getTaskId());
             JgAuditInfo info = alarmList.get(0);
-            long time = info.getTime();
+            long time = info.getExamineAt();
             // The flag is only ever set true here, never cleared.
             if (time > sinceTime) {
                 PrefsHelper.putBoolean(context, "since_at_boolean" + alarmList.get(0).getTaskId(), true);

@@ -123,6 +123,25 @@ public class JgCompanyInfoInEditReport implements Parcelable {
     /**
      * 备注
      * */
+    public long getId() {
+        return task_item_id;
+    }
+
+    /**
+     * The finished report shows the question as the row's name and the answer as its content.
+     */
+    public String getName() {
+        return question;
+    }
+
+    public String getContent() {
+        return final_result;
+    }
+
+    public String getRemark() {
+        return description;
+    }
+
     public String getDescription() {
         return description == null ? "" : description;
     }

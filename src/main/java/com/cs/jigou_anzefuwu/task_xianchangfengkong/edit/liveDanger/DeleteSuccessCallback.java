@@ -21,7 +21,7 @@ class DeleteSuccessCallback implements ResultListener {
     public void onSuccess(Map<String, Object> result) {
         // The position was captured at bind time. If rows shift before the callback runs, another
         // row may be removed.
-        this.activity.listView.getAdapter().o(this.position);
+        this.activity.listView.getAdapter().removeItem(this.position);
         this.activity.listView.getAdapter().notifyDataSetChanged();
     }
 

@@ -1,11 +1,11 @@
 package com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.mainRisk;
 
-import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk.ExecuteMainRiskItem;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk.MainRiskItem;
 
 /**
- * Forwards delete callbacks from ExecuteMainRiskItem to the activity by position.
+ * Forwards delete callbacks from the accident rows to the activity by position.
  */
-class ItemCallbackAdapter implements ExecuteMainRiskItem.OnDeleteListener {
+class ItemCallbackAdapter implements MainRiskItem.DeleteListener {
 
     final JgMainRiskInEditActivity activity;
 

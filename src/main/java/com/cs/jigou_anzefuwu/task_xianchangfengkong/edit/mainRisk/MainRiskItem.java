@@ -1,7 +1,7 @@
 package com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.mainRisk;
 
 import app.util.StringUtils;
-import app.base.res.LayoutIds;
+import app.organ.nav.LayoutIds;
 import app.organ.nav.ViewIds;
 
 import android.view.LayoutInflater;

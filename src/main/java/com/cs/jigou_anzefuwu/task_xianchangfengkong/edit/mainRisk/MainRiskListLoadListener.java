@@ -26,7 +26,7 @@ class MainRiskListLoadListener implements ResultListener {
             // Each item is set up before it reaches the adapter, so delete works on first bind.
             activity.initItem(items.get(i));
         }
-        activity.adapter.a(0, items);
+        activity.adapter.addItems(0, items);
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -18,10 +18,10 @@ class RemoveItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Remove the entry from both the adapter and the backing list
-        activity.adapter.o(position);
+        activity.adapter.removeItem(position);
         activity.adapter.notifyDataSetChanged();
         // The backing list is changed after the adapter; both must stay the same length for later
         // positions to match.
-        activity.riskData.getItems().remove(position);
+        activity.riskData.getAccidents().remove(position);
     }
 }

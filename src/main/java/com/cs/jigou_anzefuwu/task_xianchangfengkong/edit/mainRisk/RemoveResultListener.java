@@ -20,7 +20,7 @@ class RemoveResultListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> resultMap) {
         // Uses the position captured at request time, so rows shifted meanwhile may be affected.
-        activity.adapter.o(position);
+        activity.adapter.removeItem(position);
         activity.adapter.notifyDataSetChanged();
     }
 

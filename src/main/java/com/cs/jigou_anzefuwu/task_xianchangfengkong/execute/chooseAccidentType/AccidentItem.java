@@ -26,7 +26,7 @@ import com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.mainRisk.JgMainRiskInEd
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk.MainRiskItem;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.ArrayList;
@@ -208,7 +208,7 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
      */
     private void populateMeasures(AccidentViewHolder holder, RecyclerView recyclerView, List<JgAccidentsMeasure> list, String type) {
         BaseListFlexAdapter<MeasureItem> adapter = new BaseListFlexAdapter<MeasureItem>(holder.accidentTypeView.getContext());
-        recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(holder.accidentTypeView.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(holder.accidentTypeView.getContext()));
         recyclerView.setAdapter(adapter);
         int size = 0;
         if (StringUtils.isNotEmpty(list)) {
@@ -231,14 +231,14 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
             });
             // Each item is inserted at index 0, so the adapter shows the list in reverse order of
             // the bean's list.
-            adapter.a(0, measureItem);
+            adapter.addItem(0, measureItem);
         }
         adapter.notifyDataSetChanged();
     }
 
     private void addMeasureItem(BaseListFlexAdapter<MeasureItem> adapter, String type) {
         MeasureItem item = createMeasureItem(adapter, type);
-        adapter.a(0, item);
+        adapter.addItem(0, item);
         adapter.notifyDataSetChanged();
     }
 
@@ -290,7 +290,7 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
             public void onClick(View v) {
                 // The adapter removes by position, but the bean removes by id, so the two stay in
                 // step only while the captured position is still correct.
-                adapter.o(position);
+                adapter.removeItem(position);
                 List<JgAccidentsMeasure> temp;
                 if (MeasureItem.TYPE_CONVENTION.equals(type))
                     temp = accidentsBean.getConventionMeasures();

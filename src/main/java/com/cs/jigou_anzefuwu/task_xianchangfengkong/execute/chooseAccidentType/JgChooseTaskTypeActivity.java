@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * 任务表单列表
  */
-public class JgChooseTaskTypeActivity extends BaseListSearchActivity<JgChooseTaskTypeItem> implements FlexibleAdapter.g {
+public class JgChooseTaskTypeActivity extends BaseListSearchActivity<JgChooseTaskTypeItem> {
 
 
     JgTasksDisplay tasksDisplay;
@@ -73,7 +73,7 @@ public class JgChooseTaskTypeActivity extends BaseListSearchActivity<JgChooseTas
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getToolbarTitle() {
         return "选择排查表";
     }
 

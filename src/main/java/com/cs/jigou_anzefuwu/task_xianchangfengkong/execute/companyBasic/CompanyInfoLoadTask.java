@@ -30,7 +30,7 @@ public class CompanyInfoLoadTask extends TokenRequestTask {
 
     @Override
     public String getUrl() {
-        return ApiDomain.full("/company_introduction/from_list");
+        return ApiDomain.resolveDomain("/company_introduction/from_list");
     }
 
     @Override

@@ -108,7 +108,7 @@ public class JgCompanyBasicInfoFormActivity extends JgBaseCompanyInfoFormActivit
     protected List<JgCompanyInfo> collectInfos() {
 
         List<JgCompanyInfo> infos = new ArrayList<>();
-        List<JgCompanyInfoItem> infoItems = adapter.t();
+        List<JgCompanyInfoItem> infoItems = adapter.getCurrentItems();
         // A null or empty list counts as zero rows.
         int size = StringUtils.isNotEmpty(infoItems) ? infoItems.size() : 0;
 

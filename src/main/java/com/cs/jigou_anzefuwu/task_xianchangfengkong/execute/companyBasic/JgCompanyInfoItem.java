@@ -9,7 +9,7 @@ package com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.companyBasic;
 
 import app.util.StringUtils;
 import app.organ.nav.DrawableResIds;
-import app.core.res.LayoutResIds;
+import app.organ.nav.LayoutResIds;
 import app.organ.nav.ViewIds;
 
 import android.text.TextWatcher;

@@ -18,7 +18,7 @@ class AuditInfoLoadListener implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> map) {
-        this.activity.adapter.addData(0, (List) map.get("items"));
+        this.activity.adapter.addItems(0, (List) map.get("items"));
         // A full refresh follows the insert so every row is rebound.
         this.activity.adapter.notifyDataSetChanged();
     }

@@ -35,7 +35,7 @@ public class JgAuditInfoActivity extends BaseToolbarActivity {
     private void initRecyclerView() {
         this.recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
         this.adapter = new BaseListFlexAdapter(this);
-        this.adapter.bindActivity(this);
+        this.adapter.addListener(this);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         long taskId = getIntent().getLongExtra("task_id", 0);

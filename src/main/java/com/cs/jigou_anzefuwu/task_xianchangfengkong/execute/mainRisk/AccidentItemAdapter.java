@@ -21,7 +21,7 @@ import app.util.StringUtils;
 import com.cs.common.adapter.BaseListFlexAdapter;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.lang.reflect.Array;
@@ -166,7 +166,7 @@ public class AccidentItemAdapter
 
 	private void bindMeasureList(AccidentViewHolder accidentHolder, RecyclerView recyclerView2, List<JgMainRisk.SubmitClass.Accidents.Measure> list, String str) {
 		BaseListFlexAdapter<MeasureItem> adapter = new BaseListFlexAdapter<>(accidentHolder.accidentTypeText.getContext());
-		recyclerView2.setLayoutManager(new SmoothScrollLinearLayoutManager(accidentHolder.accidentTypeText.getContext()));
+		recyclerView2.setLayoutManager(new LinearLayoutManager(accidentHolder.accidentTypeText.getContext()));
 		recyclerView2.setAdapter(adapter);
 		// Each item is inserted at index 0, so the list shows in reverse order and the last
 		// measure appears first.

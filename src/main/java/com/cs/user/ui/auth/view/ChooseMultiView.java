@@ -212,7 +212,8 @@ public class ChooseMultiView extends AbsFormView {
         for (int i = 0; i < c; i++) {
             ServiceRegionAdapter item = items.get(i);
             item.setActionListener(new RegionActionListener(item));
-            adapter.addItem(item);
+            // Filled rows go before the trailing empty row, which stays last for the next pick.
+            adapter.addItem(adapter.getItemCount() - 1, item);
         }
         // One redraw after all rows are added, instead of one per row.
         adapter.notifyDataSetChanged();

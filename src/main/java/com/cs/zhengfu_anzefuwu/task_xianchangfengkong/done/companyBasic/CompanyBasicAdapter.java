@@ -37,7 +37,7 @@ public class CompanyBasicAdapter extends AbstractFlexibleItem<CompanyBasicAdapte
     public boolean equals(Object o) {
         // Equal only to a ZfCompanyInfoInEditReport with the same id, never to another
         // CompanyBasicAdapter; a null company throws here.
-        return o != null && o instanceof ZfCompanyInfoInEditReport && company.getId() == ((ZfCompanyInfoInEditReport) o).getId();
+        return o != null && o instanceof ZfCompanyInfoInEditReport && company.getTaskItemId() == ((ZfCompanyInfoInEditReport) o).getTaskItemId();
     }
 
     @Override
@@ -49,8 +49,8 @@ public class CompanyBasicAdapter extends AbstractFlexibleItem<CompanyBasicAdapte
     public void bindViewHolder(FlexibleAdapter adapter, CompanyBasicViewHolder holder, int position, List payloads) {
         // A null company leaves the row's views as they were inflated.
         if (company == null) return;
-        StringUtils.setText(holder.nameView, company.getName());
-        StringUtils.setText(holder.locationView, company.getLocation());
+        StringUtils.setText(holder.nameView, company.getQuestion());
+        StringUtils.setText(holder.locationView, company.getFinalResult());
     }
 
     /**

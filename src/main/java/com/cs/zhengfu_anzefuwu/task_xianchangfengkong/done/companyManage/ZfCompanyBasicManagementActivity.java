@@ -32,7 +32,7 @@ public class ZfCompanyBasicManagementActivity extends BaseListSearchActivity<Com
 	}
 
 	@Override
-	protected void onItemClick(int position, CompanyBasicItem item) {
+	protected void onItemSelected(int position, CompanyBasicItem item) {
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class ZfCompanyBasicManagementActivity extends BaseListSearchActivity<Com
 	}
 
 	@Override
-	protected String getPageTitle() {
+	protected String getToolbarTitle() {
 		return getString(StringRes.title_company_basic);
 	}
 

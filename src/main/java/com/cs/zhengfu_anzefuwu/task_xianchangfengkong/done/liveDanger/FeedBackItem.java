@@ -95,7 +95,7 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
         Context context = holder.contentView.getContext();
         //image
         AttachmentGallery galler = new AttachmentGallery(context);
-        galler.setAttachments(feedBackInfo.getAttachments());
+        galler.setItems(feedBackInfo.getAttachments());
         holder.imageGridView.setAdapter(galler);
         galler.notifyDataSetChanged();
         // The listener must be set through setItemClickListener before binding; if it is unset,

@@ -28,7 +28,7 @@ public class ZfCompanyMainHiddenActivity extends BaseListSearchActivity<MainHidd
 	}
 
 	@Override
-	protected void onItemClick(int position, MainHiddenItem item) {
+	protected void onItemSelected(int position, MainHiddenItem item) {
 		// The flag defaults to false and is passed unchanged to the details screen, which uses it
 		// to decide whether the info header and the empty-feedback message appear.
 		boolean isShowFeedback = getIntent().getBooleanExtra("isShowFeedback", false);
@@ -44,7 +44,7 @@ public class ZfCompanyMainHiddenActivity extends BaseListSearchActivity<MainHidd
 	}
 
 	@Override
-	protected String getPageTitle() {
+	protected String getToolbarTitle() {
 		return getString(StringRes.live_danger_record);
 	}
 

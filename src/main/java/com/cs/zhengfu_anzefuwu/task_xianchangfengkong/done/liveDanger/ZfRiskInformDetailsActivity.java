@@ -198,7 +198,7 @@ public class ZfRiskInformDetailsActivity extends BaseToolbarActivity {
 		imageGrid.setImageList(details.getAttachments());
 	}
 
-	private void showFeedbacks(List<FeedBackInfo> feedbacks) {
+	void showFeedbacks(List<FeedBackInfo> feedbacks) {
 		// Clearing first makes each load replace the old entries instead of adding to them.
 		adapter.clear();
 		if (StringUtils.isNotEmpty(feedbacks)) {

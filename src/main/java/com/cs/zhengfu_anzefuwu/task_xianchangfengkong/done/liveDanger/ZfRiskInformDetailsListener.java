@@ -28,7 +28,7 @@ class ZfRiskInformDetailsListener implements ResultListener {
         if (activity.details != null && activity.riskInformLayout != null) {
             activity.riskInformLayout.setVisibility(View.VISIBLE);
             activity.bindDetails(activity.details);
-            activity.bindFeedback(activity.details.getFeedbacks());
+            activity.showFeedbacks(activity.details.getFeedbacks());
         }
     }
 

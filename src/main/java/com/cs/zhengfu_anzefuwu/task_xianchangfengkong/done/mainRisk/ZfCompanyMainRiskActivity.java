@@ -36,7 +36,7 @@ public class ZfCompanyMainRiskActivity extends BaseListSearchActivity<CompanyRis
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getToolbarTitle() {
         return getString(StringRes.mainrisk_record);
     }
 

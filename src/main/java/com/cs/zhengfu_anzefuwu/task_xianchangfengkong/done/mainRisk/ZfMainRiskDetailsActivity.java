@@ -133,7 +133,7 @@ public class ZfMainRiskDetailsActivity extends BaseToolbarActivity {
      * Content and address are hidden only when they are null, so an empty string still shows an
      * empty line. The image grid is hidden when the attachment list is null or empty.
      */
-    private void bindDetails(ZfMainRiskDetails details) {
+    void bindDetails(ZfMainRiskDetails details) {
         riskNameView.setValue(details.getRiskName());
         riskContentView.setValue(details.getRiskContent());
         addressView.setValue(details.getDiscoveredAddress());
@@ -147,7 +147,7 @@ public class ZfMainRiskDetailsActivity extends BaseToolbarActivity {
      * Items are appended to whatever the adapter already holds. Calling this twice would duplicate
      * the rows.
      */
-    private void bindAccidents(List<ZfAccidentsType> accidents) {
+    void bindAccidents(List<ZfAccidentsType> accidents) {
         if (StringUtils.isNotEmpty(accidents)) {
             showAccidentList();
             for (int i = 0, len = accidents.size(); i < len; i++) {

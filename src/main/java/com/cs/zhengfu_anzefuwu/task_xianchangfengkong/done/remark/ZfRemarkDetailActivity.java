@@ -112,7 +112,7 @@ public class ZfRemarkDetailActivity extends BaseEditActivity {
         }
 
         if (remark.getImages() != null) {
-            imageAdapter.setAttachments(remark.getImages());
+            imageAdapter.setItems(remark.getImages());
             imageAdapter.notifyDataSetChanged();
         }
     }

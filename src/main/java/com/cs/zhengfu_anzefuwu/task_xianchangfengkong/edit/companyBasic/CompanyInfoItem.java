@@ -8,7 +8,7 @@
 package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.edit.companyBasic;
 
 import app.resource2.DrawableRes;
-import app.base.resource.LayoutRes;
+import app.resource2.LayoutRes2;
 import app.resource2.ViewIds;
 import app.util.StringUtils;
 
@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.cs.jeeancommon.ui.widget.form.ChooseVerticalView;
 import com.cs.jeeancommon.ui.widget.form.InputVerticalView;
-import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.companyBasic.ExecuteCompanyInfoItem;
+
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
@@ -35,7 +35,7 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
      * Set through setListener; while it is null the remark view is hidden and its clicks are
      * ignored.
      */
-    ExecuteCompanyInfoItem.RemarkListener listener;
+    com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.companyBasic.CompanyInfoItem.RemarkListener listener;
 
     public CompanyInfoItem(Context context, ZfCompanyInfoInEditReport data) {
         this.report = data;
@@ -47,7 +47,7 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
 
     @Override
     public int getLayoutRes() {
-        return LayoutRes.zf_layout_companyinfo_item;
+        return LayoutRes2.zf_layout_companyinfo_item;
     }
 
     private boolean editable;
@@ -58,11 +58,8 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
     }
 
     @Override
-    public CompanyInfoViewHolder createViewHolder(FlexibleAdapter adapter,
-                                                  LayoutInflater inflater,
-                                                  ViewGroup parent) {
-
-        return new CompanyInfoViewHolder(inflater.inflate(getLayoutRes(), parent, false), adapter);
+    public CompanyInfoViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        return new CompanyInfoViewHolder(view, adapter);
     }
 
     @Override
@@ -115,7 +112,7 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
         holder.remarkView.setOnClickListener(new ChooseClickListener(this, position));
     }
 
-    public void setListener(ExecuteCompanyInfoItem.RemarkListener listener) {
+    public void setListener(com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.companyBasic.CompanyInfoItem.RemarkListener listener) {
         this.listener = listener;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Screen for editing a task's company basic situation. On create it configures the toolbar and
- * enables results. The inherited form loads data with ZfCompanyInfoListTask using getParams, and
+ * enables results. The inherited form loads data with ZfCompanyInfoListTask using getLoadParams, and
  * loadItems wraps each report in a CompanyInfoItem. A tapped choice question opens a dialog that
  * writes the pick into the shared report object. The save menu posts the whole report list as JSON
  * and finishes the screen on success.
@@ -11,7 +11,7 @@ import app.net.request.ApiRequest;
 import app.api.domain.ApiDomain;
 import app.request.HttpRequest;
 import app.resource2.DrawableRes;
-import app.base.resource.MenuRes;
+import app.base.ids.MenuRes;
 import app.resource2.ViewIds;
 import app.dialog.CommonDialogs;
 import app.util.StringUtils;
@@ -98,7 +98,7 @@ public class ZfCompanyInfoInEditReportActivity extends ZfBaseCompanyInfoFormActi
     }
 
     @Override
-    protected Map<String, Object> getParams() {
+    protected Map<String, Object> getLoadParams() {
         Map<String, Object> params = new HashMap<>();
         // task_id is left out when no task display is present, while category is always sent.
         if (tasksDisplay != null) {

@@ -5,9 +5,9 @@
 package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.edit.companyManage;
 
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.edit.companyBasic.ZfCompanyInfoInEditReport;
-import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.companyBasic.ExecuteCompanyInfoItem;
+import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.companyBasic.CompanyInfoItem;
 
-class ExpertAdviceCallback implements ExecuteCompanyInfoItem.RemarkListener  {
+class ExpertAdviceCallback implements CompanyInfoItem.RemarkListener  {
 		final ZfCompanyManageInEditReportActivity activity;
 		final ZfCompanyInfoInEditReport report;
 		ExpertAdviceCallback(ZfCompanyManageInEditReportActivity activity, ZfCompanyInfoInEditReport report){

@@ -1,7 +1,7 @@
 /*
  * Shows the company-basic-management questions of one report task as a list, lets the user pick
  * answers and enter expert advice, and uploads the edited answers. The overrides supply the list
- * request through getLoadConfig and getParams, and loadItems turns the result into rows. loadItems
+ * request through getLoadConfig and getLoadParams, and loadItems turns the result into rows. loadItems
  * keeps the raw report objects in reports and wraps each one in a CompanyInfoItem. The dialog
  * callbacks change those same objects and redraw one adapter row, so reports always carries the
  * current edits. The save menu item sends that list as JSON with the task id and category.
@@ -111,7 +111,7 @@ public class ZfCompanyManageInEditReportActivity extends ZfBaseCompanyInfoFormAc
     }
 
     @Override
-    protected Map<String, Object> getParams() {
+    protected Map<String, Object> getLoadParams() {
         Map<String, Object> params = new HashMap<>();
         // task_id is left out when tasksDisplay is null, but category is always sent.
         if (tasksDisplay != null) {

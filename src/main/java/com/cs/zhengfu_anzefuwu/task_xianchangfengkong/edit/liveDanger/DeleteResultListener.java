@@ -21,8 +21,8 @@ class DeleteResultListener implements ResultListener {
 	public void onSuccess(Map<String, Object> result) {
 		// Notifies the adapter after the change so the list is redrawn; if the item was not
 		// removed first, the stale position could point at the wrong row.
-		activity.listView.getAdapter().o(position);
-		activity.listView.getAdapter().notifyDataSetChanged();
+		activity.refreshView.getAdapter().removeItem(position);
+		activity.refreshView.getAdapter().notifyDataSetChanged();
 	}
 
 	@Override

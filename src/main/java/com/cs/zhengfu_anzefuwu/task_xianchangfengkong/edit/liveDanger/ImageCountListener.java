@@ -16,7 +16,7 @@ class ImageCountListener implements MediaPickerView.CountListener {
 	@Override
 	public void onCountChanged(int size, int maxCount) {
 		// The title always shows 4 as the maximum; the maxCount argument is not used.
-		activity.mediaPickerView.setTitle("隐患图片（" + size + "/4）");
+		activity.nameNumView.setTitle("隐患图片（" + size + "/4）");
 	}
 
 }

@@ -19,8 +19,8 @@ class ItemSelectListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position,
 			long id) {
-		activity.selectView.setValue(choices[position]);
+		activity.levelView.setValue(choices[position]);
 		// The tag is stored 1-based, so the first choice is saved as 1, not 0.
-		activity.selectView.setTag(position + 1);
+		activity.levelView.setTag(position + 1);
 	}
 }

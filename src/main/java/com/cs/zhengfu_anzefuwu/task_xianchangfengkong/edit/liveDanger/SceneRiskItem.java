@@ -86,7 +86,7 @@ public class SceneRiskItem extends AbstractFlexibleItem<SceneRiskItem.RiskViewHo
 		int grade = risk.getHiddenTroubleGrade();
 		// Any view's context works for formatting; the place view is used here.
 		String hiddenLevel = HiddenGradeFormatter
-				.format(viewHolder.placeView.getContext(), grade);
+				.getRiskLevelName(viewHolder.placeView.getContext(), grade);
 		bindDetail(viewHolder.levelView,hiddenLevel);
 		// 绑定图片
 		viewHolder.imageGrid.setVisibility(risk.getAttachment() != null ? View.VISIBLE : View.GONE);
@@ -102,8 +102,7 @@ public class SceneRiskItem extends AbstractFlexibleItem<SceneRiskItem.RiskViewHo
 
 	@Override
 	public RiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-		return new RiskViewHolder(inflater
-				.inflate(getLayoutRes(), parent, false), adapter);
+		return new RiskViewHolder(itemView, adapter);
 	}
 
 	@Override

@@ -238,8 +238,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
         params.put("hidden_trouble_grade", sceneRisk.getHiddenTroubleGrade());
         params.put("classify", sceneRisk.getClassify());
         params.put("classify_id", sceneRisk.getClassifyId());
-        // The key is sent as "mDiscoveredAddress", unlike the snake_case keys around it.
-        params.put("mDiscoveredAddress", sceneRisk.getDiscoveredAddress());
+        params.put("discovered_address", sceneRisk.getDiscoveredAddress());
         params.put("attachment_ids", sceneRisk.getAttachmentId());
         params.put("description", sceneRisk.getDescription());
 
@@ -250,8 +249,8 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
 
     @Override
     public void finish() {
-        super.finish();
         setResult(Activity.RESULT_OK);
+        super.finish();
     }
 
     @Override
@@ -272,7 +271,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
                 sceneRisk.setClassifyId(classifyId);
                 sceneRisk.setClassify(classifyName);
             }else{
-                photoPicker.onActivityResult3(_req, resultCode, data);
+                photoPicker.onActivityResult(_req, resultCode, data);
             }
         }
         // The base class receives every result, including those handled above.

@@ -32,7 +32,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ZfSceneListInEditActivity extends BaseToolbarActivity implements FlexibleAdapter.g{
+public class ZfSceneListInEditActivity extends BaseToolbarActivity implements FlexibleAdapter.OnItemClickListener{
 
     private RecyclerView recyclerView;
     SwipeRefreshView<SceneRiskItem> refreshView;
@@ -48,7 +48,7 @@ public class ZfSceneListInEditActivity extends BaseToolbarActivity implements Fl
         // Swipe refresh is off, so the list changes only through explicit load calls.
         refreshView.setMode(SwipeRefreshView.Mode.DISABLED);
         refreshView.setAdapter(recyclerView);
-        refreshView.getAdapter().a(this);
+        refreshView.getAdapter().addListener(this);
         // Defaults to 0 when the tasksId extra is missing.
         taskId = getIntent().getLongExtra("tasksId",0);
         boolean isNewTask = getIntent().getBooleanExtra("flag",false);
@@ -59,7 +59,7 @@ public class ZfSceneListInEditActivity extends BaseToolbarActivity implements Fl
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean onItemClick(View view, int position) {
         ZfSceneRiskInEdit sceneRisk = this.refreshView.getItem(position).getRisk();
         ZfAddAndEditSceneRiskActivity.start(this, sceneRisk, position);
         return false;

@@ -23,7 +23,7 @@ import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.mainRisk.MainRiskItem;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
@@ -182,7 +182,7 @@ public class AccidentsAdapter extends AbstractFlexibleItem<AccidentsAdapter.Acci
      */
     private void bindMeasureList(AccidentViewHolder holder, RecyclerView measureRecycler, List measureList, String measureType) {
         BaseListFlexAdapter<AccidentMeasureItem> accidentMeasureItemAdapter = new BaseListFlexAdapter<>(holder.accidentTypeName.getContext());
-        final SmoothScrollLinearLayoutManager layoutManager = new SmoothScrollLinearLayoutManager(holder.accidentTypeName.getContext());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(holder.accidentTypeName.getContext());
         measureRecycler.setLayoutManager(layoutManager);
 
         measureRecycler.setAdapter(accidentMeasureItemAdapter);

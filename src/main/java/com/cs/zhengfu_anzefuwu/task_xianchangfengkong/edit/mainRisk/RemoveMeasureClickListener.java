@@ -23,7 +23,7 @@ class RemoveMeasureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.o(position);
+        adapter.removeItem(position);
         // The bean list is searched by id, not by position, because rows are inserted at index 0
         // and so run in reverse of the list order.
         List<ZfAccidentsMeasure> measures = AccidentMeasureItem.conventionType.equals(measureType) ? owner.accidents.getConventions() : owner.accidents.getEmergencys();

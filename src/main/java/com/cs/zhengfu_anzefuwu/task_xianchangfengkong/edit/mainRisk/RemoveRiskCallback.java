@@ -19,7 +19,7 @@ class RemoveRiskCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> map) {
-        activity.riskAdapter.o(position);
+        activity.riskAdapter.removeItem(position);
         activity.riskAdapter.notifyDataSetChanged();
     }
 

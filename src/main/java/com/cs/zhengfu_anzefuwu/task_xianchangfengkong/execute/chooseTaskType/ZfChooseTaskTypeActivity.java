@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ZfChooseTaskTypeActivity extends BaseListSearchActivity<FormItem>
-        implements FlexibleAdapter.g {
+        implements FlexibleAdapter.OnItemClickListener {
     ZfTasksDisplay tasks;
     /**
      * Launches for a result with request code 10000, so the caller's onActivityResult receives
@@ -41,7 +41,7 @@ public class ZfChooseTaskTypeActivity extends BaseListSearchActivity<FormItem>
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getToolbarTitle() {
         return "选择排查表";
     }
 

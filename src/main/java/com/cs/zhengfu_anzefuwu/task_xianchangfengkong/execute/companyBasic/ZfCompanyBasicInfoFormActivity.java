@@ -44,7 +44,7 @@ public class ZfCompanyBasicInfoFormActivity extends ZfBaseCompanyInfoFormActivit
      * has run.
      */
     private void setupToolbar() {
-        BaseToolbarActivity.ToolbarConfig config = new BaseToolbarActivity.ToolbarConfig();
+        BaseToolbarActivity.ToolbarOptions config = new BaseToolbarActivity.ToolbarOptions();
         config.setTitle2("企业基本情况");
         config.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         setToolbarConfig(config);
@@ -76,7 +76,7 @@ public class ZfCompanyBasicInfoFormActivity extends ZfBaseCompanyInfoFormActivit
     }
 
     @Override
-    protected Map<String, Object> getParams() {
+    protected Map<String, Object> getLoadParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("category", category);
         return params;
@@ -133,7 +133,7 @@ public class ZfCompanyBasicInfoFormActivity extends ZfBaseCompanyInfoFormActivit
      * rows.
      */
     protected List<ZfCompanyInfo> initView() {
-        List<CompanyInfoItem> items = adapter.t();
+        List<CompanyInfoItem> items = adapter.getCurrentItems();
         List<ZfCompanyInfo> companyInfos = new ArrayList<>();
         int count = StringUtils.isNotEmpty(items) ? items.size() : 0;
         for (int i = 0; i < count; i++) {

@@ -1,7 +1,7 @@
 /*
  * Shows a company's basic-management entries as a list form and lets the user pick answers and
  * enter expert advice for each entry. The edited list is saved as JSON in preferences under the
- * cache key. The base class loads data through getLoadConfig and getParams, then hands the result
+ * cache key. The base class loads data through getLoadConfig and getLoadParams, then hands the result
  * map to loadItems to build the rows. Row taps reach onItemClicked and remark taps reach
  * showExpertAdviceDialog. Each row holds the ZfCompanyInfo object itself, so both dialogs edit it
  * in place and only refresh that row. initView gathers the current entries and initData serialises
@@ -88,7 +88,7 @@ public class ZfCompanyBasicManagementFormActivity extends ZfBaseCompanyInfoFormA
     }
 
     @Override
-    protected Map<String, Object> getParams() {
+    protected Map<String, Object> getLoadParams() {
         Map<String, Object> params = new HashMap<>();
         // The request carries only the category value held by the base class; start() puts
         // "actuality" under the "category" extra.

@@ -41,7 +41,7 @@ public class AuditInfoLoader extends TokenRequestTask {
         }
         // "items" is always stored, even when empty, so the callback receives an empty list rather
         // than a missing key.
-        result.put("items", items);
+        resultMap.put("items", items);
         return parserObj;
     }
 

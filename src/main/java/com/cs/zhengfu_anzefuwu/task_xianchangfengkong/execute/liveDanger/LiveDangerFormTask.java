@@ -73,7 +73,7 @@ public class LiveDangerFormTask extends RequestTask {
         return ApiDomain.serviceUrl("/extra/form/show");
     }
     /**
-     * Returns the merged item list and stores one HiddenGradeFormatter preview per item under
+     * Returns the merged item list and stores one FormPreviewItem preview per item under
      * "items" in the given map. An empty or unparsable saved string gives a null saved list, and
      * nothing is copied or merged.
      */
@@ -88,7 +88,7 @@ public class LiveDangerFormTask extends RequestTask {
         // add saved items to it.
         if(formList!=null)
             items = formList.getItems();
-       List<HiddenGradeFormatter> previewItems=new ArrayList<>();
+       List<FormPreviewItem> previewItems=new ArrayList<>();
         if(StringUtils.isNotEmpty(items))
         {
             for (int i=0,length=StringUtils.isNotEmpty(items)?items.size():0;i<length;i++) {
@@ -127,8 +127,8 @@ public class LiveDangerFormTask extends RequestTask {
     /**
      * 将合并好的表单数据进行封装为预览item
      */
-    private HiddenGradeFormatter createPreviewItem(ZfFormItems item) {
-        return new HiddenGradeFormatter(item);
+    private FormPreviewItem createPreviewItem(ZfFormItems item) {
+        return new FormPreviewItem(item);
     }
     /**
      * 从保存的表单item中找出类型为3的项，加入表单items

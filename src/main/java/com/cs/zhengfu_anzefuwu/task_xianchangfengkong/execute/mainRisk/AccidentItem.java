@@ -22,7 +22,7 @@ import app.dialog.CommonDialogs;
 import app.util.StringUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.Arrays;
@@ -104,13 +104,13 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         MeasureItem measureItem = new MeasureItem(measure);
         measureItem.setDeleteListener(new MeasureItem.OnDeleteMeasureListener() {
             @Override
-            public void onDeleteMeasure(ZfMainRisk.SubmitClass.Accidents.Measure measure, int position) {
+            public void onDelete(ZfMainRisk.SubmitClass.Accidents.Measure measure, int position) {
                 confirmDeleteMeasure(measure, position, adapter);
             }
         });
         measureItem.setAddListener(new MeasureItem.OnAddMeasureListener() {
             @Override
-            public void onAddRequested() {
+            public void onAdd() {
                 addMeasure(adapter, category);
             }
         });
@@ -164,8 +164,8 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
         // Each call builds a new adapter, so every bind rebuilds both measure lists from the
         // accident's current measures.
-        setupMeasureList(holder, holder.measureList, MeasureListHelper.getConventionMeasures(accident.getMeasures()), MeasureItem.TYPE_CONVENTION);
-        setupMeasureList(holder, holder.emergencyMeasureList, MeasureListHelper.getEmergencyMeasures(accident.getMeasures()), MeasureItem.TYPE_EMERGENCY);
+        setupMeasureList(holder, holder.measureList, MeasureUtils.getCheckMeasures(accident.getMeasures()), MeasureItem.TYPE_CONVENTION);
+        setupMeasureList(holder, holder.emergencyMeasureList, MeasureUtils.getRectifyMeasures(accident.getMeasures()), MeasureItem.TYPE_EMERGENCY);
 
         // The level icon needs both values chosen. Otherwise its background is cleared.
         if (accident.getSeverity() == 0 || accident.getSeverity() == 100
@@ -197,30 +197,30 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     private void setupMeasureList(AccidentViewHolder holder, RecyclerView list, List<ZfMainRisk.SubmitClass.Accidents.Measure> measures0, final String category) {
         final BaseListFlexAdapter<MeasureItem> adapter = new BaseListFlexAdapter<>(holder.typeValue.getContext());
 
-        list.setLayoutManager(new SmoothScrollLinearLayoutManager(holder.typeValue.getContext()));
+        list.setLayoutManager(new LinearLayoutManager(holder.typeValue.getContext()));
         list.setAdapter(adapter);
 
         for (int i = 0; i < measures0.size(); i++) {
             MeasureItem measure = new MeasureItem(measures0.get(i));
             measure.setAddListener(new MeasureItem.OnAddMeasureListener() {
                 @Override
-                public void onAddRequested() {
+                public void onAdd() {
                     addMeasure(adapter, category);
                 }
             });
             measure.setDeleteListener(new MeasureItem.OnDeleteMeasureListener() {
                 @Override
-                public void onDeleteMeasure(ZfMainRisk.SubmitClass.Accidents.Measure measure, int position) {
+                public void onDelete(ZfMainRisk.SubmitClass.Accidents.Measure measure, int position) {
                     confirmDeleteMeasure(measure, position, adapter);
                 }
             });
-            adapter.a(0, measure);
+            adapter.addItem(0, measure);
         }
         adapter.notifyDataSetChanged();
     }
 
     final void addMeasure(final BaseListFlexAdapter<MeasureItem> adapter, final String category) {
-        adapter.a(0, createMeasureItem(adapter, category));
+        adapter.addItem(0, createMeasureItem(adapter, category));
         adapter.notifyDataSetChanged();
     }
 
@@ -244,9 +244,9 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
             public void onClick(View v) {
                 // The row is removed at its bound position, and the measure is also removed from
                 // the accident's data so the two stay in step.
-                adapter.o(position);
+                adapter.removeItem(position);
                 List<ZfMainRisk.SubmitClass.Accidents.Measure> measures = accident.getMeasures();
-                MeasureListHelper.removeMeasure(accident.getMeasures(), measure);
+                MeasureUtils.removeMeasure(accident.getMeasures(), measure);
                 measures = accident.getMeasures();
                 adapter.notifyDataSetChanged();
             }

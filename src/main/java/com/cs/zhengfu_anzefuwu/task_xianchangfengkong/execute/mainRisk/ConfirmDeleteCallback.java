@@ -22,7 +22,7 @@ class ConfirmDeleteCallback implements MainRiskItem.OnRiskDeleteListener {
             public void onClick(View v) {
                 // Runs only when the user confirms. The position is the one the row had when it
                 // was bound.
-                activity.adapter.o(position);
+                activity.adapter.removeItem(position);
                 activity.adapter.notifyDataSetChanged();
             }
         });

@@ -15,6 +15,6 @@ class MeasureRemoveClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (measure.addListener != null)
-            measure.addListener.onAddRequested();
+            measure.addListener.onAdd();
     }
 }

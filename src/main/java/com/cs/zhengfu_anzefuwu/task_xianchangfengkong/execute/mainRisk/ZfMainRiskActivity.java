@@ -32,7 +32,7 @@ import com.cs.taskcommon.entity.AccidentType;
 import com.cs.taskcommon.ui.chooseAccidentType.ChooseAccidentTypeActivity;
 import com.google.gson.Gson;
 
-import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class ZfMainRiskActivity extends BaseEditActivity {
     private String joinAttachmentIds() {
         // Joins the uploaded attachment ids into one comma-separated string, so ids 11 and 12
         // become "11,12".
-        return StringUtils.join(photoPicker.getImagesAdapter().getAttachmentIds(), ",");
+        return StringUtils.join(photoPicker.getImagesAdapter().getIds(), ",");
     }
 
     private void initViews() {
@@ -133,7 +133,7 @@ public class ZfMainRiskActivity extends BaseEditActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         adapter = new BaseListFlexAdapter<>(ZfMainRiskActivity.this);
-        recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(ZfMainRiskActivity.this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(ZfMainRiskActivity.this));
         recyclerView.setAdapter(adapter);
 
         photoPicker = (MediaPickerView) findViewById(R.id.photo_picker);

@@ -84,7 +84,7 @@ public class ZfMainRiskListActivity extends BaseToolbarActivity implements Flexi
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         selectedItem = adapter.getItem(position);
         final ZfMainRisk risk = selectedItem.getRisk();
         // ZfMainRiskActivity reads both parts without null checks, so any missing part is filled
@@ -154,7 +154,7 @@ public class ZfMainRiskListActivity extends BaseToolbarActivity implements Flexi
     private void loadRecords() {
         // A missing extra gives taskId 0; taskId must be set before cacheKey is used.
         taskId = getIntent().getLongExtra("task_id", 0);
-        String jsonData = PrefsHelper.getString(ZfMainRiskListActivity.this, cacheKey());
+        String jsonData = PrefsHelper.getStringOrEmpty(ZfMainRiskListActivity.this, cacheKey());
         if (!TextUtils.isEmpty(jsonData)) {
             restoreRecords(jsonData);
         } else {

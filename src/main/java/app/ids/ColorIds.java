@@ -1,0 +1,11 @@
+package app.ids;
+
+import com.cs.thirdparty.R;
+
+/**
+ * Colours of the 安责 screens, each copied from the field of the same name in R.color.
+ */
+public final class ColorIds {
+    public static final int activity_bg_dark = R.color.activity_bg_dark;
+    public static final int activity_bg_default = R.color.activity_bg_default;
+}

@@ -1,0 +1,33 @@
+package com.cs.huanzefuwu.task_huanzefengkong.details;
+
+import com.cs.common.listener.ResultListener;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the saved business problems ("management_suggest") of a finished report.
+ */
+class CompanyQuestionListener implements ResultListener {
+    final FkHzRiskBusinessProblemActivity activity;
+
+    CompanyQuestionListener(FkHzRiskBusinessProblemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Map<String, Object> map) {
+        try {
+            JSONObject object = new JSONObject(map.get("result").toString());
+            activity.riskControlText.setText(object.optString("management_suggest"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Map<String, Object> map) {
+    }
+}

@@ -1,0 +1,444 @@
+package com.cs.daozefuwu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cs.daozefuwu.fengxianpinggu.complete.ReportDetailActivity;
+import com.cs.daozefuwu.fengxianpinggu.complete.mainRisk.ReportMainRiskSubActivity;
+import com.cs.daozefuwu.fengxianpinggu.complete.mainRisk.ReportRiskDetailActivity;
+import com.cs.daozefuwu.fengxianpinggu.complete.mainRisk.ReportRiskListActivity;
+import com.cs.daozefuwu.fengxianpinggu.detail.TasksDetailsActivity;
+import com.cs.daozefuwu.fengxianpinggu.edit.TaskEditActivity;
+import com.cs.daozefuwu.fengxianpinggu.edit.remark.RemarkEditActivity;
+import com.cs.daozefuwu.fengxianpinggu.execute.TaskDataCache;
+import com.cs.daozefuwu.fengxianpinggu.execute.TaskExecuteActivity;
+import com.cs.daozefuwu.fengxianpinggu.execute.chooseRiskForm.ChooseRiskFormActivity;
+import com.cs.daozefuwu.fengxianpinggu.execute.companyBasic.CompanyBasicInfoFormActivity;
+import com.cs.daozefuwu.fengxianpinggu.execute.companyBasic.CompanyInfo;
+import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.AccidentItemView;
+import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.AddMainRiskActivity;
+import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.MainRiskListActivity;
+import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.MainRiskSubActivity;
+import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.SubForm;
+import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.warning.WaringInfoActivity;
+import com.cs.daozefuwu.fengxianpinggu.execute.remark.TextInputActivity;
+import com.cs.daozefuwu.fengxianpinggu.sign.DzSignInActivity;
+import com.cs.daozefuwu.tasklist.TaskListActivity;
+import com.cs.jeeancommon.ui.widget.form.ChooseView;
+import com.cs.jeeancommon.ui.widget.form.InputMultilineView;
+import com.cs.taskcommon.ui.chooseAccidentType.ChooseAccidentTypeActivity;
+import com.cs.thirdparty.AppDriver;
+import com.cs.thirdparty.R;
+import com.cs.thirdparty.ui.main.MainActivity;
+import com.cs.thirdparty.ui.main.home.MainMenuItem;
+import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
+import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import app.res.ViewIds;
+
+/**
+ * The carrier (道责) risk-assessment tasks, each job from the home menu against the server
+ * stand-in, then the rules they rest on: the L x C risk level, the forced read of the vehicle
+ * warnings, and leaving the site without the required parts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class CarrierTaskTest {
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        giveFix();
+    }
+
+    // ---- helpers ----
+
+    /** Gives the device a GPS position with an address, as the location client reads it. */
+    private static void giveFix() {
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(32.04);
+        location.setLongitude(118.78);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(location);
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, "南京市鼓楼区中山北路8号");
+        shadowOf(new android.location.Geocoder(app)).setFromLocation(Collections.singletonList(address));
+    }
+
+    /** Logs in as expert01 and opens the 道责服务 item of the home menu. */
+    private TaskListActivity openList() {
+        return openFromMenu(driver.login("expert01", "expert123"));
+    }
+
+    private TaskListActivity openFromMenu(MainActivity main) {
+        driver.waitFor(a -> findMenu(a.getWindow().getDecorView()) != null, Duration.ofSeconds(10));
+        GridView grid = findMenu(main.getWindow().getDecorView());
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("道责服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        return driver.waitFor(TaskListActivity.class);
+    }
+
+    private static GridView findMenu(View view) {
+        if (view instanceof GridView && ((GridView) view).getAdapter() != null
+                && ((GridView) view).getAdapter().getCount() > 0
+                && ((GridView) view).getAdapter().getItem(0) instanceof MainMenuItem) {
+            for (int i = 0; i < ((GridView) view).getAdapter().getCount(); i++) {
+                if ("道责服务".equals(((MainMenuItem) ((GridView) view).getAdapter().getItem(i)).title)) {
+                    return (GridView) view;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView found = findMenu(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String textOf(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private void waitText(String text) {
+        driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
+    }
+
+    /** The list row of the screen whose text contains the given words. */
+    private static View rowOf(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (textOf(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void tapRow(Activity activity, String text) {
+        View row = rowOf(activity.getWindow().getDecorView(), text);
+        if (row == null) {
+            throw new AssertionError("no row " + text + " in " + AppDriver.screenText(activity));
+        }
+        row.performClick();
+    }
+
+    /** The form line of the screen titled with the given words. */
+    private static ChooseView line(View view, String title) {
+        if (view instanceof ChooseView && title.equals(((ChooseView) view).getTitle())) {
+            return (ChooseView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ChooseView found = line(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks an entry of the latest list dialog. */
+    private void choose(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        driver.settle(Duration.ofMillis(300));
+    }
+
+    private void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle(Duration.ofMillis(500));
+    }
+
+    private <T extends Activity> T openTask(TaskListActivity list, int tab, String subject, Class<T> screen) {
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(tab);
+        waitText(subject);
+        tapRow(list, subject);
+        return driver.waitFor(screen);
+    }
+
+    /** Opens a signed-in task's execute screen once its detail has loaded. */
+    private TaskExecuteActivity openExecute(String subject) {
+        TaskExecuteActivity execute = openTask(openList(), 0, subject, TaskExecuteActivity.class);
+        driver.settle(Duration.ofSeconds(3));
+        return execute;
+    }
+
+    /** Answers both questions of a questionnaire of the execute screen and saves them. */
+    private void fillQuestionnaire(TaskExecuteActivity execute, String title, String choiceQuestion, String textQuestion, String text) {
+        line(execute.getWindow().getDecorView(), title).performClick();
+        CompanyBasicInfoFormActivity form = driver.waitFor(CompanyBasicInfoFormActivity.class);
+        waitText(choiceQuestion);
+        tapRow(form, choiceQuestion);
+        choose(0);
+        View row = rowOf(form.getWindow().getDecorView(), textQuestion);
+        ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) row.findViewById(ViewIds.et_question_answer)).setText(text);
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.waitFor(TaskExecuteActivity.class);
+    }
+
+    /** Opens a sub-form's risk list from the execute screen. */
+    private void openSubForm(TaskExecuteActivity execute, String subForm) {
+        line(execute.getWindow().getDecorView(), "主要风险").performClick();
+        MainRiskSubActivity subs = driver.waitFor(MainRiskSubActivity.class);
+        waitText(subForm);
+        tapRow(subs, subForm);
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void listShowsTasksByTab() {
+        TaskListActivity list = openList();
+        waitText("顺达物流风险评估");
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1);
+        waitText("恒运危货风险评估");
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2);
+        waitText("通达货运风险评估");
+        assertFalse(textOf(rowOf(list.getWindow().getDecorView(), "通达货运风险评估")).contains("签到"));
+    }
+
+    @Test
+    public void signInOpensFromTheWaitingRow() {
+        TaskListActivity list = openList();
+        waitText("顺达物流风险评估");
+        rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin).performClick();
+        DzSignInActivity sign = driver.waitFor(DzSignInActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        // no photo yet: the sign-in is refused and the task stays waiting
+        sign.onSingin(null);
+        assertEquals("照片信息不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void waitingTaskShowsItsDetail() {
+        TaskListActivity list = openList();
+        TasksDetailsActivity detail = openTask(list, 0, "快捷冷链风险评估", TasksDetailsActivity.class);
+        waitText("孙安全");
+        assertTrue(AppDriver.screenText(detail).contains("道路运输企业安全风险评估"));
+        detail.onClickToSign(null);
+        driver.waitFor(DzSignInActivity.class);
+    }
+
+    @Test
+    public void questionnairesAreKeptOffline() {
+        TaskExecuteActivity execute = openExecute("安通客运风险评估");
+        fillQuestionnaire(execute, "企业基本情况", "是否安装动态监控", "企业营运车辆总数", "36");
+        List<CompanyInfo> saved = TaskDataCache.getInstance().getCompanyInfo(execute, 8002, "introduction");
+        assertEquals("是", saved.get(1).getFinalResult());
+        assertEquals("36", saved.get(0).getFinalResult());
+        // opened again, the cached answers are shown
+        line(execute.getWindow().getDecorView(), "企业基本情况").performClick();
+        driver.waitFor(CompanyBasicInfoFormActivity.class);
+        waitText("是否安装动态监控");
+        assertTrue(AppDriver.screenText(driver.top()).contains("是"));
+    }
+
+    @Test
+    public void driverWarningsMustBeReadFirst() {
+        TaskExecuteActivity execute = openExecute("安通客运风险评估");
+        openSubForm(execute, "驾驶员");
+        WaringInfoActivity warning = driver.waitFor(WaringInfoActivity.class);
+        waitText("疲劳驾驶");
+        driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(15));
+        warning.onClickBtn(null);
+        driver.waitFor(MainRiskListActivity.class);
+        // read once, the driver sub-form shows the summary again without the countdown
+        driver.top().finish();
+        driver.waitFor(MainRiskSubActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        tapRow(driver.top(), "驾驶员");
+        WaringInfoActivity again = (WaringInfoActivity) driver.waitFor(a -> a instanceof WaringInfoActivity && a != warning,
+                Duration.ofSeconds(10));
+        assertTrue(again.findViewById(ViewIds.btn).isEnabled());
+        again.onClickBtn(null);
+        driver.waitFor(MainRiskListActivity.class);
+    }
+
+    @Test
+    public void suggestionIsWritten() {
+        TaskExecuteActivity execute = openExecute("安通客运风险评估");
+        line(execute.getWindow().getDecorView(), "风险管控建议").performClick();
+        TextInputActivity input = driver.waitFor(TextInputActivity.class);
+        ((InputMultilineView) input.findViewById(ViewIds.input_view)).setValue("加强夜间行车管理");
+        input.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.waitFor(TaskExecuteActivity.class);
+        assertEquals("加强夜间行车管理", TaskDataCache.getInstance().getSuggest(execute, 8002));
+    }
+
+    @Test
+    public void remarkIsWrittenOnSite() {
+        TaskExecuteActivity execute = openExecute("安通客运风险评估");
+        line(execute.getWindow().getDecorView(), "备注").performClick();
+        RemarkEditActivity remark = driver.waitFor(RemarkEditActivity.class);
+        ((EditText) remark.findViewById(R.id.remark)).setText("车队负责人陪同检查");
+        remark.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.waitFor(TaskExecuteActivity.class);
+        assertEquals("车队负责人陪同检查", TaskDataCache.getInstance().getRemark(execute, 8002).getRemark());
+    }
+
+    @Test
+    public void finishedReportShowsItsParts() {
+        TaskListActivity list = openList();
+        ReportDetailActivity done = openTask(list, 2, "通达货运风险评估", ReportDetailActivity.class);
+        waitText("报告合格");
+        line(done.getWindow().getDecorView(), "主要风险").performClick();
+        ReportMainRiskSubActivity subs = driver.waitFor(ReportMainRiskSubActivity.class);
+        waitText("驾驶员");
+        tapRow(subs, "驾驶员");
+        Activity risks = driver.waitFor(a -> a instanceof ReportRiskListActivity || a instanceof WaringInfoActivity,
+                Duration.ofSeconds(10));
+        if (risks instanceof WaringInfoActivity) {
+            // looked at, not forced: it closes at once
+            assertTrue(risks.findViewById(ViewIds.btn).isEnabled());
+            ((WaringInfoActivity) risks).onClickBtn(null);
+        }
+        ReportRiskListActivity list2 = driver.waitFor(ReportRiskListActivity.class);
+        waitText("疲劳驾驶");
+        tapRow(list2, "疲劳驾驶");
+        driver.waitFor(ReportRiskDetailActivity.class);
+        waitText("车辆伤害");
+    }
+
+    @Test
+    public void messageCentreOpensTheTask() {
+        openList();
+        driver.top().finish();
+        MainActivity main = driver.waitFor(MainActivity.class);
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
+        driver.settle(Duration.ofSeconds(2));
+        ChildFragment2 messages = null;
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChildFragment2) {
+                messages = (ChildFragment2) fragment;
+            }
+        }
+        MessageCenter message = new Gson().fromJson("{\"messageID\":102,\"bussinessID\":8005,"
+                + "\"payload\":\"{\\\"jump_type\\\":\\\"carrier_task\\\",\\\"jump_title\\\":\\\"风险评估\\\"}\"}", MessageCenter.class);
+        messages.handleJump(message);
+        driver.waitFor(TasksDetailsActivity.class);
+        waitText("快捷冷链风险评估");
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void riskLevelBandsTheProductOfLAndC() {
+        int[][] cases = {{0, 7, 100}, {1, 5, 10}, {3, 4, 20}, {6, 7, 30}, {10, 10, 40}, {10, 20, 100}};
+        for (int[] c : cases) {
+            SubForm.Risks.Accidents accident = new SubForm.Risks.Accidents(2, "车辆伤害");
+            accident.setFrequencyScore(c[0]);
+            accident.setSeverityScore(c[1]);
+            assertEquals(c[0] + "x" + c[1], c[2], AccidentItemView.computeRiskLevel(accident));
+        }
+        int[][] bands = {{1, 1}, {3, 2}, {6, 3}, {9, 4}, {10, 5}, {11, 0}};
+        for (int[] b : bands) {
+            assertEquals("L " + b[0], b[1], AccidentItemView.mapFrequency(b[0]));
+        }
+    }
+
+    @Test
+    public void warningReadGateHoldsTheScreenUntilTheCountdownEnds() {
+        TaskExecuteActivity execute = openExecute("宏达物流风险评估");
+        openSubForm(execute, "驾驶员");
+        WaringInfoActivity warning = driver.waitFor(WaringInfoActivity.class);
+        waitText("疲劳驾驶");
+        assertFalse(warning.findViewById(ViewIds.btn).isEnabled());
+        assertTrue(warning.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        driver.settle(Duration.ofSeconds(5));
+        assertFalse(warning.findViewById(ViewIds.btn).isEnabled());
+        driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(10));
+    }
+
+}

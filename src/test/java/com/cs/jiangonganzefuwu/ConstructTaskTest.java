@@ -1,0 +1,543 @@
+package com.cs.jiangonganzefuwu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cs.jiangonganzefuwu.taskList.TaskListActivity;
+import com.cs.jiangonganzefuwu.task_fengkongfuwu.chooseDangerType.ChooseDangerTypeActivity;
+import com.cs.jiangonganzefuwu.task_fengkongfuwu.chooseDangerType.FormType;
+import com.cs.jiangonganzefuwu.task_fengkongfuwu.detail.TasksDetailsActivity;
+import com.cs.jiangonganzefuwu.task_fengkongfuwu.done.BlogDetailActivity;
+import com.cs.jiangonganzefuwu.task_fengkongfuwu.done.BlogH5Activity;
+import com.cs.jiangonganzefuwu.task_fengkongfuwu.execute.TaskExecuteActivity;
+import com.cs.jiangonganzefuwu.task_fengkongfuwu.execute.basicInfo.BasicInfoActivity;
+import com.cs.jiangonganzefuwu.task_fengkongfuwu.execute.hiddenDanger.HiddenDangerListActivity;
+import com.cs.jiangonganzefuwu.task_fengkongfuwu.execute.hiddenDanger.SubMenuActivity;
+import com.cs.jiangonganzefuwu.task_jizhongpeixun.detail.JzTaskDetailActivity;
+import com.cs.jiangonganzefuwu.task_jizhongpeixun.done.JzBlogDetailActivity;
+import com.cs.jiangonganzefuwu.task_jizhongpeixun.execute.JzExecuteActivity;
+import com.cs.jiangonganzefuwu.task_jizhongpeixun.sign.JgazSignInActivity;
+import com.cs.thirdparty.AppDriver;
+import com.cs.thirdparty.ui.main.MainActivity;
+import com.cs.thirdparty.ui.main.home.MainMenuItem;
+import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
+import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import app.resources2.ViewIds;
+
+/**
+ * The construction (建工安责) tasks, each job from the home menu against the server stand-in, then
+ * the rules they rest on: question scoring, the involve switch and leaving the site without a fix.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp", shadows = ConstructTaskTest.SiteGeocoder.class)
+public class ConstructTaskTest {
+    private final AppDriver driver = new AppDriver();
+    /** The sub-form menu that openSubForm went through. */
+    private SubMenuActivity subForms;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.startServer(0);
+        SiteGeocoder.address = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    // ---- helpers ----
+
+    /** Gives the device a GPS position with an address, as the location client reads it. */
+    private static void giveFix() {
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(32.0);
+        location.setLongitude(118.7);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+        SiteGeocoder.address = "南京市建邺区江东中路8号工地";
+    }
+
+    /** The device's geocoder on the building site: every position resolves to the site's address once one is set. */
+    @Implements(android.location.Geocoder.class)
+    public static class SiteGeocoder {
+        static String address;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (address == null) {
+                return Collections.emptyList();
+            }
+            Address found = new Address(Locale.CHINA);
+            found.setLatitude(latitude);
+            found.setLongitude(longitude);
+            found.setAddressLine(0, address);
+            return Collections.singletonList(found);
+        }
+    }
+
+    private TaskListActivity openList() {
+        MainActivity main = driver.login("expert01", "expert123");
+        driver.waitFor(a -> findMenu(a.getWindow().getDecorView()) != null, Duration.ofSeconds(10));
+        GridView grid = findMenu(main.getWindow().getDecorView());
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("建工安责服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        return driver.waitFor(TaskListActivity.class);
+    }
+
+    private static GridView findMenu(View view) {
+        if (view instanceof GridView && ((GridView) view).getAdapter() != null) {
+            for (int i = 0; i < ((GridView) view).getAdapter().getCount(); i++) {
+                Object item = ((GridView) view).getAdapter().getItem(i);
+                if (item instanceof MainMenuItem && "建工安责服务".equals(((MainMenuItem) item).title)) {
+                    return (GridView) view;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView found = findMenu(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void waitText(String text) {
+        driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
+    }
+
+    private static String textOf(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The row of a list on the screen whose text contains the given words, or null. */
+    private static View row(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (textOf(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View rowOf(Activity activity, String text) {
+        driver.waitFor(a -> row(activity.getWindow().getDecorView(), text) != null, Duration.ofSeconds(15));
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private <T extends Activity> T openTask(TaskListActivity list, int tab, String name, Class<T> screen) {
+        ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(tab);
+        rowOf(list, name).performClick();
+        return driver.waitFor(screen);
+    }
+
+    /** The screen comes back to the front after the one above it closed, as Android restarts it. */
+    private void returnTo(Activity activity) {
+        driver.waitFor(a -> a == activity, Duration.ofSeconds(10));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity);
+        driver.settle(Duration.ofMillis(500));
+    }
+
+    private void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle(Duration.ofMillis(500));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks an entry of the latest list dialog. */
+    private void choose(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = findList(dialog.getWindow().getDecorView());
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        driver.settle(Duration.ofMillis(300));
+    }
+
+    /** Opens a sub-form of a signed-in task under 安全隐患检查, showing the given question. */
+    private HiddenDangerListActivity openSubForm(String task, String form, String question) {
+        TaskListActivity list = openList();
+        TaskExecuteActivity execute = openTask(list, 0, task, TaskExecuteActivity.class);
+        waitText("已检查");
+        execute.onClickSafetyDanger(null);
+        SubMenuActivity menu = driver.waitFor(SubMenuActivity.class);
+        subForms = menu;
+        waitText(form);
+        driver.settle(Duration.ofMillis(500));
+        clickText(menu.getWindow().getDecorView(), form);
+        HiddenDangerListActivity questions = driver.waitFor(HiddenDangerListActivity.class);
+        waitText(question);
+        return questions;
+    }
+
+    /** Types a remark into the open bottom input and confirms it. */
+    private void typeRemark(String text) {
+        driver.settle(Duration.ofMillis(300));
+        View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) findEdit(root)).setText(text);
+        root.findViewById(app.res.ids.Id.confirm).performClick();
+        driver.settle(Duration.ofMillis(300));
+    }
+
+    private static View findEdit(View view) {
+        if (view instanceof EditText) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the innermost clickable view whose text holds the given words. */
+    private static boolean clickText(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        if (view.hasOnClickListeners() && textOf(view).contains(text)) {
+            view.performClick();
+            return true;
+        }
+        return false;
+    }
+
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void listShowsTasksInThreeTabs() {
+        TaskListActivity list = openList();
+        waitText("地铁5号线土建一标");
+        ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(1);
+        waitText("城东污水厂扩建");
+        ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(2);
+        waitText("高新区厂房钢结构");
+        assertTrue(AppDriver.screenText(list).contains("消防安全集中培训"));
+    }
+
+    @Test
+    public void signInOpensFromTheRowAndFromTheDetail() {
+        TaskListActivity list = openList();
+        rowOf(list, "地铁5号线土建一标").findViewById(ViewIds.btn_signin).performClick();
+        JgazSignInActivity sign = driver.waitFor(JgazSignInActivity.class);
+        assertTrue(AppDriver.screenText(sign).contains("南京市江宁区天元路1号"));
+        sign.finish();
+        driver.waitFor(TaskListActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        TasksDetailsActivity detail = openTask(list, 0, "地铁5号线土建一标", TasksDetailsActivity.class);
+        waitText("周安全");
+        driver.settle(Duration.ofSeconds(1));
+        detail.onClickToSign(null);
+        driver.waitFor(JgazSignInActivity.class);
+    }
+
+    @Test
+    public void waitingRiskTaskShowsItsDetailWithTheRemark() {
+        TaskListActivity list = openList();
+        TasksDetailsActivity detail = openTask(list, 0, "地铁5号线土建一标", TasksDetailsActivity.class);
+        waitText("请携带安全帽进场");
+        String text = AppDriver.screenText(detail);
+        assertTrue(text.contains("施工现场安全风险排查"));
+        assertTrue(text.contains("13900001001"));
+    }
+
+    @Test
+    public void executeOpensSubFormsThenLeavesTheSiteAndSendsTheReport() {
+        giveFix();
+        TaskListActivity list = openList();
+        TaskExecuteActivity execute = openTask(list, 0, "滨江商务楼主体施工", TaskExecuteActivity.class);
+        waitText("未填写");
+        execute.onClickBasicInfo(null);
+        BasicInfoActivity basic = driver.waitFor(BasicInfoActivity.class);
+        waitText("江苏建工集团");
+        driver.settle(Duration.ofSeconds(1));
+        ((EditText) basic.findViewById(com.cs.thirdparty.R.id.jgaz_report_content)).setText("框架结构，地上28层");
+        basic.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        returnTo(execute);
+        waitText("已填写");
+        driver.settle(Duration.ofSeconds(1));
+        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        confirm();
+        waitText("报告送审");
+        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        confirm();
+        driver.waitFor(TaskListActivity.class);
+        ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(2);
+        driver.settle(Duration.ofSeconds(1));
+        list.finish();
+        driver.settle(Duration.ofSeconds(1));
+        TaskListActivity again = openListAgain();
+        ((ViewPager) again.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(2);
+        rowOf(again, "滨江商务楼主体施工");
+    }
+
+    private TaskListActivity openListAgain() {
+        MainActivity main = driver.waitFor(MainActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        GridView grid = findMenu(main.getWindow().getDecorView());
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("建工安责服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        return driver.waitFor(TaskListActivity.class);
+    }
+
+    @Test
+    public void safetyDangerCheckScoresRemarksAndSaves() throws Exception {
+        HiddenDangerListActivity questions = openSubForm("河西安置房二期", "脚手架", "立杆基础是否平整坚实");
+        clickText(questions.getWindow().getDecorView(), "立杆基础是否平整坚实");
+        choose(2);
+        View first = rowOf(questions, "立杆基础是否平整坚实");
+        first.findViewById(ViewIds.remark).performClick();
+        typeRemark("立杆底部加垫板");
+        waitText("立杆底部加垫板");
+        SubMenuActivity menu = subForms;
+        questions.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        returnTo(menu);
+        waitText("10/21");
+        assertTrue(AppDriver.screenText(menu).contains("塔吊"));
+    }
+
+    @Test
+    public void dangerFormTypeIsChosen() {
+        TaskListActivity list = openList();
+        ChooseDangerTypeActivity.start(list);
+        ChooseDangerTypeActivity choose = driver.waitFor(ChooseDangerTypeActivity.class);
+        waitText("临时用电");
+        assertFalse(AppDriver.screenText(choose).contains("施工组织"));
+        choose.onItemClick(null, 1);
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(choose);
+        assertEquals(133, shadow.getResultCode());
+        assertEquals("临时用电", ((FormType) shadow.getResultIntent().getParcelableExtra("formType")).getFormName());
+    }
+
+    @Test
+    public void finishedReportOpensItsWebSections() throws Exception {
+        TaskListActivity list = openList();
+        BlogDetailActivity done = openTask(list, 2, "高新区厂房钢结构", BlogDetailActivity.class);
+        waitText("报告内容完整，审核通过");
+        driver.settle(Duration.ofSeconds(1));
+        clickText(done.getWindow().getDecorView(), "基本信息");
+        BlogH5Activity page = driver.waitFor(BlogH5Activity.class);
+        driver.settle(Duration.ofSeconds(1));
+        String url = shadowOf((WebView) findWeb(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.contains("/construct/report/basic_info") && url.contains("task_id=9104"));
+        assertTrue(fetch(url).contains("单层钢结构厂房，跨度30米"));
+    }
+
+    private static View findWeb(View view) {
+        if (view instanceof WebView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findWeb(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void waitingTrainingShowsItsDetailAndSignButton() {
+        TaskListActivity list = openList();
+        JzTaskDetailActivity detail = openTask(list, 0, "建筑施工安全集中培训", JzTaskDetailActivity.class);
+        waitText("高处作业安全培训");
+        assertTrue(AppDriver.screenText(detail).contains("钱联系"));
+        driver.waitFor(a -> a.findViewById(ViewIds.sign_btn).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void trainingLeavesTheSiteAndOpensItsResult() {
+        giveFix();
+        TaskListActivity list = openList();
+        JzExecuteActivity execute = openTask(list, 0, "起重机械安全集中培训", JzExecuteActivity.class);
+        waitText("南京市建邺区江东中路8号工地");
+        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.sign_out));
+        driver.waitFor(JzBlogDetailActivity.class);
+    }
+
+    @Test
+    public void messageCentreOpensTheTask() {
+        MainActivity main = driver.login("expert01", "expert123");
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(com.cs.thirdparty.R.id.main_tabs)).getTabAt(1).select();
+        driver.settle(Duration.ofSeconds(2));
+        ChildFragment2 messages = null;
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChildFragment2) {
+                messages = (ChildFragment2) fragment;
+            }
+        }
+        MessageCenter message = new Gson().fromJson("{\"messageID\":102,\"bussinessID\":9101,"
+                + "\"payload\":\"{\\\"jump_type\\\":\\\"construct_task\\\",\\\"jump_title\\\":\\\"现场风控\\\"}\"}", MessageCenter.class);
+        messages.handleJump(message);
+        driver.waitFor(TasksDetailsActivity.class);
+        waitText("地铁5号线土建一标");
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void subFormScoreIsTheSumOfItsChosenOptions() {
+        HiddenDangerListActivity questions = openSubForm("仙林大学城宿舍", "脚手架", "立杆基础是否平整坚实");
+        clickText(questions.getWindow().getDecorView(), "立杆基础是否平整坚实");
+        choose(1);
+        clickText(questions.getWindow().getDecorView(), "扫地杆是否按规定设置");
+        choose(1);
+        clickText(questions.getWindow().getDecorView(), "剪刀撑是否连续设置");
+        choose(2);
+        SubMenuActivity menu = subForms;
+        questions.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        returnTo(menu);
+        // 5 + 5 + 6 of the highest 10 + 5 + 6
+        waitText("16/21");
+    }
+
+    @Test
+    public void switchingAFormOffDropsItsScoresAndClosesIt() {
+        HiddenDangerListActivity questions = openSubForm("江北新区综合体", "脚手架", "扫地杆是否按规定设置");
+        clickText(questions.getWindow().getDecorView(), "扫地杆是否按规定设置");
+        choose(1);
+        SubMenuActivity menu = subForms;
+        questions.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        returnTo(menu);
+        waitText("5/21");
+        driver.settle(Duration.ofSeconds(1));
+        clickText(menu.getWindow().getDecorView(), "脚手架");
+        HiddenDangerListActivity again = driver.waitFor(HiddenDangerListActivity.class);
+        waitText("扫地杆是否按规定设置");
+        Switch involve = again.findViewById(ViewIds.switch1);
+        involve.performClick();
+        confirm();
+        returnTo(menu);
+        waitText("不涉及");
+        assertFalse(AppDriver.screenText(menu).contains("5/21"));
+    }
+
+    @Test
+    public void leavingTheSiteWithoutAFixSendsNothing() {
+        TaskListActivity list = openList();
+        TaskExecuteActivity execute = openTask(list, 0, "河西安置房二期", TaskExecuteActivity.class);
+        waitText("未填写");
+        driver.settle(Duration.ofSeconds(1));
+        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        confirm();
+        driver.settle(Duration.ofSeconds(1));
+        // still the signed-in screen, with its leave-the-site tip
+        assertEquals(execute, driver.top());
+        assertTrue(AppDriver.screenText(execute).contains("点击服务离场后"));
+        assertEquals("正在定位，请稍后再试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
