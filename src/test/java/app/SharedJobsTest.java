@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,9 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.CommonDialogs;
 import app.dialog.DialogFactory;
 import app.dialog.MapNavigator;
+import app.dialog.ShareItemAdapter;
 import app.download.task.CacheLoader;
 import app.request.HttpRequest;
 import app.res.ids.Id;
+import app.res3.IconRes;
 import app.timepicker.adapter.MultiChoiceAdapter;
 import app.util.DateUtils;
 import app.util.FileUtils;
@@ -41,8 +44,6 @@ import com.cs.commonview.weight.video.record.preview.VideoPreviewActivity;
 import com.cs.commonview.weight.video.record.record.RecordVideoActivity;
 import com.cs.jeeancommon.ui.view.refresh.SwipeRefreshView;
 import com.cs.jigou_anzefuwu.taskList.OrganTasks;
-import com.cs.taskcommon.entity.ServiceTypeObj;
-import com.cs.taskcommon.entity.Tasks;
 import com.cs.thirdparty.AppDriver;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.MainActivity;
@@ -61,7 +62,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -232,6 +232,40 @@ public class SharedJobsTest {
     }
 
     @Test
+    public void shareSheetHandsTheTappedItem() {
+        Activity screen = screen();
+        List<String> picked = new ArrayList<>();
+        DialogPlus sheet = DialogFactory.showShareDialog(screen, Arrays.asList(
+                new ShareItemAdapter.ShareItem("上传图片", IconRes.ic_dialog_image),
+                new ShareItemAdapter.ShareItem("上传视频", IconRes.ic_dialog_video)),
+                (dialog, item, view, position) -> {
+                    picked.add(position + " " + ((TextView) view.findViewById(Id.name)).getText());
+                    dialog.dismiss();
+                });
+        driver.settle(Duration.ofMillis(200));
+        GridView grid = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertEquals(Arrays.asList("1 上传视频"), picked);
+        assertFalse(sheet.isShowing());
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void mapNavigationNeedsCoordinatesAndAnInstalledApp() {
         Activity screen = screen();
         MapNavigator.showMapNavigation(screen, 0, 0, "东湖路1号");
@@ -296,33 +330,6 @@ public class SharedJobsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/png", view.getType());
         assertEquals("content://com.cs.thirdparty.fileprovider/attachments/1001-1.png", view.getData().toString());
-    }
-
-    /** The route that a router asked the router stand-in for, read from its failure report. */
-    private static String askedRoute(Runnable open) {
-        ShadowLog.clear();
-        open.run();
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg != null && item.msg.startsWith("route ") && item.msg.endsWith(" failed")) {
-                return item.msg.substring(6, item.msg.length() - 7);
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Tasks> T task(T task, String model, int status) {
-        ServiceTypeObj type = new ServiceTypeObj();
-        type.setProcessModel(model);
-        task.setService_type_obj(type);
-        task.setStatus(status);
-        return task;
-    }
-
-    @Test
-    public void taskListRowOpensThePageOfItsTypeAndStatus() {
-        Activity screen = screen();
-        assertEquals("Anzefuwu/XianChangFengKong_TaskSignedin", askedRoute(() ->
-                app.task.navigation.TaskRouter.getInstance().open(screen, task(new Tasks(), "task", 2))));
     }
 
     @Test

@@ -20,12 +20,12 @@ final class AgencyEndpoints {
     private AgencyEndpoints() {
     }
 
-    /** GET token: data = the caller's open invitations [{organID, organName, createdDate}]. */
+    /** GET token: data = the caller's open invitations [{organID, organName, createdDate}] (ret 20000 when none). */
     static Reply invitations(Req req, Store store) {
         return agencies(req, store, "invited");
     }
 
-    /** GET token: data = the agencies the caller has joined [{organID, organName, createdDate}]. */
+    /** GET token: data = the agencies the caller has joined [{organID, organName, createdDate}] (ret 20000 when none). */
     static Reply organs(Req req, Store store) {
         return agencies(req, store, "joined");
     }
@@ -166,7 +166,8 @@ final class AgencyEndpoints {
                 list.add(agencyJson(inv));
             }
         }
-        return Reply.ok(list);
+        // an empty list is answered with ret 20000, as the agency screen's listeners expect
+        return list.size() == 0 ? Reply.envelope(20000, "暂无数据", list) : Reply.ok(list);
     }
 
     private static JsonObject agencyJson(JsonObject inv) {

@@ -20,6 +20,10 @@ final class GovEndpoints {
     static final List<Integer> PROCESS = Arrays.asList(3, 12, 22);
     static final List<Integer> DONE = Arrays.asList(10, 11, 20, 30, 32);
 
+    /** The report's sections as the edit and finished-report screens read and change them. */
+    static final RiskReportSections SECTIONS =
+            new RiskReportSections("govTasks", "govCompanyQuestions", "main_risk", "scene_task", PROCESS);
+
     private GovEndpoints() {
     }
 

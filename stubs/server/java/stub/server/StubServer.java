@@ -114,6 +114,58 @@ public final class StubServer {
         ROUTES.put("/env_task/update_company_question", EnvEndpoints::updateCompanyQuestion);
         ROUTES.put("/env_task/show_company_suggest", EnvEndpoints::showCompanySuggest);
         ROUTES.put("/env_task/update_company_suggest", EnvEndpoints::updateCompanySuggest);
+        // safety-liability (安责) tasks, shared by the six service types; list, sign-in, sign records
+        // and review records hand requests that are not about a safety task on to EnvEndpoints
+        ROUTES.put("/insure_service/search", SafetyEndpoints::search);
+        ROUTES.put("/insure_service/show", SafetyEndpoints::insureServiceShow);
+        ROUTES.put("/service_task/show", SafetyEndpoints::serviceTaskShow);
+        ROUTES.put("/service_task/sign_create", SafetyEndpoints::signCreate);
+        ROUTES.put("/task/sign_create", SafetyEndpoints::signCreate);
+        ROUTES.put("/report/scene_sign_show", SafetyEndpoints::sceneSignShow);
+        ROUTES.put("/report/scene_sign_out_show", SafetyEndpoints::sceneSignOutShow);
+        ROUTES.put("/examine_record/record_list", SafetyEndpoints::recordList);
+        ROUTES.put("/csr_validate/verification", SafetyEndpoints::verification);
+        ROUTES.put("/task_company/show", SafetyEndpoints::taskCompanyShow);
+        ROUTES.put("/task_company/create", SafetyEndpoints::taskCompanyCreate);
+        ROUTES.put("/safety_assess_report/has_write", SafetyEndpoints::hasWrite);
+        ROUTES.put("/safety_assess_report/service_departure", SafetyEndpoints::serviceDeparture);
+        ROUTES.put("/safety_assess_report/report_submit", SafetyEndpoints::reportSubmit);
+        ROUTES.put("/safety_assess_report/plane_layout_show", SafetyEndpoints::planeLayoutShow);
+        ROUTES.put("/safety_assess_report/plane_layout_save", SafetyEndpoints::planeLayoutSave);
+        ROUTES.put("/safety_assess_report/analysis_show", SafetyEndpoints::analysisShow);
+        ROUTES.put("/safety_assess_report/analysis_save", SafetyEndpoints::analysisSave);
+        ROUTES.put("/safety_assess_report/problem_list", SafetyEndpoints::problemList);
+        ROUTES.put("/safety_assess_report/problem_delete", SafetyEndpoints::problemDelete);
+        ROUTES.put("/safety_assess_report/problem_attachments", SafetyEndpoints::problemAttachments);
+        ROUTES.put("/safety_assess_report/problem_attachments_save", SafetyEndpoints::problemAttachmentsSave);
+        ROUTES.put("/safety_assess_report/conclusion_show", SafetyEndpoints::conclusionShow);
+        ROUTES.put("/safety_assess_report/conclusion_save", SafetyEndpoints::conclusionSave);
+        ROUTES.put("/dangerous_chemicals/search", SafetyEndpoints::chemicalSearch);
+        ROUTES.put("/dangerous_chemicals/show", SafetyEndpoints::chemicalShow);
+        ROUTES.put("/dangerous_chemicals/create", SafetyEndpoints::chemicalCreate);
+        ROUTES.put("/dangerous_chemicals/update", SafetyEndpoints::chemicalUpdate);
+        ROUTES.put("/dangerous_chemicals/delete", SafetyEndpoints::chemicalDelete);
+        ROUTES.put("/dangerous_chemicals/check_show", SafetyEndpoints::chemicalCheckShow);
+        ROUTES.put("/dangerous_chemicals/conserve", SafetyEndpoints::chemicalConserve);
+        ROUTES.put("/safety_form/form_list", SafetyEndpoints::formList);
+        ROUTES.put("/safety_form_item/new_classify_list", SafetyEndpoints::classifyList);
+        ROUTES.put("/safety_form_item/new_item_list", SafetyEndpoints::itemList);
+        ROUTES.put("/safety_form_item/create", SafetyEndpoints::formItemCreate);
+        ROUTES.put("/safety_form_item/edit", SafetyEndpoints::formItemEdit);
+        ROUTES.put("/safety_form_item/show", SafetyEndpoints::formItemShow);
+        ROUTES.put("/safety_form_item/delete", SafetyEndpoints::formItemDelete);
+        ROUTES.put("/return_visit_sign/search", SafetyEndpoints::visitSearch);
+        ROUTES.put("/return_visit_sign/create", SafetyEndpoints::visitCreate);
+        for (String page : new String[]{"/details.basicInfo", "/details.sketchMap", "/details.storagePlace",
+                "/details.securityAssessment", "/details.mainRisk", "/details.problem", "/details.SafetyRectification"}) {
+            ROUTES.put(page, SafetyEndpoints::reportPage);
+        }
+        // 安责 标准化, 电气检测, 集中服务, 入场培训: result submit and read-back, companies, check-in QR code
+        ROUTES.put("/service_task/service_result_create", SafetyTrainingEndpoints::resultCreate);
+        ROUTES.put("/service_task/result_details", SafetyTrainingEndpoints::resultDetails);
+        ROUTES.put("/service_task/company_relation", SafetyTrainingEndpoints::companyRelation);
+        ROUTES.put("/insure_service/get_service_remark", SafetyTrainingEndpoints::serviceRemark);
+        ROUTES.put("/files/qrcode/*", SafetyTrainingEndpoints::qrCode);
         // construction (建工安责) tasks: the module's domain as the home menu and as the message centre
         // name it (shared paths keyed by host); report pages on the ent service
         for (String host : new String[]{"construct.test.backend.example", "construct.corp.example"}) {
@@ -179,6 +231,20 @@ public final class StubServer {
         ROUTES.put("/gov_scene_task/create", GovEndpoints::sceneTaskCreate);
         ROUTES.put("/gov_report/report_create", GovEndpoints::reportCreate);
         ROUTES.put("/gov_report/has_write", GovEndpoints::hasWrite);
+        ROUTES.put("/gov_report/get_safe_situation", GovEndpoints.SECTIONS::safeSituation);
+        ROUTES.put("/gov_report/save_safe_situation", GovEndpoints.SECTIONS::saveSafeSituation);
+        ROUTES.put("/gov_report/scene_task_list", GovEndpoints.SECTIONS::dangerList);
+        ROUTES.put("/gov_report/scene_task_show", GovEndpoints.SECTIONS::dangerShow);
+        ROUTES.put("/gov_report/add_scene_task", GovEndpoints.SECTIONS::dangerSave);
+        ROUTES.put("/gov_report/edit_scene_task", GovEndpoints.SECTIONS::dangerSave);
+        ROUTES.put("/gov_report/del_scene_task", GovEndpoints.SECTIONS::dangerDelete);
+        ROUTES.put("/gov_report/main_risk_list", GovEndpoints.SECTIONS::riskList);
+        ROUTES.put("/gov_report/main_risk_show", GovEndpoints.SECTIONS::riskShow);
+        ROUTES.put("/gov_report/add_main_risk", GovEndpoints.SECTIONS::riskSave);
+        ROUTES.put("/gov_report/edit_main_risk", GovEndpoints.SECTIONS::riskSave);
+        ROUTES.put("/gov_report/del_main_risk", GovEndpoints.SECTIONS::riskDelete);
+        ROUTES.put("/gov_report/get_service_remark", GovEndpoints.SECTIONS::remark);
+        ROUTES.put("/gov_report/get_management_suggest", GovEndpoints.SECTIONS::suggest);
         // organ (机构) tasks: the module's host names (shared paths keyed by host)
         for (String host : OrganEndpoints.HOSTS) {
             ROUTES.put(host + " /service_task/search", OrganEndpoints::search);
@@ -196,7 +262,47 @@ public final class StubServer {
             ROUTES.put(host + " /report/save_service_remark", OrganEndpoints::saveServiceRemark);
             ROUTES.put(host + " /report/report_submit", OrganEndpoints::reportSubmit);
             ROUTES.put(host + " /examine_record/record_list", OrganEndpoints::recordList);
+            ROUTES.put(host + " /report/get_safe_situation", OrganEndpoints.SECTIONS::safeSituation);
+            ROUTES.put(host + " /report/save_safe_situation", OrganEndpoints.SECTIONS::saveSafeSituation);
+            ROUTES.put(host + " /report/scene_task_list", OrganEndpoints.SECTIONS::dangerList);
+            ROUTES.put(host + " /report/scene_task_show", OrganEndpoints.SECTIONS::dangerShow);
+            ROUTES.put(host + " /report/save_scene_task", OrganEndpoints.SECTIONS::dangerSave);
+            ROUTES.put(host + " /report/del_scene_task", OrganEndpoints.SECTIONS::dangerDelete);
+            ROUTES.put(host + " /report/main_risk_list", OrganEndpoints.SECTIONS::riskList);
+            ROUTES.put(host + " /report/main_risk_show", OrganEndpoints.SECTIONS::riskShow);
+            ROUTES.put(host + " /report/edit_main_risk", OrganEndpoints.SECTIONS::riskSave);
+            ROUTES.put(host + " /report/del_main_risk", OrganEndpoints.SECTIONS::riskDelete);
+            ROUTES.put(host + " /report/management_suggest_show", OrganEndpoints.SECTIONS::suggest);
+            ROUTES.put(host + " /service_task/qrcode", OrganEndpoints::qrCode);
         }
+        // 安责 现场风控 on site: the hub's task, company introduction, the submit chain (other tasks go on)
+        ROUTES.put("/task/expert_task_show", FkExecuteEndpoints::expertTaskShow);
+        ROUTES.put("/company_introduction/from_list", FkExecuteEndpoints::fromList);
+        ROUTES.put("/company_introduction/create", FkExecuteEndpoints::introductionCreate);
+        ROUTES.put("/risk/create", FkExecuteEndpoints::riskCreate);
+        ROUTES.put("/scene_hidden/fill_tabulation", FkExecuteEndpoints::fillTabulation);
+        ROUTES.put("/report/report_create", FkExecuteEndpoints::reportCreate);
+        // 安责 现场风控 report: edit in process, send for review, finished report sections (other tasks go on)
+        ROUTES.put("/report/has_write", FkReportEndpoints::hasWrite);
+        ROUTES.put("/report/safe_situation_show", FkReportEndpoints::safeSituationShow);
+        ROUTES.put("/report/edit_safe_situation", FkReportEndpoints::editSafeSituation);
+        ROUTES.put("/report/main_risk_list", FkReportEndpoints::mainRiskList);
+        ROUTES.put("/report/main_risk_show", FkReportEndpoints::mainRiskShow);
+        ROUTES.put("/report/add_main_risk", FkReportEndpoints::addMainRisk);
+        ROUTES.put("/report/edit_main_risk", FkReportEndpoints::editMainRisk);
+        ROUTES.put("/report/del_main_risk", FkReportEndpoints::delMainRisk);
+        ROUTES.put("/report/scene_task_list", FkReportEndpoints::sceneTaskList);
+        ROUTES.put("/report/scene_task_show", FkReportEndpoints::sceneTaskShow);
+        ROUTES.put("/report/add_scene_task", FkReportEndpoints::addSceneTask);
+        ROUTES.put("/report/edit_scene_task", FkReportEndpoints::editSceneTask);
+        ROUTES.put("/report/del_scene_task", FkReportEndpoints::delSceneTask);
+        ROUTES.put("/report/report_submit", FkReportEndpoints::reportSubmit);
+        ROUTES.put("/report/management_suggest_show", FkReportEndpoints::managementSuggestShow);
+        ROUTES.put("/credit/company_evaluate", FkReportEndpoints::companyEvaluate);
+        // check forms and hidden-danger feedback (shared by the risk-control modules)
+        ROUTES.put("/extra/form/search", FormEndpoints::search);
+        ROUTES.put("/extra/form/show", FormEndpoints::show);
+        ROUTES.put("/feedback/create", FormEndpoints::feedbackCreate);
         // shared modules: classify, industry, company search, grid levels, accident types, phone change
         ROUTES.put("/extra/classify/search", CommonEndpoints::classifySearch);
         ROUTES.put("/classify/search", CommonEndpoints::classifySearch);
@@ -207,6 +313,16 @@ public final class StubServer {
         ROUTES.put("/accident_type/search", CommonEndpoints::accidentTypes);
         ROUTES.put("/base/sms/changePhone", CommonEndpoints::sendChangePhoneCode);
         ROUTES.put("/base/account/changePhone", CommonEndpoints::changePhone);
+        // the older expert screens (com.cs.thirdparty.activity): certification, task lists, forms
+        ROUTES.put("/base/thirdparty/user/verify/detail", LegacyEndpoints::verifyDetail);
+        ROUTES.put("/task/sum", LegacyEndpoints::taskSum);
+        ROUTES.put("/task/evaluate_list", LegacyEndpoints::evaluateList);
+        ROUTES.put("/task/risk_check_list", LegacyEndpoints::riskCheckList);
+        ROUTES.put("/task/check_forms", LegacyEndpoints::checkForms);
+        ROUTES.put("/task/form_items", LegacyEndpoints::formItems);
+        ROUTES.put("/task/evaluated_form", LegacyEndpoints::evaluatedForm);
+        ROUTES.put("/task/fill_tabulation", LegacyEndpoints::fillTabulation);
+        ROUTES.put("/task/display", LegacyEndpoints::taskDisplay);
     }
 
     private static volatile Store lastStore;

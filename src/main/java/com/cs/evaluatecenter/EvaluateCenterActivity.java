@@ -158,8 +158,10 @@ public class EvaluateCenterActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onRefresh() {
         loadCreditData();
-        // Depends on setupPager having run, because pagerAdapter is only set after a credit load
-        // succeeds.
+        // pagerAdapter is only set after a credit load succeeds; before that no tab is shown.
+        if (pagerAdapter == null) {
+            return;
+        }
         EvaluateListFragment currentFragment = (EvaluateListFragment) pagerAdapter.getItem(currentPosition);
         currentFragment.reload();
     }
@@ -239,7 +241,7 @@ public class EvaluateCenterActivity extends BaseActivity implements SwipeRefresh
             }
 
             // 计算label的总行数
-            labelGroup.setRow(Math.round((float) labelList.size() / labelGroup.getColumn()));
+            labelGroup.setRow((int) Math.ceil((float) labelList.size() / labelGroup.getColumn()));
 
             // 更新label显示
             labelGroup.setItems(labelList);

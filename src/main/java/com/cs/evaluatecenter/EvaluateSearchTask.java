@@ -56,9 +56,9 @@ public class EvaluateSearchTask extends BaseSourceRequestTask {
                 }
             }
 
-            // Stores the newest evaluation time for each expert. A time equal to the stored one
-            // also sets "isNewData", and a time of 0 never does.
-            if (latestValue >= PrefsHelper.getLong(context2, "NEW_ASSESSMENT_CENTER" + expertId) && latestValue > 0) {
+            // Stores the newest evaluation time for each expert; only a time after the stored one
+            // sets "isNewData", and a time of 0 never does.
+            if (latestValue > PrefsHelper.getLong(context2, "NEW_ASSESSMENT_CENTER" + expertId) && latestValue > 0) {
                 PrefsHelper.putLong(context2, "NEW_ASSESSMENT_CENTER" + expertId, latestValue);
                 resultMap.put("isNewData", true);
             }

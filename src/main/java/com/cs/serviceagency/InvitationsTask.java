@@ -2,6 +2,8 @@ package com.cs.serviceagency;
 
 import app.util.PrefsHelper;
 import app.util.StringUtils;
+import com.cs.basemodule.support.UserSessionManager;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 import app.api.domain.ApiDomain;
 
 import android.content.Context;
@@ -48,8 +50,10 @@ public class InvitationsTask extends TokenRequestTask {
 				}
 				items.add(new InvitationItem(agency));
 			}
-			// Flag invitations created after the last stored check time
-			if (newlyCreatedDate > PrefsHelper.getLong2(context, ServiceAgencyActivity.newCreateDataKey)&&newlyCreatedDate>0) {
+			// Flag invitations created after the last stored check time of the signed-in user (the
+			// badge service runs before the screen has set its key)
+			String key = "NewCreateData" + ServiceManager.get(UserSessionManager.class).getUser().getUserID();
+			if (newlyCreatedDate > PrefsHelper.getLong2(context, key)&&newlyCreatedDate>0) {
 				resultMap.put("isNewData", true);
 			}
 		}

@@ -18,6 +18,7 @@ class ReloadListener implements ResultListener {
 	public void onSuccess(Map<String, Object> result) {
 		activity.adapter.clear();
 		activity.loadInvitations();
+		activity.setResult(android.app.Activity.RESULT_OK);
 	}
 
 	@Override

@@ -30,8 +30,9 @@ import java.util.Map;
 @RouterAnno(desc = "专家加入机构关联列表", host = " ServiceAgency", path = "List")
 public class ServiceAgencyActivity extends BaseToolbarActivity {
     /**
-     * These start empty and are filled in initViews; they are static so InvitationsTask can read
-     * the current user's key.
+     * These start empty and are filled in initViews; OrganListListener stores the check time and
+     * flag under them (InvitationsTask builds the same key itself, as the badge runs without this
+     * screen).
      */
     public static String newCreateDataKey = "";
     public static String newCreateDataBooleanKey = "";
@@ -65,8 +66,7 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The preference keys include the user id so each user keeps a separate "new data" time
-        // and flag; InvitationsTask reads newCreateDataKey, so it must be set before
-        // loadInvitations runs.
+        // and flag.
         newCreateDataKey = "NewCreateData" + userService.getUser().getUserID();
         newCreateDataBooleanKey = "NewCreateDataBoolean" + userService.getUser().getUserID();
         emptyText.setText("您还没有关联机构\n请联系机构负责人邀请关联");
@@ -74,63 +74,25 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Inserts the organ list at the given adapter position; items are added to the existing data
-     * rather than replacing it.
+     * Appends the linked agencies after the invitations; resultCode is the code the invitation
+     * list finished with.
      */
-    final void loadOrgans(int position) {
+    final void loadOrgans(int resultCode) {
         HttpRequest requester = new HttpRequest(this);
         requester.execute(null, new OrgansTask(this));
-        // The listener hears only replies with ret 0.
-        requester.setResultListener(map -> {
-            if (map.containsKey("items")) {
-                List<AgencyItem> items = (List<AgencyItem>) map.get("items");
-                updateItems(position, new ArrayList<AbstractFlexibleItem>(items));
-            }
-        });
+        requester.setListener(new OrgansResultListener(this, resultCode));
     }
 
     /**
-     * Hides the empty view first and shows it again only when the reply leaves the list empty or
-     * the request fails.
+     * Hides the empty view first; OrganListListener puts the invitations on top and then loads
+     * the linked agencies, and the empty view shows again only when both lists are empty.
      */
     final void loadInvitations() {
 
         emptyView.setVisibility(View.GONE);
         HttpRequest requester = new HttpRequest(this);
         requester.execute(null, new InvitationsTask(this));
-        requester.setResultListener(new ResultListener() {
-            @Override
-            public void onSuccess(Map<String, Object> map) {
-                // The flag is stored only when the task found a newer invitation; otherwise the
-                // previous stored time and flag stay as they were.
-                if (map.containsKey("isNewData")) {
-                    // Records the time of this check so the next parse compares createdDate
-                    // against it.
-                    PrefsHelper.putLong(ServiceAgencyActivity.this, newCreateDataKey, System.currentTimeMillis());
-                    PrefsHelper.putBoolean(ServiceAgencyActivity.this, newCreateDataBooleanKey, (boolean) map.get("isNewData"));
-                }
-                if (map.containsKey("items")) {
-                    List<InvitationItem> items = (List<InvitationItem>) map.get("items");
-                    // Listeners are attached before the items reach the adapter, so every bound
-                    // item already has a callback when its accept button is pressed.
-                    attachAcceptListeners(new ArrayList<AbstractFlexibleItem>(items));
-                    adapter.updateDataSet(new ArrayList<AbstractFlexibleItem>(items));
-                    adapter.notifyDataSetChanged();
-                    if (adapter.getItemCount() == 0) {
-                        emptyView.setVisibility(View.VISIBLE);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Map<String, Object> result) {
-                // On a failed reply the old list stays, and the empty view shows only if nothing
-                // was loaded before.
-                if (adapter.getItemCount() == 0) {
-                    emptyView.setVisibility(View.VISIBLE);
-                }
-            }
-        });
+        requester.setListener(new OrganListListener(this));
     }
 
     /**
@@ -139,10 +101,7 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
     void attachAcceptListeners(List<AbstractFlexibleItem> items) {
         for (int position = 0; position < items.size(); position++) {
             InvitationItem item = (InvitationItem) items.get(position);
-            item.setAcceptListener(organId -> {
-                acceptInvitation(organId);
-
-            });
+            item.setAcceptListener(new AcceptItemListener(this));
         }
     }
 
@@ -162,12 +121,7 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
         Map<String, Object> parms = new HashMap<>();
         parms.put("organID", organId);
         requester.execute(parms, task);
-        // The listener hears only replies with ret 0.
-        requester.setResultListener(result -> {
-            adapter.notifyDataSetChanged();
-            loadInvitations();
-            setResult(RESULT_OK);
-        });
+        requester.setListener(new ReloadListener(this));
     }
 
 

@@ -44,6 +44,9 @@ import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
 import com.cs.user.ui.login.LoginActivity;
 import com.google.gson.Gson;
 
+import com.cs.basemodule.bean.Attachment;
+import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -223,9 +226,24 @@ public class RentalTaskTest {
         CzRentTaskExecuteDetailActivity waiting = openTask(list, 0, "城中村出租屋A栋", CzRentTaskExecuteDetailActivity.class);
         waitText("广州市天河区石牌村1号");
         driver.settle(Duration.ofSeconds(1));
+        // the device has a GPS fix
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.33);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) waiting.getSystemService(
+                android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
         waiting.onClickSign(null);
         CzbSignInActivity sign = driver.waitFor(CzbSignInActivity.class);
-        assertTrue(AppDriver.screenText(sign).length() > 0);
+        driver.settle(Duration.ofSeconds(1));
+        Attachment photo = new Attachment();
+        photo.setAttachmentId("1");
+        photo.setAttachmentType(Attachment.TYPE_IMAGE);
+        ((MediaPickerView) sign.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo));
+        sign.onSingin(null);
+        confirm();
+        driver.waitFor(ChuzuwuTaskExecuteActivity.class);
+        waitText("城中村出租屋A栋");
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.cs.daozefuwu.fengxianpinggu.complete.mainRisk.ReportRiskListActivity;
 import com.cs.daozefuwu.fengxianpinggu.detail.TasksDetailsActivity;
 import com.cs.daozefuwu.fengxianpinggu.edit.TaskEditActivity;
 import com.cs.daozefuwu.fengxianpinggu.edit.remark.RemarkEditActivity;
+import com.cs.daozefuwu.fengxianpinggu.edit.suggest.SuggestEditActivity;
 import com.cs.daozefuwu.fengxianpinggu.execute.TaskDataCache;
 import com.cs.daozefuwu.fengxianpinggu.execute.TaskExecuteActivity;
 import com.cs.daozefuwu.fengxianpinggu.execute.chooseRiskForm.ChooseRiskFormActivity;
@@ -55,6 +56,8 @@ import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
 import com.google.gson.Gson;
 
+import com.cs.basemodule.bean.Attachment;
+import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -255,6 +258,28 @@ public class CarrierTaskTest {
         return execute;
     }
 
+    /** An uploaded photo, as the media picker hands it over. */
+    private static Attachment photo(String id) {
+        Attachment photo = new Attachment();
+        photo.setAttachmentId(id);
+        photo.setAttachmentType(Attachment.TYPE_IMAGE);
+        return photo;
+    }
+
+    /**
+     * Robolectric's Geocoder answers per instance, so the location client's own Geocoder finds no
+     * address for the fix; the execute screen's fix gets the address the device would name.
+     */
+    private static void addressTheFix(TaskExecuteActivity execute) {
+        try {
+            java.lang.reflect.Field field = TaskExecuteActivity.class.getDeclaredField("location");
+            field.setAccessible(true);
+            ((com.amap.api.location.AMapLocation) field.get(execute)).setAddress("南京市鼓楼区中山北路8号");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Answers both questions of a questionnaire of the execute screen and saves them. */
     private void fillQuestionnaire(TaskExecuteActivity execute, String title, String choiceQuestion, String textQuestion, String text) {
         line(execute.getWindow().getDecorView(), title).performClick();
@@ -290,7 +315,7 @@ public class CarrierTaskTest {
     }
 
     @Test
-    public void signInOpensFromTheWaitingRow() {
+    public void signInOnSiteOpensTheSiteWork() {
         TaskListActivity list = openList();
         waitText("顺达物流风险评估");
         rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin).performClick();
@@ -299,6 +324,12 @@ public class CarrierTaskTest {
         // no photo yet: the sign-in is refused and the task stays waiting
         sign.onSingin(null);
         assertEquals("照片信息不能为空", ShadowToast.getTextOfLatestToast());
+        // with a photo and the fix, the task is signed in and its site work opens
+        ((MediaPickerView) sign.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo("1")));
+        sign.onSingin(null);
+        confirm();
+        driver.waitFor(TaskExecuteActivity.class);
+        waitText("顺达物流风险评估");
     }
 
     @Test
@@ -363,9 +394,80 @@ public class CarrierTaskTest {
         line(execute.getWindow().getDecorView(), "备注").performClick();
         RemarkEditActivity remark = driver.waitFor(RemarkEditActivity.class);
         ((EditText) remark.findViewById(R.id.remark)).setText("车队负责人陪同检查");
+        ((MediaPickerView) remark.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo("12")));
         remark.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(TaskExecuteActivity.class);
         assertEquals("车队负责人陪同检查", TaskDataCache.getInstance().getRemark(execute, 8002).getRemark());
+        assertEquals("12", TaskDataCache.getInstance().getRemark(execute, 8002).getAttachmentIds());
+    }
+
+    @Test
+    public void mainRiskIsRecordedWithAccidentTypeAndScores() {
+        TaskExecuteActivity execute = openExecute("安通客运风险评估");
+        openSubForm(execute, "车辆");
+        MainRiskListActivity risks = driver.waitFor(MainRiskListActivity.class);
+        risks.onClickAddBtn(null);
+        AddMainRiskActivity add = driver.waitFor(AddMainRiskActivity.class);
+        add.findViewById(R.id.item).performClick();
+        ChooseRiskFormActivity forms = driver.waitFor(ChooseRiskFormActivity.class);
+        waitText("制动失效");
+        tapRow(forms, "制动失效");
+        driver.waitFor(AddMainRiskActivity.class);
+        add.findViewById(R.id.btn).performClick();
+        ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
+        waitText("车辆伤害");
+        tapRow(types, "车辆伤害");
+        types.onOptionsItemSelected(new RoboMenuItem(ViewIds.complete));
+        driver.waitFor(AddMainRiskActivity.class);
+        // L "3" (second entry) x C "4" (third entry) = 12: an ordinary risk
+        add.findViewById(R.id.choose_L).performClick();
+        choose(1);
+        add.findViewById(R.id.choose_C).performClick();
+        choose(2);
+        ((MediaPickerView) add.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo("11")));
+        add.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.waitFor(MainRiskListActivity.class);
+        SubForm.Risks saved = TaskDataCache.getInstance().getSubForm(execute, 8002, 32).getRisks().get(0);
+        assertEquals("制动失效", saved.getRiskName());
+        assertEquals(20, saved.getRiskGrade());
+        assertEquals("车辆伤害", saved.getAccidents().get(0).getAccidentTypeName());
+        assertEquals("11", saved.getAccidents().get(0).getAttachment().get(0).getAttachmentId());
+    }
+
+    @Test
+    public void leavingTheSiteCreatesTheReport() {
+        TaskExecuteActivity execute = openExecute("安达客运风险评估");
+        fillQuestionnaire(execute, "企业基本情况", "是否安装动态监控", "企业营运车辆总数", "20");
+        fillQuestionnaire(execute, "企业基础管理", "是否建立安全生产责任制", "驾驶员安全培训频次", "每季度一次");
+        addressTheFix(execute);
+        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        confirm();
+        // the report is created and the task goes on to editing, with both questionnaires filled
+        TaskEditActivity edit = driver.waitFor(TaskEditActivity.class);
+        driver.waitFor(a -> "2/2".equals(line(a.getWindow().getDecorView(), "企业基础管理").getValue()), Duration.ofSeconds(10));
+        assertEquals("2/2", line(edit.getWindow().getDecorView(), "企业基本情况").getValue());
+        assertTrue(TaskDataCache.getInstance().getCompanyInfo(edit, 8008, "introduction") == null
+                || TaskDataCache.getInstance().getCompanyInfo(edit, 8008, "introduction").isEmpty());
+    }
+
+    @Test
+    public void editedReportIsSentForReview() {
+        TaskListActivity list = openList();
+        TaskEditActivity edit = openTask(list, 1, "安顺货运风险评估", TaskEditActivity.class);
+        waitText("已填写");
+        line(edit.getWindow().getDecorView(), "风险管控建议").performClick();
+        SuggestEditActivity suggest = driver.waitFor(SuggestEditActivity.class);
+        waitText("加强驾驶员动态监控");
+        ((InputMultilineView) suggest.findViewById(ViewIds.input_view)).setValue("夜间限速行驶");
+        suggest.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.waitFor(TaskEditActivity.class);
+        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
+        confirm();
+        driver.waitFor(TaskListActivity.class);
+        // sent for review, the report is done and shows the edited suggestion
+        ReportDetailActivity done = openTask(list, 2, "安顺货运风险评估", ReportDetailActivity.class);
+        line(done.getWindow().getDecorView(), "风险管控建议").performClick();
+        waitText("夜间限速行驶");
     }
 
     @Test
@@ -439,6 +541,30 @@ public class CarrierTaskTest {
         driver.settle(Duration.ofSeconds(5));
         assertFalse(warning.findViewById(ViewIds.btn).isEnabled());
         driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void leavingWithoutTheQuestionnairesCreatesNoReport() {
+        TaskExecuteActivity execute = openExecute("宏达物流风险评估");
+        addressTheFix(execute);
+        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        confirm();
+        driver.settle(Duration.ofSeconds(2));
+        assertTrue(driver.top() == execute && !execute.isFinishing());
+        // the task still waits in the first tab
+        execute.finish();
+        TaskListActivity list = driver.waitFor(TaskListActivity.class);
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(0);
+        waitText("宏达物流风险评估");
+    }
+
+    @Test
+    public void reportWithAMissingPartIsNotSent() {
+        TaskEditActivity edit = openTask(openList(), 1, "恒运危货风险评估", TaskEditActivity.class);
+        waitText("未填写");
+        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
+        assertEquals("您的\"备注\"未完善，请完善后提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
 }

@@ -39,6 +39,10 @@ import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
 import com.google.gson.Gson;
 
+import com.cs.basemodule.bean.Attachment;
+import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
+import com.cs.huanzefuwu.task_huanzefengkong.details.FkHzEnvRiskDetailsActivity;
+import com.cs.taskcommon.ui.sign.SignInInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -277,7 +281,30 @@ public class EnvTaskTest {
         waitText("企业环境风险现场排查");
         driver.settle(Duration.ofSeconds(1));
         waiting.onClickSign(null);
-        driver.waitFor(HzSignInActivity.class);
+        HzSignInActivity sign = driver.waitFor(HzSignInActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        Attachment photo = new Attachment();
+        photo.setAttachmentId("1");
+        photo.setAttachmentType(Attachment.TYPE_IMAGE);
+        ((MediaPickerView) sign.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo));
+        sign.onSingin(null);
+        confirm();
+        driver.waitFor(FkHzInExecuteActivity.class);
+        waitText("清水印染环境风险排查");
+    }
+
+    @Test
+    public void taskInfoShowsTheSignInRecord() {
+        EnvTaskListActivity list = openList();
+        FkHzInExecuteActivity execute = openTask(list, 0, "青山制药环境风险排查", FkHzInExecuteActivity.class);
+        waitText("青山制药环境风险排查");
+        driver.settle(Duration.ofSeconds(1));
+        execute.onClickTaskInfo(null);
+        FkHzEnvRiskDetailsActivity info = driver.waitFor(FkHzEnvRiskDetailsActivity.class);
+        waitText("已签到");
+        info.findViewById(app.res2.ViewIds.sign_status).performClick();
+        driver.waitFor(SignInInfoActivity.class);
+        waitText("苏州市吴中区药谷路6号");
     }
 
     @Test

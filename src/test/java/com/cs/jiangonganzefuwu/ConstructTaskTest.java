@@ -23,6 +23,8 @@ import android.widget.Switch;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cs.basemodule.bean.Attachment;
+import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
 import com.cs.jiangonganzefuwu.taskList.TaskListActivity;
 import com.cs.jiangonganzefuwu.task_fengkongfuwu.chooseDangerType.ChooseDangerTypeActivity;
 import com.cs.jiangonganzefuwu.task_fengkongfuwu.chooseDangerType.FormType;
@@ -341,6 +343,27 @@ public class ConstructTaskTest {
     }
 
     @Test
+    public void signInFromTheRowOpensTheExecuteScreenAndDropsTheWaitingRow() {
+        giveFix();
+        TaskListActivity list = openList();
+        rowOf(list, "鼓楼医院门诊楼").findViewById(ViewIds.btn_signin).performClick();
+        JgazSignInActivity sign = driver.waitFor(JgazSignInActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        Attachment photo = new Attachment();
+        photo.setAttachmentId("1");
+        photo.setAttachmentType(Attachment.TYPE_IMAGE);
+        ((MediaPickerView) sign.findViewById(com.cs.thirdparty.R.id.photo_picker)).onSuccess(Collections.singletonList(photo));
+        sign.onSingin(null);
+        confirm();
+        TaskExecuteActivity execute = driver.waitFor(TaskExecuteActivity.class);
+        waitText("鼓楼医院门诊楼");
+        execute.finish();
+        driver.waitFor(a -> a == list, Duration.ofSeconds(10));
+        driver.settle(Duration.ofMillis(500));
+        assertFalse(AppDriver.screenText(list).contains("鼓楼医院门诊楼"));
+    }
+
+    @Test
     public void waitingRiskTaskShowsItsDetailWithTheRemark() {
         TaskListActivity list = openList();
         TasksDetailsActivity detail = openTask(list, 0, "地铁5号线土建一标", TasksDetailsActivity.class);
@@ -467,6 +490,19 @@ public class ConstructTaskTest {
         waitText("南京市建邺区江东中路8号工地");
         execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.sign_out));
         driver.waitFor(JzBlogDetailActivity.class);
+    }
+
+    @Test
+    public void finishedTrainingShowsItsResultAndDetailTabs() {
+        TaskListActivity list = openList();
+        JzBlogDetailActivity done = openTask(list, 2, "消防安全集中培训", JzBlogDetailActivity.class);
+        waitText("培训现场共三十人参加");
+        waitText("南京第一建筑公司");
+        String result = AppDriver.screenText(done);
+        assertTrue(result, result.contains("陈学员") && result.contains("学员反馈良好"));
+        ((ViewPager) done.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(1);
+        waitText("施工现场消防安全培训");
+        assertTrue(AppDriver.screenText(done).contains("李联系"));
     }
 
     @Test

@@ -1,9 +1,16 @@
 package com.cs.jigou_anzefuwu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +33,27 @@ import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.JgInExecuteActivity;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.companyBasic.JgCompanyBasicInfoFormActivity;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk.JgMainRisk;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk.JgMainRiskActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk.JgMainRiskListActivity;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.sign.JgSignInActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.companyManage.JgCompanyBasicManagementFormActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.chooseAccidentType.JgChooseTaskTypeActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.chooseAccidentType.JgPreviewActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.liveDanger.JgFormListActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.JgRemarkEditActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.companyBasic.JgCompanyInfoInEditReportActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.liveDanger.JgAddAndEditSceneRiskActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.liveDanger.JgSceneListInEditActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.companyBasic.JgCompanyBasicInfoActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.companyManage.JgCompanyBasicManagementActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.liveDanger.JgCompanyMainHiddenActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.liveDanger.JgRiskInformDetailsActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.mainRisk.JgCompanyMainRiskActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.mainRisk.JgMainRiskDetailsActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.remark.JgRemarkDetailActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.suggest.JgRiskControlProposalActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.detail.JgExecuteDetailsActivity;
+import com.cs.basemodule.bean.Attachment;
+import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
@@ -39,12 +66,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import app.organ.nav.ViewIds;
@@ -54,13 +88,14 @@ import app.organ.nav.ViewIds;
  * rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w480dp-h2400dp", shadows = OrganTaskTest.SiteGeocoder.class)
 public class OrganTaskTest {
     private final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer(0);
+        SiteGeocoder.address = null;
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -153,6 +188,146 @@ public class OrganTaskTest {
         return driver.waitFor(screen);
     }
 
+    /** Gives the device a GPS position with an address, as the location client reads it. */
+    private static void giveFix() {
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(31.98);
+        location.setLongitude(118.77);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+        SiteGeocoder.address = "南京市雨花台区宁双路8号";
+    }
+
+    /** The device's geocoder on site: every position resolves to the site's address once one is set. */
+    @Implements(android.location.Geocoder.class)
+    public static class SiteGeocoder {
+        static String address;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (address == null) {
+                return Collections.emptyList();
+            }
+            Address found = new Address(Locale.CHINA);
+            found.setLatitude(latitude);
+            found.setLongitude(longitude);
+            found.setAddressLine(0, address);
+            return Collections.singletonList(found);
+        }
+    }
+
+    private static View rowOf(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                StringBuilder out = new StringBuilder();
+                collect(list.getChildAt(i), out);
+                if (out.toString().contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first image in the view that reacts to a tap. */
+    private static View tappable(View view) {
+        if (view instanceof android.widget.ImageView && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the input of the list row that shows the given text, as the user does with the field focused. */
+    private static void typeInto(Activity screen, String row, String value) {
+        EditText edit = findEdit(rowOf(screen.getWindow().getDecorView(), row));
+        edit.requestFocus();
+        edit.setText(value);
+    }
+
+    /** Taps the view that shows exactly the given text. */
+    private static void clickText(Activity screen, String text) {
+        View found = withText(screen.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in " + AppDriver.screenText(screen));
+        }
+        found.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle(Duration.ofMillis(500));
+    }
+
+    /** Closes the top screen and waits for the given one to be on top again. */
+    private void back(Activity to) {
+        driver.top().finish();
+        driver.waitFor(a -> a == to, Duration.ofSeconds(10));
+        driver.settle(Duration.ofMillis(300));
+    }
+
+    /** Waits for the given screen to be on top again and resumes it, as Android does. */
+    private void resumed(Activity screen) {
+        driver.waitFor(a -> a == screen, Duration.ofSeconds(10));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        driver.settle(Duration.ofMillis(500));
+    }
+
     // ---- jobs ----
 
     @Test
@@ -176,12 +351,38 @@ public class OrganTaskTest {
     }
 
     @Test
+    public void signInFromTheRowOpensTheSiteWorkAndDropsTheWaitingRow() {
+        giveFix();
+        OrganTaskListActivity list = openList();
+        waitText("建邺化工厂");
+        rowOf(list.getWindow().getDecorView(), "建邺化工厂").findViewById(ViewIds.btn_signin).performClick();
+        JgSignInActivity sign = driver.waitFor(JgSignInActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        Attachment photo = new Attachment();
+        photo.setAttachmentId("1");
+        photo.setAttachmentType(Attachment.TYPE_IMAGE);
+        ((MediaPickerView) sign.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo));
+        sign.onSingin(null);
+        confirm();
+        driver.waitFor(JgInExecuteActivity.class);
+        waitText("建邺化工厂·现场风控");
+        back(list);
+        assertFalse(AppDriver.screenText(list).contains("建邺化工厂"));
+    }
+
+    @Test
     public void drillWaitingDetailShowsQrCodeAndSignButton() {
         OrganTaskListActivity list = openList();
         JgTaskDetailActivity detail = openTask(list, 0, "鼓楼商场", JgTaskDetailActivity.class);
         waitText("鼓楼商场");
+        driver.waitFor(a -> a.findViewById(ViewIds.qr_code_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, detail.findViewById(ViewIds.sign_btn).getVisibility());
+        // the code opens in its dialog, which offers to save it
+        tappable(detail.findViewById(ViewIds.image_qr_code)).performClick();
+        driver.settle(Duration.ofMillis(500));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_save_picture).getVisibility());
     }
 
     @Test
@@ -194,18 +395,58 @@ public class OrganTaskTest {
     }
 
     @Test
-    public void drillResultShowsTheRecordedScene() {
+    public void drillResultShowsTheRecordedSceneAndTheDetailTab() {
         OrganTaskListActivity list = openList();
-        openTask(list, 2, "六合酒店", JgServiceTaskDetailActivity.class);
+        JgServiceTaskDetailActivity done = openTask(list, 2, "六合酒店", JgServiceTaskDetailActivity.class);
         waitText("酒店大堂消防疏散演练");
+        ((ViewPager) done.findViewById(ViewIds.viewpager)).setCurrentItem(1);
+        waitText("南京市鼓楼区中山路6号");
     }
 
     @Test
-    public void reportInEditingShowsItsSections() {
+    public void reportInEditingIsWrittenAndGoesForReview() {
         OrganTaskListActivity list = openList();
         JgEditReportActivity edit = openTask(list, 1, "浦口物流园", JgEditReportActivity.class);
         waitText("主要风险（1）");
         assertTrue(AppDriver.screenText(edit).contains("企业基本情况（已完成）"));
+        // company info
+        edit.findViewById(ViewIds.company_basic).performClick();
+        JgCompanyInfoInEditReportActivity info = driver.waitFor(JgCompanyInfoInEditReportActivity.class);
+        waitText("从业人数");
+        typeInto(info, "从业人数", "80人");
+        info.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        resumed(edit);
+        // a hidden danger
+        edit.findViewById(ViewIds.live_danger).performClick();
+        JgSceneListInEditActivity dangers = driver.waitFor(JgSceneListInEditActivity.class);
+        dangers.findViewById(ViewIds.add).performClick();
+        JgAddAndEditSceneRiskActivity danger = driver.waitFor(JgAddAndEditSceneRiskActivity.class);
+        ((EditText) danger.findViewById(ViewIds.risk_name)).setText("叉车通道无标线");
+        danger.findViewById(ViewIds.choose_view).performClick();
+        choose(1);
+        danger.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.waitFor(a -> a == dangers, Duration.ofSeconds(10));
+        waitText("叉车通道无标线");
+        dangers.finish();
+        resumed(edit);
+        waitText("现场隐患（1）");
+        // the remark
+        edit.findViewById(ViewIds.remark).performClick();
+        JgRemarkEditActivity remark = driver.waitFor(JgRemarkEditActivity.class);
+        ((EditText) remark.findViewById(ViewIds.remark)).setText("已与企业负责人沟通");
+        remark.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.waitFor(a -> a == edit, Duration.ofSeconds(10));
+        driver.settle(Duration.ofSeconds(1));
+        resumed(edit);
+        waitText("服务备注（已完成）");
+        // for review: the task leaves the editing tab for the done tab
+        edit.findViewById(ViewIds.submit).performClick();
+        confirm();
+        driver.waitFor(a -> a == list, Duration.ofSeconds(10));
+        list.finish();
+        OrganTaskListActivity again = openFromMenu(driver.waitFor(MainActivity.class));
+        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(2);
+        waitText("浦口物流园");
     }
 
     @Test
@@ -219,10 +460,142 @@ public class OrganTaskTest {
     }
 
     @Test
-    public void finishedReportOpensFromTheDoneTab() {
+    public void finishedReportOpensEachSection() {
         OrganTaskListActivity list = openList();
-        openTask(list, 2, "栖霞电子厂", JgRiskReportActivity.class);
+        JgRiskReportActivity report = openTask(list, 2, "栖霞电子厂", JgRiskReportActivity.class);
         waitText("栖霞电子厂·现场风控");
+        clickText(report, "企业基本情况");
+        driver.waitFor(JgCompanyBasicInfoActivity.class);
+        waitText("栖霞电子厂");
+        back(report);
+        clickText(report, "企业基础管理");
+        driver.waitFor(JgCompanyBasicManagementActivity.class);
+        waitText("已建立");
+        back(report);
+        clickText(report, "现场隐患");
+        JgCompanyMainHiddenActivity dangers = driver.waitFor(JgCompanyMainHiddenActivity.class);
+        waitText("配电箱未上锁");
+        assertTrue(tapRow(dangers.getWindow().getDecorView(), "配电箱未上锁"));
+        driver.waitFor(JgRiskInformDetailsActivity.class);
+        waitText("一号车间东门");
+        back(dangers);
+        back(report);
+        clickText(report, "主要风险");
+        JgCompanyMainRiskActivity risks = driver.waitFor(JgCompanyMainRiskActivity.class);
+        waitText("焊接烟尘");
+        assertTrue(tapRow(risks.getWindow().getDecorView(), "焊接烟尘"));
+        driver.waitFor(JgMainRiskDetailsActivity.class);
+        waitText("加装局部排风");
+        assertTrue(AppDriver.screenText(driver.top()).contains("配备防毒面具"));
+        back(risks);
+        back(report);
+        clickText(report, "服务备注");
+        driver.waitFor(JgRemarkDetailActivity.class);
+        waitText("整改意见已当场告知");
+        back(report);
+        clickText(report, "风险控制建议");
+        driver.waitFor(JgRiskControlProposalActivity.class);
+        waitText("建议定期检测车间空气质量");
+        back(report);
+        clickText(report, "任务信息");
+        driver.waitFor(JgExecuteDetailsActivity.class);
+        waitText("南京市栖霞区仙林大道7号");
+    }
+
+    @Test
+    public void siteWorkKeepsTheManagementFormOnTheDevice() {
+        OrganTaskListActivity list = openList();
+        JgInExecuteActivity execute = openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
+        waitText("秦淮机械厂·现场风控");
+        execute.findViewById(ViewIds.company_basic_management).performClick();
+        JgCompanyBasicManagementFormActivity manage = driver.waitFor(JgCompanyBasicManagementFormActivity.class);
+        waitText("应急预案");
+        assertTrue(tapRow(manage.getWindow().getDecorView(), "应急预案"));
+        choose(1);
+        manage.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
+        execute.findViewById(ViewIds.company_basic_management).performClick();
+        driver.waitFor(JgCompanyBasicManagementFormActivity.class);
+        waitText("未备案");
+    }
+
+    @Test
+    public void siteWorkRecordsAMainRiskWithItsAccidentAndMeasure() {
+        OrganTaskListActivity list = openList();
+        JgInExecuteActivity execute = openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
+        waitText("秦淮机械厂·现场风控");
+        execute.findViewById(ViewIds.main_risk).performClick();
+        JgMainRiskListActivity risks = driver.waitFor(JgMainRiskListActivity.class);
+        risks.findViewById(ViewIds.add).performClick();
+        JgMainRiskActivity risk = driver.waitFor(JgMainRiskActivity.class);
+        ((EditText) risk.findViewById(ViewIds.risk_name)).setText("冲压伤手");
+        risk.findViewById(ViewIds.add).performClick();
+        choose(2);
+        driver.settle(Duration.ofMillis(300));
+        View accident = rowOf(risk.getWindow().getDecorView(), "机械伤害");
+        accident.findViewById(ViewIds.rl_sequence_severity).performClick();
+        choose(0);
+        accident.findViewById(ViewIds.rl_accident_incidence).performClick();
+        choose(4);
+        driver.settle(Duration.ofMillis(300));
+        View measure = rowOf(risk.getWindow().getDecorView(), "机械伤害").findViewById(ViewIds.precautionary_meassure_dailys);
+        ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) measure).setText("加装双手操作按钮");
+        risk.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.waitFor(a -> a == risks, Duration.ofSeconds(10));
+        waitText("冲压伤手");
+        risks.finish();
+        driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
+        // kept on the device for the site-work submit, with the measure and the red grade (4)
+        String kept = app.util.PrefsHelper.getStringOrEmpty(execute, JgMainRiskListActivity.cacheKey(8102));
+        assertTrue(kept, kept.contains("加装双手操作按钮") && kept.contains("\"grade\":4"));
+    }
+
+    @Test
+    public void siteWorkChoosesPreviewsAndFillsAChecklist() {
+        OrganTaskListActivity list = openList();
+        JgInExecuteActivity execute = openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
+        waitText("秦淮机械厂·现场风控");
+        execute.findViewById(ViewIds.live_danger).performClick();
+        confirm();
+        JgChooseTaskTypeActivity chooser = driver.waitFor(JgChooseTaskTypeActivity.class);
+        waitText("有限空间作业排查表");
+        String forms = AppDriver.screenText(chooser);
+        assertTrue(forms.contains("工贸企业隐患排查表"));
+        assertFalse(forms.contains("消防安全隐患排查表"));
+        rowOf(chooser.getWindow().getDecorView(), "工贸企业隐患排查表").findViewById(ViewIds.preview).performClick();
+        driver.waitFor(JgPreviewActivity.class);
+        waitText("设备防护装置是否齐全");
+        back(chooser);
+        assertTrue(tapRow(chooser.getWindow().getDecorView(), "有限空间作业排查表"));
+        JgFormListActivity form = driver.waitFor(JgFormListActivity.class);
+        waitText("作业前是否通风检测");
+        typeInto(form, "作业前是否通风检测", "已检测合格");
+        form.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
+        // the filled checklist is kept: 已填写的排查表 opens it with the answer
+        execute.findViewById(ViewIds.live_danger).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        driver.waitFor(JgFormListActivity.class);
+        waitText("已检测合格");
+    }
+
+    @Test
+    public void siteWorkLeavesTheSiteAndOpensTheReport() {
+        giveFix();
+        OrganTaskListActivity list = openList();
+        JgInExecuteActivity execute = openTask(list, 0, "雨花仓储", JgInExecuteActivity.class);
+        waitText("雨花仓储·现场风控");
+        execute.findViewById(ViewIds.company_basic).performClick();
+        JgCompanyBasicInfoFormActivity info = driver.waitFor(JgCompanyBasicInfoFormActivity.class);
+        waitText("单位名称");
+        typeInto(info, "单位名称", "雨花仓储公司");
+        info.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
+        driver.settle(Duration.ofSeconds(1));
+        execute.findViewById(ViewIds.submit).performClick();
+        confirm();
+        driver.waitFor(JgEditReportActivity.class);
+        waitText("企业基本情况（已完成）");
     }
 
     @Test

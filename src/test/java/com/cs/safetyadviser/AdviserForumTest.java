@@ -159,9 +159,30 @@ public class AdviserForumTest {
         return list;
     }
 
+    /** The row holding the text in any list of the pager, or null. */
+    private static View pageRow(View view, String contains) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i)).contains(contains)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = pageRow(((ViewGroup) view).getChildAt(i), contains);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private WdQuestionDetailsActivity openQuestion(WdQuestionsListActivity list, String title) {
-        RecyclerView rows = list.findViewById(R.id.viewpager).findViewById(R.id.recyclerview);
-        row(rows, title).performClick();
+        // the row of the shown page, once that page has loaded
+        driver.waitFor(a -> pageRow(list.findViewById(R.id.viewpager), title) != null, Duration.ofSeconds(15));
+        pageRow(list.findViewById(R.id.viewpager), title).performClick();
         WdQuestionDetailsActivity details = driver.waitFor(WdQuestionDetailsActivity.class);
         waitText(title);
         return details;
@@ -216,6 +237,27 @@ public class AdviserForumTest {
     }
 
     @Test
+    public void editPendingRecordFillsIt() {
+        TabListActivity tabs = openServices();
+        row(page(tabs, 0), "金陵化工有限公司").findViewById(R.id.edit).performClick();
+        EditServiceActivity edit = driver.waitFor(EditServiceActivity.class);
+        waitText("陈刚");
+        driver.settle(Duration.ofSeconds(1));
+        edit.onClickPosition(edit.findViewById(R.id.choose_position));
+        pick("安全管理人员");
+        edit.onClickType(edit.findViewById(R.id.choose_type));
+        pick("应急预案");
+        fill(edit, R.id.question, "应急预案多久演练一次？");
+        fill(edit, R.id.suggest, "每半年至少演练一次。");
+        shadowOf(edit).clickMenuItem(R.id.submit);
+        driver.waitFor(TabListActivity.class);
+        driver.settle(Duration.ofSeconds(2));
+        // filled, the record leaves the pending list
+        assertTrue(text(page(tabs, 1)).contains("应急预案"));
+        assertFalse(text(page(tabs, 0)).contains("金陵化工有限公司"));
+    }
+
+    @Test
     public void viewRecordShowsItsConsultation() {
         TabListActivity tabs = openServices();
         row(page(tabs, 1), "疏散通道").performClick();
@@ -241,7 +283,9 @@ public class AdviserForumTest {
     @Test
     public void browseQuestionsByTabAndCategory() {
         WdQuestionsListActivity list = openForum("expert01", "expert123");
-        assertTrue(AppDriver.screenText(list).contains("液氨储罐需要多久检测一次？"));
+        waitText("液氨储罐需要多久检测一次？");
+        // the category strip is in once its names show
+        waitText("特种设备");
         list.onTagChange(0, false, 2);
         driver.settle(Duration.ofSeconds(2));
         String shown = AppDriver.screenText(list);
@@ -297,6 +341,20 @@ public class AdviserForumTest {
         driver.settle(Duration.ofSeconds(1));
         assertEquals("请选择咨询企业", ShadowToast.getTextOfLatestToast());
         assertEquals(create, driver.top());
+    }
+
+    @Test
+    public void emptyAnswerIsRefusedAndKeepsTheScreen() {
+        WdQuestionDetailsActivity details = openQuestion(openForum("expert01", "expert123"), "动火作业需要办理审批吗？");
+        driver.settle(Duration.ofSeconds(1));
+        details.onClickEdit(null);
+        WdAnswerEditActivity edit = driver.waitFor(WdAnswerEditActivity.class);
+        driver.settle(Duration.ofMillis(500));
+        ((EditText) edit.findViewById(R.id.content)).setText("");
+        shadowOf(edit).clickMenuItem(R.id.submit);
+        driver.settle(Duration.ofMillis(500));
+        assertEquals("请输入回答内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.top() == edit && !edit.isFinishing());
     }
 
     @Test

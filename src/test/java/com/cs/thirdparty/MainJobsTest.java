@@ -19,7 +19,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,6 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PrefsHelper;
 
+import com.cs.chuzubaofuwu.task_chuzuwu.detail.CzRentTaskExecuteDetailActivity;
+import com.cs.chuzubaofuwu.taskList.CzbTasks;
 import com.cs.connect.ConnectCompanyActivity;
 import com.cs.connect.ConnectCompanyLauncher;
 import com.cs.connect.entity.Customer;
@@ -41,11 +45,18 @@ import com.cs.push.message.MessagesReceiver;
 import com.cs.thirdparty.ui.about.AboutActivity;
 import com.cs.thirdparty.ui.main.MainActivity;
 import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
+import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
+import com.cs.thirdparty.ui.main.messageCenter.MessageItem;
 import com.cs.thirdparty.ui.splash.ClearActivity;
 import com.cs.upgradeapp.UpgradeService;
 import com.cs.upgradeapp.util.HttpUtils;
 import com.cs.user.ui.login.LoginActivity;
+import com.cs.jigou_anzefuwu.task_ruchangpeixun.detail.JgTaskDetailActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.detail.JgFkTaskDetailActivity;
+import com.cs.zhengfu_anzefuwu.task_ruchangpeixun.detail.ZfTaskDetailActivity;
+import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.detail.ZfFkTaskDetailActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -69,9 +80,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Issue 6 through the running program: the More tab's update check and version page, pushed
- * messages, the message rows' swipe, the voice accent and the partner connect page; then the rules
- * they rest on. Message jumps are not tested: every navigator service lives in a task module that
- * is not in the build. No screen in the build embeds the audio recorder.
+ * messages, the message rows' swipe and jump, the voice accent and the partner connect page; then the rules
+ * they rest on. No screen in the tree embeds the audio recorder, so it has no job here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
@@ -216,6 +226,90 @@ public class MainJobsTest {
      * An "unread" push fetches the messages since the stored date, shows a notification that
      * opens the message tab, and puts the new rows on top of the list.
      */
+    @Test
+    public void unreadPushNotifiesAndPrependsTheNewRow() {
+        MainActivity main = loginToTab(1);
+        FlexibleAdapter<?> rows = messageRows(main);
+        int before = rows.getItemCount();
+        MessageCenter newest = ((MessageItem) rows.getItem(0)).getMessage();
+        // As if the list had been loaded just before the newest message arrived.
+        PrefsHelper.putLong(main, "unread_xiaoxi", ((MessageItem) rows.getItem(1)).getMessage().getCreateDate());
+        rows.removeItem(0);
+
+        MessagesReceiver.sendUnreadMark(main, "unread_xiaoxi");
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        driver.waitFor(a -> !shadowOf(manager).getAllNotifications().isEmpty(), Duration.ofSeconds(10));
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("新消息(1)", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(before, rows.getItemCount());
+        assertEquals(newest.getMessageID(), ((MessageItem) rows.getItem(0)).getMessage().getMessageID());
+        assertEquals(newest.getCreateDate().longValue(), PrefsHelper.getLong2(main, "unread_xiaoxi"));
+
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        main.startActivity(open);
+        Activity opened = driver.waitFor(a -> a != main && a instanceof MainActivity, Duration.ofSeconds(5));
+        assertEquals(1, ((TabLayout) opened.findViewById(R.id.main_tabs)).getSelectedTabPosition());
+    }
+
+    /** Dragging a row past half its delete button and letting go slides the button fully open. */
+    @Test
+    public void swipingMessageRowRevealsDelete() {
+        MainActivity main = loginToTab(1);
+        messageRows(main);
+        RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
+        SlidingButtonView row = (SlidingButtonView) list.getChildAt(0);
+        int width = row.findViewById(R.id.tv_delete_recycler).getWidth();
+        int slop = ViewConfiguration.get(main).getScaledTouchSlop();
+        assertTrue(width > 0);
+        long t = SystemClock.uptimeMillis();
+        int x = row.getWidth() - 10;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        x -= slop + 2;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 10, 0));
+        x -= width / 2 + 2;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, 10, 0));
+        assertTrue(row.getScrollX() > width / 2 && row.getScrollX() < width);
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, 10, 0));
+        // The row slides while the screen draws.
+        View screen = main.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40 && row.getScrollX() != width; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            screen.draw(canvas);
+        }
+        assertEquals(width, row.getScrollX());
+    }
+
+    /** Tapping a message row opens the business page that the task's own module shows for it. */
+    @Test
+    public void messageRowOpensItsTaskPage() {
+        MainActivity main = loginToTab(1);
+        FlexibleAdapter<?> rows = messageRows(main);
+        int position = -1;
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (String.valueOf(((MessageItem) rows.getItem(i)).getMessage().getPayload()).contains("lease_task")) {
+                position = i;
+            }
+        }
+        RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
+        list.scrollToPosition(position);
+        driver.settle(Duration.ofMillis(300));
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_content_recycler).performClick();
+        CzRentTaskExecuteDetailActivity detail = driver.waitFor(CzRentTaskExecuteDetailActivity.class);
+        driver.waitFor(a -> AppDriver.screenText(a).contains("城中村出租屋E栋"), Duration.ofSeconds(10));
+        assertEquals(7005, ((CzbTasks) detail.getIntent().getParcelableExtra("tasks")).getObject_id());
+    }
+
+    /** The message list once its first page is in. */
+    private FlexibleAdapter<?> messageRows(MainActivity main) {
+        RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
+        driver.waitFor(a -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
+                && list.getChildCount() > 0, Duration.ofSeconds(10));
+        driver.settle(Duration.ofMillis(300));
+        return (FlexibleAdapter<?>) list.getAdapter();
+    }
+
     // ---- partner connect page ----
 
     @Test
@@ -243,6 +337,23 @@ public class MainJobsTest {
     }
 
     // ---- rules ----
+
+    /** Each government and organ task type opens its own module's page, not the other's. */
+    @Test
+    public void messageJumpOpensThePageOfItsOwnModule() {
+        MainActivity main = loginToTab(1);
+        String[][] cases = {{"gov_task", ZfFkTaskDetailActivity.class.getName()},
+                {"gov_service_task", ZfTaskDetailActivity.class.getName()},
+                {"organ_task", JgFkTaskDetailActivity.class.getName()},
+                {"organ_service_task", JgTaskDetailActivity.class.getName()}};
+        for (String[] c : cases) {
+            MessageCenter message = new Gson().fromJson("{\"messageID\":900,\"bussinessID\":8101,\"payload\":"
+                    + "\"{\\\"jump_type\\\":\\\"" + c[0] + "\\\",\\\"jump_title\\\":\\\"任务\\\"}\"}", MessageCenter.class);
+            messages(main).handleJump(message);
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(c[0], c[1], started.getComponent().getClassName());
+        }
+    }
 
     /** A download whose length the server does not send still completes, with no negative progress. */
     @Test

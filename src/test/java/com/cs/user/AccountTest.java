@@ -7,16 +7,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cs.basemodule.ModuleConfig;
+import com.cs.basemodule.support.TokenProvider;
 import com.cs.basemodule.support.UserSessionManager;
 import com.cs.connect.xview.XTextInputLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cs.gridselector.BaseChooseRegionActivity;
+import com.cs.gridselector.ChooseRegionActivity;
 import com.cs.jeeancommon.ui.widget.form.AbsFormView;
+import com.cs.jeeancommon.ui.widget.form.InputMultilineView;
 import com.cs.password.activity.FirstModifyPasswordActivity;
 import com.cs.password.activity.ForgetUserPasswordActivity;
 import com.cs.thirdparty.AppDriver;
@@ -27,6 +40,7 @@ import com.cs.user.ui.auth.chooseRole.AuthenticationChooseActivity;
 import com.cs.user.ui.auth.chooseRole.AuthenticationStatusActivity;
 import com.cs.user.ui.auth.detail.AuthInfoActivity;
 import com.cs.user.ui.auth.edit.AuthenticationActivity;
+import com.cs.user.ui.auth.edit.AuthenticationEditActivity;
 import com.cs.user.ui.auth.result.AuthenticationResultActivity;
 import com.cs.user.ui.detail.UserBasicActivity;
 import com.cs.user.ui.detail.UserBasicEditActivity;
@@ -34,6 +48,8 @@ import com.cs.user.ui.login.LoginActivity;
 import com.cs.user.ui.register.RegisterActivity;
 import com.cs.user.ui.register.WebActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.textfield.TextInputLayout;
 import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.service.ServiceManager;
@@ -43,9 +59,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -135,6 +154,69 @@ public class AccountTest {
         return driver.waitFor(FirstModifyPasswordActivity.class);
     }
 
+    private static void grantPhotos() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** Taps what opens the gallery and hands back one picked picture. */
+    private static void pickPhoto(Activity screen, Runnable tap) throws Exception {
+        tap.run();
+        Intent pick = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(screen.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    private static void pickListRow(int row) {
+        ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_listview);
+        list.performItemClick(list.getChildAt(row), row, row);
+    }
+
+    /** Waits for the multi-choice dialog that a tap asked the server for, checks its first row and confirms. */
+    private void pickFirstOfMany() {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        driver.waitFor(a -> ShadowAlertDialog.getLatestAlertDialog() != before
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview) != null, Duration.ofSeconds(10));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((ListView) dialog.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        dialog.findViewById(R.id.verifycode_ok).performClick();
+    }
+
+    /** In the grid selector: opens the province and takes it whole ("不限") on the next level. */
+    private void chooseWholeProvince(String province) {
+        Activity level1 = driver.waitFor(a -> a instanceof ChooseRegionActivity
+                && AppDriver.screenText(a).contains(province), Duration.ofSeconds(10));
+        RecyclerView rows = level1.findViewById(R.id.recyclerview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rowText(rows.getChildAt(i)).contains(province)) {
+                rows.getChildAt(i).performClick();
+                break;
+            }
+        }
+        Activity level2 = driver.waitFor(a -> a instanceof BaseChooseRegionActivity && a != level1
+                && a.findViewById(R.id.name_layout) != null, Duration.ofSeconds(10));
+        driver.settle(Duration.ofMillis(300));
+        level2.findViewById(R.id.name_layout).performClick();
+        driver.waitFor(AuthenticationActivity.class);
+    }
+
+    private static String rowText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(rowText(((ViewGroup) view).getChildAt(i))).append('\n');
+            }
+        }
+        return out.toString();
+    }
+
     // ---- jobs ----
 
     @Test
@@ -189,6 +271,107 @@ public class AccountTest {
         assertEquals("东南大学", ((AbsFormView) edit.findViewById(R.id.user_university)).getValue());
     }
 
+    /** Picks a new avatar from the gallery (uploaded), changes the major and saves: the info page shows it. */
+    @Test
+    public void editBasicInfoUploadsAvatarAndSaves() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = login("expert03", "expert789");
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
+        driver.waitFor(a -> AppDriver.screenText(a).contains("赵敏"), Duration.ofSeconds(10));
+        driver.settle(Duration.ofSeconds(1));
+        main.findViewById(R.id.user_basic).performClick();
+        UserBasicActivity basic = driver.waitFor(UserBasicActivity.class);
+        driver.waitFor(a -> AppDriver.screenText(a).contains("东南大学"), Duration.ofSeconds(10));
+        shadowOf(basic).clickMenuItem(R.id.edit);
+        UserBasicEditActivity edit = driver.waitFor(UserBasicEditActivity.class);
+        driver.waitFor(a -> AppDriver.screenText(a).contains("东南大学"), Duration.ofSeconds(10));
+
+        pickPhoto(edit, () -> edit.findViewById(R.id.header).performClick());
+        AbsFormView avatar = edit.findViewById(R.id.header);
+        driver.waitFor(a -> String.valueOf(avatar.getParam()).contains("/attachment/"), Duration.ofSeconds(10));
+
+        ((AbsFormView) edit.findViewById(R.id.user_major)).setValue("化工安全");
+        shadowOf(edit).clickMenuItem(R.id.save);
+        confirmDialog();
+        driver.waitFor(a -> a == basic && AppDriver.screenText(a).contains("化工安全"), Duration.ofSeconds(10));
+        assertTrue(ShadowToast.showedToast("修改成功！"));
+    }
+
+    /**
+     * A new expert fills the three certification steps (avatar, identity, city, education, title,
+     * service region; skills from the dictionary; a certificate type with its photo) and submits.
+     */
+    @Test
+    public void newExpertFillsAndSubmitsCertificationInThreeSteps() throws Exception {
+        grantPhotos();
+        String phone = "13900000021";
+        post("/base/sms/registThirdPartyUser", "phone=" + phone);
+        post("/base/account/register", "phone=" + phone + "&password=certify21&verifyCode=" + StubServer.smsCode(phone));
+        LoginActivity login = loginScreen();
+        type(login, R.id.username, phone);
+        type(login, R.id.userpass, "certify21");
+        login.onClickLogin(null);
+        AuthenticationResultActivity result = driver.waitFor(AuthenticationResultActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        result.onClickAttestation(null);
+        AuthenticationChooseActivity choose = driver.waitFor(AuthenticationChooseActivity.class);
+        driver.settle(Duration.ofSeconds(2));
+        choose.findViewById(R.id.item_safe).performClick();
+        AuthenticationActivity create = driver.waitFor(AuthenticationActivity.class);
+        driver.waitFor(a -> AppDriver.screenText(a).contains(phone), Duration.ofSeconds(10));
+
+        // step 1: basic information
+        pickPhoto(create, () -> create.findViewById(R.id.header).performClick());
+        driver.waitFor(a -> String.valueOf(((AbsFormView) a.findViewById(R.id.header)).getParam()).contains("/attachment/"),
+                Duration.ofSeconds(10));
+        String[][] typed = {{"user_name", "孙强"}, {"user_code", "320102199001011234"},
+                {"user_university", "南京工业大学"}, {"user_major", "安全工程"}, {"user_company", "华安安全咨询有限公司"}};
+        for (String[] t : typed) {
+            ((AbsFormView) create.findViewById(create.getResources().getIdentifier(t[0], "id", create.getPackageName()))).setValue(t[1]);
+        }
+        create.findViewById(R.id.user_education).performClick();
+        pickListRow(2);
+        create.findViewById(R.id.professional_title).performClick();
+        pickListRow(1);
+        create.findViewById(R.id.user_city).performClick();
+        chooseWholeProvince("江苏省");
+        RecyclerView regions = create.findViewById(R.id.choose_region).findViewById(R.id.recyclerView);
+        regions.getChildAt(0).findViewById(R.id.form_right_icon).performClick();
+        chooseWholeProvince("江苏省");
+        shadowOf(create).clickMenuItem(R.id.next);
+        driver.settle(Duration.ofMillis(300));
+
+        // step 2: skills from the dictionary
+        for (int id : new int[]{R.id.skilful_industry, R.id.skilful_field, R.id.skilful_job_content}) {
+            create.findViewById(id).performClick();
+            pickFirstOfMany();
+        }
+        ViewGroup step2 = create.findViewById(R.id.fragment_parent2);
+        for (int i = 0; i < step2.getChildCount(); i++) {
+            if (step2.getChildAt(i) instanceof InputMultilineView) {
+                ((AbsFormView) step2.getChildAt(i)).setValue("十年化工企业安全管理");
+            }
+        }
+        shadowOf(create).clickMenuItem(R.id.next);
+        driver.settle(Duration.ofMillis(300));
+
+        // step 3: a certificate type and its photo
+        create.findViewById(R.id.choose_aptitude).performClick();
+        pickFirstOfMany();
+        AbsFormView certificates = create.findViewById(R.id.aptitude_upload);
+        GridView photos = certificates.findViewById(R.id.image_grid);
+        pickPhoto(create, () -> photos.performItemClick(null, 0, 0));
+        // the photo's JSON entry carries the uploaded file's address
+        driver.waitFor(a -> certificates.getValue().contains("attachment"), Duration.ofSeconds(10));
+        shadowOf(create).clickMenuItem(R.id.complete);
+        confirmDialog();
+        // the main screen's certification gate now shows the submitted certification under review
+        driver.waitFor(a -> a instanceof AuthenticationResultActivity && AppDriver.screenText(a).contains("正在审核中"),
+                Duration.ofSeconds(10));
+        assertTrue(ShadowToast.showedToast("提交认证信息成功"));
+    }
+
     @Test
     public void certificationStatusLeadsToApprovedDetail() {
         MainActivity main = moreTab(login("expert01", "expert123"));
@@ -200,6 +383,48 @@ public class AccountTest {
         AuthInfoActivity detail = driver.waitFor(AuthInfoActivity.class);
         driver.waitFor(a -> AppDriver.screenText(a).contains("擅长行业：化工"), Duration.ofSeconds(10));
         assertTrue(AppDriver.screenText(detail).contains("资质证书：注册安全工程师"));
+    }
+
+    /**
+     * A certified expert whose safety certification was refused opens it from More, rewrites the
+     * experience and submits: the server puts the certification back under review.
+     */
+    @Test
+    public void refusedCertificationIsEditedAndResubmitted() throws Exception {
+        MainActivity main = login("expert04", "expert246");
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
+        driver.waitFor(a -> AppDriver.screenText(a).contains("陈刚"), Duration.ofSeconds(10));
+        driver.settle(Duration.ofSeconds(1));
+        main.findViewById(R.id.more_authentication).performClick();
+        AuthenticationStatusActivity status = driver.waitFor(AuthenticationStatusActivity.class);
+        driver.waitFor(a -> AppDriver.screenText(a).contains("安全生产专家认证信息"), Duration.ofSeconds(10));
+        driver.settle(Duration.ofSeconds(1));
+        status.findViewById(R.id.item_safe).performClick();
+        AuthenticationEditActivity edit = driver.waitFor(AuthenticationEditActivity.class);
+        driver.waitFor(a -> AppDriver.screenText(a).contains("五年化工企业安全管理"), Duration.ofSeconds(10));
+        ViewGroup step1 = edit.findViewById(R.id.fragment_parent2);
+        for (int i = 0; i < step1.getChildCount(); i++) {
+            if (step1.getChildAt(i) instanceof InputMultilineView) {
+                ((AbsFormView) step1.getChildAt(i)).setValue("十年化工企业安全管理");
+            }
+        }
+        shadowOf(edit).clickMenuItem(R.id.next);
+        driver.settle(Duration.ofMillis(300));
+        shadowOf(edit).clickMenuItem(R.id.complete);
+        confirmDialog();
+        // the main screen's certification gate shows the resubmitted certification under review
+        driver.waitFor(a -> a instanceof AuthenticationResultActivity && AppDriver.screenText(a).contains("正在审核中"),
+                Duration.ofSeconds(10));
+        assertTrue(ShadowToast.showedToast("提交认证信息成功"));
+        String info = post("/base/thirdparty/user/verify/info", "token="
+                + URLEncoder.encode(ServiceManager.get(TokenProvider.class).getToken(), "UTF-8"));
+        JsonObject safety = JsonParser.parseString(info).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("safety");
+        assertEquals(2, safety.get("status").getAsInt());
+        assertEquals("十年化工企业安全管理", safety.get("experience").getAsString());
+        // the stored skills and certificate went back unchanged with it
+        assertEquals(1, safety.get("skilledIndustry").getAsInt());
+        assertEquals("注册安全工程师", safety.getAsJsonArray("certifications").get(0).getAsJsonObject()
+                .get("certificationName").getAsString());
     }
 
     @Test

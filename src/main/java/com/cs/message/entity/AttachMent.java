@@ -27,6 +27,30 @@ public class AttachMent implements Parcelable {
         return path;
     }
 
+    public String getAttachment_id() {
+        return attachment_id;
+    }
+
+    public String getAttachment_path() {
+        return attachment_path;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getField() {
+        return field;
+    }
+
     public void setPath(String path) {
         this.path = path;
     }

@@ -60,8 +60,8 @@ public abstract class BaseCompanyActivity<Item extends AbstractFlexibleItem>
     }
 
     @Override
-    public boolean onItemClick(int position) {
-        OnItemClick(searchView.getSwipeRefresh().getItem(position));
+    public boolean onItemClick(View view, int position) {
+        OnItemClick((Item) searchView.getSwipeRefresh().getItem(position));
         // Returning false reports the click as not consumed.
         return false;
     }

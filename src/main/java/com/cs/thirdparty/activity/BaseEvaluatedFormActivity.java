@@ -1,8 +1,8 @@
 package com.cs.thirdparty.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -67,7 +67,7 @@ public abstract class BaseEvaluatedFormActivity extends BaseToolbarActivity impl
                 .title(getString(R.string.title_evaluated_form_1))
                 .backicon(R.drawable.ic_arrow_back_white_24dp));
         adapter = new BaseListFlexAdapter<>(this);
-        adapter.initializeListeners(this);
+        adapter.addListener(this);
         recyclerview.setAdapter(adapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         evaluate = getIntent().getParcelableExtra("evaluate");
@@ -145,7 +145,7 @@ public abstract class BaseEvaluatedFormActivity extends BaseToolbarActivity impl
 
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         evaluatedFormItem = adapter.getItem(position);
         RiskForm.TypeItems data = evaluatedFormItem.getData();
         // type_tag 2 means multi-choice; any other value is treated as single-choice.
@@ -263,7 +263,7 @@ public abstract class BaseEvaluatedFormActivity extends BaseToolbarActivity impl
     }
 
     protected boolean isComplete() {
-        List<EvaluatedFormItem> items = adapter.getAllItems();
+        List<EvaluatedFormItem> items = adapter.getCurrentItems();
         if (items != null) {
             int size = items.size();
             for (int i = 0; i < size; i ++) {

@@ -25,6 +25,7 @@ import com.cs.common.base.BaseToolbarActivity;
 import com.cs.common.utils.IToast;
 import com.cs.common.utils.StringUtils;
 import com.cs.thirdparty.R;
+import com.cs.thirdparty.ui.splash.ClearActivity;
 import com.cs.thirdparty.dao.AccountDao;
 import com.cs.thirdparty.entity.Account;
 

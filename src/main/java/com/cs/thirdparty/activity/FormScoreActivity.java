@@ -19,7 +19,7 @@ import com.cs.common.utils.DialogTools;
 import com.cs.common.utils.IToast;
 import com.cs.common.utils.StringUtils;
 import com.cs.thirdparty.R;
-import com.cs.thirdparty.entity.AttachMent;
+import com.cs.message.entity.AttachMent;
 import com.cs.thirdparty.entity.FormItems;
 import com.cs.thirdparty.entity.Forms;
 import com.cs.thirdparty.entity.Tasks;

@@ -20,17 +20,19 @@ import com.cs.common.handler.SpringViewHandler;
 import com.cs.common.listener.OnPostListenter;
 import com.cs.common.utils.PhoneUtil;
 import com.cs.common.utils.StringUtils;
-import com.cs.password.PassWordCommon;
-import com.cs.thirdparty.HttpUrl;
+import com.cs.basemodule.ModuleConfig;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.app.App;
+import com.cs.thirdparty.dao.AccountDao;
+import com.cs.thirdparty.entity.Account;
 import com.cs.thirdparty.task.LoginTask;
+import com.cs.thirdparty.ui.splash.ClearActivity;
 import com.cs.thirdparty.utils.ShowOrHidePassWordUtils;
 import com.cs.thirdparty.view.xview.XTextInputEditText;
 import com.github.florent37.viewanimator.ViewAnimator;
+import com.xiaojinzi.component.impl.Router;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import rx.functions.Action1;
@@ -97,12 +99,12 @@ public class LoginActivity extends BaseActivity {
                 login();
                 break;
             case R.id.forget_password:
-                 PassWordCommon.builder()
-                         .setTitle(getString(R.string.forget_password))
-                         .setBackIcon(R.drawable.ic_arrow_back_white_24dp)
-                         .setUrl(HttpUrl.getBaseApi().getServiceApi())
-                         .setType(2)
-                        .start(this);
+                // The app's forget-password screen, which signs in with the new password.
+                ModuleConfig.CommonModule.PasswordParam param = new ModuleConfig.CommonModule.PasswordParam();
+                param.title = getString(R.string.forget_password);
+                param.backIcon = R.drawable.ic_arrow_back_white_24dp;
+                Router.with(this).host("CommonModule").path("PasswordForget")
+                        .putSerializable("Param", param).requestCode(10006).forward();
                 break;
             case R.id.forget_register:
                 ModifyRegisterActivity.startAction(this, getString(R.string.register));
@@ -229,15 +231,12 @@ public class LoginActivity extends BaseActivity {
         if(isCancel(resultCode)) {
             switch (requestCode) {
                 case 10006:
-                    if(data != null && data.hasExtra("account")){
-                        // The "account" extra is only tested for presence. The credentials come
-                        // from PassWordCommon.getAccount(), with index 0 the user and index 1 the
-                        // password. The list must hold at least two entries.
-                        List<String> account = PassWordCommon.getAccount();
-                        String user = account.get(0);
-                        String pwd  = account.get(1);
-                        username.setText(user);
-                        userpass.setText(pwd);
+                    // The forget-password screen signed in with the new password; the stored
+                    // account gives the credentials.
+                    Account account = new AccountDao(this).select();
+                    if(account != null){
+                        username.setText(account.getPhone());
+                        userpass.setText(account.getPassword());
                         // Filling both fields and calling login() runs the same validation as a
                         // manual tap.
                         login();

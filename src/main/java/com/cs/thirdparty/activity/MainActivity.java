@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,11 +29,11 @@ import com.cs.thirdparty.R;
 import com.cs.thirdparty.activity.fragment.BaseSearchFragment;
 import com.cs.thirdparty.activity.fragment.EvaluatedNotFragment;
 import com.cs.thirdparty.activity.fragment.RiskCheckFragment;
-import com.cs.thirdparty.async.AsyncDownApk;
 import com.cs.thirdparty.dao.AccountProfileDao;
 import com.cs.thirdparty.entity.Account;
 import com.cs.thirdparty.entity.TaskSum;
-import com.cs.thirdparty.handler.MainHandler;
+import com.cs.thirdparty.ui.main.MainHandler;
+import com.cs.thirdparty.ui.splash.ClearActivity;
 import com.cs.thirdparty.task.GetProfileTask;
 import com.cs.thirdparty.task.GetTaskSumTask;
 
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.legacy_activity_main);
         init();
         showTopTask();
         initListener();
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity
 
     private void init(){
 
-        mHandler = new MainHandler(this, new AsyncDownApk(this));
+        mHandler = new MainHandler(this);
         // These messages are posted to MainHandler before the download request (message 21) that
         // downLoadApk sends.
         mHandler.sendEmptyMessage(13);

@@ -17,6 +17,7 @@ import com.cs.thirdparty.R;
 import com.cs.thirdparty.dao.AccountDao;
 import com.cs.thirdparty.entity.Account;
 import com.cs.thirdparty.task.LoginTask;
+import com.cs.thirdparty.ui.splash.ClearActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +43,7 @@ public class WelcomeActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_welcome);
+		setContentView(R.layout.legacy_activity_welcome);
 		init();
 	}
 

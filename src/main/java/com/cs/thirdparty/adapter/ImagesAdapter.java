@@ -13,7 +13,7 @@ import com.cs.common.utils.ViewHolder;
 import com.cs.commonview.module.previewImage.ImagePagerActivity;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.app.App;
-import com.cs.thirdparty.entity.AttachMent;
+import com.cs.message.entity.AttachMent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class ImagesAdapter extends BaseListAdapter<AttachMent> {
             }
         });
 
-        if (isInstence && mList.size() > 0) {
+        if (isInstence && dataList.size() > 0) {
         }
         return convertView;
     }
@@ -114,7 +114,7 @@ public class ImagesAdapter extends BaseListAdapter<AttachMent> {
 
     public List<AttachMent> getByStatusImages(int status) {
         List<AttachMent> list = new ArrayList<>();
-        if (StringUtils.isNullList(getList())) {
+        if (StringUtils.isNullList(getDataList())) {
             int size = getCount();
             for (int i = 0; i < size; i++) {
                 AttachMent item = getItem(i);
@@ -134,7 +134,7 @@ public class ImagesAdapter extends BaseListAdapter<AttachMent> {
         ArrayList<AttachMent> imagePaths = new ArrayList<>();
         int size = getCount();
         for (int i = 0; i < size; i++) {
-            AttachMent attachMent = mList.get(i);
+            AttachMent attachMent = dataList.get(i);
             if (attachMent.getAttachment_id() != null) {
                 imagePaths.add(attachMent);
             }
@@ -151,7 +151,7 @@ public class ImagesAdapter extends BaseListAdapter<AttachMent> {
         ArrayList<String> imagePaths = new ArrayList<>();
         int size = getCount();
         for (int i = 0; i < size; i++) {
-            AttachMent attachMent = mList.get(i);
+            AttachMent attachMent = dataList.get(i);
             if (attachMent.getAttachment_id() != null) {
                 imagePaths.add(attachMent.getPath());
             }
@@ -166,7 +166,7 @@ public class ImagesAdapter extends BaseListAdapter<AttachMent> {
         ArrayList<String> imagePaths = new ArrayList<>();
         int size = getCount();
         for (int i = 0; i < size; i++) {
-            AttachMent attachMent = mList.get(i);
+            AttachMent attachMent = dataList.get(i);
             if (attachMent.getAttachment_id() != null) {
                 imagePaths.add(attachMent.getAttachment_path());
             }
@@ -181,7 +181,7 @@ public class ImagesAdapter extends BaseListAdapter<AttachMent> {
         ArrayList<String> imagePaths = new ArrayList<>();
         int size = getCount();
         for (int i = 0; i < size; i++) {
-            AttachMent attachMent = mList.get(i);
+            AttachMent attachMent = dataList.get(i);
             if (attachMent.getAttachment_id() != null) {
                 imagePaths.add(attachMent.getAttachment_id());
             }
@@ -195,11 +195,11 @@ public class ImagesAdapter extends BaseListAdapter<AttachMent> {
         // a later call with an empty list, the cached item is added back. With exactly one item,
         // nothing changes.
         if (isInstence) {//移除第二项并缓存，列表为空时放回
-            int size = mList.size();
+            int size = dataList.size();
             if (size > 1) {
-                iconMent = mList.remove(1);
+                iconMent = dataList.remove(1);
             } else if (size == 0 && iconMent != null) {
-                mList.add(iconMent);
+                dataList.add(iconMent);
             }
         }
         super.notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package com.cs.thirdparty.entity;
 
+import com.cs.message.entity.AttachMent;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

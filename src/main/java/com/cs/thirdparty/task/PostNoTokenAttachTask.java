@@ -3,7 +3,7 @@ package com.cs.thirdparty.task;
 import android.content.Context;
 
 import com.cs.thirdparty.HttpUrl;
-import com.cs.thirdparty.entity.AttachMent;
+import com.cs.message.entity.AttachMent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -6,7 +6,6 @@ import com.cs.thirdparty.HttpUrl;
 import com.cs.thirdparty.entity.Identification;
 import com.google.gson.Gson;
 
-import org.json.JSONObject;
 
 /**
  * Submits identity verification and returns the parsed Identification.
@@ -24,8 +23,9 @@ public class PostSubmitAuthentTask extends BaseRequestTask {
 
     @Override
     public Object request(String content) throws Exception {
-        String data = new JSONObject(content).getString("identification");
-        Identification value = new Gson().fromJson(data, Identification.class);
+        // The answer is the stored certification; its userID and review status make the
+        // Identification.
+        Identification value = new Gson().fromJson(content, Identification.class);
         return value;
     }
 

@@ -3,7 +3,7 @@ package com.cs.thirdparty.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cs.thirdparty.activity.ClearActivity;
+import com.cs.thirdparty.ui.splash.ClearActivity;
 
 /**
  * Both methods route through ClearActivity, which reads "isFinish" to decide how far to close.

@@ -19,7 +19,7 @@ import com.cs.common.utils.StringUtils;
 import com.cs.commonview.module.previewImage.ImagePagerActivity;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.adapter.ImagesAdapter;
-import com.cs.thirdparty.entity.AttachMent;
+import com.cs.message.entity.AttachMent;
 import com.cs.thirdparty.task.PostAttachTask;
 import com.cs.thirdparty.task.PostNoTokenAttachTask;
 
@@ -131,7 +131,7 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
         DialogTools.showConfirmDialog(mContext, "", mContext.getString(R.string.dialog_delete_image),new OnClickListener() {
             @Override
             public void onClick(View v) {
-                mImagesAdapter.remove(position);
+                mImagesAdapter.getDataList().remove(position);
                 if (mImageNum != null) {
                     // Reports the count before the grid redraws, and excludes the placeholder.
                     mImageNum.getImageNum(mImagesAdapter.getCount() - 1);
@@ -173,7 +173,7 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
     private void addDefaultImage() {
         AttachMent attachMent = createNewAttach(null);
         // Added at the end, so new uploads inserted at index 0 stay ahead of the placeholder.
-        mImagesAdapter.add(mImagesAdapter.getCount(), attachMent);
+        mImagesAdapter.getDataList().add(mImagesAdapter.getCount(), attachMent);
         mImagesAdapter.notifyDataSetChanged();
     }
     /**
@@ -228,7 +228,7 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
                 File file = (File) params.get(newAtt.getField());
                 newAtt.setPath(file.getAbsolutePath());
                 // Inserting at 0 reverses the returned order and keeps the placeholder last.
-                mImagesAdapter.add(0, newAtt);
+                mImagesAdapter.getDataList().add(0, newAtt);
             }
             mImagesAdapter.notifyDataSetChanged();
         }

@@ -64,6 +64,11 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
         // binding.
         details = new Gson().fromJson(result, ServiceDetails.class);
         if (details != null) {
+            // The message centre passes only the task id, so status and address come from here.
+            tasks.setStatus(details.getStatus());
+            tasks.setAddress(details.getAddress());
+            bottomButton.setVisibility(tasks.getStatus() == 1 ? View.VISIBLE : View.GONE);
+            signInfoView.setVisibility(tasks.getStatus() == 1 ? View.GONE : View.VISIBLE);
             initLocation();
         }
     }

@@ -34,8 +34,7 @@ import app.ids.ViewIds;
 public class BzhOtherResultFragment extends BaseFragment {
 
     /**
-     * Views are bound from the fragment root, except the audit views, which come from the
-     * activity.
+     * Views are bound from the fragment root.
      */
     private TextView tipsView;
     ChooseView feedbackView;
@@ -90,10 +89,9 @@ public class BzhOtherResultFragment extends BaseFragment {
         remarkView = activityCallback.findViewById(ViewIds.remark);
         contentLayout = activityCallback.findViewById(ViewIds.parent_layout);
 
-        // Looked up in the activity rather than the fragment root; AuditResultCallback writes to
-        // these directly.
-        auditLayout = getActivity().findViewById(ViewIds.layout_audit);
-        describeView = getActivity().findViewById(ViewIds.describe);
+        // AuditResultCallback writes to these directly.
+        auditLayout = activityCallback.findViewById(ViewIds.layout_audit);
+        describeView = activityCallback.findViewById(ViewIds.describe);
 
         feedbackView.setOnClickListener(new FeedbackClickListener(this));
         attachView.setOnClickListener(new BlogAttachClickListener(this));

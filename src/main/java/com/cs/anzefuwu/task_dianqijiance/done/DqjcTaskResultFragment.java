@@ -111,10 +111,8 @@ public class DqjcTaskResultFragment extends BaseFragment {
         suggest = rootView.findViewById(ViewIds.suggest);
         remark = rootView.findViewById(ViewIds.remark);
         parentLayout = rootView.findViewById(ViewIds.parent_layout);
-        // These two views are looked up in the host activity, not in this fragment's layout, so
-        // the activity layout must contain them.
-        auditLayout = getActivity().findViewById(ViewIds.layout_audit);
-        describe = getActivity().findViewById(ViewIds.describe);
+        auditLayout = rootView.findViewById(ViewIds.layout_audit);
+        describe = rootView.findViewById(ViewIds.describe);
         feedback.setOnClickListener(feedbackClickListener);
 
         // Both loads depend on the task id, so it is read before they start; they run in parallel

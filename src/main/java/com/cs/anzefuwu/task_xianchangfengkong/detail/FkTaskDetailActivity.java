@@ -167,11 +167,11 @@ public class FkTaskDetailActivity extends BaseToolbarActivity implements View.On
   }
 
   /**
-   * When an ACTION_SUBMIT_RISK_TASK event arrives with index 2, this screen closes (see
-   * SubmitRiskTaskAction).
+   * When an action_task_execute event arrives with index 2 (the on-site hub created the report),
+   * this screen closes (see SubmitRiskTaskAction); sign-in posts index 0 and leaves it open.
    */
   private void registerSubmitListener() {
-    ((BaseActivity) this).eventBus.register("ACTION_SUBMIT_RISK_TASK", new SubmitRiskTaskAction(this));
+    ((BaseActivity) this).eventBus.register("action_task_execute", new SubmitRiskTaskAction(this));
   }
 
   @Override

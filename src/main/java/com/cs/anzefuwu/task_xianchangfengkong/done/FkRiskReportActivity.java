@@ -105,11 +105,11 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
         Customer customer = new Customer();
         if (serviceDetails.getInsuranceName() != null) {
             syncStateView.setVisibility(View.VISIBLE);
-            customer.setInsuranceName(serviceDetails.getInsuranceName());
+            customer.setOrganName(serviceDetails.getInsuranceName());
             customer.setOrganType(serviceDetails.getOrganType());
         }
-        customer.setInsuranceId(serviceDetails.getInsuranceId());
-        customer.setCompanyId(serviceDetails.getCompanyId());
+        customer.setOrganID(serviceDetails.getInsuranceId());
+        customer.setCustomerID(serviceDetails.getCompanyId());
         customer.setToken(userService.getToken());
         return new RelevanceView.RelevanceInfo(
                 serviceDetails.getInsuranceId(), customer);
@@ -150,9 +150,8 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
         if (getIntent().hasExtra("taskId")) {
             taskId = getIntent().getLongExtra("taskId", 0L);
         }
-        if (taskId != 0) {
-            loadFeedbackStatus(taskId);
-        }
+        // The latest audit record (loadFeedbackStatus) is loaded once loadFeedback has compared
+        // the records with the stored since_at, because loading it stores a new since_at.
     }
 
     private void setReportListeners() {
@@ -200,10 +199,10 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
      */
     final void openCustomerConnect() {
         Customer customer = new Customer();
-        customer.setInsuranceName(serviceDetails.getInsuranceName());
-        customer.setInsuranceId(serviceDetails.getInsuranceId());
+        customer.setOrganName(serviceDetails.getInsuranceName());
+        customer.setOrganID(serviceDetails.getInsuranceId());
         customer.setOrganType(serviceDetails.getOrganType());
-        customer.setCompanyId(serviceDetails.getCompanyId());
+        customer.setCustomerID(serviceDetails.getCompanyId());
         customer.setToken(userService.getToken());
         ConnectCompanyLauncher.ConnectCompanyLauncherBuilder builder = ConnectCompanyLauncher.builder();
         builder.setBaseUrl(ApiDomain.getEnvironment().getBaseUrl());
@@ -354,7 +353,7 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
      */
     public void onClickAudit(View view) {
         PrefsHelper.putBoolean(this, "since_at_boolean" + taskId, false);
-        FeedbackInfoActivity.launch(this, taskId);
+        FeedbackInfoActivity.start(this, taskId);
         auditView.getValueView().setCompoundDrawables(null, null, null, null);
     }
 
@@ -366,7 +365,7 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
         syncFeedback();
     }
 
-    private void loadFeedbackStatus(long taskId) {
+    void loadFeedbackStatus(long taskId) {
         HttpRequest request = new HttpRequest(this);
         BaseLoadingHandler.LoadingOptions options = new BaseLoadingHandler.LoadingOptions();
         options.setRetryable(false);

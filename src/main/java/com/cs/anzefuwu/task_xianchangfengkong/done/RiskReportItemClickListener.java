@@ -55,6 +55,7 @@ class RiskReportItemClickListener implements ServiceRiskReportView.RiskReportCli
                             activity, activity.taskId, activity.serviceDetails.getType(),
                             activity.serviceDetails.getServiceTypeId());
                 }
+                break;
             default:
                 break;
         }

@@ -26,9 +26,10 @@ class SinceAtDrawableCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> parsedEntity) {
+        loadFeedbackStatus();
         // The flag is read at callback time, so it already reflects what parseResponse stored for
         // this task.
-        boolean isShow = PrefsHelper.getBoolean2(activity, "since_at_boolean"+activity.taskId);
+        boolean isShow = PrefsHelper.getBoolean(activity, "since_at_boolean"+activity.taskId);
         Drawable drawable = activity.getResources().getDrawable(MiscIds.point);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),
                 drawable.getMinimumHeight());
@@ -42,8 +43,19 @@ class SinceAtDrawableCallback implements ResultListener {
         }
     }
 
+    /**
+     * The latest audit record is loaded only now: loading it stores its time as since_at, which
+     * the unread check above has to compare against first.
+     */
+    private void loadFeedbackStatus() {
+        if (activity.taskId != 0) {
+            activity.loadFeedbackStatus(activity.taskId);
+        }
+    }
+
     @Override
     public void onFailure(Map<String, Object> params) {
+        loadFeedbackStatus();
         // On failure the dot is always cleared, so a failed check never shows an unread marker.
         valueView.setCompoundDrawables(null,null,null,null);
     }

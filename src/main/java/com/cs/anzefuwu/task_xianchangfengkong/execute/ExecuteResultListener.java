@@ -3,17 +3,16 @@ package com.cs.anzefuwu.task_xianchangfengkong.execute;
 import android.app.Activity;
 import android.util.Log;
 
-import com.cs.anzefuwu.task_jizhongpeixun.detail.TaskDetail;
 import com.cs.anzefuwu.task_xianchangfengkong.detail.FkTaskDetail;
 import com.cs.anzefuwu.task_xianchangfengkong.edit.FkEditReportActivity;
 import com.cs.common.listener.ResultListener;
 import com.cs.commonview.base.BaseActivity;
-import com.cs.taskcommon.entity.Tasks;
 import com.google.gson.Gson;
 
 import java.util.Map;
 
 import app.model.IndexedStamp;
+import app.util.ToastUtils;
 
 /**
  * Final step after the whole submit chain succeeds: opens the report editor, marks the result OK,
@@ -34,23 +33,25 @@ class ExecuteResultListener implements ResultListener {
         String res = result.get("result").toString();
         activity.taskDetail = new Gson().fromJson(res, FkTaskDetail.class);
         activity.hideLoading();
-        Log.i("TAG", "成功");
+        activity.clearKeptData();
         FkEditReportActivity.start(activity, activity.taskDetail.getTaskId());
         activity.setResult(Activity.RESULT_OK);
-        // Converted into Tasks so that listeners receive the object id and the new status.
-        Tasks detail = TaskDetail.toTasks(activity.taskDetail);
+        // Listeners receive the task id and the new status of the created report.
         ((BaseActivity) activity).eventBus.post("action_task_execute",new IndexedStamp(
                 2,
-                detail.getObject_id(),
-                detail.getStatus()));
+                activity.taskDetail.getTaskId(),
+                activity.taskDetail.getStatus()));
         activity.finish();
     }
 
     /**
-     * A failure is only logged; the activity stays open.
+     * The activity stays open with everything still kept, so the submit can be retried.
      */
     @Override
     public void onFailure(Map<String, Object> result) {
         Log.i("TAG", "失败");
+        activity.hideLoading();
+        Object msg = result.get("msg");
+        ToastUtils.show(activity, msg != null ? msg.toString() : "提交异常！");
     }
 }

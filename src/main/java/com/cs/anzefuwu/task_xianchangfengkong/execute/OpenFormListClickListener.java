@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cs.anzefuwu.task_xianchangfengkong.execute.liveDanger.FkFormListActivity;
 
-import common.widget.dialog.ChoiceDialog;
+import ui.widget.dialog.MessageDialog;
 
 /**
  * Opens the form list for the current task detail and then closes the dialog that hosted the
@@ -13,9 +13,9 @@ import common.widget.dialog.ChoiceDialog;
 class OpenFormListClickListener implements View.OnClickListener {
 
     final FkExecuteActivity activity;
-    final ChoiceDialog dialog;
+    final MessageDialog dialog;
 
-    OpenFormListClickListener(FkExecuteActivity activity, ChoiceDialog dialog) {
+    OpenFormListClickListener(FkExecuteActivity activity, MessageDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

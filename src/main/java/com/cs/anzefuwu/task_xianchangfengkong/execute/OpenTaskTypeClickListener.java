@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cs.anzefuwu.task_xianchangfengkong.execute.liveDanger.FkChooseTaskTypeActivity;
 
-import common.widget.dialog.ChoiceDialog;
+import ui.widget.dialog.MessageDialog;
 
 /**
  * Opens the task type chooser for the current task detail, then dismisses the dialog.
@@ -12,9 +12,9 @@ import common.widget.dialog.ChoiceDialog;
 class OpenTaskTypeClickListener implements View.OnClickListener {
 
     final FkExecuteActivity activity;
-    final ChoiceDialog dialog;
+    final MessageDialog dialog;
 
-    OpenTaskTypeClickListener(FkExecuteActivity activity, ChoiceDialog dialog) {
+    OpenTaskTypeClickListener(FkExecuteActivity activity, MessageDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

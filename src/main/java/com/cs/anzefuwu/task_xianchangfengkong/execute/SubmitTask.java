@@ -45,9 +45,21 @@ public abstract class SubmitTask extends RequestTask {
         return isOk;
     }
 
-    // First step of the submit chain: company introduction, then the subclasses' steps in turn
+    // First step of the submit chain: company introduction, then the subclasses' steps in turn.
+    // A step the server refuses stops the chain; its message comes back as the chain's answer.
     @Override
     protected Map<String, Object> doRequest(Map<String, Object> params) throws JSONException {
+        try {
+            return runChain(params);
+        } catch (RuntimeException e) {
+            Map<String, Object> failure = new HashMap<>();
+            failure.put("ret", 1);
+            failure.put("msg", e.getMessage() != null ? e.getMessage() : getErrorMessage(null));
+            return failure;
+        }
+    }
+
+    private Map<String, Object> runChain(Map<String, Object> params) throws JSONException {
         // Requires a non-null "submitMap" entry holding a non-null CompanyInfoSubmit1; otherwise
         // it throws NullPointerException.
         SubmitMap submitMap = (SubmitMap) params.get("submitMap");

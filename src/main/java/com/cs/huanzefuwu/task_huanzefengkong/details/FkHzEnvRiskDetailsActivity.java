@@ -188,9 +188,8 @@ public class FkHzEnvRiskDetailsActivity extends BaseToolbarActivity {
 
     //环责风控提交成功回调。
     private void registerSubmitListener(){
-        // The listener is tied to the "ACTION_SUBMIT_RISK_TASK" event name, which other screens
-        // must post exactly as written.
-        eventBus.subscribe("ACTION_SUBMIT_RISK_TASK" ,  new FinishOnStatusListener(this));
+        // The report screens post the new status under "action_task_execute" (index 2 on submit).
+        eventBus.subscribe("action_task_execute" ,  new FinishOnStatusListener(this));
     }
 
     /**

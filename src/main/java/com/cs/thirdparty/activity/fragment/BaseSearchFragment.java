@@ -36,7 +36,7 @@ public abstract class BaseSearchFragment<Item extends AbstractFlexibleItem> exte
     }
 
     protected void init() {
-        searchView.getSwipeRefresh().getAdapter().initializeListeners(this);
+        searchView.getSwipeRefresh().getAdapter().addListener(this);
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class BaseSearchFragment<Item extends AbstractFlexibleItem> exte
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         // Unchecked cast; it holds only while the adapter contains nothing but Item rows.
         Item item = (Item) searchView.getSwipeRefresh().getItem(position);
         onItemClick(item, position);

@@ -3,13 +3,13 @@ package com.cs.thirdparty.activity.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.cs.android.task.Task;
 import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.thirdparty.activity.TaskDetailsInsuranceActivity;
 import com.cs.thirdparty.adapter.item.EvaluateTaskNoItem;
-import com.cs.thirdparty.app.App;
+import com.cs.thirdparty.dao.AccountDao;
 import com.cs.thirdparty.entity.Evaluate;
 import com.cs.thirdparty.entity.action.EvaluateTasksAction;
 import com.cs.thirdparty.task.GetEvaluateTask;
@@ -76,7 +76,7 @@ public class EvaluatedNotFragment extends BaseSearchFragment<EvaluateTaskNoItem>
     @Override
     protected Map<String, Object> getParams() {
         Map<String, Object> params = new HashMap<>();
-        params.put("user_id", App.getInstance().getAccount().getUserID());
+        params.put("user_id", new AccountDao(getActivity()).select().getUserID());
         return params;
     }
 

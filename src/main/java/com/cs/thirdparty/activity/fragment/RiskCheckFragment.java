@@ -1,13 +1,13 @@
 package com.cs.thirdparty.activity.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.cs.android.task.Task;
 import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.thirdparty.activity.RiskTaskDetailsActivity;
 import com.cs.thirdparty.adapter.item.RiskTaskListItem;
-import com.cs.thirdparty.app.App;
+import com.cs.thirdparty.dao.AccountDao;
 import com.cs.thirdparty.entity.Tasks;
 import com.cs.thirdparty.entity.action.TasksAction;
 import com.cs.thirdparty.task.GetRiskCheckTask;
@@ -39,7 +39,7 @@ public class RiskCheckFragment extends BaseSearchFragment<RiskTaskListItem> {
     @Override
     protected Map<String, Object> getParams() {
         Map<String, Object> params = new HashMap<>();
-        params.put("user_id", App.getInstance().getAccount().getUserID());
+        params.put("user_id", new AccountDao(getActivity()).select().getUserID());
         return params;
     }
 

@@ -1,7 +1,7 @@
 package com.cs.thirdparty.activity.view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.View;
@@ -137,7 +137,7 @@ public class SearchView extends LinearLayout {
 
         // onItemClickListener is still null here, since init runs from the constructor;
         // setOnItemClickListener calls this again with the real listener.
-        swipeRefresh.getAdapter().initializeListeners(onItemClickListener);
+        swipeRefresh.getAdapter().addListener(onItemClickListener);
 
 
         // Bridges text changes into an Observable. call runs once on subscribe and hooks the
@@ -236,7 +236,7 @@ public class SearchView extends LinearLayout {
     public void setOnItemClickListener(FlexibleAdapter.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
 
-        swipeRefresh.getAdapter().initializeListeners(onItemClickListener);
+        swipeRefresh.getAdapter().addListener(onItemClickListener);
     }
 
     public TextView getEmptyText() {

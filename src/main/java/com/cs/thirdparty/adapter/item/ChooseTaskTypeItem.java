@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.cs.common.utils.StringUtils;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.entity.Forms;
-import com.cs.thirdparty.entity.TodayWork;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
@@ -33,7 +32,7 @@ public class ChooseTaskTypeItem extends AbstractFlexibleItem<ChooseTaskTypeItem.
 
     @Override
     public boolean equals(Object o) {
-        return !(o == null || !(o instanceof TodayWork)) && checkForms.getFormID() == ((Forms) o).getFormID();
+        return o instanceof ChooseTaskTypeItem && checkForms.getFormID() == ((ChooseTaskTypeItem) o).getData().getFormID();
     }
 
     public Forms getData() {

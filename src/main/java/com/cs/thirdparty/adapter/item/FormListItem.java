@@ -13,7 +13,7 @@ import com.cs.common.utils.StringUtils;
 import com.cs.thirdparty.HttpUrl;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.adapter.ImagesAdapter;
-import com.cs.thirdparty.entity.AttachMent;
+import com.cs.message.entity.AttachMent;
 import com.cs.thirdparty.entity.FormItems;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;

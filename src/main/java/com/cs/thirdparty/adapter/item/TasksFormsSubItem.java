@@ -1,8 +1,8 @@
 package com.cs.thirdparty.adapter.item;
 
 import android.animation.Animator;
-import android.support.annotation.NonNull;
-import android.support.v4.view.ViewPropertyAnimatorListener;
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewPropertyAnimatorListener;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.cs.common.utils.PhoneUtil;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.adapter.ImagesAdapter;
-import com.cs.thirdparty.entity.AttachMent;
+import com.cs.message.entity.AttachMent;
 import com.cs.thirdparty.entity.TasksDisplay;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;

@@ -65,6 +65,20 @@ public class ClearActivity extends Activity {
     }
 
 
+    /** Signs out and opens the older login screen (com.cs.thirdparty.activity) over a cleared stack. */
+    public static void exitLogin(Activity activity) {
+        ServiceManager.get(UserSessionManager.class).loginOut();
+        Intent intent = new Intent(activity, com.cs.thirdparty.activity.LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** Leaves the app, as launch does. */
+    public static void exitDefaultApp(Activity activity) {
+        launch(activity);
+    }
+
     public static void logoutAndGoMain(Activity activity) {
         ServiceManager.get(UserSessionManager.class).loginOut();
         App.getInstance().setPushClientId(null);

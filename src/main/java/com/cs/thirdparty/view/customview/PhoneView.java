@@ -2,7 +2,7 @@ package com.cs.thirdparty.view.customview;
 
 import android.Manifest;
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;

@@ -1,8 +1,8 @@
 package com.cs.thirdparty.view.customview;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
@@ -265,7 +265,7 @@ public class SwipeRefreshview1<T extends AbstractFlexibleItem> extends BaseSwipe
     }
 
     /**
-     * Notify to {@link android.support.v4.widget.SwipeRefreshLayout} to stop the refreshing animation.
+     * Notify to {@link androidx.swiperefreshlayout.widget.SwipeRefreshLayout} to stop the refreshing animation.
      */
     private void stopRefreshing() {
         long timeend = System.currentTimeMillis();

@@ -1,7 +1,7 @@
 package com.cs.thirdparty.view.xview;
 
 import android.content.Context;
-import android.support.design.widget.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import android.util.AttributeSet;
 
 /**

@@ -134,22 +134,17 @@ public class ZfInExecuteActivity extends BaseToolbarActivity implements View.OnC
     void submit() {
         long id = tasksDisplay.getTaskId();
         ZfSubmitMap map = new ZfSubmitMap();
-        String intro = PrefsHelper.getStringOrEmpty(this, id + ZfCompanyInfo.INTRODUCTION);
-        if (!TextUtils.isEmpty(intro)) {
-            ZfSubmitMap.CompanyInfoSubmit1 part = new ZfSubmitMap.CompanyInfoSubmit1();
-            part.setTaskId(id);
-            part.setCategory(ZfCompanyInfo.INTRODUCTION);
-            part.setQ_a(intro);
-            map.setCompanyInfoSubmit1(part);
-        }
-        String actuality = PrefsHelper.getStringOrEmpty(this, id + ZfCompanyInfo.ACTUALITY);
-        if (!TextUtils.isEmpty(actuality)) {
-            ZfSubmitMap.CompanyInfoSubmit2 part = new ZfSubmitMap.CompanyInfoSubmit2();
-            part.setTaskId(id);
-            part.setCategory(ZfCompanyInfo.ACTUALITY);
-            part.setQ_a(actuality);
-            map.setCompanyInfoSubmit2(part);
-        }
+        // Both company parts always go, an unfilled one with empty answers: the chain sends each.
+        ZfSubmitMap.CompanyInfoSubmit1 intro = new ZfSubmitMap.CompanyInfoSubmit1();
+        intro.setTaskId(id);
+        intro.setCategory(ZfCompanyInfo.INTRODUCTION);
+        intro.setQ_a(PrefsHelper.getStringOrEmpty(this, id + ZfCompanyInfo.INTRODUCTION));
+        map.setCompanyInfoSubmit1(intro);
+        ZfSubmitMap.CompanyInfoSubmit2 actuality = new ZfSubmitMap.CompanyInfoSubmit2();
+        actuality.setTaskId(id);
+        actuality.setCategory(ZfCompanyInfo.ACTUALITY);
+        actuality.setQ_a(PrefsHelper.getStringOrEmpty(this, id + ZfCompanyInfo.ACTUALITY));
+        map.setCompanyInfoSubmit2(actuality);
         ZfSubmitMap.MainRiskSubmit risks = new ZfSubmitMap.MainRiskSubmit();
         risks.setTaskId(id);
         risks.setQ_a(PrefsHelper.getStringOrEmpty(this, id + "ZfMainRiskListActivity"));

@@ -176,7 +176,7 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
         holder.inputView.getEditView().setTag(inputTextWatcher);
 
         // 加载图片或视频控件
-        holder.pickerView.setPickerTag(ApiDomain.insuranceUrl("/upload")).setImageMaxCount(2).setImagePickerListener(new ImagePickerListener(this, holder)).initPresenter();
+        holder.pickerView.setPickerTag(ApiDomain.insuranceUrl("/upload")).setImageMaxCount(2).setCountListener(new ImagePickerListener(this, holder)).initPresenter();
         // The picker is set up again on every bind: uploads go to the "/upload" path, with at most
         // 2 images, before the saved attachments are loaded.
         holder.pickerView.setData(companyInfo.getAttachments());

@@ -34,6 +34,7 @@ import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.jeeancommon.task.RawGetTask;
 import com.cs.jeeancommon.task.RawPostTask;
 import com.cs.jeeancommon.ui.widget.form.AbsFormView;
+import com.cs.jeeancommon.ui.widget.form.ChooseVerticalView;
 import com.cs.jeeancommon.ui.widget.form.ChooseView;
 import com.cs.jeeancommon.ui.widget.form.InputMultilineView;
 
@@ -258,7 +259,8 @@ public class SaveRemarkActivity extends BaseEditActivity {
      */
     void fillForm(JSONObject json) throws JSONException{
         // Uses each form view's tag as the JSON key. Missing or null keys leave the current value
-        // in place, such as the default remark. For ChooseView children the code under the view's
+        // in place, such as the default remark. For choice children (ChooseView and ChooseVerticalView,
+        // the fields of this screen) the code under the view's
         // key is required: getString throws JSONException when it is absent, which ends the loop
         // and leaves the later views unfilled.
         int len = layoutContainer.getChildCount();
@@ -273,7 +275,7 @@ public class SaveRemarkActivity extends BaseEditActivity {
             if (val != null){
                 absFormView.setValue(val);
             }
-            if (formView instanceof ChooseView){
+            if (formView instanceof ChooseView || formView instanceof ChooseVerticalView){
                 absFormView.setParam(json.getString(absFormView.getKey()));
             }
         }

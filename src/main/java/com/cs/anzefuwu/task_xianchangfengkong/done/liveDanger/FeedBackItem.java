@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.R;
+import app.ids.MiscIds;
 import app.api.domain.ApiDomain;
 import app.util.DateUtils;
 
@@ -74,7 +75,7 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
         // A new gallery adapter is built on every bind, so recycled rows never show stale images.
         Context context = holder.contentView.getContext();
         AttachmentGallery gallery = new AttachmentGallery(context);
-        gallery.setAttachments(feedback.getAttachments());
+        gallery.setItems(feedback.getAttachments());
         holder.imageGrid.setAdapter(gallery);
         gallery.notifyDataSetChanged();
         holder.imageGrid.setOnItemClickListener(itemClickListener);
@@ -88,14 +89,14 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
         // Any other value clears the image with resource 0.
         switch (feedback.getType()) {
             case 1:
-                holder.headerView.setImageResource(R.mipmap.ic_feedback_head_company);
+                holder.headerView.setImageResource(MiscIds.ic_feedback_head_company);
                 break;
             case 2:
             case 3:
-                holder.headerView.setImageResource(R.mipmap.ic_feedback_head_insure);
+                holder.headerView.setImageResource(MiscIds.ic_feedback_head_insure);
                 break;
             case 5:
-                holder.headerView.setImageResource(R.mipmap.ic_feedback_head_expert);
+                holder.headerView.setImageResource(MiscIds.ic_feedback_head_expert);
                 break;
             default:
                 holder.headerView.setImageResource(0);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,9 +20,8 @@ import com.cs.anzefuwu.task_jizhongpeixun.detail.TaskResult;
 import com.cs.basemodule.bean.Attachment;
 import com.cs.commonview.base.BaseEditActivity;
 import com.cs.commonview.base.BaseToolbarActivity;
-import com.cs.jeeancommon.task.UrlRequestTask;
-import com.cs.jeeancommon.ui.widget.form.adapter.FileListAdapter;
-import com.cs.jeeancommon.ui.widget.form.adapter.ImageGridAdapter;
+import com.cs.jeeancommon.task.RawGetTask;
+import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,8 +39,9 @@ public class FkRemarkDetailActivity extends BaseEditActivity {
     private String serviceUrl = ApiDomain.insuranceUrl("/insure_service/get_service_remark");
     private TextView remarkText;
 
-    private ImageGridAdapter imageAdapter;
-    private FileListAdapter fileAdapter;
+    private AttachmentGallery imageAdapter;
+    // File attachments are listed by name.
+    private ArrayAdapter<String> fileAdapter;
     private ListView fileList;
     private View fileTitle;
     private GridView imageGrid;
@@ -58,8 +59,8 @@ public class FkRemarkDetailActivity extends BaseEditActivity {
         imageGrid = (GridView) findViewById(ViewIds.image_grid);
         fileTitle = findViewById(ViewIds.file_title);
         fileList = (ListView) findViewById(ViewIds.file_list);
-        imageAdapter = new ImageGridAdapter(this);
-        fileAdapter = new FileListAdapter(this);
+        imageAdapter = new AttachmentGallery(this);
+        fileAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         imageGrid.setAdapter(imageAdapter);
         fileList.setAdapter(fileAdapter);
 
@@ -95,7 +96,7 @@ public class FkRemarkDetailActivity extends BaseEditActivity {
         params.put("service_type_id", serviceTypeId);
         // Asks for every attachment kind; showRemark keeps only types 1 and 4.
         params.put("get_attachment", "all");
-        request.request(params, new UrlRequestTask(this, serviceUrl));
+        request.request(params, new RawGetTask(this, serviceUrl));
         request.setResultListener(new ServiceRemarkListener(this));
     }
 
@@ -143,10 +144,10 @@ public class FkRemarkDetailActivity extends BaseEditActivity {
         for (int i = 0; i < length; i++) {
             Attachment attachment = attachments.get(i);
             if (attachment.getAttachmentType() == 1) {
-                imageAdapter.addAttachment(attachment);
+                imageAdapter.addItem(imageAdapter.getCount(), attachment);
             }
             if (attachment.getAttachmentType() == 4) {
-                fileAdapter.addAttachment(attachment);
+                fileAdapter.add(attachment.getName());
             }
         }
         // The file header and list are hidden when no type 4 attachment arrived; the image grid

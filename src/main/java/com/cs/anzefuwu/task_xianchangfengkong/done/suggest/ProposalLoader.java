@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.api.domain.ApiDomain;
 
-import com.cs.jeeancommon.task.BaseRequestTask;
+import com.cs.jeeancommon.task.TokenRequestTask;
 import com.google.gson.Gson;
 
 /**
  * Request task for the management suggestion; the parsed object becomes the "result" entry seen by
  * ProposalResultListener.
  */
-public class ProposalLoader extends BaseRequestTask {
+public class ProposalLoader extends TokenRequestTask {
 
 
 

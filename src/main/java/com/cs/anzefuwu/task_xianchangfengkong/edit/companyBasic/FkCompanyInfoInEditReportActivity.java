@@ -124,7 +124,7 @@ public class FkCompanyInfoInEditReportActivity extends BaseRecyclerViewActivity<
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getToolbarTitle() {
         return getString(R.string.company_basic_info);
     }
 

@@ -19,7 +19,7 @@ class PickerChangeListener implements MediaPickerView.CountListener {
     @Override
     public void onCountChanged(int count, int itemCount) {
         //同步数据
-        item.report.setAttachmentId(StringUtils.join(holder.pickerView.getImagesAdapter().getAttachmentIds(), ","));
+        item.report.setAttachmentId(StringUtils.join(holder.pickerView.getImagesAdapter().getIds(), ","));
         // The attachment list is refreshed together with the comma-joined ids above, so both
         // fields describe the same picked files.
         item.report.setAttachment(holder.pickerView.getImagesAdapter().getAttachments());

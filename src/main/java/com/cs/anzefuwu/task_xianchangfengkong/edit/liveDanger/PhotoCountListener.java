@@ -15,6 +15,6 @@ class PhotoCountListener implements MediaPickerView.CountListener{
     @Override
     public void onCountChanged(int count, int totalCount) {
         // The limit of 4 is fixed in the title text and ignores totalCount.
-        activity.imagePicker.setTitle("隐患图片（" + count + "/4）");
+        activity.photoCountText.setText("隐患图片（" + count + "/4）");
     }
 }

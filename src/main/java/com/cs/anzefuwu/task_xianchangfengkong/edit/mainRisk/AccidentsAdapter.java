@@ -24,7 +24,7 @@ import com.cs.common.adapter.BaseListFlexAdapter;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
-import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class AccidentsAdapter extends AbstractFlexibleItem<AccidentsAdapter.Acci
         // A new nested adapter is made on each bind, so the rows always reflect the current
         // measures list.
         BaseListFlexAdapter<MainRiskMeasureItem> listFlexAdapter = new BaseListFlexAdapter(holder.typeValue.getContext());
-        recyclerview.setLayoutManager(new SmoothScrollLinearLayoutManager(holder.typeValue.getContext()));
+        recyclerview.setLayoutManager(new LinearLayoutManager(holder.typeValue.getContext()));
         recyclerview.setAdapter(listFlexAdapter);
         // A null list counts as empty.
         int count = StringUtils.isNotEmpty(measures) ? measures.size() : 0;

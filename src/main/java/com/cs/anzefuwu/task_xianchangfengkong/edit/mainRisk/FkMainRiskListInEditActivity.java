@@ -124,7 +124,7 @@ public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements
                 loadRisks();
             }
 
-        } else if (StringUtils.isEmpty(this.adapter.getCurrentItems())) {
+        } else if (!StringUtils.isNotEmpty(this.adapter.getCurrentItems())) {
             finish();
         }
     }
@@ -137,7 +137,7 @@ public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements
         }
     }
 
-    private void setupItemActions(final MainRiskItem item) {
+    void setupItemActions(final MainRiskItem item) {
         item.setDeleteListener(new RiskDeleteListener(this, item));
     }
 
@@ -146,7 +146,7 @@ public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements
      * Position is passed to the callback so the deleted row can be located after the server
      * responds.
      */
-    private void deleteRisk(final MainRiskInEdit risk, final int position) {
+    void deleteRisk(final MainRiskInEdit risk, final int position) {
         RawPostTask deleteCallback = new RawPostTask(this, ApiDomain.insuranceUrl("/report/del_main_risk"));
         Map<String, Object> params = new HashMap<>();
         params.put("id", risk.getId());

@@ -21,7 +21,7 @@ class AttachmentPickListener implements MediaPickerView.CountListener {
     @Override
     public void onCountChanged(int count, int maxCount) {
         String attachmentIds = StringUtils.join(
-                viewHolder.photoPicker.getImagesAdapter().getAttachmentIds(), ",");
+                viewHolder.photoPicker.getImagesAdapter().getIds(), ",");
         item.companyInfo.setAttachmentId(attachmentIds);
         item.companyInfo.setAttachments(viewHolder.photoPicker.getImagesAdapter().getAttachments());
         // The 15 matches setImageMaxCount(15) in CompanyInfoItem; for example, three picks show

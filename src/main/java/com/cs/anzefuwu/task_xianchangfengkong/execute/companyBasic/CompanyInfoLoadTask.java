@@ -55,7 +55,7 @@ public class CompanyInfoLoadTask extends TokenRequestTask {
             item.setMediaItemListener(mediaItemListener);
             items.add(item);
         }
-        results.put("items",items);
+        resultMap.put("items",items);
         return returnDatas;
     }
     @Override

@@ -55,8 +55,7 @@ public class FkCompanyBasicInfoFormActivity extends BaseListSearchActivity<Compa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setRefreshEnabled(true);
-        setLoadMoreEnabled(true);
+        setSwipeRefreshEnabled(true);
     }
     @Override
     public void onBackClick() {
@@ -150,7 +149,7 @@ public class FkCompanyBasicInfoFormActivity extends BaseListSearchActivity<Compa
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getToolbarTitle() {
         return getString(StringRes.company_basic_info);
     }
 

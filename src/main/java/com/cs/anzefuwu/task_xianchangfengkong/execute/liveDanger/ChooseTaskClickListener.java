@@ -16,7 +16,7 @@ class ChooseTaskClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the form list for the current task type, then returns RESULT_OK and closes this
         // chooser so Back skips it.
-        FkFormListActivity.start(activity, activity.taskTypeId, null);
+        FkFormListActivity.start(activity, activity.taskDetail, activity.taskTypeId);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -16,9 +16,9 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener.activity.recyclerView.getAdapter().removeItem(position);
+        listener.activity.adapter.removeItem(position);
         // Full refresh after removal, so the remaining rows rebind and pick up their new
         // positions.
-        listener.activity.recyclerView.getAdapter().notifyDataSetChanged();
+        listener.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -38,7 +38,7 @@ public class FormTask extends RequestTask {
         String localData = PrefsHelper.getStringOrEmpty(context, cacheKey);
 
         //如有保存的值，合并值
-        Type type = new DeleteMeasureClickListener(this).getType();
+        Type type = new FormItemsTypeToken(this).getType();
         // With an empty or absent cache Gson yields null here, which mergeItemValues and
         // includeType3Items both treat as "nothing saved".
         ArrayList<FormItems> items = new Gson().fromJson(localData, type);
@@ -47,7 +47,7 @@ public class FormTask extends RequestTask {
         // empty list, so the steps below run with no items.
         List<FormItems> showFormItems = formList != null? formList.getItems() : new ArrayList<>();
 
-        List<FormItem> itemList = new ArrayList<>();
+        List<FormItemAdapter> itemList = new ArrayList<>();
 
         //合并值
         int syncSize = StringUtils.isNotEmpty(showFormItems)? showFormItems.size() : 0;
@@ -69,8 +69,8 @@ public class FormTask extends RequestTask {
         }
 
         retMap.put("items", itemList);
-        // The caller gets the raw FormItems list, while the wrapped FormItem views are handed back
-        // under "items" in retMap.
+        // The caller gets the raw FormItems list, while the wrapped FormItemAdapter rows are handed
+        // back under "items" in retMap.
         return showFormItems;
     }
 
@@ -91,18 +91,20 @@ public class FormTask extends RequestTask {
         if (!StringUtils.isNotEmpty(items)) return;
         int size = items.size();
         for(int j = 0; j < size; j++) {
-            // Matching is by id, and only the first saved item with that id is copied; saved items
-            // whose id is absent from the server list are dropped unless they are type 3.
+            // Matching is by id, and only the first saved item with that id is copied (values and
+            // the on-site record); saved items whose id is absent from the server list are dropped
+            // unless they are type 3.
             if (items.get(j).getId() == newItem.getId()) {
                 newItem.setValue(items.get(j).getValue());
                 newItem.setExtraValue(items.get(j).getExtraValue());
+                newItem.setLocalEdit(items.get(j).getLocalEdit());
                 break;
             }
         }
     }
 
-    private FormItem wrapItem(FormItems formItem) {
-        return new FormItem(formItem);
+    private FormItemAdapter wrapItem(FormItems formItem) {
+        return new FormItemAdapter(formItem);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cs.common.adapter.BaseListFlexAdapter;
@@ -21,7 +22,6 @@ import app.ids.ViewIds;
 import app.dialog.CommonDialogs;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
@@ -95,7 +95,7 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
         // Matches against an Accidents object rather than another AccidentItem, comparing only the
         // ids.
         return o != null && o instanceof MainRisk.SubmitClass.Accidents
-                && this.accidents.getId() == ((MainRisk.SubmitClass.Accidents)o).getId();
+                && this.accidents.getAccidentTypeId() == ((MainRisk.SubmitClass.Accidents)o).getAccidentTypeId();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
     public void bindViewHolder(FlexibleAdapter adapter, AccidentViewHolder holder, int position, List payloads) {
         // Title numbers are 1-based from the adapter position, so the first card reads as type 1.
         holder.accidentTypeTitle.setText(holder.accidentTypeTitle.getContext().getString(StringRes.accident_type_d,position + 1));
-        holder.accidentType.setText(accidents.getAccidentType());
+        holder.accidentType.setText(accidents.getAccidentTypeName());
         // Severity indexes the string array as severity minus 1, so a stored value outside 1 to
         // the array length throws.
         if (this.accidents.getSeverity() != 0 && this.accidents.getSeverity() != 100){
@@ -117,8 +117,8 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
             holder.severityText.setText(null);
         }
 
-        if (this.accidents.getProbability() != 0 && this.accidents.getProbability() != 100) {
-            holder.incidenceText.setText(holder.severityLayout.getContext().getResources().getStringArray(ArrayIds.probabilitys)[this.accidents.getProbability() - 1]);
+        if (this.accidents.getFrequency() != 0 && this.accidents.getFrequency() != 100) {
+            holder.incidenceText.setText(holder.severityLayout.getContext().getResources().getStringArray(ArrayIds.probabilitys)[this.accidents.getFrequency() - 1]);
         }else{
             holder.incidenceText.setText(null);
         }
@@ -138,7 +138,7 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
         bindMeasureList(holder, holder.emergencyMeasureList, emergencyMeasures, MeasureItem.emergencyType);
 
         if (this.accidents.getSeverity() != 0 && this.accidents.getSeverity() != 100
-                && this.accidents.getProbability() != 0 && this.accidents.getProbability() != 100) {
+                && this.accidents.getFrequency() != 0 && this.accidents.getFrequency() != 100) {
             updateRiskLevel(holder.levelImage);
         }else{
             holder.levelImage.setBackgroundResource(0);
@@ -148,19 +148,19 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
     // 根据颜色设置风险等级：蓝 1、黄 2、橙 3、红 4
     void updateRiskLevel(ImageView imagView) {
         int[][] riskColors = buildRiskColors();
-        int riskColor = riskColors[this.accidents.getSeverity() - 1][this.accidents.getProbability() - 1];
-        this.accidents.setRiskLevel(0);
+        int riskColor = riskColors[this.accidents.getSeverity() - 1][this.accidents.getFrequency() - 1];
+        this.accidents.setGrade(0);
         if (riskColor == MiscIds.risk_blue) {
-            this.accidents.setRiskLevel(1);
+            this.accidents.setGrade(1);
         }
         if (riskColor == MiscIds.risk_yellow) {
-            this.accidents.setRiskLevel(2);
+            this.accidents.setGrade(2);
         }
         if (riskColor == MiscIds.risk_orange) {
-            this.accidents.setRiskLevel(3);
+            this.accidents.setGrade(3);
         }
         if (riskColor == MiscIds.risk_red) {
-            this.accidents.setRiskLevel(4);
+            this.accidents.setGrade(4);
         }
         imagView.setBackgroundResource(riskColor);
     }
@@ -168,12 +168,12 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
     @SuppressWarnings("unchecked")
     private void bindMeasureList(AccidentViewHolder holder, RecyclerView measureListView, List<MainRisk.SubmitClass.Accidents.Measure> measures, String riskType) {
         BaseListFlexAdapter<MeasureItem> measureAdapter = new BaseListFlexAdapter<MeasureItem>(holder.accidentType.getContext());
-        measureListView.setLayoutManager(new SmoothScrollLinearLayoutManager(holder.accidentType.getContext()));
+        measureListView.setLayoutManager(new LinearLayoutManager(holder.accidentType.getContext()));
         measureListView.setAdapter(measureAdapter);
         MeasureItem measureItem;
         for (int i = 0; i < measures.size(); i++) {
             measureItem = new MeasureItem(measures.get(i));
-            measureItem.setChangeListener(new MeasureAddListener(this, measureAdapter, riskType));
+            measureItem.setChangeListener(new RiskTypeRefreshListener(this, measureAdapter, riskType));
             measureItem.setItemClickListener(new MeasureDeleteListener(this,measureAdapter));
             // Each measure is inserted at index 0, so rows appear in the reverse of the measures
             // list order.
@@ -207,8 +207,8 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
         MainRisk.SubmitClass.Accidents.Measure measure = new MainRisk.SubmitClass.Accidents.Measure();
         // nanoTime serves as a local id for new measures so that they can be told apart when one
         // is removed.
-        measure.setId(System.nanoTime());
-        measure.setType(riskType);
+        measure.setOldId(System.nanoTime());
+        measure.setCategory(riskType);
         return measure;
     }
 

@@ -163,7 +163,7 @@ public class FkMainRiskListActivity extends BaseToolbarActivity implements View.
     }
 
     @Override
-    public boolean onItemClick(int position) {
+    public boolean onItemClick(View view, int position) {
         selectedItem = adapter.getItem(position);
         MainRisk mainRisk = selectedItem.getMainRisk();
 

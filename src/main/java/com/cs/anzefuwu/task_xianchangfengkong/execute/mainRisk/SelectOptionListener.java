@@ -34,12 +34,12 @@ class SelectOptionListener implements AdapterView.OnItemClickListener {
         if (type == AccidentItem.conventionFlag) {
             accidentItem.accidents.setSeverity(position + 1);
         } else if (type == AccidentItem.emergencyFlag) {
-            accidentItem.accidents.setProbability(position + 1);
+            accidentItem.accidents.setFrequency(position + 1);
         }
         // 0 and 100 count as unset; the level is computed only when both values are set, otherwise
         // the image is cleared.
         if (accidentItem.accidents.getSeverity() != 0 && accidentItem.accidents.getSeverity() != 100
-                && accidentItem.accidents.getProbability() != 0 && accidentItem.accidents.getProbability() != 100) {
+                && accidentItem.accidents.getFrequency() != 0 && accidentItem.accidents.getFrequency() != 100) {
             accidentItem.updateRiskLevel(imageView);
         } else {
             imageView.setBackgroundResource(0);

@@ -3,11 +3,15 @@ package com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.liveDanger;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A hidden-danger checklist form as /extra/form/search lists it.
  */
 public class JgForms implements Parcelable {
+    @SerializedName("formID")
     private long id;
+    @SerializedName("formName")
     private String name;
 
     public JgForms() {

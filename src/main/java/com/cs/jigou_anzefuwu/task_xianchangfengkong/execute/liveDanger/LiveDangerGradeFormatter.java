@@ -5,6 +5,8 @@ import app.organ.nav.LayoutResIds;
 import app.organ.nav.ViewIds;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,11 +75,26 @@ public class LiveDangerGradeFormatter extends AbstractFlexibleItem<LiveDangerGra
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, FieldHolder holder, int position, List payloads) {
         holder.titleView.setText(item.getTitle());
+        // The field follows its text as it is typed; a recycled row first drops the last field's watcher.
+        if (holder.valueView.getTag() instanceof TextWatcher) {
+            holder.valueView.removeTextChangedListener((TextWatcher) holder.valueView.getTag());
+        }
         holder.valueView.setText(item.getValue());
-        holder.valueView.setOnFocusChangeListener((v, hasFocus) -> {
-            if (!hasFocus) {
-                item.setValue(holder.valueView.getText().toString());
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
-        });
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                item.setValue(s.toString());
+            }
+        };
+        holder.valueView.addTextChangedListener(watcher);
+        holder.valueView.setTag(watcher);
     }
 }

@@ -68,6 +68,12 @@ public class JgMainRiskActivity extends BaseToolbarActivity {
         accident.setAccidentTypeId(typeId);
         accident.setAccidentTypeName(typeName);
         accident.setMeasures(new ArrayList<>());
+        // A new accident type starts with one empty daily and one empty emergency measure to fill in.
+        for (String category : new String[]{MeasureItem.TYPE_DAILY, MeasureItem.TYPE_EMERGENCY}) {
+            JgMainRisk.SubmitClass.Accidents.Measure measure = new JgMainRisk.SubmitClass.Accidents.Measure();
+            measure.setCategory(category);
+            accident.getMeasures().add(measure);
+        }
         AccidentItemAdapter item = new AccidentItemAdapter(this, accident);
         item.setDeleteListener(position -> accidentAdapter.removeItem(position));
         accidentAdapter.addItem(item);

@@ -296,7 +296,7 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
         for (int i = 0; i < messagesSize; i++) {
             if (messagesList.get(i).getMessage().getBussinessID() == lastMessage.getBussinessID()) {
                 //删除
-                swipeRefresh.getAdapter().removeItem(i);
+                swipeRefresh.getAdapter().removeItem(swipeRefresh.getAdapter().getGlobalPositionOf(messagesList.get(i)));
             }
         }
     }

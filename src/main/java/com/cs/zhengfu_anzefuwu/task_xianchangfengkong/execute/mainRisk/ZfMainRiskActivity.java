@@ -305,12 +305,6 @@ public class ZfMainRiskActivity extends BaseEditActivity {
         return isRiskChanged() ? getString(R.string.dialog_create_warning) : null;
     }
 
-    @Override
-    public void finish() {
-        super.finish();
-        setResult(Activity.RESULT_OK);
-    }
-
     public void onClickChooseAccidentType(final View view) {
         // Passes the ids already on the record so the chooser receives the current selection.
         ChooseAccidentTypeActivity.start(ZfMainRiskActivity.this, getAccidentIds(risk.getSubmitClass().getAccidents()));

@@ -1,0 +1,109 @@
+/*
+ * Main risk analysis and measures of an assessment: two texts, loaded and saved for the task.
+ */
+package com.cs.anzefuwu.task_anquanpinggu.execute.analysisMeasures;
+
+import app.api.domain.ApiDomain;
+import app.ids.DrawableIds;
+import app.ids.ViewIds;
+import app.ids.ViewIds2;
+import app.request.HttpRequest;
+import app.util.ToastUtils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.cs.common.listener.ResultListener;
+import com.cs.commonview.base.BaseToolbarActivity;
+import com.cs.jeeancommon.task.RawGetTask;
+import com.cs.jeeancommon.task.RawPostTask;
+import com.cs.jeeancommon.ui.widget.form.InputMultilineView;
+import com.cs.thirdparty.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AnalysisMeasuresActivity extends BaseToolbarActivity {
+    private InputMultilineView analysisView;
+    private InputMultilineView measuresView;
+    private long taskId;
+
+    public static void start(Activity activity, long taskId, String title) {
+        Intent intent = new Intent(activity, AnalysisMeasuresActivity.class);
+        intent.putExtra("taskId", taskId);
+        intent.putExtra("title", title);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.az_analysis_measures_activity);
+        taskId = getIntent().getLongExtra("taskId", 0);
+        ToolbarOptions options = new ToolbarOptions();
+        options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
+        options.setTitle(getIntent().getStringExtra("title"));
+        setToolbarConfig(options);
+        analysisView = (InputMultilineView) findViewById(R.id.analysis);
+        measuresView = (InputMultilineView) findViewById(R.id.measures);
+
+        HttpRequest request = new HttpRequest(this);
+        Map<String, Object> params = new HashMap<>();
+        params.put("task_id", taskId);
+        request.execute(params, new RawGetTask(this, ApiDomain.insuranceUrl("/safety_assess_report/analysis_show")));
+        request.setListener(new ResultListener() {
+            @Override
+            public void onSuccess(Map<String, Object> data) {
+                try {
+                    JSONObject json = new JSONObject(String.valueOf(data.get("result")));
+                    analysisView.setValue(json.optString("risk_analysis"));
+                    measuresView.setValue(json.optString("measures"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Map<String, Object> data) {
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(ViewIds2.save, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != ViewIds.save) {
+            return super.onOptionsItemSelected(item);
+        }
+        HttpRequest request = new HttpRequest(this);
+        Map<String, Object> params = new HashMap<>();
+        params.put("task_id", taskId);
+        params.put("risk_analysis", analysisView.getValue());
+        params.put("measures", measuresView.getValue());
+        request.execute(params, new RawPostTask(this, ApiDomain.insuranceUrl("/safety_assess_report/analysis_save")));
+        request.setListener(new ResultListener() {
+            @Override
+            public void onSuccess(Map<String, Object> data) {
+                ToastUtils.show(AnalysisMeasuresActivity.this, "保存成功！");
+                finish();
+            }
+
+            @Override
+            public void onFailure(Map<String, Object> data) {
+                ToastUtils.show(AnalysisMeasuresActivity.this, String.valueOf(data.get("msg")));
+            }
+        });
+        return true;
+    }
+}
