@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -52,8 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,8 +58,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import app.resources2.ViewIds;
 
@@ -74,7 +66,7 @@ import app.resources2.ViewIds;
  * the rules they rest on: question scoring, the involve switch and leaving the site without a fix.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = ConstructTaskTest.SiteGeocoder.class)
+@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
 public class ConstructTaskTest {
     private final AppDriver driver = new AppDriver();
     /** The sub-form menu that openSubForm went through. */
@@ -83,48 +75,15 @@ public class ConstructTaskTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer(0);
-        SiteGeocoder.address = null;
+        AppDriver.SiteGeocoder.address = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     // ---- helpers ----
 
-    /** Gives the device a GPS position with an address, as the location client reads it. */
     private static void giveFix() {
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(32.0);
-        location.setLongitude(118.7);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLocationEnabled(true);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(location);
-        SiteGeocoder.address = "南京市建邺区江东中路8号工地";
-    }
-
-    /** The device's geocoder on the building site: every position resolves to the site's address once one is set. */
-    @Implements(android.location.Geocoder.class)
-    public static class SiteGeocoder {
-        static String address;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            if (address == null) {
-                return Collections.emptyList();
-            }
-            Address found = new Address(Locale.CHINA);
-            found.setLatitude(latitude);
-            found.setLongitude(longitude);
-            found.setAddressLine(0, address);
-            return Collections.singletonList(found);
-        }
+        AppDriver.giveFix(32.0, 118.7, "南京市建邺区江东中路8号工地");
     }
 
     private TaskListActivity openList() {

@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -68,8 +64,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.fakes.RoboMenuItem;
@@ -77,8 +71,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import app.organ.nav.ViewIds;
@@ -88,14 +80,14 @@ import app.organ.nav.ViewIds;
  * rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = OrganTaskTest.SiteGeocoder.class)
+@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
 public class OrganTaskTest {
     private final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer(0);
-        SiteGeocoder.address = null;
+        AppDriver.SiteGeocoder.address = null;
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -188,41 +180,8 @@ public class OrganTaskTest {
         return driver.waitFor(screen);
     }
 
-    /** Gives the device a GPS position with an address, as the location client reads it. */
     private static void giveFix() {
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(31.98);
-        location.setLongitude(118.77);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLocationEnabled(true);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(location);
-        SiteGeocoder.address = "南京市雨花台区宁双路8号";
-    }
-
-    /** The device's geocoder on site: every position resolves to the site's address once one is set. */
-    @Implements(android.location.Geocoder.class)
-    public static class SiteGeocoder {
-        static String address;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            if (address == null) {
-                return Collections.emptyList();
-            }
-            Address found = new Address(Locale.CHINA);
-            found.setLatitude(latitude);
-            found.setLongitude(longitude);
-            found.setAddressLine(0, address);
-            return Collections.singletonList(found);
-        }
+        AppDriver.giveFix(31.98, 118.77, "南京市雨花台区宁双路8号");
     }
 
     private static View rowOf(View view, String text) {

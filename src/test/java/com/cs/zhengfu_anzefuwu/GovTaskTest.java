@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -74,30 +70,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 /**
  * The government (政府服务) tasks, each job from the home menu against the server stand-in, then
  * the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = GovTaskTest.SiteGeocoder.class)
+@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
 public class GovTaskTest {
     private final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer(0);
-        SiteGeocoder.address = null;
+        AppDriver.SiteGeocoder.address = null;
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -194,41 +186,8 @@ public class GovTaskTest {
         return false;
     }
 
-    /** Gives the device a GPS position with an address, as the location client reads it. */
     private static void giveFix() {
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(32.05);
-        location.setLongitude(118.79);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLocationEnabled(true);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(location);
-        SiteGeocoder.address = "南京市六合区雄州路6号";
-    }
-
-    /** The device's geocoder on site: every position resolves to the site's address once one is set. */
-    @Implements(android.location.Geocoder.class)
-    public static class SiteGeocoder {
-        static String address;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            if (address == null) {
-                return Collections.emptyList();
-            }
-            Address found = new Address(Locale.CHINA);
-            found.setLatitude(latitude);
-            found.setLongitude(longitude);
-            found.setAddressLine(0, address);
-            return Collections.singletonList(found);
-        }
+        AppDriver.giveFix(32.05, 118.79, "南京市六合区雄州路6号");
     }
 
     /** Opens the named task from the given tab of the list. */
