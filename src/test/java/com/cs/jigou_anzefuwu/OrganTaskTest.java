@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -64,6 +65,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.fakes.RoboMenuItem;
@@ -330,6 +333,7 @@ public class OrganTaskTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drillWaitingDetailShowsQrCodeAndSignButton() {
         OrganTaskListActivity list = openList();
         JgTaskDetailActivity detail = openTask(list, 0, "鼓楼商场", JgTaskDetailActivity.class);
@@ -341,7 +345,11 @@ public class OrganTaskTest {
         tappable(detail.findViewById(ViewIds.image_qr_code)).performClick();
         driver.settle(Duration.ofMillis(500));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_save_picture).getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_save_picture).performClick();
+        driver.waitFor(a -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), Duration.ofSeconds(15));
+        // saved to the gallery under the task's id
+        assertTrue(shadowOf(detail.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(s -> "8103".equals(s.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME))));
     }
 
     @Test
