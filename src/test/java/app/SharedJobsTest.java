@@ -104,7 +104,7 @@ public class SharedJobsTest {
     private MainActivity moreTab() {
         MainActivity main = main();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
-        driver.waitFor(a -> AppDriver.screenText(a).contains("王建国"), Duration.ofSeconds(10));
+        driver.waitText("王建国");
         driver.settle(Duration.ofSeconds(1));
         return main;
     }
@@ -243,26 +243,11 @@ public class SharedJobsTest {
                     dialog.dismiss();
                 });
         driver.settle(Duration.ofMillis(200));
-        GridView grid = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+        GridView grid = AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertEquals(Arrays.asList("1 上传视频"), picked);
         assertFalse(sheet.isShowing());
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -374,7 +359,7 @@ public class SharedJobsTest {
         params.put("targetType", "none");
         list.setParams(params).setPageNumKey("pageNum").setPageSizeKey("pageSize")
                 .setRequest(new MessageCenterAdapter(main)).refresh();
-        driver.waitFor(a -> AppDriver.screenText(a).contains("暂无数据"), Duration.ofSeconds(10));
+        driver.waitText("暂无数据");
         assertTrue(list.getAllItems().isEmpty());
     }
 

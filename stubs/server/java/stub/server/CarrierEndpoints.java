@@ -16,6 +16,12 @@ import com.google.gson.JsonParser;
 import java.util.Arrays;
 import java.util.List;
 
+import static stub.server.Tasks.attachments;
+import static stub.server.Tasks.list;
+import static stub.server.Tasks.now;
+import static stub.server.Tasks.obj;
+import static stub.server.Tasks.status;
+
 final class CarrierEndpoints {
 
     /** The carrier module's host names: the home menu's (ServerUrls) and the message centre's (ApiDomain). */
@@ -29,60 +35,9 @@ final class CarrierEndpoints {
 
     static final String[] CATEGORIES = {"introduction", "actuality"};
 
+    static final Tasks TASKS = new Tasks("carrierTasks", "object_id", WAITING_EXE, PROCESS, DONE);
+
     private CarrierEndpoints() {
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000L;
-    }
-
-    private static JsonObject task(Store store, JsonObject self, long id) {
-        for (JsonElement e : store.array("carrierTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("object_id").getAsLong() == id && t.get("expert_id").getAsLong() == Store.userId(self)) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    /** The caller's task named by the request's task_id, or null. */
-    private static JsonObject task(Req req, Store store, JsonObject self) {
-        return task(store, self, req.longParam("task_id", -1));
-    }
-
-    private static JsonArray list(JsonObject o, String name) {
-        if (!o.has(name) || !o.get(name).isJsonArray()) {
-            o.add(name, new JsonArray());
-        }
-        return o.getAsJsonArray(name);
-    }
-
-    private static JsonObject object(JsonObject o, String name) {
-        if (!o.has(name) || !o.get(name).isJsonObject()) {
-            o.add(name, new JsonObject());
-        }
-        return o.getAsJsonObject(name);
-    }
-
-    private static int status(JsonObject task) {
-        return task.get("status").getAsInt();
-    }
-
-    /** The stored uploads named by a comma-separated id list, in that order. */
-    private static JsonArray attachments(Store store, String ids) {
-        JsonArray out = new JsonArray();
-        if (ids == null) {
-            return out;
-        }
-        for (String id : ids.split(",")) {
-            for (JsonElement e : store.array("attachments")) {
-                if (id.trim().equals(Store.str(e.getAsJsonObject(), "attachment_id", null))) {
-                    out.add(e.deepCopy());
-                }
-            }
-        }
-        return out;
     }
 
     /**
@@ -97,40 +52,19 @@ final class CarrierEndpoints {
         if (req.longParam("user_id", Store.userId(self)) != Store.userId(self)) {
             return Reply.fail("无权查看该用户的任务");
         }
-        String type = req.param("data_type");
-        List<Integer> statuses = "done".equals(type) ? DONE : "process".equals(type) ? PROCESS : WAITING_EXE;
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.array("carrierTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("expert_id").getAsLong() == Store.userId(self) && statuses.contains(status(t))) {
-                JsonObject row = new JsonObject();
-                for (String key : new String[]{"object_id", "subject", "address", "status", "service_type",
-                        "service_type_name", "service_type_obj", "company_id", "company_name", "task_type_name",
-                        "executed_at", "signed_at", "completed_at"}) {
-                    if (t.has(key)) {
-                        row.add(key, t.get(key).deepCopy());
-                    }
-                }
-                out.add(row);
-            }
+        for (JsonObject t : TASKS.ofTab(store, self, req.param("data_type"), "done")) {
+            out.add(Tasks.pick(t, "object_id", "subject", "address", "status", "service_type",
+                    "service_type_name", "service_type_obj", "company_id", "company_name", "task_type_name",
+                    "executed_at", "signed_at", "completed_at"));
         }
-        JsonObject data = new JsonObject();
-        data.add("list", out);
-        data.addProperty("total", out.size());
-        return Reply.ok(data);
+        return Tasks.listReply(out, true);
     }
 
     /** GET task_id: the task's details, its company, experts and current status. */
     static Reply taskShow(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        return Reply.ok(detail(t, self));
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        return found.error != null ? found.error : Reply.ok(detail(found.task, found.self));
     }
 
     private static JsonObject detail(JsonObject t, JsonObject self) {
@@ -148,20 +82,11 @@ final class CarrierEndpoints {
 
     /** POST task_id, lat, lng, address, attachment_ids: a waiting task becomes signed in (2). */
     static Reply signCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.toSignIn(req, store);
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 1) {
-            return Reply.fail("任务已签到");
-        }
-        if (req.param("lat") == null || req.param("lng") == null) {
-            return Reply.fail("缺少位置信息");
-        }
+        JsonObject t = found.task;
         JsonObject sign = new JsonObject();
         sign.addProperty("task_id", t.get("object_id").getAsLong());
         sign.addProperty("sign_at", now());
@@ -170,38 +95,23 @@ final class CarrierEndpoints {
         t.add("sign", sign);
         t.addProperty("signed_at", now());
         t.addProperty("status", 2);
-        JsonObject data = new JsonObject();
-        data.addProperty("task_id", t.get("object_id").getAsLong());
-        data.addProperty("status", 2);
-        return Reply.ok("签到成功", data);
+        return TASKS.signedIn(t);
     }
 
     /** GET task_id: the sign-in record, or a failure before it. */
     static Reply signShow(Req req, Store store) {
-        return record(req, store, "sign");
+        return TASKS.recordOf(req, store, "sign");
     }
 
     /** GET task_id: the leaving record, or a failure before it. */
     static Reply signOutShow(Req req, Store store) {
-        return record(req, store, "sign_out");
-    }
-
-    private static Reply record(Req req, Store store, String name) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        return t.has(name) ? Reply.ok(t.get(name).deepCopy()) : Reply.fail("暂无记录");
+        return TASKS.recordOf(req, store, "sign_out");
     }
 
     /** The category's questions with the task's stored answers (none for a null task). */
     private static JsonArray questions(Store store, JsonObject t, String category) {
         JsonArray out = new JsonArray();
-        JsonArray answers = t == null ? new JsonArray() : list(object(t, "answers"), category);
+        JsonArray answers = t == null ? new JsonArray() : list(obj(t, "answers"), category);
         for (JsonElement e : list(store.object("carrierQuestions"), category)) {
             JsonObject q = e.getAsJsonObject().deepCopy();
             for (JsonElement a : answers) {
@@ -244,7 +154,7 @@ final class CarrierEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self);
+        JsonObject t = TASKS.task(req, store, self, "task_id");
         String category = req.param("category");
         if (t == null || !Arrays.asList(CATEGORIES).contains(category)) {
             return Reply.fail("任务不存在");
@@ -254,7 +164,7 @@ final class CarrierEndpoints {
 
     /** Stores answers [{item_id or task_item_id, final_result, description}] of a category. */
     private static String storeAnswers(JsonObject t, String category, String json) {
-        JsonArray stored = list(object(t, "answers"), category);
+        JsonArray stored = list(obj(t, "answers"), category);
         for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
             long id = a.has("item_id") ? a.get("item_id").getAsLong()
@@ -285,7 +195,7 @@ final class CarrierEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self);
+        JsonObject t = TASKS.task(req, store, self, "task_id");
         String category = req.param("category");
         if (t == null || !Arrays.asList(CATEGORIES).contains(category)) {
             return Reply.fail("任务不存在");
@@ -315,14 +225,11 @@ final class CarrierEndpoints {
 
     /** GET task_id: the sub-forms, each with its risks and its highest risk level. */
     static Reply mainRiskList(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonArray out = new JsonArray();
         for (JsonElement e : store.array("carrierSubForms")) {
             JsonObject form = e.getAsJsonObject();
@@ -384,14 +291,11 @@ final class CarrierEndpoints {
 
     /** GET task_id: whether the task's vehicle-warning summary was read ("read" / "unread"). */
     static Reply warningStatus(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject data = new JsonObject();
         data.addProperty("is_read", t.has("warning_read_at") ? "read" : "unread");
         return Reply.ok(data);
@@ -418,7 +322,7 @@ final class CarrierEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self);
+        JsonObject t = TASKS.task(req, store, self, "task_id");
         if (t == null || t.get("company_id").getAsLong() != req.longParam("company_id", -1)) {
             return Reply.fail("任务不存在");
         }
@@ -507,17 +411,11 @@ final class CarrierEndpoints {
 
     /** POST task_id, json_data = [risk]: the main risks recorded on site, added to the task. */
     static Reply batchAddRisk(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", 2, "任务未签到");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 2) {
-            return Reply.fail("任务未签到");
-        }
+        JsonObject t = found.task;
         String json = req.param("json_data");
         if (json == null) {
             return Reply.fail("缺少风险数据");
@@ -541,17 +439,11 @@ final class CarrierEndpoints {
      * answers, and the signed-in task goes to editing (3). Both questionnaires are required.
      */
     static Reply reportCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", 2, "任务未签到");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 2) {
-            return Reply.fail("任务未签到");
-        }
+        JsonObject t = found.task;
         if (req.param("introduction_json") == null) {
             return Reply.fail("请填写企业基本情况");
         }
@@ -582,7 +474,7 @@ final class CarrierEndpoints {
         out.addProperty("address", req.param("address"));
         t.add("sign_out", out);
         t.addProperty("status", 3);
-        return Reply.ok("服务离场成功", detail(t, self));
+        return Reply.ok("服务离场成功", detail(t, found.self));
     }
 
     /** The filled state of a section: {num, status} (1 filled, 0 not). */
@@ -597,14 +489,11 @@ final class CarrierEndpoints {
 
     /** GET task_id: how far each of the report's five sections is filled in. */
     static Reply hasWrite(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         return Reply.ok(writeState(store, t));
     }
 
@@ -631,15 +520,7 @@ final class CarrierEndpoints {
 
     /** GET task_id: the review records of the task's report. */
     static Reply examineShow(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        return Reply.ok(list(t, "records").deepCopy());
+        return TASKS.listOf(req, store, "task_id", "records");
     }
 
     /**
@@ -647,17 +528,11 @@ final class CarrierEndpoints {
      * risk to a report being edited, or replaces the one with that id; data = the stored risk.
      */
     static Reply saveMainRisk(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", PROCESS, "报告不可编辑");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (!PROCESS.contains(status(t))) {
-            return Reply.fail("报告不可编辑");
-        }
+        JsonObject t = found.task;
         JsonObject in = new JsonObject();
         for (String key : new String[]{"risk_name", "original_risk_id", "form_record_id", "accidents"}) {
             if (req.param(key) != null) {
@@ -782,14 +657,11 @@ final class CarrierEndpoints {
 
     /** GET task_id: the report's risk-control suggestion. */
     static Reply suggestShow(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject data = new JsonObject();
         data.addProperty("management_suggest", Store.str(t, "management_suggest", ""));
         return Reply.ok(data);
@@ -797,47 +669,32 @@ final class CarrierEndpoints {
 
     /** POST task_id, management_suggest: the suggestion of a report being edited. */
     static Reply saveSuggest(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", PROCESS, "报告不可编辑");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (!PROCESS.contains(status(t))) {
-            return Reply.fail("报告不可编辑");
-        }
+        JsonObject t = found.task;
         t.addProperty("management_suggest", req.param("management_suggest") == null ? "" : req.param("management_suggest"));
         return Reply.ok("保存成功", null);
     }
 
     /** GET service_type, data_id: the task's service remark {remark, attachment[]}. */
     static Reply getServiceRemark(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "data_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(store, self, req.longParam("data_id", -1));
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         return Reply.ok(t.has("remark") ? t.get("remark").deepCopy() : new JsonObject());
     }
 
     /** POST service_type, data_id, remark, attachment_ids: the remark of a report being edited. */
     static Reply saveServiceRemark(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "data_id", PROCESS, "报告不可编辑");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(store, self, req.longParam("data_id", -1));
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (!PROCESS.contains(status(t))) {
-            return Reply.fail("报告不可编辑");
-        }
+        JsonObject t = found.task;
         JsonObject remark = new JsonObject();
         remark.addProperty("remark", req.param("remark"));
         remark.add("attachment", attachments(store, req.param("attachment_ids")));
@@ -847,17 +704,11 @@ final class CarrierEndpoints {
 
     /** POST task_id: a report being edited goes to review (10) once its five sections are filled. */
     static Reply reportSubmit(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", PROCESS, "报告不可送审");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (!PROCESS.contains(status(t))) {
-            return Reply.fail("报告不可送审");
-        }
+        JsonObject t = found.task;
         JsonObject state = writeState(store, t);
         for (String section : new String[]{"introduction", "actuality", "main_risk", "management_suggest", "service_remark"}) {
             if (state.getAsJsonObject(section).get("status").getAsInt() != 1) {
@@ -866,6 +717,6 @@ final class CarrierEndpoints {
         }
         t.addProperty("status", 10);
         t.addProperty("completed_at", now());
-        return Reply.ok("送审成功", detail(t, self));
+        return Reply.ok("送审成功", detail(t, found.self));
     }
 }

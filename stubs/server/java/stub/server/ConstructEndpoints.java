@@ -16,6 +16,11 @@ import com.google.gson.JsonParser;
 import java.util.Arrays;
 import java.util.List;
 
+import static stub.server.Tasks.list;
+import static stub.server.Tasks.now;
+import static stub.server.Tasks.obj;
+import static stub.server.Tasks.status;
+
 final class ConstructEndpoints {
 
     /** Statuses of the list tabs (data_status). */
@@ -26,41 +31,9 @@ final class ConstructEndpoints {
     /** The written parts of a risk-control report, by the category the screens send. */
     static final List<String> CATEGORIES = Arrays.asList("basic_info", "large_danger", "use_danger", "live_danger");
 
+    static final Tasks TASKS = new Tasks("constructTasks", "task_id", WAITING_EXE, PROCESS, DONE);
+
     private ConstructEndpoints() {
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000L;
-    }
-
-    /** The caller's task whose task_id is the value of the given parameter, or null. */
-    private static JsonObject task(Req req, Store store, JsonObject self, String idParam) {
-        long id = req.longParam(idParam, -1);
-        for (JsonElement e : store.array("constructTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("task_id").getAsLong() == id && t.get("expert_id").getAsLong() == Store.userId(self)) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private static JsonArray list(JsonObject o, String name) {
-        if (!o.has(name) || !o.get(name).isJsonArray()) {
-            o.add(name, new JsonArray());
-        }
-        return o.getAsJsonArray(name);
-    }
-
-    private static JsonObject obj(JsonObject o, String name) {
-        if (!o.has(name) || !o.get(name).isJsonObject()) {
-            o.add(name, new JsonObject());
-        }
-        return o.getAsJsonObject(name);
-    }
-
-    private static int status(JsonObject task) {
-        return task.get("status").getAsInt();
     }
 
     private static String model(JsonObject task) {
@@ -76,44 +49,21 @@ final class ConstructEndpoints {
         if (req.longParam("expert_id", Store.userId(self)) != Store.userId(self)) {
             return Reply.fail("无权查看该专家的任务");
         }
-        String type = req.param("data_status");
-        List<Integer> statuses = "completed".equals(type) ? DONE : "process".equals(type) ? PROCESS : WAITING_EXE;
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.array("constructTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("expert_id").getAsLong() == Store.userId(self) && statuses.contains(status(t))) {
-                JsonObject row = new JsonObject();
-                for (String key : new String[]{"task_id", "task_name", "project_name", "project_address", "execute_at",
-                        "signed_at", "completed_at", "status", "service_type", "service_type_name", "service_type_obj"}) {
-                    if (t.has(key)) {
-                        row.add(key, t.get(key).deepCopy());
-                    }
-                }
-                out.add(row);
-            }
+        for (JsonObject t : TASKS.ofTab(store, self, req.param("data_status"), "completed")) {
+            out.add(Tasks.pick(t, "task_id", "task_name", "project_name", "project_address", "execute_at",
+                    "signed_at", "completed_at", "status", "service_type", "service_type_name", "service_type_obj"));
         }
-        JsonObject data = new JsonObject();
-        data.add("list", out);
-        data.addProperty("total", out.size());
-        return Reply.ok(data);
+        return Tasks.listReply(out, true);
     }
 
     /** POST task_id, lat, lng, address, attachment_ids: a waiting task (1) becomes signed in (2). */
     static Reply signCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.toSignIn(req, store);
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 1) {
-            return Reply.fail("任务已签到");
-        }
-        if (req.param("lat") == null || req.param("lng") == null) {
-            return Reply.fail("缺少位置信息");
-        }
+        JsonObject t = found.task;
         JsonObject sign = new JsonObject();
         sign.addProperty("task_id", t.get("task_id").getAsLong());
         sign.addProperty("signed_at", now());
@@ -134,16 +84,9 @@ final class ConstructEndpoints {
      * expert, the sign records and the current status.
      */
     static Reply show(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
         boolean training = req.param("service_task_id") != null;
-        JsonObject t = task(req, store, self, training ? "service_task_id" : "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        return Reply.ok(detail(t, self, training));
+        Tasks.Found found = TASKS.find(req, store, training ? "service_task_id" : "task_id");
+        return found.error != null ? found.error : Reply.ok(detail(found.task, found.self, training));
     }
 
     private static JsonObject detail(JsonObject t, JsonObject self, boolean training) {
@@ -171,14 +114,11 @@ final class ConstructEndpoints {
      * filled, and how many danger-check questions of the involved sub-forms have a score.
      */
     static Reply hasWrite(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject data = new JsonObject();
         JsonObject contents = obj(t, "contents");
         for (String category : CATEGORIES) {
@@ -202,14 +142,11 @@ final class ConstructEndpoints {
 
     /** GET task_id, category: the written text of that part ("" before it is written). */
     static Reply getContent(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         String category = req.param("category");
         if (!CATEGORIES.contains(category)) {
             return Reply.fail("未知的报告部分");
@@ -222,14 +159,11 @@ final class ConstructEndpoints {
 
     /** POST task_id, category, content: stores the part's text while the task is being executed. */
     static Reply saveContent(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         String category = req.param("category");
         if (!CATEGORIES.contains(category)) {
             return Reply.fail("未知的报告部分");
@@ -306,14 +240,11 @@ final class ConstructEndpoints {
      * not involved, else "score/total".
      */
     static Reply formRecordList(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         String type = req.param("type");
         JsonArray out = new JsonArray();
         for (JsonElement f : list(t, "forms")) {
@@ -341,7 +272,7 @@ final class ConstructEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self, "task_id");
+        JsonObject t = TASKS.task(req, store, self, "task_id");
         JsonObject form = t == null ? null : form(req, t);
         if (form == null) {
             return Reply.fail("检查表不存在");
@@ -395,7 +326,7 @@ final class ConstructEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self, "task_id");
+        JsonObject t = TASKS.task(req, store, self, "task_id");
         JsonObject form = t == null ? null : form(req, t);
         if (form == null) {
             return Reply.fail("检查表不存在");
@@ -461,23 +392,17 @@ final class ConstructEndpoints {
      * report is being edited (3). The answer is the task's detail.
      */
     static Reply reportCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", 2, "任务未签到");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 2) {
-            return Reply.fail("任务未签到");
-        }
+        JsonObject t = found.task;
         if (req.param("lng") == null || req.param("lat") == null) {
             return Reply.fail("缺少位置信息");
         }
         t.add("signed_out", leaveSign(req, t));
         t.addProperty("status", 3);
-        return Reply.ok("服务离场成功", detail(t, self, false));
+        return Reply.ok("服务离场成功", detail(t, found.self, false));
     }
 
     private static JsonObject leaveSign(Req req, JsonObject t) {
@@ -492,20 +417,14 @@ final class ConstructEndpoints {
 
     /** POST task_id: an edited (or rejected) report goes to the platform's review (10). */
     static Reply reportSubmit(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", PROCESS, "报告不可送审");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (!PROCESS.contains(status(t))) {
-            return Reply.fail("报告不可送审");
-        }
+        JsonObject t = found.task;
         t.addProperty("status", 10);
         t.addProperty("completed_at", now());
-        return Reply.ok("送审成功", detail(t, self, false));
+        return Reply.ok("送审成功", detail(t, found.self, false));
     }
 
     /**
@@ -517,7 +436,7 @@ final class ConstructEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self, "service_task_id");
+        JsonObject t = TASKS.task(req, store, self, "service_task_id");
         if (t == null || !"construct_task_jzfw".equals(model(t))) {
             return Reply.fail("任务不存在");
         }
@@ -535,14 +454,11 @@ final class ConstructEndpoints {
 
     /** GET service_task_id: the training's result as uploaded, with the sign records as participants. */
     static Reply resultDetails(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "service_task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "service_task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject data = obj(t, "result").deepCopy();
         data.addProperty("service_task_id", t.get("task_id").getAsLong());
         data.addProperty("service_task_name", Store.str(t, "task_name", ""));
@@ -552,14 +468,11 @@ final class ConstructEndpoints {
 
     /** GET service_id: the companies that took part; none is answered with ret 20000. */
     static Reply companyRelation(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "service_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "service_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonArray companies = list(t, "companies");
         if (companies.size() == 0) {
             return Reply.envelope(20000, "暂无参与企业", null);
@@ -569,15 +482,7 @@ final class ConstructEndpoints {
 
     /** GET task_id: the review records of the task's report. */
     static Reply recordList(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        return Reply.ok(list(t, "records").deepCopy());
+        return TASKS.listOf(req, store, "task_id", "records");
     }
 
     /**
@@ -585,14 +490,11 @@ final class ConstructEndpoints {
      * content): one section of the finished report as a page, built from what was stored.
      */
     static Reply reportPage(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         String section = req.path.substring(req.path.lastIndexOf('/') + 1);
         StringBuilder body = new StringBuilder();
         if ("danger_check".equals(section)) {

@@ -17,29 +17,19 @@ import com.google.gson.JsonParser;
 import java.util.Arrays;
 import java.util.List;
 
+import static stub.server.Tasks.list;
+import static stub.server.Tasks.now;
+import static stub.server.Tasks.status;
+
 final class EnvEndpoints {
 
     static final List<Integer> WAITING_EXE = Arrays.asList(1, 2);
     static final List<Integer> PROCESS = Arrays.asList(3, 12, 22);
     static final List<Integer> DONE = Arrays.asList(10, 11, 20, 21);
 
+    static final Tasks TASKS = new Tasks("envTasks", "object_id", WAITING_EXE, PROCESS, DONE);
+
     private EnvEndpoints() {
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000L;
-    }
-
-    /** The caller's env task named by task_id, or null. */
-    private static JsonObject task(Req req, Store store, JsonObject self) {
-        long id = req.longParam("task_id", -1);
-        for (JsonElement e : store.array("envTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("object_id").getAsLong() == id && t.get("expert_id").getAsLong() == Store.userId(self)) {
-                return t;
-            }
-        }
-        return null;
     }
 
     private static boolean isEnvTask(Req req, Store store) {
@@ -52,32 +42,14 @@ final class EnvEndpoints {
         return false;
     }
 
-    private static int status(JsonObject t) {
-        return t.get("status").getAsInt();
-    }
-
-    private static JsonArray list(JsonObject o, String name) {
-        if (!o.has(name) || !o.get(name).isJsonArray()) {
-            o.add(name, new JsonArray());
-        }
-        return o.getAsJsonArray(name);
-    }
-
     /** Runs the handler on the caller's env task, answering a bad token or a missing task. */
     private interface TaskHandler {
         Reply handle(Req req, Store store, JsonObject task);
     }
 
     private static Reply withTask(Req req, Store store, TaskHandler h) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        return h.handle(req, store, t);
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        return found.error != null ? found.error : h.handle(req, store, found.task);
     }
 
     /** GET service_range=env, data_type, user_id: data.list = the caller's env tasks of that tab. */
@@ -92,26 +64,12 @@ final class EnvEndpoints {
         if (req.longParam("user_id", Store.userId(self)) != Store.userId(self)) {
             return Reply.fail("无权查看该用户的任务");
         }
-        String type = req.param("data_type");
-        List<Integer> statuses = "done".equals(type) ? DONE : "process".equals(type) ? PROCESS : WAITING_EXE;
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.array("envTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("expert_id").getAsLong() == Store.userId(self) && statuses.contains(status(t))) {
-                JsonObject row = new JsonObject();
-                for (String key : new String[]{"object_id", "subject", "address", "status", "service_type",
-                        "service_type_name", "service_classify_type", "executed_at", "return_time", "service_type_obj"}) {
-                    if (t.has(key)) {
-                        row.add(key, t.get(key).deepCopy());
-                    }
-                }
-                out.add(row);
-            }
+        for (JsonObject t : TASKS.ofTab(store, self, req.param("data_type"), "done")) {
+            out.add(Tasks.pick(t, "object_id", "subject", "address", "status", "service_type",
+                    "service_type_name", "service_classify_type", "executed_at", "return_time", "service_type_obj"));
         }
-        JsonObject data = new JsonObject();
-        data.add("list", out);
-        data.addProperty("total", out.size());
-        return Reply.ok(data);
+        return Tasks.listReply(out, true);
     }
 
     /** POST task_id, lat, lng, address, attachment_ids: a waiting env task becomes signed in (2). */
@@ -119,24 +77,18 @@ final class EnvEndpoints {
         if (!isEnvTask(req, store)) {
             return RentalEndpoints.signCreate(req, store);
         }
-        return withTask(req, store, (r, s, t) -> {
-            if (status(t) != 1) {
-                return Reply.fail("任务已签到");
-            }
-            if (r.param("lat") == null || r.param("lng") == null) {
-                return Reply.fail("缺少位置信息");
-            }
-            JsonObject sign = new JsonObject();
-            sign.addProperty("sign_at", now());
-            sign.addProperty("address", r.param("address"));
-            sign.addProperty("attachment_ids", r.param("attachment_ids"));
-            t.add("sign", sign);
-            t.addProperty("status", 2);
-            JsonObject data = new JsonObject();
-            data.addProperty("task_id", t.get("object_id").getAsLong());
-            data.addProperty("status", 2);
-            return Reply.ok("签到成功", data);
-        });
+        Tasks.Found found = TASKS.toSignIn(req, store);
+        if (found.error != null) {
+            return found.error;
+        }
+        JsonObject t = found.task;
+        JsonObject sign = new JsonObject();
+        sign.addProperty("sign_at", now());
+        sign.addProperty("address", req.param("address"));
+        sign.addProperty("attachment_ids", req.param("attachment_ids"));
+        t.add("sign", sign);
+        t.addProperty("status", 2);
+        return TASKS.signedIn(t);
     }
 
     /** GET task_id: the task detail the env screens show, with its current status. */

@@ -194,7 +194,7 @@ final class FkExecuteEndpoints {
                 item.addProperty("description", Store.str(q, "description", ""));
                 String ids = attachmentIds(q);
                 item.addProperty("attachment_id", ids);
-                item.add("attachment", SafetyEndpoints.attachments(s, ids.isEmpty() ? null : ids));
+                item.add("attachment", Tasks.attachments(s, ids.isEmpty() ? null : ids));
                 items.add(item);
                 JsonObject a = new JsonObject();
                 a.addProperty("final_result", Store.str(q, "final_result", ""));
@@ -278,7 +278,7 @@ final class FkExecuteEndpoints {
                 risk.addProperty("discovered_address", Store.str(q, "discovered_address", ""));
                 String ids = attachmentIds(q);
                 risk.addProperty("attachment_ids", ids);
-                risk.add("attachment", SafetyEndpoints.attachments(s, ids.isEmpty() ? null : ids));
+                risk.add("attachment", Tasks.attachments(s, ids.isEmpty() ? null : ids));
                 JsonArray accidents = new JsonArray();
                 if (q.has("accidents") && q.get("accidents").isJsonArray()) {
                     for (JsonElement ae : q.getAsJsonArray("accidents")) {
@@ -343,7 +343,7 @@ final class FkExecuteEndpoints {
                 h.addProperty("rectify", Store.str(q, "rectify", ""));
                 String ids = Store.str(q, "attachment_ids", "");
                 h.addProperty("attachment_ids", ids);
-                h.add("attachment", SafetyEndpoints.attachments(s, ids.isEmpty() ? null : ids));
+                h.add("attachment", Tasks.attachments(s, ids.isEmpty() ? null : ids));
                 h.addProperty("created_at", now);
                 hazards.add(h);
             }

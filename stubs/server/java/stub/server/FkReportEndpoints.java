@@ -135,7 +135,7 @@ final class FkReportEndpoints {
                     item.addProperty("description", Store.str(q, "description", ""));
                     String ids = Store.str(q, "attachment_id", "");
                     item.addProperty("attachment_id", ids);
-                    item.add("attachment", SafetyEndpoints.attachments(s, ids.isEmpty() ? null : ids));
+                    item.add("attachment", Tasks.attachments(s, ids.isEmpty() ? null : ids));
                 }
             }
             return Reply.ok("保存成功", null);
@@ -227,7 +227,7 @@ final class FkReportEndpoints {
         risk.addProperty("discovered_address", Store.str(json, "discovered_address", ""));
         String ids = Store.str(json, "attachment_ids", "");
         risk.addProperty("attachment_ids", ids);
-        risk.add("attachment", SafetyEndpoints.attachments(store, ids.isEmpty() ? null : ids));
+        risk.add("attachment", Tasks.attachments(store, ids.isEmpty() ? null : ids));
         risk.add("accidents", accidents);
         return null;
     }
@@ -348,7 +348,7 @@ final class FkReportEndpoints {
         h.addProperty("description", req.param("description") == null ? "" : req.param("description"));
         String ids = req.param("attachment_ids") == null ? "" : req.param("attachment_ids");
         h.addProperty("attachment_ids", ids);
-        h.add("attachment", SafetyEndpoints.attachments(store, ids.isEmpty() ? null : ids));
+        h.add("attachment", Tasks.attachments(store, ids.isEmpty() ? null : ids));
         return null;
     }
 
@@ -457,7 +457,7 @@ final class FkReportEndpoints {
             out.addProperty("remark", Store.str(stored, "remark", ""));
             String ids = Store.str(stored, "attachment_ids", "");
             out.addProperty("attachment_ids", ids);
-            out.add("attachment", SafetyEndpoints.attachments(s, ids.isEmpty() ? null : ids));
+            out.add("attachment", Tasks.attachments(s, ids.isEmpty() ? null : ids));
             return Reply.ok(out);
         });
     }

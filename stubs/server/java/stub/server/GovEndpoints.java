@@ -14,6 +14,9 @@ import com.google.gson.JsonParser;
 import java.util.Arrays;
 import java.util.List;
 
+import static stub.server.Tasks.now;
+import static stub.server.Tasks.status;
+
 final class GovEndpoints {
 
     static final List<Integer> WAITING_EXE = Arrays.asList(1, 2);
@@ -24,22 +27,9 @@ final class GovEndpoints {
     static final RiskReportSections SECTIONS =
             new RiskReportSections("govTasks", "govCompanyQuestions", "main_risk", "scene_task", PROCESS);
 
+    static final Tasks TASKS = new Tasks("govTasks", "task_id", WAITING_EXE, PROCESS, DONE);
+
     private GovEndpoints() {
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000L;
-    }
-
-    private static JsonObject task(Req req, Store store, JsonObject self) {
-        long id = req.longParam("task_id", -1);
-        for (JsonElement e : store.array("govTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("task_id").getAsLong() == id && t.get("expert_id").getAsLong() == Store.userId(self)) {
-                return t;
-            }
-        }
-        return null;
     }
 
     private static JsonObject report(JsonObject t) {
@@ -47,10 +37,6 @@ final class GovEndpoints {
             t.add("report", new JsonObject());
         }
         return t.getAsJsonObject("report");
-    }
-
-    private static int status(JsonObject t) {
-        return t.get("status").getAsInt();
     }
 
     /** The task as the list and the detail screens read it. */
@@ -71,57 +57,32 @@ final class GovEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        String tab = req.param("data_status");
-        List<Integer> statuses = "process".equals(tab) ? PROCESS : "completed".equals(tab) ? DONE : WAITING_EXE;
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.array("govTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("expert_id").getAsLong() == Store.userId(self) && statuses.contains(status(t))) {
-                out.add(display(t));
-            }
+        for (JsonObject t : TASKS.ofTab(store, self, req.param("data_status"), "completed")) {
+            out.add(display(t));
         }
-        JsonObject data = new JsonObject();
-        data.add("list", out);
-        return Reply.ok(data);
+        return Tasks.listReply(out, false);
     }
 
     /** POST task_id, lat, lng, address: a waiting task is signed in (status 2). */
     static Reply signCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.toSignIn(req, store);
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 1) {
-            return Reply.fail("任务已签到");
-        }
-        if (req.param("lat") == null || req.param("lng") == null) {
-            return Reply.fail("缺少位置信息");
-        }
+        JsonObject t = found.task;
         t.addProperty("signed_at", now());
         t.addProperty("status", 2);
-        JsonObject data = new JsonObject();
-        data.addProperty("task_id", t.get("task_id").getAsLong());
-        data.addProperty("status", 2);
-        return Reply.ok("签到成功", data);
+        return TASKS.signedIn(t);
     }
 
     /** POST task_id, lat, lng, address: a signed-in drill leaves the site (status 3). */
     static Reply signOut(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", 2, "任务未签到");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 2) {
-            return Reply.fail("任务未签到");
-        }
+        JsonObject t = found.task;
         t.addProperty("signed_out_at", now());
         t.addProperty("status", 3);
         return Reply.ok("签退成功", display(t));
@@ -129,24 +90,17 @@ final class GovEndpoints {
 
     /** GET task_id: the task's details and current status. */
     static Reply show(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self);
-        return t == null ? Reply.fail("任务不存在") : Reply.ok(display(t));
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        return found.error != null ? found.error : Reply.ok(display(found.task));
     }
 
     /** GET task_id: the drill's recorded result. */
     static Reply resultDesc(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject result = t.has("result") ? t.getAsJsonObject("result").deepCopy() : new JsonObject();
         result.addProperty("task_id", t.get("task_id").getAsLong());
         result.addProperty("status", status(t));
@@ -155,16 +109,7 @@ final class GovEndpoints {
 
     /** GET task_id: the review records of the task, newest first. */
     static Reply recordList(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        JsonArray records = t.has("records") ? t.getAsJsonArray("records") : new JsonArray();
-        return Reply.ok(records.deepCopy());
+        return TASKS.listOf(req, store, "task_id", "records");
     }
 
     /** GET category: the company form's questions of that category. */
@@ -185,17 +130,11 @@ final class GovEndpoints {
 
     /** The part of a submit-chain step: the task must be signed in and the JSON must parse. */
     private static Reply store(Req req, Store store, String key) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", 2, "任务未签到");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 2) {
-            return Reply.fail("任务未签到");
-        }
+        JsonObject t = found.task;
         String json = req.param("json_data");
         JsonElement parsed;
         try {
@@ -224,17 +163,11 @@ final class GovEndpoints {
 
     /** POST task_id, lng, lat, address: the report is created and the task is in progress (3). */
     static Reply reportCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", 2, "任务未签到");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 2) {
-            return Reply.fail("任务未签到");
-        }
+        JsonObject t = found.task;
         if (req.param("address") == null) {
             return Reply.fail("缺少位置信息");
         }
@@ -254,14 +187,11 @@ final class GovEndpoints {
 
     /** GET task_id: how far each report section is written. */
     static Reply hasWrite(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject r = report(t);
         JsonObject data = new JsonObject();
         data.add("introduction", section(r, "introduction"));

@@ -14,6 +14,10 @@ import com.google.gson.JsonParser;
 import java.util.Arrays;
 import java.util.List;
 
+import static stub.server.Tasks.list;
+import static stub.server.Tasks.now;
+import static stub.server.Tasks.status;
+
 final class OrganEndpoints {
 
     /** The institution module's domain, and the one the message centre opens its tasks on. */
@@ -27,33 +31,9 @@ final class OrganEndpoints {
     static final RiskReportSections SECTIONS =
             new RiskReportSections("organTasks", "organCompanyQuestions", "main_risks", "scene_tasks", PROCESS);
 
+    static final Tasks TASKS = new Tasks("organTasks", "task_id", WAITING_EXE, PROCESS, DONE);
+
     private OrganEndpoints() {
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000L;
-    }
-
-    private static JsonObject task(Req req, Store store, JsonObject self) {
-        long id = req.longParam("task_id", -1);
-        for (JsonElement e : store.array("organTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("task_id").getAsLong() == id && t.get("expert_id").getAsLong() == Store.userId(self)) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private static JsonArray list(JsonObject o, String name) {
-        if (!o.has(name) || !o.get(name).isJsonArray()) {
-            o.add(name, new JsonArray());
-        }
-        return o.getAsJsonArray(name);
-    }
-
-    private static int status(JsonObject t) {
-        return t.get("status").getAsInt();
     }
 
     /** The task as the list and the detail screens read it. */
@@ -73,71 +53,42 @@ final class OrganEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        String tab = req.param("data_status");
-        List<Integer> statuses = "process".equals(tab) ? PROCESS : "completed".equals(tab) ? DONE : WAITING_EXE;
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.array("organTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("expert_id").getAsLong() == Store.userId(self) && statuses.contains(status(t))) {
-                out.add(display(t));
-            }
+        for (JsonObject t : TASKS.ofTab(store, self, req.param("data_status"), "completed")) {
+            out.add(display(t));
         }
-        JsonObject data = new JsonObject();
-        data.add("list", out);
-        return Reply.ok(data);
+        return Tasks.listReply(out, false);
     }
 
     /** POST task_id, lat, lng, address: a waiting task is signed in (status 2). */
     static Reply signCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.toSignIn(req, store);
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 1) {
-            return Reply.fail("任务已签到");
-        }
-        if (req.param("lat") == null || req.param("lng") == null) {
-            return Reply.fail("缺少位置信息");
-        }
+        JsonObject t = found.task;
         JsonObject sign = new JsonObject();
         sign.addProperty("sign_at", now());
         sign.addProperty("address", req.param("address"));
         t.add("signed_in", sign);
         t.addProperty("signed_at", now());
         t.addProperty("status", 2);
-        JsonObject data = new JsonObject();
-        data.addProperty("task_id", t.get("task_id").getAsLong());
-        data.addProperty("status", 2);
-        return Reply.ok("签到成功", data);
+        return TASKS.signedIn(t);
     }
 
     /** GET task_id: the task's details and current status. */
     static Reply show(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self);
-        return t == null ? Reply.fail("任务不存在") : Reply.ok(display(t));
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        return found.error != null ? found.error : Reply.ok(display(found.task));
     }
 
     /** POST task_id, activity_scene, remarks: the drill record of a signed-in task; it leaves the site (status 3). */
     static Reply resultCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", 2, "任务未签到");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 2) {
-            return Reply.fail("任务未签到");
-        }
+        JsonObject t = found.task;
         JsonObject result = new JsonObject();
         result.addProperty("task_id", t.get("task_id").getAsLong());
         result.addProperty("activity_scene", req.param("activity_scene"));
@@ -154,7 +105,7 @@ final class OrganEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self);
+        JsonObject t = TASKS.task(req, store, self, "task_id");
         if (t == null || !t.has("result")) {
             return Reply.fail("暂无服务结果");
         }
@@ -185,18 +136,8 @@ final class OrganEndpoints {
 
     /** A signed-in task of the caller, or the reason there is none. */
     private static Object signedIn(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 2) {
-            return Reply.fail("任务不在执行中");
-        }
-        return t;
+        Tasks.Found found = TASKS.find(req, store, "task_id", 2, "任务不在执行中");
+        return found.error != null ? found.error : found.task;
     }
 
     /** POST task_id, category, json_data: the company form's answers. */
@@ -276,14 +217,11 @@ final class OrganEndpoints {
 
     /** GET task_id: which report sections are written. */
     static Reply hasWrite(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject r = report(t);
         int risks = r.has("main_risks") ? r.getAsJsonArray("main_risks").size() : 0;
         int scenes = r.has("scene_tasks") ? r.getAsJsonArray("scene_tasks").size() : 0;
@@ -302,7 +240,7 @@ final class OrganEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self);
+        JsonObject t = TASKS.task(req, store, self, "task_id");
         if (t == null || !PROCESS.contains(status(t))) {
             return Reply.fail("报告不可编辑");
         }
@@ -319,7 +257,7 @@ final class OrganEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self);
+        JsonObject t = TASKS.task(req, store, self, "task_id");
         if (t == null || !report(t).has("service_remark")) {
             return Reply.fail("暂无备注");
         }
@@ -331,17 +269,11 @@ final class OrganEndpoints {
 
     /** POST task_id: an edited report whose sections are all written goes for review (status 10). */
     static Reply reportSubmit(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", PROCESS, "报告不可提交");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (!PROCESS.contains(status(t))) {
-            return Reply.fail("报告不可提交");
-        }
+        JsonObject t = found.task;
         JsonObject r = report(t);
         if (!r.has("introduction") || !r.has("main_risks") || !r.has("service_remark")) {
             return Reply.fail("报告内容未完成");
@@ -353,14 +285,11 @@ final class OrganEndpoints {
 
     /** GET task_id (+ since_at): the task's review records, newest first, after since_at when given. */
     static Reply recordList(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         long since = req.longParam("since_at", 0);
         JsonArray out = new JsonArray();
         for (JsonElement e : list(t, "examine_records")) {

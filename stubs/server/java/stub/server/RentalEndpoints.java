@@ -14,6 +14,11 @@ import com.google.gson.JsonParser;
 import java.util.Arrays;
 import java.util.List;
 
+import static stub.server.Tasks.attachments;
+import static stub.server.Tasks.list;
+import static stub.server.Tasks.now;
+import static stub.server.Tasks.status;
+
 final class RentalEndpoints {
 
     /** Statuses of the list tabs (data_type). */
@@ -25,50 +30,9 @@ final class RentalEndpoints {
     static final double HIGH_RISK = 20;
     static final double MEDIUM_RISK = 10;
 
+    static final Tasks TASKS = new Tasks("leaseTasks", "object_id", WAITING_EXE, PROCESS, DONE);
+
     private RentalEndpoints() {
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000L;
-    }
-
-    /** The task of the request's task_id that belongs to the caller, or null. */
-    private static JsonObject task(Req req, Store store, JsonObject self, String idParam) {
-        long id = req.longParam(idParam, -1);
-        for (JsonElement e : store.array("leaseTasks")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("object_id").getAsLong() == id && t.get("expert_id").getAsLong() == Store.userId(self)) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private static JsonArray list(JsonObject o, String name) {
-        if (!o.has(name) || !o.get(name).isJsonArray()) {
-            o.add(name, new JsonArray());
-        }
-        return o.getAsJsonArray(name);
-    }
-
-    private static int status(JsonObject task) {
-        return task.get("status").getAsInt();
-    }
-
-    /** The stored uploads named by a comma-separated id list, in that order. */
-    private static JsonArray attachments(Store store, String ids) {
-        JsonArray out = new JsonArray();
-        if (ids == null) {
-            return out;
-        }
-        for (String id : ids.split(",")) {
-            for (JsonElement e : store.array("attachments")) {
-                if (id.trim().equals(Store.str(e.getAsJsonObject(), "attachment_id", null))) {
-                    out.add(e.deepCopy());
-                }
-            }
-        }
-        return out;
     }
 
     /**
@@ -83,15 +47,11 @@ final class RentalEndpoints {
         if (req.longParam("user_id", Store.userId(self)) != Store.userId(self)) {
             return Reply.fail("无权查看该用户的任务");
         }
-        String type = req.param("data_type");
-        List<Integer> statuses = "done".equals(type) ? DONE : "process".equals(type) ? PROCESS : WAITING_EXE;
         String range = req.param("service_range");
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.array("leaseTasks")) {
-            JsonObject t = e.getAsJsonObject();
+        for (JsonObject t : TASKS.ofTab(store, self, req.param("data_type"), "done")) {
             String model = Store.str(t.getAsJsonObject("service_type_obj"), "processModel", "");
-            if (t.get("expert_id").getAsLong() == Store.userId(self) && statuses.contains(status(t))
-                    && (range == null || model.startsWith(range))) {
+            if (range == null || model.startsWith(range)) {
                 JsonObject row = t.deepCopy();
                 for (String inner : new String[]{"forms", "dangers", "records", "sign", "sign_out", "remark"}) {
                     row.remove(inner);
@@ -99,28 +59,16 @@ final class RentalEndpoints {
                 out.add(row);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", out);
-        data.addProperty("total", out.size());
-        return Reply.ok(data);
+        return Tasks.listReply(out, true);
     }
 
     /** POST task_id, lat, lng, address, attachment_ids: a waiting task becomes signed in (2). */
     static Reply signCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.toSignIn(req, store);
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 1) {
-            return Reply.fail("任务已签到");
-        }
-        if (req.param("lat") == null || req.param("lng") == null) {
-            return Reply.fail("缺少位置信息");
-        }
+        JsonObject t = found.task;
         JsonObject sign = new JsonObject();
         sign.addProperty("task_id", t.get("object_id").getAsLong());
         sign.addProperty("sign_at", now());
@@ -128,28 +76,22 @@ final class RentalEndpoints {
         sign.add("attachment", attachments(store, req.param("attachment_ids")));
         t.add("sign", sign);
         t.addProperty("status", 2);
-        JsonObject data = new JsonObject();
-        data.addProperty("task_id", t.get("object_id").getAsLong());
-        data.addProperty("status", 2);
-        return Reply.ok("签到成功", data);
+        return TASKS.signedIn(t);
     }
 
     /** GET task_id: the task's details and its current status. */
     static Reply show(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject data = t.getAsJsonObject("detail").deepCopy();
         data.addProperty("task_id", t.get("object_id").getAsLong());
         data.addProperty("address", Store.str(t, "address", ""));
         data.addProperty("service_type_name", Store.str(t, "service_type_name", ""));
-        data.addProperty("user_name", Store.str(self.getAsJsonObject("user"), "userName", ""));
-        data.addProperty("expert_phone", Store.str(self.getAsJsonObject("user"), "phone", ""));
+        data.addProperty("user_name", Store.str(found.self.getAsJsonObject("user"), "userName", ""));
+        data.addProperty("expert_phone", Store.str(found.self.getAsJsonObject("user"), "phone", ""));
         data.addProperty("status", status(t));
         return Reply.ok(data);
     }
@@ -192,14 +134,11 @@ final class RentalEndpoints {
      * fire-risk score with its colour, and the task's attachments.
      */
     static Reply appShow(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         int total = 0;
         int answered = 0;
         for (JsonObject item : items(t)) {
@@ -222,17 +161,11 @@ final class RentalEndpoints {
 
     /** POST task_id, lng, lat, address: leaving the site turns a signed-in task into editing (3). */
     static Reply reportCreate(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", 2, "任务未签到");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (status(t) != 2) {
-            return Reply.fail("任务未签到");
-        }
+        JsonObject t = found.task;
         JsonObject out = new JsonObject();
         out.addProperty("signed_out_at", now());
         out.addProperty("address", req.param("address"));
@@ -245,17 +178,11 @@ final class RentalEndpoints {
 
     /** POST task_id: an edited (or rejected) report goes to the platform's review (10). */
     static Reply reportSubmit(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id", PROCESS, "报告不可送审");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (!PROCESS.contains(status(t))) {
-            return Reply.fail("报告不可送审");
-        }
+        JsonObject t = found.task;
         t.addProperty("status", 10);
         JsonObject data = new JsonObject();
         data.addProperty("status", 10);
@@ -268,7 +195,7 @@ final class RentalEndpoints {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject t = task(req, store, self, "task_id");
+        JsonObject t = TASKS.task(req, store, self, "task_id");
         if (t == null || req.longParam("form_id", -1) != t.get("risk_form_id").getAsLong()) {
             return Reply.fail("表单不存在");
         }
@@ -293,14 +220,11 @@ final class RentalEndpoints {
      * multi-level question to that form.
      */
     static Reply saveFormItem(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         if (!WAITING_EXE.contains(status(t)) && !PROCESS.contains(status(t))) {
             return Reply.fail("任务已结束");
         }
@@ -362,15 +286,7 @@ final class RentalEndpoints {
 
     /** GET task_id: the task's hidden-danger reports, oldest first. */
     static Reply sceneTaskList(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        return Reply.ok(list(t, "dangers").deepCopy());
+        return TASKS.listOf(req, store, "task_id", "dangers");
     }
 
     /**
@@ -378,14 +294,11 @@ final class RentalEndpoints {
      * description, attachment_id (and task_item_id to edit): stores the report.
      */
     static Reply saveSceneTask(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "task_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         if (req.param("question") == null || req.longParam("classify_id", 0) == 0) {
             return Reply.fail("请填写隐患描述和类型");
         }
@@ -470,14 +383,11 @@ final class RentalEndpoints {
 
     /** GET service_type, data_id: the task's remark {remark, attachment[]}. */
     static Reply getServiceRemark(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "data_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "data_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject remark = t.has("remark") ? t.getAsJsonObject("remark").deepCopy() : new JsonObject();
         remark.addProperty("service_type", Store.str(t, "service_type", null));
         remark.addProperty("data_id", String.valueOf(t.get("object_id").getAsLong()));
@@ -486,14 +396,11 @@ final class RentalEndpoints {
 
     /** POST service_type, data_id, remark, attachment_ids: stores the task's remark. */
     static Reply saveServiceRemark(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Tasks.Found found = TASKS.find(req, store, "data_id");
+        if (found.error != null) {
+            return found.error;
         }
-        JsonObject t = task(req, store, self, "data_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = found.task;
         JsonObject remark = new JsonObject();
         remark.addProperty("remark", req.param("remark") == null ? "" : req.param("remark"));
         remark.addProperty("attachment_ids", req.param("attachment_ids"));
@@ -504,36 +411,16 @@ final class RentalEndpoints {
 
     /** GET task_id: the sign-in record {sign_at, address, attachment[]}, or a failure before it. */
     static Reply signShow(Req req, Store store) {
-        return signRecord(req, store, "sign");
+        return TASKS.recordOf(req, store, "sign");
     }
 
     /** GET task_id: the leaving record {signed_out_at, address}. */
     static Reply signOutShow(Req req, Store store) {
-        return signRecord(req, store, "sign_out");
-    }
-
-    private static Reply signRecord(Req req, Store store, String name) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        return t.has(name) ? Reply.ok(t.get(name).deepCopy()) : Reply.fail("暂无记录");
+        return TASKS.recordOf(req, store, "sign_out");
     }
 
     /** GET task_id: the review records of the task's report. */
     static Reply recordList(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self, "task_id");
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        return Reply.ok(list(t, "records").deepCopy());
+        return TASKS.listOf(req, store, "task_id", "records");
     }
 }

@@ -85,22 +85,6 @@ final class SafetyEndpoints {
         return t.has("detail") ? t.getAsJsonObject("detail") : new JsonObject();
     }
 
-    /** The stored uploads named by a comma-separated id list, in that order. */
-    static JsonArray attachments(Store store, String ids) {
-        JsonArray out = new JsonArray();
-        if (ids == null) {
-            return out;
-        }
-        for (String id : ids.split(",")) {
-            for (JsonElement e : store.array("attachments")) {
-                if (id.trim().equals(Store.str(e.getAsJsonObject(), "attachment_id", null))) {
-                    out.add(e.deepCopy());
-                }
-            }
-        }
-        return out;
-    }
-
     private static boolean matches(JsonObject t, String keyword) {
         if (keyword == null || keyword.trim().isEmpty()) {
             return true;
@@ -242,7 +226,7 @@ final class SafetyEndpoints {
             sign.addProperty("lng", r.param("lng") == null ? 0 : Double.parseDouble(r.param("lng")));
             sign.addProperty("lat", r.param("lat") == null ? 0 : Double.parseDouble(r.param("lat")));
             sign.addProperty("attachment_ids", r.param("attachment_ids"));
-            sign.add("attachment", attachments(s, r.param("attachment_ids")));
+            sign.add("attachment", Tasks.attachments(s, r.param("attachment_ids")));
             sign.addProperty("status", 2);
             t.add("sign", sign);
             t.addProperty("status", 2);
@@ -388,7 +372,7 @@ final class SafetyEndpoints {
                     JsonObject a = answers.getAsJsonObject(id);
                     q.add("final_result", a.get("final_result"));
                     q.add("remarks", a.get("remarks"));
-                    q.add("attachments", attachments(s, Store.str(a, "attachment_ids", null)));
+                    q.add("attachments", Tasks.attachments(s, Store.str(a, "attachment_ids", null)));
                 }
                 out.add(q);
             }
@@ -525,7 +509,7 @@ final class SafetyEndpoints {
     static Reply planeLayoutShow(Req req, Store store) {
         return withTask(req, store, "task_id", (r, s, t) -> {
             JsonObject d = new JsonObject();
-            d.add("attachments", attachments(s, Store.str(t, "plane_layout", null)));
+            d.add("attachments", Tasks.attachments(s, Store.str(t, "plane_layout", null)));
             return Reply.ok(d);
         });
     }
@@ -534,7 +518,7 @@ final class SafetyEndpoints {
     static Reply planeLayoutSave(Req req, Store store) {
         return withEditable(req, store, (r, s, t) -> {
             String ids = r.param("attachment_ids");
-            if (ids != null && attachments(s, ids).size() != ids.split(",").length) {
+            if (ids != null && Tasks.attachments(s, ids).size() != ids.split(",").length) {
                 return Reply.fail("附件不存在");
             }
             t.addProperty("plane_layout", ids == null ? "" : ids);
@@ -1044,7 +1028,7 @@ final class SafetyEndpoints {
     static Reply problemAttachments(Req req, Store store) {
         return withTask(req, store, "task_id", (r, s, t) -> {
             JsonObject d = new JsonObject();
-            d.add("problem_attachments", attachments(s, Store.str(t, "problem_attachments", null)));
+            d.add("problem_attachments", Tasks.attachments(s, Store.str(t, "problem_attachments", null)));
             return Reply.ok(d);
         });
     }
@@ -1053,7 +1037,7 @@ final class SafetyEndpoints {
     static Reply problemAttachmentsSave(Req req, Store store) {
         return withEditable(req, store, (r, s, t) -> {
             String ids = r.param("attachment_ids");
-            if (ids != null && attachments(s, ids).size() != ids.split(",").length) {
+            if (ids != null && Tasks.attachments(s, ids).size() != ids.split(",").length) {
                 return Reply.fail("附件不存在");
             }
             t.addProperty("problem_attachments", ids == null ? "" : ids);
@@ -1125,7 +1109,7 @@ final class SafetyEndpoints {
             v.addProperty("lng", r.param("lng") == null ? 0 : Double.parseDouble(r.param("lng")));
             v.addProperty("lat", r.param("lat") == null ? 0 : Double.parseDouble(r.param("lat")));
             v.addProperty("attachment_ids", r.param("attachment_ids"));
-            v.add("attachment", attachments(s, r.param("attachment_ids")));
+            v.add("attachment", Tasks.attachments(s, r.param("attachment_ids")));
             v.addProperty("status", status(t));
             visits.add(v);
             return Reply.ok(type == 1 ? "签到成功" : "签退成功", v.deepCopy());
@@ -1159,7 +1143,7 @@ final class SafetyEndpoints {
                 }
                 break;
             case "/details.sketchMap":
-                for (JsonElement e : attachments(store, Store.str(t, "plane_layout", null))) {
+                for (JsonElement e : Tasks.attachments(store, Store.str(t, "plane_layout", null))) {
                     body.append("<img src=\"").append(esc(Store.str(e.getAsJsonObject(), "attachment_path", ""))).append("\"/>");
                 }
                 break;

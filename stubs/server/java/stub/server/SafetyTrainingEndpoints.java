@@ -71,7 +71,7 @@ final class SafetyTrainingEndpoints {
             }
             JsonObject result = result(s, t);
             result.addProperty("activity_scene", scene.trim());
-            result.add("service_task_media_image", SafetyEndpoints.attachments(s, r.param("attachment_ids")));
+            result.add("service_task_media_image", Tasks.attachments(s, r.param("attachment_ids")));
             JsonObject remark = result.has("service_remark") ? result.getAsJsonObject("service_remark") : new JsonObject();
             remark.addProperty("remark", r.param("remark") == null ? "" : r.param("remark"));
             if (!remark.has("attachment")) {

@@ -7,21 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -76,7 +70,6 @@ import com.cs.taskcommon.ui.sign.SignInInfoActivity;
 import com.cs.thirdparty.AppDriver;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.MainActivity;
-import com.cs.thirdparty.ui.main.home.MainMenuItem;
 import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
 import com.google.gson.Gson;
@@ -88,12 +81,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -217,126 +206,13 @@ public class SafetyTaskTest {
         return ((AbsFormView) hub.findViewById(R.id.layout).findViewWithTag(tag)).getValue();
     }
 
-    private void waitText(String text) {
-        driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
-    }
-
-    private static String textOf(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Taps the list row of the screen whose text contains the given words. */
-    private void tapRow(Activity activity, String text) {
-        if (!tapRow(activity.getWindow().getDecorView(), text)) {
-            throw new AssertionError("no row " + text + " in " + AppDriver.screenText(activity));
-        }
-        driver.settle(Duration.ofMillis(300));
-    }
-
-    private static boolean tapRow(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (textOf(list.getChildAt(i)).contains(text)) {
-                    list.getChildAt(i).performClick();
-                    return true;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks an entry of the latest list dialog. */
-    private void choose(int position) {
-        driver.settle(Duration.ofMillis(300));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = findList(dialog.getWindow().getDecorView());
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        driver.settle(Duration.ofMillis(300));
-    }
-
-    private void confirm() {
-        driver.settle(Duration.ofMillis(300));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        driver.settle(Duration.ofMillis(500));
-    }
-
     /** Types into the open bottom input and confirms it. */
     private void type(String text) {
         driver.settle(Duration.ofMillis(300));
         View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) findEdit(root)).setText(text);
+        AppDriver.find(root, EditText.class).setText(text);
         root.findViewById(app.res.ids.Id.confirm).performClick();
         driver.settle(Duration.ofMillis(300));
-    }
-
-    private static View findEdit(View view) {
-        if (view instanceof EditText) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Answers the picker the screen opened (the system picker) with a photo on the device; the
-     * screen then uploads it.
-     */
-    private void answerPicker(Activity host) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(host).peekNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "layout" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        driver.settle(Duration.ofSeconds(2));
     }
 
     // ---- jobs: shared ----
@@ -364,14 +240,14 @@ public class SafetyTaskTest {
         SafeTaskListActivity list = openList();
         FeedbackInfoActivity.start(list, taskOf(list, 2, "金陵机械制造厂·安全评估").getObject_id());
         driver.waitFor(FeedbackInfoActivity.class);
-        waitText("平台审核通过");
+        driver.waitText("平台审核通过");
         assertTrue(AppDriver.screenText(driver.top()).contains("服务机构审核通过"));
     }
 
     @Test
     public void companyLinkIsCheckedAndItsPageOpens() {
         TaskExecuteActivity hub = openHub("栖霞溶剂厂·安全评估", 0);
-        waitText("企业将无法接收任何信息");
+        driver.waitText("企业将无法接收任何信息");
         hub.findViewById(R.id.invite_relevance).performClick();
         driver.waitFor(ConnectCompanyActivity.class);
     }
@@ -383,17 +259,17 @@ public class SafetyTaskTest {
         SafeTaskListActivity list = openList();
         TasksDetailsActivity.start(list, taskOf(list, 0, "秦淮食品加工有限公司·安全评估"));
         TasksDetailsActivity pending = driver.waitFor(TasksDetailsActivity.class);
-        waitText("吴经理");
+        driver.waitText("吴经理");
         assertEquals(View.VISIBLE, pending.findViewById(R.id.bottom_button).getVisibility());
         pending.finish();
         driver.settle(Duration.ofMillis(300));
         TasksDetailsActivity.start(list, taskOf(list, 0, "长江仓储物流中心·安全评估"));
         TasksDetailsActivity signed = (TasksDetailsActivity) driver.waitFor(a -> a instanceof TasksDetailsActivity && a != pending, Duration.ofSeconds(10));
-        waitText("长江仓储物流中心");
+        driver.waitText("长江仓储物流中心");
         assertEquals(View.GONE, signed.findViewById(R.id.bottom_button).getVisibility());
         signed.onClickSignInfo(null);
         driver.waitFor(SignInInfoActivity.class);
-        waitText("南京市栖霞区龙潭港路3号");
+        driver.waitText("南京市栖霞区龙潭港路3号");
     }
 
     @Test
@@ -401,7 +277,7 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("玄武涂料厂·安全评估", 0);
         assertEquals("未填写", rowValue(hub, "company_info"));
         hub.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
-        confirm();
+        driver.confirm();
         driver.waitFor(SafeTaskListActivity.class);
         SafeTaskListActivity list = (SafeTaskListActivity) driver.top();
         TaskExecuteActivity.start(list, taskOf(list, 1, "雨花印染厂·安全评估"));
@@ -409,7 +285,7 @@ public class SafetyTaskTest {
         driver.waitFor(a -> editing.findViewById(R.id.layout).getVisibility() == View.VISIBLE
                 && !rowValue(editing, "rectify").isEmpty(), Duration.ofSeconds(15));
         editing.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
-        confirm();
+        driver.confirm();
         driver.waitFor(SafeTaskListActivity.class);
         list.finish();
         MainActivity main = driver.waitFor(MainActivity.class);
@@ -424,15 +300,29 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("溧水塑料厂·安全评估", 0);
         hub.onClickCompanyBasic(null);
         CompanyBasicInfoFormActivity form = driver.waitFor(CompanyBasicInfoFormActivity.class);
-        waitText("从业人员数量");
+        driver.waitText("从业人员数量");
         RecyclerView rows = form.findViewById(R.id.recyclerview);
-        EditText count = (EditText) findEdit(rows.getChildAt(1));
+        EditText count = AppDriver.find(rows.getChildAt(1), EditText.class);
         count.setText("86");
-        tapRow(form, "所属行业");
-        choose(0);
+        AppDriver.tapRow(form, "所属行业");
+        driver.choose(0);
         form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         returnTo(hub);
         driver.waitFor(a -> "已填写2项".equals(rowValue(hub, "company_info")), Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void companyManagementIsFilledAndSaved() {
+        TaskExecuteActivity hub = openHub("华东精细化工有限公司·安全评估", 1);
+        assertEquals("未填写", rowValue(hub, "basic_management"));
+        hub.onClickCompanyManagement(null);
+        CompanyBasicInfoFormActivity form = driver.waitFor(CompanyBasicInfoFormActivity.class);
+        driver.waitText("安全管理机构");
+        AppDriver.tapRow(form, "安全管理机构");
+        driver.choose(0);
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        returnTo(hub);
+        driver.waitFor(a -> "已填写1项".equals(rowValue(hub, "basic_management")), Duration.ofSeconds(10));
     }
 
     @Test
@@ -441,10 +331,10 @@ public class SafetyTaskTest {
         hub.onClickCompanyCad(null);
         PlaneLayoutActivity layout = driver.waitFor(PlaneLayoutActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        ListView drawings = findList(layout.getWindow().getDecorView());
+        ListView drawings = AppDriver.find(layout.getWindow().getDecorView(), ListView.class);
         drawings.performItemClick(drawings.getChildAt(0), 0, 0);
-        answerPicker(layout);
-        driver.waitFor(a -> findList(layout.getWindow().getDecorView()).getAdapter().getCount() == 2, Duration.ofSeconds(10));
+        driver.answerPicker(layout);
+        driver.waitFor(a -> AppDriver.find(layout.getWindow().getDecorView(), ListView.class).getAdapter().getCount() == 2, Duration.ofSeconds(10));
         layout.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         returnTo(hub);
         driver.waitFor(a -> "1张".equals(rowValue(hub, "plane_layout")), Duration.ofSeconds(10));
@@ -455,7 +345,7 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("栖霞溶剂厂·安全评估", 0);
         hub.onClickCompanySaveDangerous(null);
         DangerousMenuActivity menu = driver.waitFor(DangerousMenuActivity.class);
-        waitText("危险化学品");
+        driver.waitText("危险化学品");
         tapMenu(menu, "危险化学品");
         DangerousActivity chemicals = driver.waitFor(DangerousActivity.class);
         chemicals.onClickAdd(null);
@@ -464,22 +354,44 @@ public class SafetyTaskTest {
         assertEquals(View.GONE, add.findViewById(R.id.layout).findViewWithTag("working_procedure").getVisibility());
         ((AbsFormView) add.findViewById(R.id.name)).setValue("甲醇");
         add.onClickRiskCategory(add.findViewById(R.id.risk_category));
-        choose(0);
+        driver.choose(0);
         add.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         returnTo(chemicals);
-        waitText("甲醇");
-        tapRow(chemicals, "甲醇");
+        driver.waitText("甲醇");
+        AppDriver.tapRow(chemicals, "甲醇");
         AddDangerousActivity edit = driver.waitFor(AddDangerousActivity.class);
         driver.waitFor(a -> "甲醇".equals(((AbsFormView) edit.findViewById(R.id.name)).getValue()), Duration.ofSeconds(10));
         assertEquals("甲类", ((AbsFormView) edit.findViewById(R.id.risk_category)).getValue());
         ((AbsFormView) edit.findViewById(R.id.name)).setValue("乙醇");
         edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         returnTo(chemicals);
-        waitText("乙醇");
+        driver.waitText("乙醇");
         RecyclerView rows = chemicals.findViewById(R.id.recyclerview);
         rows.getChildAt(0).findViewById(R.id.delete).performClick();
-        confirm();
+        driver.confirm();
         driver.waitFor(a -> !AppDriver.screenText(a).contains("乙醇"), Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void useSiteChemicalIsAdded() {
+        TaskExecuteActivity hub = openHub("秦淮食品加工有限公司·安全评估", 1);
+        hub.onClickCompanyUseDangerous(null);
+        DangerousMenuActivity menu = driver.waitFor(DangerousMenuActivity.class);
+        driver.waitText("危险化学品");
+        tapMenu(menu, "危险化学品");
+        DangerousActivity chemicals = driver.waitFor(DangerousActivity.class);
+        chemicals.onClickAdd(null);
+        AddDangerousActivity add = driver.waitFor(AddDangerousActivity.class);
+        // use sites give the use procedure
+        AbsFormView procedure = (AbsFormView) add.findViewById(R.id.layout).findViewWithTag("working_procedure");
+        assertEquals(View.VISIBLE, procedure.getVisibility());
+        ((AbsFormView) add.findViewById(R.id.name)).setValue("液氨");
+        add.onClickRiskCategory(add.findViewById(R.id.risk_category));
+        driver.choose(1);
+        procedure.setValue("冷库制冷");
+        add.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        returnTo(chemicals);
+        driver.waitText("液氨");
     }
 
     private void tapMenu(Activity menu, String title) {
@@ -489,7 +401,7 @@ public class SafetyTaskTest {
     }
 
     private static View findTitled(View view, String title) {
-        if (view instanceof AbsFormView && textOf(view).startsWith(title)) {
+        if (view instanceof AbsFormView && AppDriver.textOf(view).startsWith(title)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -508,12 +420,12 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("栖霞溶剂厂·安全评估", 0);
         hub.onClickCompanySaveDangerous(null);
         DangerousMenuActivity menu = driver.waitFor(DangerousMenuActivity.class);
-        waitText("评估意见");
+        driver.waitText("评估意见");
         tapMenu(menu, "评估意见");
         SaveRemarkActivity opinion = driver.waitFor(SaveRemarkActivity.class);
         View requirement = opinion.findViewById(R.id.layout).findViewWithTag("requirement");
         opinion.onClickRequirement(requirement);
-        choose(1);
+        driver.choose(1);
         ((AbsFormView) opinion.findViewById(R.id.layout).findViewWithTag("total_mass")).setValue("12");
         opinion.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(DangerousMenuActivity.class);
@@ -522,6 +434,23 @@ public class SafetyTaskTest {
         AbsFormView shown = (AbsFormView) again.findViewById(R.id.layout).findViewWithTag("requirement");
         driver.waitFor(a -> "不符合".equals(shown.getValue()), Duration.ofSeconds(10));
         assertEquals("2", shown.getParam());
+    }
+
+    @Test
+    public void remarkOnChemicalsIsKept() {
+        TaskExecuteActivity hub = openHub("秣陵胶粘剂厂·安全评估", 1);
+        hub.onClickCompanyUseDangerous(null);
+        DangerousMenuActivity menu = driver.waitFor(DangerousMenuActivity.class);
+        driver.waitText("备注");
+        tapMenu(menu, "备注");
+        SaveRemarkActivity remark = driver.waitFor(SaveRemarkActivity.class);
+        ((AbsFormView) remark.findViewById(R.id.remarks)).setValue("胶粘剂调配间通风不足");
+        remark.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.waitFor(DangerousMenuActivity.class);
+        tapMenu(menu, "备注");
+        SaveRemarkActivity again = driver.waitFor(SaveRemarkActivity.class);
+        driver.waitFor(a -> "胶粘剂调配间通风不足".equals(((AbsFormView) again.findViewById(R.id.remarks)).getValue()),
+                Duration.ofSeconds(10));
     }
 
     @Test
@@ -543,16 +472,16 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("浦口农药厂·安全评估", 0);
         hub.onClickEstimate(null);
         SpecialMenuActivity menu = driver.waitFor(SpecialMenuActivity.class);
-        waitText("危险化学品储存安全评估");
+        driver.waitText("危险化学品储存安全评估");
         tapMenu(menu, "危险化学品储存安全评估");
         SpecialSubMenuActivity classifies = driver.waitFor(SpecialSubMenuActivity.class);
-        waitText("储存场所");
+        driver.waitText("储存场所");
         tapMenu(classifies, "储存场所");
         SpecialFormActivity form = driver.waitFor(SpecialFormActivity.class);
-        waitText("危化品是否专库储存");
+        driver.waitText("危化品是否专库储存");
         RecyclerView rows = form.findViewById(R.id.recyclerview);
         rows.getChildAt(0).findViewById(R.id.question_layout).performClick();
-        choose(1);
+        driver.choose(1);
         // a non-conforming answer needs its reason
         View reason = rows.getChildAt(0).findViewById(R.id.reason);
         assertEquals(View.VISIBLE, reason.getVisibility());
@@ -560,10 +489,10 @@ public class SafetyTaskTest {
         type("危化品与杂物混存");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         returnTo(classifies);
-        waitText("1/2");
+        driver.waitText("1/2");
         classifies.finish();
         returnTo(menu);
-        waitText("1/4");
+        driver.waitText("1/4");
         menu.finish();
         returnTo(hub);
         driver.waitFor(a -> "1项".equals(rowValue(hub, "problem")), Duration.ofSeconds(10));
@@ -571,7 +500,7 @@ public class SafetyTaskTest {
         ProblemMenuActivity problems = driver.waitFor(ProblemMenuActivity.class);
         problems.findViewById(R.id.problem).performClick();
         driver.waitFor(ProblemRectificationActivity.class);
-        waitText("危化品是否专库储存");
+        driver.waitText("危化品是否专库储存");
         driver.top().finish();
         returnTo(problems);
         problems.findViewById(R.id.images).performClick();
@@ -579,7 +508,7 @@ public class SafetyTaskTest {
         driver.settle(Duration.ofSeconds(1));
         android.widget.GridView photos = (android.widget.GridView) images.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        answerPicker(images);
+        driver.answerPicker(images);
         driver.waitFor(a -> ((com.cs.jeeancommon.ui.view.picker.MediaPickerView) images.findViewById(R.id.photo_picker)).getImagesAdapter().getIds().size() == 1, Duration.ofSeconds(10));
         images.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         returnTo(problems);
@@ -603,7 +532,7 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("浦口农药厂·安全评估", 0);
         hub.onClickEstimate(null);
         SpecialMenuActivity menu = driver.waitFor(SpecialMenuActivity.class);
-        waitText("其他检查项");
+        driver.waitText("其他检查项");
         tapMenu(menu, "其他检查项");
         SpecialOtherActivity other = driver.waitFor(SpecialOtherActivity.class);
         other.onClickAdd(null);
@@ -613,7 +542,7 @@ public class SafetyTaskTest {
         ((AbsFormView) create.findViewById(R.id.according)).setValue("企业管理制度");
         create.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(SpecialOtherActivity.class);
-        waitText("是否建立出入库台账");
+        driver.waitText("是否建立出入库台账");
     }
 
     @Test
@@ -624,17 +553,28 @@ public class SafetyTaskTest {
         VisitSignListActivity visits = driver.waitFor(VisitSignListActivity.class);
         driver.settle(Duration.ofSeconds(1));
         // the add row opens the return-visit sign-in (route Anzefuwu/VisitSignin) with the task
-        visits.startActivityForResult(new Intent(visits, VisitSignInActivity.class).putExtra("tasks", task), 10000);
+        tapMenu(visits, "新增");
         VisitSignInActivity sign = driver.waitFor(VisitSignInActivity.class);
         driver.settle(Duration.ofSeconds(2));
         android.widget.GridView photos = (android.widget.GridView) sign.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        answerPicker(sign);
+        driver.answerPicker(sign);
         sign.onSingin(null);
-        confirm();
+        driver.confirm();
         driver.waitFor(VisitSignListActivity.class);
         driver.waitFor(a -> ((RecyclerView) visits.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1
                 && AppDriver.screenText(a).contains("南京市"), Duration.ofSeconds(10));
+        // leaving: the add row again, as a sign-out (no photos)
+        driver.settle(Duration.ofSeconds(1));
+        tapMenu(visits, "新增");
+        VisitSignInActivity out = (VisitSignInActivity) driver.waitFor(a -> a instanceof VisitSignInActivity && a != sign, Duration.ofSeconds(10));
+        driver.settle(Duration.ofSeconds(2));
+        ((android.widget.RadioButton) out.findViewById(R.id.sign_out)).performClick();
+        out.onSingin(null);
+        driver.confirm();
+        driver.waitFor(VisitSignListActivity.class);
+        driver.waitFor(a -> ((RecyclerView) visits.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2
+                && AppDriver.screenText(a).contains("签出时间"), Duration.ofSeconds(10));
     }
 
     @Test
@@ -644,8 +584,8 @@ public class SafetyTaskTest {
         list.startActivity(new Intent(list, BlogDetailActivity.class).putExtra("taskId", task.getObject_id())
                 .putExtra("tasks", task).putExtra("typeName", task.getService_type_name()));
         BlogDetailActivity report = driver.waitFor(BlogDetailActivity.class);
-        waitText("安全评估整改情况");
-        tapRow(report, "企业安全管理现状");
+        driver.waitText("安全评估整改情况");
+        AppDriver.tapRow(report, "企业安全管理现状");
         BlogH5Activity page = driver.waitFor(BlogH5Activity.class);
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.commonview_web_view)).getLastLoadedUrl();
         assertTrue(url, url.contains("/details.basicInfo") && url.contains("category=aqpg_basic_management")
@@ -658,35 +598,8 @@ public class SafetyTaskTest {
     // ---- from the start (home menu, list rows, message centre) ----
 
     private SafeTaskListActivity openFromMenu(MainActivity main) {
-        driver.waitFor(a -> findMenu(main.getWindow().getDecorView()) != null, Duration.ofSeconds(10));
-        android.widget.GridView grid = findMenu(main.getWindow().getDecorView());
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("安责险服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
-                grid.performItemClick(null, i, i);
-            }
-        }
+        driver.openMenu(main, "安责险服务");
         return driver.waitFor(SafeTaskListActivity.class);
-    }
-
-    private static android.widget.GridView findMenu(View view) {
-        if (view instanceof android.widget.GridView && ((android.widget.GridView) view).getAdapter() != null) {
-            android.widget.GridView grid = (android.widget.GridView) view;
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                if (grid.getAdapter().getItem(i) instanceof MainMenuItem
-                        && "安责险服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
-                    return grid;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.GridView found = findMenu(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The row view of a tab's list showing the task, scrolled into view. */
@@ -755,37 +668,30 @@ public class SafetyTaskTest {
         driver.settle(Duration.ofSeconds(2));
         android.widget.GridView photos = (android.widget.GridView) sign.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
-        answerPicker(sign);
+        driver.answerPicker(sign);
         sign.onSingin(null);
-        confirm();
+        driver.confirm();
         // signed in: the router opens the assessment hub, whose task information shows the sign record
         TaskExecuteActivity hub = driver.waitFor(TaskExecuteActivity.class);
         driver.waitFor(a -> hub.findViewById(R.id.layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(15));
         hub.onClickTaskInfo(null);
         TasksDetailsActivity info = driver.waitFor(TasksDetailsActivity.class);
-        waitText("签到签退记录");
+        driver.waitText("签到签退记录");
         assertEquals(View.GONE, info.findViewById(R.id.bottom_button).getVisibility());
         info.onClickSignInfo(null);
         driver.waitFor(SignInInfoActivity.class);
-        waitText("南京市滨江路1号");
+        driver.waitText("南京市滨江路1号");
     }
 
     @Test
     public void messageCentreOpensTheTask() {
         MainActivity main = driver.login("expert01", "expert123");
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
-        driver.settle(Duration.ofSeconds(2));
-        ChildFragment2 messages = null;
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChildFragment2) {
-                messages = (ChildFragment2) fragment;
-            }
-        }
+        ChildFragment2 messages = driver.messageTab(main);
         MessageCenter message = new Gson().fromJson("{\"messageID\":9,\"bussinessID\":5008,"
                 + "\"payload\":\"{\\\"jump_type\\\":\\\"safety_eval\\\",\\\"jump_title\\\":\\\"安全评估\\\"}\"}", MessageCenter.class);
         messages.handleJump(message);
         TasksDetailsActivity detail = driver.waitFor(TasksDetailsActivity.class);
-        waitText("长江仓储物流中心·安全评估");
+        driver.waitText("长江仓储物流中心·安全评估");
         // the message brings only the task id: the status comes with the details (signed in, no sign button)
         assertEquals(View.GONE, detail.findViewById(R.id.bottom_button).getVisibility());
     }
@@ -802,7 +708,7 @@ public class SafetyTaskTest {
     public void theReportIsNotSentWithoutTheCompanyInfo() {
         TaskExecuteActivity hub = openHub("六合电镀厂·安全评估", 1);
         hub.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
-        confirm();
+        driver.confirm();
         driver.waitFor(a -> "请填写企业基本情况".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
         assertFalse(hub.isFinishing());
     }
@@ -812,12 +718,12 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("溧水塑料厂·安全评估", 0);
         hub.onClickEstimate(null);
         SpecialMenuActivity menu = driver.waitFor(SpecialMenuActivity.class);
-        waitText("危险化学品使用安全评估");
+        driver.waitText("危险化学品使用安全评估");
         tapMenu(menu, "危险化学品使用安全评估");
         SpecialFormActivity form = driver.waitFor(SpecialFormActivity.class);
-        waitText("作业人员是否经过培训");
+        driver.waitText("作业人员是否经过培训");
         ((RecyclerView) form.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.question_layout).performClick();
-        choose(1);
+        driver.choose(1);
         form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(a -> "请填写不符合原因：作业人员是否经过培训".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
         assertFalse(form.isFinishing());

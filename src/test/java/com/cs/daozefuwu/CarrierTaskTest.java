@@ -6,21 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cs.daozefuwu.fengxianpinggu.complete.ReportDetailActivity;
@@ -51,12 +41,10 @@ import com.cs.taskcommon.ui.chooseAccidentType.ChooseAccidentTypeActivity;
 import com.cs.thirdparty.AppDriver;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.MainActivity;
-import com.cs.thirdparty.ui.main.home.MainMenuItem;
 import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
 import com.google.gson.Gson;
 
-import com.cs.basemodule.bean.Attachment;
 import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,13 +54,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import app.res.ViewIds;
 
@@ -82,7 +68,7 @@ import app.res.ViewIds;
  * warnings, and leaving the site without the required parts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
 public class CarrierTaskTest {
     private final AppDriver driver = new AppDriver();
 
@@ -91,113 +77,15 @@ public class CarrierTaskTest {
         AppDriver.startServer(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        giveFix();
+        AppDriver.giveFix(32.04, 118.78, "南京市鼓楼区中山北路8号");
     }
 
     // ---- helpers ----
 
-    /** Gives the device a GPS position with an address, as the location client reads it. */
-    private static void giveFix() {
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(32.04);
-        location.setLongitude(118.78);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, "南京市鼓楼区中山北路8号");
-        shadowOf(new android.location.Geocoder(app)).setFromLocation(Collections.singletonList(address));
-    }
-
     /** Logs in as expert01 and opens the 道责服务 item of the home menu. */
     private TaskListActivity openList() {
-        return openFromMenu(driver.login("expert01", "expert123"));
-    }
-
-    private TaskListActivity openFromMenu(MainActivity main) {
-        driver.waitFor(a -> findMenu(a.getWindow().getDecorView()) != null, Duration.ofSeconds(10));
-        GridView grid = findMenu(main.getWindow().getDecorView());
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("道责服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
-                grid.performItemClick(null, i, i);
-            }
-        }
+        driver.openMenu(driver.login("expert01", "expert123"), "道责服务");
         return driver.waitFor(TaskListActivity.class);
-    }
-
-    private static GridView findMenu(View view) {
-        if (view instanceof GridView && ((GridView) view).getAdapter() != null
-                && ((GridView) view).getAdapter().getCount() > 0
-                && ((GridView) view).getAdapter().getItem(0) instanceof MainMenuItem) {
-            for (int i = 0; i < ((GridView) view).getAdapter().getCount(); i++) {
-                if ("道责服务".equals(((MainMenuItem) ((GridView) view).getAdapter().getItem(i)).title)) {
-                    return (GridView) view;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findMenu(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String textOf(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private void waitText(String text) {
-        driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
-    }
-
-    /** The list row of the screen whose text contains the given words. */
-    private static View rowOf(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (textOf(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void tapRow(Activity activity, String text) {
-        View row = rowOf(activity.getWindow().getDecorView(), text);
-        if (row == null) {
-            throw new AssertionError("no row " + text + " in " + AppDriver.screenText(activity));
-        }
-        row.performClick();
     }
 
     /** The form line of the screen titled with the given words. */
@@ -216,78 +104,21 @@ public class CarrierTaskTest {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks an entry of the latest list dialog. */
-    private void choose(int position) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        driver.settle(Duration.ofMillis(300));
-    }
-
-    private void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        driver.settle(Duration.ofMillis(500));
-    }
-
-    private <T extends Activity> T openTask(TaskListActivity list, int tab, String subject, Class<T> screen) {
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(tab);
-        waitText(subject);
-        tapRow(list, subject);
-        return driver.waitFor(screen);
-    }
-
     /** Opens a signed-in task's execute screen once its detail has loaded. */
     private TaskExecuteActivity openExecute(String subject) {
-        TaskExecuteActivity execute = openTask(openList(), 0, subject, TaskExecuteActivity.class);
+        TaskExecuteActivity execute = driver.openTask(openList(), 0, subject, TaskExecuteActivity.class);
         driver.settle(Duration.ofSeconds(3));
         return execute;
-    }
-
-    /** An uploaded photo, as the media picker hands it over. */
-    private static Attachment photo(String id) {
-        Attachment photo = new Attachment();
-        photo.setAttachmentId(id);
-        photo.setAttachmentType(Attachment.TYPE_IMAGE);
-        return photo;
-    }
-
-    /**
-     * Robolectric's Geocoder answers per instance, so the location client's own Geocoder finds no
-     * address for the fix; the execute screen's fix gets the address the device would name.
-     */
-    private static void addressTheFix(TaskExecuteActivity execute) {
-        try {
-            java.lang.reflect.Field field = TaskExecuteActivity.class.getDeclaredField("location");
-            field.setAccessible(true);
-            ((com.amap.api.location.AMapLocation) field.get(execute)).setAddress("南京市鼓楼区中山北路8号");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Answers both questions of a questionnaire of the execute screen and saves them. */
     private void fillQuestionnaire(TaskExecuteActivity execute, String title, String choiceQuestion, String textQuestion, String text) {
         line(execute.getWindow().getDecorView(), title).performClick();
         CompanyBasicInfoFormActivity form = driver.waitFor(CompanyBasicInfoFormActivity.class);
-        waitText(choiceQuestion);
-        tapRow(form, choiceQuestion);
-        choose(0);
-        View row = rowOf(form.getWindow().getDecorView(), textQuestion);
+        driver.waitText(choiceQuestion);
+        AppDriver.tapRow(form, choiceQuestion);
+        driver.choose(0);
+        View row = AppDriver.rowOf(form.getWindow().getDecorView(), textQuestion);
         ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) row.findViewById(ViewIds.et_question_answer)).setText(text);
         form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(TaskExecuteActivity.class);
@@ -297,8 +128,8 @@ public class CarrierTaskTest {
     private void openSubForm(TaskExecuteActivity execute, String subForm) {
         line(execute.getWindow().getDecorView(), "主要风险").performClick();
         MainRiskSubActivity subs = driver.waitFor(MainRiskSubActivity.class);
-        waitText(subForm);
-        tapRow(subs, subForm);
+        driver.waitText(subForm);
+        AppDriver.tapRow(subs, subForm);
     }
 
     // ---- jobs ----
@@ -306,37 +137,35 @@ public class CarrierTaskTest {
     @Test
     public void listShowsTasksByTab() {
         TaskListActivity list = openList();
-        waitText("顺达物流风险评估");
+        driver.waitText("顺达物流风险评估");
         ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1);
-        waitText("恒运危货风险评估");
+        driver.waitText("恒运危货风险评估");
         ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2);
-        waitText("通达货运风险评估");
-        assertFalse(textOf(rowOf(list.getWindow().getDecorView(), "通达货运风险评估")).contains("签到"));
+        driver.waitText("通达货运风险评估");
+        assertFalse(AppDriver.textOf(AppDriver.rowOf(list.getWindow().getDecorView(), "通达货运风险评估")).contains("签到"));
     }
 
     @Test
     public void signInOnSiteOpensTheSiteWork() {
         TaskListActivity list = openList();
-        waitText("顺达物流风险评估");
-        rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin).performClick();
+        driver.waitText("顺达物流风险评估");
+        AppDriver.rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin).performClick();
         DzSignInActivity sign = driver.waitFor(DzSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         // no photo yet: the sign-in is refused and the task stays waiting
         sign.onSingin(null);
         assertEquals("照片信息不能为空", ShadowToast.getTextOfLatestToast());
         // with a photo and the fix, the task is signed in and its site work opens
-        ((MediaPickerView) sign.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo("1")));
-        sign.onSingin(null);
-        confirm();
+        driver.signIn(sign);
         driver.waitFor(TaskExecuteActivity.class);
-        waitText("顺达物流风险评估");
+        driver.waitText("顺达物流风险评估");
     }
 
     @Test
     public void waitingTaskShowsItsDetail() {
         TaskListActivity list = openList();
-        TasksDetailsActivity detail = openTask(list, 0, "快捷冷链风险评估", TasksDetailsActivity.class);
-        waitText("孙安全");
+        TasksDetailsActivity detail = driver.openTask(list, 0, "快捷冷链风险评估", TasksDetailsActivity.class);
+        driver.waitText("孙安全");
         assertTrue(AppDriver.screenText(detail).contains("道路运输企业安全风险评估"));
         detail.onClickToSign(null);
         driver.waitFor(DzSignInActivity.class);
@@ -352,7 +181,7 @@ public class CarrierTaskTest {
         // opened again, the cached answers are shown
         line(execute.getWindow().getDecorView(), "企业基本情况").performClick();
         driver.waitFor(CompanyBasicInfoFormActivity.class);
-        waitText("是否安装动态监控");
+        driver.waitText("是否安装动态监控");
         assertTrue(AppDriver.screenText(driver.top()).contains("是"));
     }
 
@@ -361,7 +190,7 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
         openSubForm(execute, "驾驶员");
         WaringInfoActivity warning = driver.waitFor(WaringInfoActivity.class);
-        waitText("疲劳驾驶");
+        driver.waitText("疲劳驾驶");
         driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(15));
         warning.onClickBtn(null);
         driver.waitFor(MainRiskListActivity.class);
@@ -369,7 +198,7 @@ public class CarrierTaskTest {
         driver.top().finish();
         driver.waitFor(MainRiskSubActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        tapRow(driver.top(), "驾驶员");
+        AppDriver.tapRow(driver.top(), "驾驶员");
         WaringInfoActivity again = (WaringInfoActivity) driver.waitFor(a -> a instanceof WaringInfoActivity && a != warning,
                 Duration.ofSeconds(10));
         assertTrue(again.findViewById(ViewIds.btn).isEnabled());
@@ -394,7 +223,7 @@ public class CarrierTaskTest {
         line(execute.getWindow().getDecorView(), "备注").performClick();
         RemarkEditActivity remark = driver.waitFor(RemarkEditActivity.class);
         ((EditText) remark.findViewById(R.id.remark)).setText("车队负责人陪同检查");
-        ((MediaPickerView) remark.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo("12")));
+        ((MediaPickerView) remark.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("12")));
         remark.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(TaskExecuteActivity.class);
         assertEquals("车队负责人陪同检查", TaskDataCache.getInstance().getRemark(execute, 8002).getRemark());
@@ -410,21 +239,21 @@ public class CarrierTaskTest {
         AddMainRiskActivity add = driver.waitFor(AddMainRiskActivity.class);
         add.findViewById(R.id.item).performClick();
         ChooseRiskFormActivity forms = driver.waitFor(ChooseRiskFormActivity.class);
-        waitText("制动失效");
-        tapRow(forms, "制动失效");
+        driver.waitText("制动失效");
+        AppDriver.tapRow(forms, "制动失效");
         driver.waitFor(AddMainRiskActivity.class);
         add.findViewById(R.id.btn).performClick();
         ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
-        waitText("车辆伤害");
-        tapRow(types, "车辆伤害");
+        driver.waitText("车辆伤害");
+        AppDriver.tapRow(types, "车辆伤害");
         types.onOptionsItemSelected(new RoboMenuItem(ViewIds.complete));
         driver.waitFor(AddMainRiskActivity.class);
         // L "3" (second entry) x C "4" (third entry) = 12: an ordinary risk
         add.findViewById(R.id.choose_L).performClick();
-        choose(1);
+        driver.choose(1);
         add.findViewById(R.id.choose_C).performClick();
-        choose(2);
-        ((MediaPickerView) add.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo("11")));
+        driver.choose(2);
+        ((MediaPickerView) add.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("11")));
         add.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(MainRiskListActivity.class);
         SubForm.Risks saved = TaskDataCache.getInstance().getSubForm(execute, 8002, 32).getRisks().get(0);
@@ -439,9 +268,8 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安达客运风险评估");
         fillQuestionnaire(execute, "企业基本情况", "是否安装动态监控", "企业营运车辆总数", "20");
         fillQuestionnaire(execute, "企业基础管理", "是否建立安全生产责任制", "驾驶员安全培训频次", "每季度一次");
-        addressTheFix(execute);
         execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
-        confirm();
+        driver.confirm();
         // the report is created and the task goes on to editing, with both questionnaires filled
         TaskEditActivity edit = driver.waitFor(TaskEditActivity.class);
         driver.waitFor(a -> "2/2".equals(line(a.getWindow().getDecorView(), "企业基础管理").getValue()), Duration.ofSeconds(10));
@@ -453,32 +281,32 @@ public class CarrierTaskTest {
     @Test
     public void editedReportIsSentForReview() {
         TaskListActivity list = openList();
-        TaskEditActivity edit = openTask(list, 1, "安顺货运风险评估", TaskEditActivity.class);
-        waitText("已填写");
+        TaskEditActivity edit = driver.openTask(list, 1, "安顺货运风险评估", TaskEditActivity.class);
+        driver.waitText("已填写");
         line(edit.getWindow().getDecorView(), "风险管控建议").performClick();
         SuggestEditActivity suggest = driver.waitFor(SuggestEditActivity.class);
-        waitText("加强驾驶员动态监控");
+        driver.waitText("加强驾驶员动态监控");
         ((InputMultilineView) suggest.findViewById(ViewIds.input_view)).setValue("夜间限速行驶");
         suggest.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(TaskEditActivity.class);
         edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
-        confirm();
+        driver.confirm();
         driver.waitFor(TaskListActivity.class);
         // sent for review, the report is done and shows the edited suggestion
-        ReportDetailActivity done = openTask(list, 2, "安顺货运风险评估", ReportDetailActivity.class);
+        ReportDetailActivity done = driver.openTask(list, 2, "安顺货运风险评估", ReportDetailActivity.class);
         line(done.getWindow().getDecorView(), "风险管控建议").performClick();
-        waitText("夜间限速行驶");
+        driver.waitText("夜间限速行驶");
     }
 
     @Test
     public void finishedReportShowsItsParts() {
         TaskListActivity list = openList();
-        ReportDetailActivity done = openTask(list, 2, "通达货运风险评估", ReportDetailActivity.class);
-        waitText("报告合格");
+        ReportDetailActivity done = driver.openTask(list, 2, "通达货运风险评估", ReportDetailActivity.class);
+        driver.waitText("报告合格");
         line(done.getWindow().getDecorView(), "主要风险").performClick();
         ReportMainRiskSubActivity subs = driver.waitFor(ReportMainRiskSubActivity.class);
-        waitText("驾驶员");
-        tapRow(subs, "驾驶员");
+        driver.waitText("驾驶员");
+        AppDriver.tapRow(subs, "驾驶员");
         Activity risks = driver.waitFor(a -> a instanceof ReportRiskListActivity || a instanceof WaringInfoActivity,
                 Duration.ofSeconds(10));
         if (risks instanceof WaringInfoActivity) {
@@ -487,10 +315,10 @@ public class CarrierTaskTest {
             ((WaringInfoActivity) risks).onClickBtn(null);
         }
         ReportRiskListActivity list2 = driver.waitFor(ReportRiskListActivity.class);
-        waitText("疲劳驾驶");
-        tapRow(list2, "疲劳驾驶");
+        driver.waitText("疲劳驾驶");
+        AppDriver.tapRow(list2, "疲劳驾驶");
         driver.waitFor(ReportRiskDetailActivity.class);
-        waitText("车辆伤害");
+        driver.waitText("车辆伤害");
     }
 
     @Test
@@ -498,19 +326,12 @@ public class CarrierTaskTest {
         openList();
         driver.top().finish();
         MainActivity main = driver.waitFor(MainActivity.class);
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
-        driver.settle(Duration.ofSeconds(2));
-        ChildFragment2 messages = null;
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChildFragment2) {
-                messages = (ChildFragment2) fragment;
-            }
-        }
+        ChildFragment2 messages = driver.messageTab(main);
         MessageCenter message = new Gson().fromJson("{\"messageID\":102,\"bussinessID\":8005,"
                 + "\"payload\":\"{\\\"jump_type\\\":\\\"carrier_task\\\",\\\"jump_title\\\":\\\"风险评估\\\"}\"}", MessageCenter.class);
         messages.handleJump(message);
         driver.waitFor(TasksDetailsActivity.class);
-        waitText("快捷冷链风险评估");
+        driver.waitText("快捷冷链风险评估");
     }
 
     // ---- rules ----
@@ -535,7 +356,7 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("宏达物流风险评估");
         openSubForm(execute, "驾驶员");
         WaringInfoActivity warning = driver.waitFor(WaringInfoActivity.class);
-        waitText("疲劳驾驶");
+        driver.waitText("疲劳驾驶");
         assertFalse(warning.findViewById(ViewIds.btn).isEnabled());
         assertTrue(warning.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         driver.settle(Duration.ofSeconds(5));
@@ -546,22 +367,21 @@ public class CarrierTaskTest {
     @Test
     public void leavingWithoutTheQuestionnairesCreatesNoReport() {
         TaskExecuteActivity execute = openExecute("宏达物流风险评估");
-        addressTheFix(execute);
         execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
-        confirm();
+        driver.confirm();
         driver.settle(Duration.ofSeconds(2));
         assertTrue(driver.top() == execute && !execute.isFinishing());
         // the task still waits in the first tab
         execute.finish();
         TaskListActivity list = driver.waitFor(TaskListActivity.class);
         ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(0);
-        waitText("宏达物流风险评估");
+        driver.waitText("宏达物流风险评估");
     }
 
     @Test
     public void reportWithAMissingPartIsNotSent() {
-        TaskEditActivity edit = openTask(openList(), 1, "恒运危货风险评估", TaskEditActivity.class);
-        waitText("未填写");
+        TaskEditActivity edit = driver.openTask(openList(), 1, "恒运危货风险评估", TaskEditActivity.class);
+        driver.waitText("未填写");
         edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
         assertEquals("您的\"备注\"未完善，请完善后提交", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());

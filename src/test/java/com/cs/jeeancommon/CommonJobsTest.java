@@ -65,18 +65,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.domain.ApiDomain;
 import app.classify.route.ClassifyRouter;
 import stub.server.StubServer;
 
@@ -101,10 +95,10 @@ public class CommonJobsTest {
     @After
     public void restorePhone() throws Exception {
         if (phoneChanged) {
-            String login = post("/base/account/login", "account=expert01&password=expert123");
+            String login = AppDriver.post("/base/account/login", "account=expert01&password=expert123");
             String token = login.replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
-            post("/base/sms/changePhone", "phone=" + PHONE);
-            post("/base/account/changePhone", "phone=" + PHONE + "&token=" + token + "&code=" + StubServer.smsCode(PHONE));
+            AppDriver.post("/base/sms/changePhone", "phone=" + PHONE);
+            AppDriver.post("/base/account/changePhone", "phone=" + PHONE + "&token=" + token + "&code=" + StubServer.smsCode(PHONE));
         }
     }
 
@@ -121,7 +115,7 @@ public class CommonJobsTest {
         phoneChanged = true;
         driver.waitFor(LoginActivity.class);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(NEW_PHONE, post("/base/account/login", "account=" + NEW_PHONE + "&password=expert123")
+        assertEquals(NEW_PHONE, AppDriver.post("/base/account/login", "account=" + NEW_PHONE + "&password=expert123")
                 .replaceAll("(?s).*\"phone\":\"(\\d+)\".*", "$1"));
     }
 
@@ -332,7 +326,7 @@ public class CommonJobsTest {
     private ChangePhone1Activity phoneStep1() {
         MainActivity main = login("expert01", "expert123");
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
-        driver.waitFor(a -> AppDriver.screenText(a).contains("王建国"), Duration.ofSeconds(10));
+        driver.waitText("王建国");
         driver.settle(Duration.ofSeconds(1));
         main.findViewById(R.id.more_phone).performClick();
         return driver.waitFor(ChangePhone1Activity.class);
@@ -361,7 +355,7 @@ public class CommonJobsTest {
         driver.settle(Duration.ofSeconds(2));
         choose.findViewById(R.id.item_safe).performClick();
         AuthenticationActivity create = driver.waitFor(AuthenticationActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("李明"), Duration.ofSeconds(10));
+        driver.waitText("李明");
         for (Fragment f : create.getSupportFragmentManager().getFragments()) {
             if (f instanceof AuthenticationFragment1) {
                 return (AuthenticationFragment1) f;
@@ -451,21 +445,5 @@ public class CommonJobsTest {
             }
         }
         return null;
-    }
-
-    private static String post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ApiDomain.serviceUrl(path)).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -6,21 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.Switch;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cs.basemodule.bean.Attachment;
-import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
 import com.cs.jiangonganzefuwu.taskList.TaskListActivity;
 import com.cs.jiangonganzefuwu.task_fengkongfuwu.chooseDangerType.ChooseDangerTypeActivity;
 import com.cs.jiangonganzefuwu.task_fengkongfuwu.chooseDangerType.FormType;
@@ -37,7 +30,6 @@ import com.cs.jiangonganzefuwu.task_jizhongpeixun.execute.JzExecuteActivity;
 import com.cs.jiangonganzefuwu.task_jizhongpeixun.sign.JgazSignInActivity;
 import com.cs.thirdparty.AppDriver;
 import com.cs.thirdparty.ui.main.MainActivity;
-import com.cs.thirdparty.ui.main.home.MainMenuItem;
 import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
 import com.google.gson.Gson;
@@ -49,15 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Collections;
 
 import app.resources2.ViewIds;
 
@@ -87,85 +76,13 @@ public class ConstructTaskTest {
     }
 
     private TaskListActivity openList() {
-        MainActivity main = driver.login("expert01", "expert123");
-        driver.waitFor(a -> findMenu(a.getWindow().getDecorView()) != null, Duration.ofSeconds(10));
-        GridView grid = findMenu(main.getWindow().getDecorView());
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("建工安责服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
-                grid.performItemClick(null, i, i);
-            }
-        }
+        driver.openMenu(driver.login("expert01", "expert123"), "建工安责服务");
         return driver.waitFor(TaskListActivity.class);
     }
 
-    private static GridView findMenu(View view) {
-        if (view instanceof GridView && ((GridView) view).getAdapter() != null) {
-            for (int i = 0; i < ((GridView) view).getAdapter().getCount(); i++) {
-                Object item = ((GridView) view).getAdapter().getItem(i);
-                if (item instanceof MainMenuItem && "建工安责服务".equals(((MainMenuItem) item).title)) {
-                    return (GridView) view;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findMenu(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void waitText(String text) {
-        driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
-    }
-
-    private static String textOf(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof android.widget.TextView) {
-            out.append(((android.widget.TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** The row of a list on the screen whose text contains the given words, or null. */
-    private static View row(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (textOf(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private View rowOf(Activity activity, String text) {
-        driver.waitFor(a -> row(activity.getWindow().getDecorView(), text) != null, Duration.ofSeconds(15));
-        return row(activity.getWindow().getDecorView(), text);
+        driver.waitFor(a -> AppDriver.rowOf(activity.getWindow().getDecorView(), text) != null, Duration.ofSeconds(15));
+        return AppDriver.rowOf(activity.getWindow().getDecorView(), text);
     }
 
     private <T extends Activity> T openTask(TaskListActivity list, int tab, String name, Class<T> screen) {
@@ -181,47 +98,19 @@ public class ConstructTaskTest {
         driver.settle(Duration.ofMillis(500));
     }
 
-    private void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        driver.settle(Duration.ofMillis(500));
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks an entry of the latest list dialog. */
-    private void choose(int position) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = findList(dialog.getWindow().getDecorView());
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        driver.settle(Duration.ofMillis(300));
-    }
-
     /** Opens a sub-form of a signed-in task under 安全隐患检查, showing the given question. */
     private HiddenDangerListActivity openSubForm(String task, String form, String question) {
         TaskListActivity list = openList();
         TaskExecuteActivity execute = openTask(list, 0, task, TaskExecuteActivity.class);
-        waitText("已检查");
+        driver.waitText("已检查");
         execute.onClickSafetyDanger(null);
         SubMenuActivity menu = driver.waitFor(SubMenuActivity.class);
         subForms = menu;
-        waitText(form);
+        driver.waitText(form);
         driver.settle(Duration.ofMillis(500));
         clickText(menu.getWindow().getDecorView(), form);
         HiddenDangerListActivity questions = driver.waitFor(HiddenDangerListActivity.class);
-        waitText(question);
+        driver.waitText(question);
         return questions;
     }
 
@@ -229,24 +118,9 @@ public class ConstructTaskTest {
     private void typeRemark(String text) {
         driver.settle(Duration.ofMillis(300));
         View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) findEdit(root)).setText(text);
+        AppDriver.find(root, EditText.class).setText(text);
         root.findViewById(app.res.ids.Id.confirm).performClick();
         driver.settle(Duration.ofMillis(300));
-    }
-
-    private static View findEdit(View view) {
-        if (view instanceof EditText) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks the innermost clickable view whose text holds the given words. */
@@ -258,7 +132,7 @@ public class ConstructTaskTest {
                 }
             }
         }
-        if (view.hasOnClickListeners() && textOf(view).contains(text)) {
+        if (view.hasOnClickListeners() && AppDriver.textOf(view).contains(text)) {
             view.performClick();
             return true;
         }
@@ -277,11 +151,11 @@ public class ConstructTaskTest {
     @Test
     public void listShowsTasksInThreeTabs() {
         TaskListActivity list = openList();
-        waitText("地铁5号线土建一标");
+        driver.waitText("地铁5号线土建一标");
         ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(1);
-        waitText("城东污水厂扩建");
+        driver.waitText("城东污水厂扩建");
         ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(2);
-        waitText("高新区厂房钢结构");
+        driver.waitText("高新区厂房钢结构");
         assertTrue(AppDriver.screenText(list).contains("消防安全集中培训"));
     }
 
@@ -295,7 +169,7 @@ public class ConstructTaskTest {
         driver.waitFor(TaskListActivity.class);
         driver.settle(Duration.ofSeconds(1));
         TasksDetailsActivity detail = openTask(list, 0, "地铁5号线土建一标", TasksDetailsActivity.class);
-        waitText("周安全");
+        driver.waitText("周安全");
         driver.settle(Duration.ofSeconds(1));
         detail.onClickToSign(null);
         driver.waitFor(JgazSignInActivity.class);
@@ -308,14 +182,9 @@ public class ConstructTaskTest {
         rowOf(list, "鼓楼医院门诊楼").findViewById(ViewIds.btn_signin).performClick();
         JgazSignInActivity sign = driver.waitFor(JgazSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        Attachment photo = new Attachment();
-        photo.setAttachmentId("1");
-        photo.setAttachmentType(Attachment.TYPE_IMAGE);
-        ((MediaPickerView) sign.findViewById(com.cs.thirdparty.R.id.photo_picker)).onSuccess(Collections.singletonList(photo));
-        sign.onSingin(null);
-        confirm();
+        driver.signIn(sign);
         TaskExecuteActivity execute = driver.waitFor(TaskExecuteActivity.class);
-        waitText("鼓楼医院门诊楼");
+        driver.waitText("鼓楼医院门诊楼");
         execute.finish();
         driver.waitFor(a -> a == list, Duration.ofSeconds(10));
         driver.settle(Duration.ofMillis(500));
@@ -326,7 +195,7 @@ public class ConstructTaskTest {
     public void waitingRiskTaskShowsItsDetailWithTheRemark() {
         TaskListActivity list = openList();
         TasksDetailsActivity detail = openTask(list, 0, "地铁5号线土建一标", TasksDetailsActivity.class);
-        waitText("请携带安全帽进场");
+        driver.waitText("请携带安全帽进场");
         String text = AppDriver.screenText(detail);
         assertTrue(text.contains("施工现场安全风险排查"));
         assertTrue(text.contains("13900001001"));
@@ -337,21 +206,21 @@ public class ConstructTaskTest {
         giveFix();
         TaskListActivity list = openList();
         TaskExecuteActivity execute = openTask(list, 0, "滨江商务楼主体施工", TaskExecuteActivity.class);
-        waitText("未填写");
+        driver.waitText("未填写");
         execute.onClickBasicInfo(null);
         BasicInfoActivity basic = driver.waitFor(BasicInfoActivity.class);
-        waitText("江苏建工集团");
+        driver.waitText("江苏建工集团");
         driver.settle(Duration.ofSeconds(1));
         ((EditText) basic.findViewById(com.cs.thirdparty.R.id.jgaz_report_content)).setText("框架结构，地上28层");
         basic.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         returnTo(execute);
-        waitText("已填写");
+        driver.waitText("已填写");
         driver.settle(Duration.ofSeconds(1));
         execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
-        confirm();
-        waitText("报告送审");
+        driver.confirm();
+        driver.waitText("报告送审");
         execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
-        confirm();
+        driver.confirm();
         driver.waitFor(TaskListActivity.class);
         ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(2);
         driver.settle(Duration.ofSeconds(1));
@@ -363,14 +232,7 @@ public class ConstructTaskTest {
     }
 
     private TaskListActivity openListAgain() {
-        MainActivity main = driver.waitFor(MainActivity.class);
-        driver.settle(Duration.ofSeconds(1));
-        GridView grid = findMenu(main.getWindow().getDecorView());
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("建工安责服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
-                grid.performItemClick(null, i, i);
-            }
-        }
+        driver.reopenMenu("建工安责服务");
         return driver.waitFor(TaskListActivity.class);
     }
 
@@ -378,15 +240,15 @@ public class ConstructTaskTest {
     public void safetyDangerCheckScoresRemarksAndSaves() throws Exception {
         HiddenDangerListActivity questions = openSubForm("河西安置房二期", "脚手架", "立杆基础是否平整坚实");
         clickText(questions.getWindow().getDecorView(), "立杆基础是否平整坚实");
-        choose(2);
+        driver.choose(2);
         View first = rowOf(questions, "立杆基础是否平整坚实");
         first.findViewById(ViewIds.remark).performClick();
         typeRemark("立杆底部加垫板");
-        waitText("立杆底部加垫板");
+        driver.waitText("立杆底部加垫板");
         SubMenuActivity menu = subForms;
         questions.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         returnTo(menu);
-        waitText("10/21");
+        driver.waitText("10/21");
         assertTrue(AppDriver.screenText(menu).contains("塔吊"));
     }
 
@@ -395,7 +257,7 @@ public class ConstructTaskTest {
         TaskListActivity list = openList();
         ChooseDangerTypeActivity.start(list);
         ChooseDangerTypeActivity choose = driver.waitFor(ChooseDangerTypeActivity.class);
-        waitText("临时用电");
+        driver.waitText("临时用电");
         assertFalse(AppDriver.screenText(choose).contains("施工组织"));
         choose.onItemClick(null, 1);
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(choose);
@@ -407,7 +269,7 @@ public class ConstructTaskTest {
     public void finishedReportOpensItsWebSections() throws Exception {
         TaskListActivity list = openList();
         BlogDetailActivity done = openTask(list, 2, "高新区厂房钢结构", BlogDetailActivity.class);
-        waitText("报告内容完整，审核通过");
+        driver.waitText("报告内容完整，审核通过");
         driver.settle(Duration.ofSeconds(1));
         clickText(done.getWindow().getDecorView(), "基本信息");
         BlogH5Activity page = driver.waitFor(BlogH5Activity.class);
@@ -436,7 +298,7 @@ public class ConstructTaskTest {
     public void waitingTrainingShowsItsDetailAndSignButton() {
         TaskListActivity list = openList();
         JzTaskDetailActivity detail = openTask(list, 0, "建筑施工安全集中培训", JzTaskDetailActivity.class);
-        waitText("高处作业安全培训");
+        driver.waitText("高处作业安全培训");
         assertTrue(AppDriver.screenText(detail).contains("钱联系"));
         driver.waitFor(a -> a.findViewById(ViewIds.sign_btn).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
     }
@@ -446,7 +308,7 @@ public class ConstructTaskTest {
         giveFix();
         TaskListActivity list = openList();
         JzExecuteActivity execute = openTask(list, 0, "起重机械安全集中培训", JzExecuteActivity.class);
-        waitText("南京市建邺区江东中路8号工地");
+        driver.waitText("南京市建邺区江东中路8号工地");
         execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.sign_out));
         driver.waitFor(JzBlogDetailActivity.class);
     }
@@ -455,31 +317,24 @@ public class ConstructTaskTest {
     public void finishedTrainingShowsItsResultAndDetailTabs() {
         TaskListActivity list = openList();
         JzBlogDetailActivity done = openTask(list, 2, "消防安全集中培训", JzBlogDetailActivity.class);
-        waitText("培训现场共三十人参加");
-        waitText("南京第一建筑公司");
+        driver.waitText("培训现场共三十人参加");
+        driver.waitText("南京第一建筑公司");
         String result = AppDriver.screenText(done);
         assertTrue(result, result.contains("陈学员") && result.contains("学员反馈良好"));
         ((ViewPager) done.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(1);
-        waitText("施工现场消防安全培训");
+        driver.waitText("施工现场消防安全培训");
         assertTrue(AppDriver.screenText(done).contains("李联系"));
     }
 
     @Test
     public void messageCentreOpensTheTask() {
         MainActivity main = driver.login("expert01", "expert123");
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(com.cs.thirdparty.R.id.main_tabs)).getTabAt(1).select();
-        driver.settle(Duration.ofSeconds(2));
-        ChildFragment2 messages = null;
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChildFragment2) {
-                messages = (ChildFragment2) fragment;
-            }
-        }
+        ChildFragment2 messages = driver.messageTab(main);
         MessageCenter message = new Gson().fromJson("{\"messageID\":102,\"bussinessID\":9101,"
                 + "\"payload\":\"{\\\"jump_type\\\":\\\"construct_task\\\",\\\"jump_title\\\":\\\"现场风控\\\"}\"}", MessageCenter.class);
         messages.handleJump(message);
         driver.waitFor(TasksDetailsActivity.class);
-        waitText("地铁5号线土建一标");
+        driver.waitText("地铁5号线土建一标");
     }
 
     // ---- rules ----
@@ -488,36 +343,36 @@ public class ConstructTaskTest {
     public void subFormScoreIsTheSumOfItsChosenOptions() {
         HiddenDangerListActivity questions = openSubForm("仙林大学城宿舍", "脚手架", "立杆基础是否平整坚实");
         clickText(questions.getWindow().getDecorView(), "立杆基础是否平整坚实");
-        choose(1);
+        driver.choose(1);
         clickText(questions.getWindow().getDecorView(), "扫地杆是否按规定设置");
-        choose(1);
+        driver.choose(1);
         clickText(questions.getWindow().getDecorView(), "剪刀撑是否连续设置");
-        choose(2);
+        driver.choose(2);
         SubMenuActivity menu = subForms;
         questions.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         returnTo(menu);
         // 5 + 5 + 6 of the highest 10 + 5 + 6
-        waitText("16/21");
+        driver.waitText("16/21");
     }
 
     @Test
     public void switchingAFormOffDropsItsScoresAndClosesIt() {
         HiddenDangerListActivity questions = openSubForm("江北新区综合体", "脚手架", "扫地杆是否按规定设置");
         clickText(questions.getWindow().getDecorView(), "扫地杆是否按规定设置");
-        choose(1);
+        driver.choose(1);
         SubMenuActivity menu = subForms;
         questions.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         returnTo(menu);
-        waitText("5/21");
+        driver.waitText("5/21");
         driver.settle(Duration.ofSeconds(1));
         clickText(menu.getWindow().getDecorView(), "脚手架");
         HiddenDangerListActivity again = driver.waitFor(HiddenDangerListActivity.class);
-        waitText("扫地杆是否按规定设置");
+        driver.waitText("扫地杆是否按规定设置");
         Switch involve = again.findViewById(ViewIds.switch1);
         involve.performClick();
-        confirm();
+        driver.confirm();
         returnTo(menu);
-        waitText("不涉及");
+        driver.waitText("不涉及");
         assertFalse(AppDriver.screenText(menu).contains("5/21"));
     }
 
@@ -525,10 +380,10 @@ public class ConstructTaskTest {
     public void leavingTheSiteWithoutAFixSendsNothing() {
         TaskListActivity list = openList();
         TaskExecuteActivity execute = openTask(list, 0, "河西安置房二期", TaskExecuteActivity.class);
-        waitText("未填写");
+        driver.waitText("未填写");
         driver.settle(Duration.ofSeconds(1));
         execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
-        confirm();
+        driver.confirm();
         driver.settle(Duration.ofSeconds(1));
         // still the signed-in screen, with its leave-the-site tip
         assertEquals(execute, driver.top());

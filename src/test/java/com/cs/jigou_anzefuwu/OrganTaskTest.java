@@ -11,9 +11,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cs.jigou_anzefuwu.taskList.OrganTaskListActivity;
@@ -49,15 +47,11 @@ import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.mainRisk.JgMainRiskDeta
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.remark.JgRemarkDetailActivity;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.suggest.JgRiskControlProposalActivity;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.detail.JgExecuteDetailsActivity;
-import com.cs.basemodule.bean.Attachment;
-import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
-import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
 import com.google.gson.Gson;
 import com.cs.thirdparty.AppDriver;
 import com.cs.thirdparty.ui.main.MainActivity;
-import com.cs.thirdparty.ui.main.home.MainMenuItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +66,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -103,110 +96,12 @@ public class OrganTaskTest {
     }
 
     private OrganTaskListActivity openFromMenu(MainActivity main) {
-        driver.waitFor(a -> findMenu(a.getWindow().getDecorView()) != null, Duration.ofSeconds(10));
-        GridView grid = findMenu(main.getWindow().getDecorView());
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("机构服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
-                grid.performItemClick(null, i, i);
-            }
-        }
+        driver.openMenu(main, "机构服务");
         return driver.waitFor(OrganTaskListActivity.class);
-    }
-
-    private static GridView findMenu(View view) {
-        if (view instanceof GridView && ((GridView) view).getAdapter() != null
-                && ((GridView) view).getAdapter().getCount() > 0
-                && ((GridView) view).getAdapter().getItem(0) instanceof MainMenuItem) {
-            for (int i = 0; i < ((GridView) view).getAdapter().getCount(); i++) {
-                if ("机构服务".equals(((MainMenuItem) ((GridView) view).getAdapter().getItem(i)).title)) {
-                    return (GridView) view;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findMenu(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void waitText(String text) {
-        driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
-    }
-
-    private static boolean tapRow(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                StringBuilder out = new StringBuilder();
-                collect(list.getChildAt(i), out);
-                if (out.toString().contains(text)) {
-                    list.getChildAt(i).performClick();
-                    return true;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof android.widget.TextView) {
-            out.append(((android.widget.TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private <T extends Activity> T openTask(OrganTaskListActivity list, int tab, String name, Class<T> screen) {
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(tab);
-        waitText(name);
-        if (!tapRow(list.getWindow().getDecorView(), name)) {
-            throw new AssertionError("no row " + name + " in " + AppDriver.screenText(list));
-        }
-        return driver.waitFor(screen);
     }
 
     private static void giveFix() {
         AppDriver.giveFix(31.98, 118.77, "南京市雨花台区宁双路8号");
-    }
-
-    private static View rowOf(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                StringBuilder out = new StringBuilder();
-                collect(list.getChildAt(i), out);
-                if (out.toString().contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The first image in the view that reacts to a tap. */
@@ -225,55 +120,11 @@ public class OrganTaskTest {
         return null;
     }
 
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Types into the input of the list row that shows the given text, as the user does with the field focused. */
     private static void typeInto(Activity screen, String row, String value) {
-        EditText edit = findEdit(rowOf(screen.getWindow().getDecorView(), row));
+        EditText edit = AppDriver.find(AppDriver.rowOf(screen.getWindow().getDecorView(), row), EditText.class);
         edit.requestFocus();
         edit.setText(value);
-    }
-
-    /** Taps the view that shows exactly the given text. */
-    private static void clickText(Activity screen, String text) {
-        View found = withText(screen.getWindow().getDecorView(), text);
-        if (found == null) {
-            throw new AssertionError("no " + text + " in " + AppDriver.screenText(screen));
-        }
-        found.performClick();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        driver.settle(Duration.ofMillis(500));
     }
 
     /** Closes the top screen and waits for the given one to be on top again. */
@@ -295,18 +146,18 @@ public class OrganTaskTest {
     @Test
     public void listShowsTasksByTab() {
         OrganTaskListActivity list = openList();
-        waitText("金陵化工厂");
+        driver.waitText("金陵化工厂");
         ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1);
-        waitText("浦口物流园");
+        driver.waitText("浦口物流园");
         ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2);
-        waitText("六合酒店");
+        driver.waitText("六合酒店");
     }
 
     @Test
     public void riskControlWaitingDetailLeadsToSignIn() {
         OrganTaskListActivity list = openList();
-        JgFkTaskDetailActivity detail = openTask(list, 0, "金陵化工厂", JgFkTaskDetailActivity.class);
-        waitText("现场签到");
+        JgFkTaskDetailActivity detail = driver.openTask(list, 0, "金陵化工厂", JgFkTaskDetailActivity.class);
+        driver.waitText("现场签到");
         assertTrue(AppDriver.screenText(detail).contains("南京市鼓楼区中山路1号"));
         detail.findViewById(ViewIds.bottom_button).performClick();
         driver.waitFor(JgSignInActivity.class);
@@ -316,18 +167,13 @@ public class OrganTaskTest {
     public void signInFromTheRowOpensTheSiteWorkAndDropsTheWaitingRow() {
         giveFix();
         OrganTaskListActivity list = openList();
-        waitText("建邺化工厂");
-        rowOf(list.getWindow().getDecorView(), "建邺化工厂").findViewById(ViewIds.btn_signin).performClick();
+        driver.waitText("建邺化工厂");
+        AppDriver.rowOf(list.getWindow().getDecorView(), "建邺化工厂").findViewById(ViewIds.btn_signin).performClick();
         JgSignInActivity sign = driver.waitFor(JgSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        Attachment photo = new Attachment();
-        photo.setAttachmentId("1");
-        photo.setAttachmentType(Attachment.TYPE_IMAGE);
-        ((MediaPickerView) sign.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo));
-        sign.onSingin(null);
-        confirm();
+        driver.signIn(sign);
         driver.waitFor(JgInExecuteActivity.class);
-        waitText("建邺化工厂·现场风控");
+        driver.waitText("建邺化工厂·现场风控");
         back(list);
         assertFalse(AppDriver.screenText(list).contains("建邺化工厂"));
     }
@@ -336,8 +182,8 @@ public class OrganTaskTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drillWaitingDetailShowsQrCodeAndSignButton() {
         OrganTaskListActivity list = openList();
-        JgTaskDetailActivity detail = openTask(list, 0, "鼓楼商场", JgTaskDetailActivity.class);
-        waitText("鼓楼商场");
+        JgTaskDetailActivity detail = driver.openTask(list, 0, "鼓楼商场", JgTaskDetailActivity.class);
+        driver.waitText("鼓楼商场");
         driver.waitFor(a -> a.findViewById(ViewIds.qr_code_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, detail.findViewById(ViewIds.sign_btn).getVisibility());
@@ -355,7 +201,7 @@ public class OrganTaskTest {
     @Test
     public void drillRecordSentInProgressOpensTheResult() {
         OrganTaskListActivity list = openList();
-        JgTaskExecuteActivity execute = openTask(list, 0, "江宁仓储", JgTaskExecuteActivity.class);
+        JgTaskExecuteActivity execute = driver.openTask(list, 0, "江宁仓储", JgTaskExecuteActivity.class);
         ((EditText) execute.findViewById(ViewIds.risk_content)).setText("仓库消防疏散演练");
         execute.findViewById(ViewIds.submit).performClick();
         driver.waitFor(JgServiceTaskDetailActivity.class);
@@ -364,22 +210,22 @@ public class OrganTaskTest {
     @Test
     public void drillResultShowsTheRecordedSceneAndTheDetailTab() {
         OrganTaskListActivity list = openList();
-        JgServiceTaskDetailActivity done = openTask(list, 2, "六合酒店", JgServiceTaskDetailActivity.class);
-        waitText("酒店大堂消防疏散演练");
+        JgServiceTaskDetailActivity done = driver.openTask(list, 2, "六合酒店", JgServiceTaskDetailActivity.class);
+        driver.waitText("酒店大堂消防疏散演练");
         ((ViewPager) done.findViewById(ViewIds.viewpager)).setCurrentItem(1);
-        waitText("南京市鼓楼区中山路6号");
+        driver.waitText("南京市鼓楼区中山路6号");
     }
 
     @Test
     public void reportInEditingIsWrittenAndGoesForReview() {
         OrganTaskListActivity list = openList();
-        JgEditReportActivity edit = openTask(list, 1, "浦口物流园", JgEditReportActivity.class);
-        waitText("主要风险（1）");
+        JgEditReportActivity edit = driver.openTask(list, 1, "浦口物流园", JgEditReportActivity.class);
+        driver.waitText("主要风险（1）");
         assertTrue(AppDriver.screenText(edit).contains("企业基本情况（已完成）"));
         // company info
         edit.findViewById(ViewIds.company_basic).performClick();
         JgCompanyInfoInEditReportActivity info = driver.waitFor(JgCompanyInfoInEditReportActivity.class);
-        waitText("从业人数");
+        driver.waitText("从业人数");
         typeInto(info, "从业人数", "80人");
         info.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         resumed(edit);
@@ -390,13 +236,13 @@ public class OrganTaskTest {
         JgAddAndEditSceneRiskActivity danger = driver.waitFor(JgAddAndEditSceneRiskActivity.class);
         ((EditText) danger.findViewById(ViewIds.risk_name)).setText("叉车通道无标线");
         danger.findViewById(ViewIds.choose_view).performClick();
-        choose(1);
+        driver.choose(1);
         danger.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         driver.waitFor(a -> a == dangers, Duration.ofSeconds(10));
-        waitText("叉车通道无标线");
+        driver.waitText("叉车通道无标线");
         dangers.finish();
         resumed(edit);
-        waitText("现场隐患（1）");
+        driver.waitText("现场隐患（1）");
         // the remark
         edit.findViewById(ViewIds.remark).performClick();
         JgRemarkEditActivity remark = driver.waitFor(JgRemarkEditActivity.class);
@@ -405,111 +251,111 @@ public class OrganTaskTest {
         driver.waitFor(a -> a == edit, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
         resumed(edit);
-        waitText("服务备注（已完成）");
+        driver.waitText("服务备注（已完成）");
         // for review: the task leaves the editing tab for the done tab
         edit.findViewById(ViewIds.submit).performClick();
-        confirm();
+        driver.confirm();
         driver.waitFor(a -> a == list, Duration.ofSeconds(10));
         list.finish();
         OrganTaskListActivity again = openFromMenu(driver.waitFor(MainActivity.class));
         ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(2);
-        waitText("浦口物流园");
+        driver.waitText("浦口物流园");
     }
 
     @Test
     public void siteWorkOpensTheCompanyFormWithItsQuestions() {
         OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
-        waitText("秦淮机械厂·现场风控");
+        JgInExecuteActivity execute = driver.openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
+        driver.waitText("秦淮机械厂·现场风控");
         execute.findViewById(ViewIds.company_basic).performClick();
         driver.waitFor(JgCompanyBasicInfoFormActivity.class);
-        waitText("是否有专职安全管理人员");
+        driver.waitText("是否有专职安全管理人员");
     }
 
     @Test
     public void finishedReportOpensEachSection() {
         OrganTaskListActivity list = openList();
-        JgRiskReportActivity report = openTask(list, 2, "栖霞电子厂", JgRiskReportActivity.class);
-        waitText("栖霞电子厂·现场风控");
-        clickText(report, "企业基本情况");
+        JgRiskReportActivity report = driver.openTask(list, 2, "栖霞电子厂", JgRiskReportActivity.class);
+        driver.waitText("栖霞电子厂·现场风控");
+        AppDriver.clickText(report, "企业基本情况");
         driver.waitFor(JgCompanyBasicInfoActivity.class);
-        waitText("栖霞电子厂");
+        driver.waitText("栖霞电子厂");
         back(report);
-        clickText(report, "企业基础管理");
+        AppDriver.clickText(report, "企业基础管理");
         driver.waitFor(JgCompanyBasicManagementActivity.class);
-        waitText("已建立");
+        driver.waitText("已建立");
         back(report);
-        clickText(report, "现场隐患");
+        AppDriver.clickText(report, "现场隐患");
         JgCompanyMainHiddenActivity dangers = driver.waitFor(JgCompanyMainHiddenActivity.class);
-        waitText("配电箱未上锁");
-        assertTrue(tapRow(dangers.getWindow().getDecorView(), "配电箱未上锁"));
+        driver.waitText("配电箱未上锁");
+        AppDriver.tapRow(dangers, "配电箱未上锁");
         driver.waitFor(JgRiskInformDetailsActivity.class);
-        waitText("一号车间东门");
+        driver.waitText("一号车间东门");
         back(dangers);
         back(report);
-        clickText(report, "主要风险");
+        AppDriver.clickText(report, "主要风险");
         JgCompanyMainRiskActivity risks = driver.waitFor(JgCompanyMainRiskActivity.class);
-        waitText("焊接烟尘");
-        assertTrue(tapRow(risks.getWindow().getDecorView(), "焊接烟尘"));
+        driver.waitText("焊接烟尘");
+        AppDriver.tapRow(risks, "焊接烟尘");
         driver.waitFor(JgMainRiskDetailsActivity.class);
-        waitText("加装局部排风");
+        driver.waitText("加装局部排风");
         assertTrue(AppDriver.screenText(driver.top()).contains("配备防毒面具"));
         back(risks);
         back(report);
-        clickText(report, "服务备注");
+        AppDriver.clickText(report, "服务备注");
         driver.waitFor(JgRemarkDetailActivity.class);
-        waitText("整改意见已当场告知");
+        driver.waitText("整改意见已当场告知");
         back(report);
-        clickText(report, "风险控制建议");
+        AppDriver.clickText(report, "风险控制建议");
         driver.waitFor(JgRiskControlProposalActivity.class);
-        waitText("建议定期检测车间空气质量");
+        driver.waitText("建议定期检测车间空气质量");
         back(report);
-        clickText(report, "任务信息");
+        AppDriver.clickText(report, "任务信息");
         driver.waitFor(JgExecuteDetailsActivity.class);
-        waitText("南京市栖霞区仙林大道7号");
+        driver.waitText("南京市栖霞区仙林大道7号");
     }
 
     @Test
     public void siteWorkKeepsTheManagementFormOnTheDevice() {
         OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
-        waitText("秦淮机械厂·现场风控");
+        JgInExecuteActivity execute = driver.openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
+        driver.waitText("秦淮机械厂·现场风控");
         execute.findViewById(ViewIds.company_basic_management).performClick();
         JgCompanyBasicManagementFormActivity manage = driver.waitFor(JgCompanyBasicManagementFormActivity.class);
-        waitText("应急预案");
-        assertTrue(tapRow(manage.getWindow().getDecorView(), "应急预案"));
-        choose(1);
+        driver.waitText("应急预案");
+        AppDriver.tapRow(manage, "应急预案");
+        driver.choose(1);
         manage.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         execute.findViewById(ViewIds.company_basic_management).performClick();
         driver.waitFor(JgCompanyBasicManagementFormActivity.class);
-        waitText("未备案");
+        driver.waitText("未备案");
     }
 
     @Test
     public void siteWorkRecordsAMainRiskWithItsAccidentAndMeasure() {
         OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
-        waitText("秦淮机械厂·现场风控");
+        JgInExecuteActivity execute = driver.openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
+        driver.waitText("秦淮机械厂·现场风控");
         execute.findViewById(ViewIds.main_risk).performClick();
         JgMainRiskListActivity risks = driver.waitFor(JgMainRiskListActivity.class);
         risks.findViewById(ViewIds.add).performClick();
         JgMainRiskActivity risk = driver.waitFor(JgMainRiskActivity.class);
         ((EditText) risk.findViewById(ViewIds.risk_name)).setText("冲压伤手");
         risk.findViewById(ViewIds.add).performClick();
-        choose(2);
+        driver.choose(2);
         driver.settle(Duration.ofMillis(300));
-        View accident = rowOf(risk.getWindow().getDecorView(), "机械伤害");
+        View accident = AppDriver.rowOf(risk.getWindow().getDecorView(), "机械伤害");
         accident.findViewById(ViewIds.rl_sequence_severity).performClick();
-        choose(0);
+        driver.choose(0);
         accident.findViewById(ViewIds.rl_accident_incidence).performClick();
-        choose(4);
+        driver.choose(4);
         driver.settle(Duration.ofMillis(300));
-        View measure = rowOf(risk.getWindow().getDecorView(), "机械伤害").findViewById(ViewIds.precautionary_meassure_dailys);
+        View measure = AppDriver.rowOf(risk.getWindow().getDecorView(), "机械伤害").findViewById(ViewIds.precautionary_meassure_dailys);
         ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) measure).setText("加装双手操作按钮");
         risk.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         driver.waitFor(a -> a == risks, Duration.ofSeconds(10));
-        waitText("冲压伤手");
+        driver.waitText("冲压伤手");
         risks.finish();
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         // kept on the device for the site-work submit, with the measure and the red grade (4)
@@ -520,22 +366,22 @@ public class OrganTaskTest {
     @Test
     public void siteWorkChoosesPreviewsAndFillsAChecklist() {
         OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
-        waitText("秦淮机械厂·现场风控");
+        JgInExecuteActivity execute = driver.openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
+        driver.waitText("秦淮机械厂·现场风控");
         execute.findViewById(ViewIds.live_danger).performClick();
-        confirm();
+        driver.confirm();
         JgChooseTaskTypeActivity chooser = driver.waitFor(JgChooseTaskTypeActivity.class);
-        waitText("有限空间作业排查表");
+        driver.waitText("有限空间作业排查表");
         String forms = AppDriver.screenText(chooser);
         assertTrue(forms.contains("工贸企业隐患排查表"));
         assertFalse(forms.contains("消防安全隐患排查表"));
-        rowOf(chooser.getWindow().getDecorView(), "工贸企业隐患排查表").findViewById(ViewIds.preview).performClick();
+        AppDriver.rowOf(chooser.getWindow().getDecorView(), "工贸企业隐患排查表").findViewById(ViewIds.preview).performClick();
         driver.waitFor(JgPreviewActivity.class);
-        waitText("设备防护装置是否齐全");
+        driver.waitText("设备防护装置是否齐全");
         back(chooser);
-        assertTrue(tapRow(chooser.getWindow().getDecorView(), "有限空间作业排查表"));
+        AppDriver.tapRow(chooser, "有限空间作业排查表");
         JgFormListActivity form = driver.waitFor(JgFormListActivity.class);
-        waitText("作业前是否通风检测");
+        driver.waitText("作业前是否通风检测");
         typeInto(form, "作业前是否通风检测", "已检测合格");
         form.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
@@ -543,26 +389,26 @@ public class OrganTaskTest {
         execute.findViewById(ViewIds.live_danger).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         driver.waitFor(JgFormListActivity.class);
-        waitText("已检测合格");
+        driver.waitText("已检测合格");
     }
 
     @Test
     public void siteWorkLeavesTheSiteAndOpensTheReport() {
         giveFix();
         OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = openTask(list, 0, "雨花仓储", JgInExecuteActivity.class);
-        waitText("雨花仓储·现场风控");
+        JgInExecuteActivity execute = driver.openTask(list, 0, "雨花仓储", JgInExecuteActivity.class);
+        driver.waitText("雨花仓储·现场风控");
         execute.findViewById(ViewIds.company_basic).performClick();
         JgCompanyBasicInfoFormActivity info = driver.waitFor(JgCompanyBasicInfoFormActivity.class);
-        waitText("单位名称");
+        driver.waitText("单位名称");
         typeInto(info, "单位名称", "雨花仓储公司");
         info.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
         execute.findViewById(ViewIds.submit).performClick();
-        confirm();
+        driver.confirm();
         driver.waitFor(JgEditReportActivity.class);
-        waitText("企业基本情况（已完成）");
+        driver.waitText("企业基本情况（已完成）");
     }
 
     @Test
@@ -570,19 +416,12 @@ public class OrganTaskTest {
         openList();
         driver.top().finish();
         MainActivity main = driver.waitFor(MainActivity.class);
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
-        driver.settle(Duration.ofSeconds(2));
-        ChildFragment2 messages = null;
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChildFragment2) {
-                messages = (ChildFragment2) fragment;
-            }
-        }
+        ChildFragment2 messages = driver.messageTab(main);
         MessageCenter message = new Gson().fromJson("{\"messageID\":102,\"bussinessID\":8101,"
                 + "\"payload\":\"{\\\"jump_type\\\":\\\"organ_task\\\",\\\"jump_title\\\":\\\"现场风控\\\"}\"}", MessageCenter.class);
         messages.handleJump(message);
         driver.waitFor(JgFkTaskDetailActivity.class);
-        waitText("金陵化工厂");
+        driver.waitText("金陵化工厂");
     }
 
     // ---- rules ----
@@ -627,29 +466,7 @@ public class OrganTaskTest {
         driver.settle(Duration.ofSeconds(1));
         OrganTaskListActivity again = openFromMenu(main);
         ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(0);
-        waitText("秦淮机械厂");
-    }
-
-    /** Picks an entry of the latest list dialog. */
-    private void choose(int position) {
-        android.widget.ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        driver.settle(Duration.ofMillis(300));
-    }
-
-    private static android.widget.ListView findList(View view) {
-        if (view instanceof android.widget.ListView) {
-            return (android.widget.ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        driver.waitText("秦淮机械厂");
     }
 
     /** Records one accident type rated by the severity and probability entries given; returns its grade. */
@@ -657,11 +474,11 @@ public class OrganTaskTest {
         JgMainRiskActivity risk = driver.launch(JgMainRiskActivity.class);
         ((EditText) risk.findViewById(ViewIds.risk_name)).setText("冲压作业");
         risk.findViewById(ViewIds.add).performClick();
-        choose(0);
+        driver.choose(0);
         risk.findViewById(ViewIds.rl_sequence_severity).performClick();
-        choose(severity);
+        driver.choose(severity);
         risk.findViewById(ViewIds.rl_accident_incidence).performClick();
-        choose(probability);
+        driver.choose(probability);
         risk.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         JgMainRisk saved = org.robolectric.Shadows.shadowOf(risk).getResultIntent().getParcelableExtra("risk");
         // the grade goes to the server in the risk's JSON

@@ -61,7 +61,7 @@ public class AdviserForumTest {
 
     private MainActivity login(String account, String password) {
         MainActivity main = driver.login(account, password);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("安全服务"), Duration.ofSeconds(10));
+        driver.waitText("安全服务");
         driver.settle(Duration.ofSeconds(1));
         return main;
     }
@@ -105,10 +105,6 @@ public class AdviserForumTest {
         return out.toString();
     }
 
-    private Activity waitText(String text) {
-        return driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
-    }
-
     /** The row of the list whose text holds the given text. */
     private static View row(RecyclerView list, String contains) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -140,7 +136,7 @@ public class AdviserForumTest {
         MainActivity main = login("expert01", "expert123");
         tapMenu(main, "anquanguwen");
         TabListActivity tabs = driver.waitFor(TabListActivity.class);
-        waitText("金陵化工有限公司");
+        driver.waitText("金陵化工有限公司");
         return tabs;
     }
 
@@ -155,7 +151,7 @@ public class AdviserForumTest {
         MainActivity main = login(account, password);
         tapMenu(main, "anquanwenda");
         WdQuestionsListActivity list = driver.waitFor(WdQuestionsListActivity.class);
-        waitText("叉车司机需要什么证");
+        driver.waitText("叉车司机需要什么证");
         return list;
     }
 
@@ -184,7 +180,7 @@ public class AdviserForumTest {
         driver.waitFor(a -> pageRow(list.findViewById(R.id.viewpager), title) != null, Duration.ofSeconds(15));
         pageRow(list.findViewById(R.id.viewpager), title).performClick();
         WdQuestionDetailsActivity details = driver.waitFor(WdQuestionDetailsActivity.class);
-        waitText(title);
+        driver.waitText(title);
         return details;
     }
 
@@ -195,7 +191,7 @@ public class AdviserForumTest {
         MainActivity main = login("expert03", "expert789");
         tapMenu(main, "anquanguwen");
         Activity gate = driver.waitFor(NoAdviserQualificationActivity.class);
-        waitText("您还没有安全顾问资质，请联系客服开通");
+        driver.waitText("您还没有安全顾问资质，请联系客服开通");
         assertTrue(AppDriver.screenText(gate).contains("400-000-0000"));
     }
 
@@ -216,7 +212,7 @@ public class AdviserForumTest {
         CreateServiceActivity create = driver.waitFor(CreateServiceActivity.class);
         create.onClickCompany(null);
         ChooseCompanyActivity choose = driver.waitFor(ChooseCompanyActivity.class);
-        waitText("秦淮商贸广场");
+        driver.waitText("秦淮商贸广场");
         row(choose.findViewById(R.id.recyclerview), "秦淮商贸广场").performClick();
         driver.waitFor(CreateServiceActivity.class);
         driver.settle(Duration.ofSeconds(1));
@@ -241,7 +237,7 @@ public class AdviserForumTest {
         TabListActivity tabs = openServices();
         row(page(tabs, 0), "金陵化工有限公司").findViewById(R.id.edit).performClick();
         EditServiceActivity edit = driver.waitFor(EditServiceActivity.class);
-        waitText("陈刚");
+        driver.waitText("陈刚");
         driver.settle(Duration.ofSeconds(1));
         edit.onClickPosition(edit.findViewById(R.id.choose_position));
         pick("安全管理人员");
@@ -262,30 +258,30 @@ public class AdviserForumTest {
         TabListActivity tabs = openServices();
         row(page(tabs, 1), "疏散通道").performClick();
         driver.waitFor(ServiceDetailActivity.class);
-        waitText("节假日临时摊位能否占用通道？");
-        waitText("不得占用疏散通道。");
+        driver.waitText("节假日临时摊位能否占用通道？");
+        driver.waitText("不得占用疏散通道。");
     }
 
     @Test
     public void customerDetailAndServiceHistory() {
         TabListActivity tabs = openServices();
         tabs.findViewById(R.id.tab_right).performClick();
-        waitText("危险化学品生产");
+        driver.waitText("危险化学品生产");
         row(tabs.findViewById(R.id.recyclerview), "金陵化工有限公司").performClick();
         CustomerDetailActivity detail = driver.waitFor(CustomerDetailActivity.class);
-        waitText("基础化学原料制造");
+        driver.waitText("基础化学原料制造");
         detail.onClickServerRecord(null);
         Activity history = driver.waitFor(ServiceRecordActivity.class);
-        waitText("危化品储存");
+        driver.waitText("危化品储存");
         assertFalse(AppDriver.screenText(history).contains("秦淮商贸广场"));
     }
 
     @Test
     public void browseQuestionsByTabAndCategory() {
         WdQuestionsListActivity list = openForum("expert01", "expert123");
-        waitText("液氨储罐需要多久检测一次？");
+        driver.waitText("液氨储罐需要多久检测一次？");
         // the category strip is in once its names show
-        waitText("特种设备");
+        driver.waitText("特种设备");
         list.onTagChange(0, false, 2);
         driver.settle(Duration.ofSeconds(2));
         String shown = AppDriver.screenText(list);
@@ -296,27 +292,27 @@ public class AdviserForumTest {
     @Test
     public void readQuestionWithItsAnswers() {
         WdQuestionDetailsActivity details = openQuestion(openForum("expert01", "expert123"), "液氨储罐需要多久检测一次？");
-        waitText("压力容器一般每3至6年进行一次定期检验");
+        driver.waitText("压力容器一般每3至6年进行一次定期检验");
         assertTrue(AppDriver.screenText(details).contains("我来回答"));
     }
 
     @Test
     public void answerQuestion() {
         WdQuestionDetailsActivity details = openQuestion(openForum("expert01", "expert123"), "动火作业需要办理审批吗？");
-        waitText("暂无回答");
+        driver.waitText("暂无回答");
         details.onClickEdit(null);
         WdAnswerEditActivity edit = driver.waitFor(WdAnswerEditActivity.class);
         ((EditText) edit.findViewById(R.id.content)).setText("须办理动火作业许可证并落实监护。");
         shadowOf(edit).clickMenuItem(R.id.submit);
         driver.waitFor(WdQuestionDetailsActivity.class);
-        waitText("须办理动火作业许可证并落实监护。");
+        driver.waitText("须办理动火作业许可证并落实监护。");
         assertTrue(AppDriver.screenText(details).contains("我已回答"));
     }
 
     @Test
     public void editMyAnswer() {
         WdQuestionDetailsActivity details = openQuestion(openForum("expert01", "expert123"), "商场消防通道宽度有什么要求？");
-        waitText("商场疏散通道净宽不应小于1.4米");
+        driver.waitText("商场疏散通道净宽不应小于1.4米");
         RecyclerView rows = details.findViewById(R.id.recyclerview);
         row(rows, "商场疏散通道净宽").findViewById(R.id.question_edit).performClick();
         WdAnswerEditActivity edit = driver.waitFor(WdAnswerEditActivity.class);
@@ -325,7 +321,7 @@ public class AdviserForumTest {
         content.setText("疏散通道净宽不应小于1.4米，且不得堆放物品。");
         shadowOf(edit).clickMenuItem(R.id.submit);
         driver.waitFor(WdQuestionDetailsActivity.class);
-        waitText("且不得堆放物品");
+        driver.waitText("且不得堆放物品");
     }
 
     // ---- rules ----

@@ -84,12 +84,8 @@ public class AgencyTest {
     private EvaluateCenterActivity openEvaluations(MainActivity main) {
         main.findViewById(R.id.assessment_center).performClick();
         EvaluateCenterActivity center = driver.waitFor(EvaluateCenterActivity.class);
-        waitText("好评(");
+        driver.waitText("好评(");
         return center;
-    }
-
-    private void waitText(String text) {
-        driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
     }
 
     /** The names of the agency list's rows, each with "+" when it has an agree button. */
@@ -119,25 +115,10 @@ public class AgencyTest {
         String type = new String[]{null, "good", "medium", "bad"}[tab];
         for (androidx.fragment.app.Fragment fragment : center.getSupportFragmentManager().getFragments()) {
             if (fragment.getView() != null && java.util.Objects.equals(type, fragment.getArguments().getString("type"))) {
-                return find(fragment.getView(), RecyclerView.class);
+                return AppDriver.find(fragment.getView(), RecyclerView.class);
             }
         }
         throw new AssertionError("tab " + tab + " not shown");
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- jobs ----
@@ -180,7 +161,7 @@ public class AgencyTest {
     @Test
     public void creditHeaderShowsScoreLabelsAndServedCompanies() {
         EvaluateCenterActivity center = openEvaluations(moreTab("expert01", "expert123"));
-        waitText("服务企业 3");
+        driver.waitText("服务企业 3");
         String shown = AppDriver.screenText(center);
         assertTrue(shown, shown.contains("评价数 4"));
         assertTrue(shown, shown.contains("好评率 50%"));

@@ -1,22 +1,38 @@
 package com.cs.thirdparty;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cs.basemodule.bean.Attachment;
+import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
+import com.cs.taskcommon.base.BaseSignInActivity;
 import com.cs.thirdparty.ui.main.MainActivity;
+import com.cs.thirdparty.ui.main.home.MainMenuItem;
+import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
+import com.google.android.material.tabs.TabLayout;
 import com.cs.thirdparty.ui.splash.ClearActivity;
 import com.cs.user.ui.login.LoginActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -28,9 +44,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,6 +63,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
+import app.api.domain.ApiDomain;
+import app.popup.PopupHelper;
 import stub.server.StubServer;
 
 /**
@@ -209,8 +236,13 @@ public class AppDriver {
 
     /** The texts of the visible TextViews of a screen, one per line. */
     public static String screenText(Activity activity) {
+        return textOf(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible TextViews below a view, one per line. */
+    public static String textOf(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 
@@ -227,6 +259,256 @@ public class AppDriver {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Runs the app until the top screen shows the given text. */
+    public Activity waitText(String text) {
+        return waitFor(a -> screenText(a).contains(text), Duration.ofSeconds(15));
+    }
+
+    /** Runs the app until the top screen is of the named class (for screens not imported). */
+    public Activity screen(String simpleName) {
+        return waitFor(a -> a.getClass().getSimpleName().equals(simpleName), Duration.ofSeconds(20));
+    }
+
+    /** The first view of the given type at or below a view, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row below a view whose text contains the given words, or null. */
+    public static View rowOf(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (textOf(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row of the screen whose text contains the given words. */
+    public static void tapRow(Activity activity, String text) {
+        View row = rowOf(activity.getWindow().getDecorView(), text);
+        if (row == null) {
+            throw new AssertionError("no row " + text + " in " + screenText(activity));
+        }
+        row.performClick();
+    }
+
+    /** Taps the view that shows exactly the given text. */
+    public static void clickText(Activity screen, String text) {
+        View found = withText(screen.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in " + screenText(screen));
+        }
+        found.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Posts a form to the server stand-in at the app's service address and returns the answer. */
+    public static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(ApiDomain.serviceUrl(path)).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Shows the given tab of a task list, taps the task's row and returns the screen it opens. */
+    public <T extends Activity> T openTask(Activity list, int tab, String subject, Class<T> screen) {
+        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        waitText(subject);
+        tapRow(list, subject);
+        return waitFor(screen);
+    }
+
+    /**
+     * Searches a task list for the task number, shows the tab and, once that tab lists just the
+     * task, taps its row; returns the screen the task router opens.
+     */
+    public Activity openFound(Activity list, long taskId, int tab, String subject, String screenName) {
+        EditText keyword = new EditText(list);
+        keyword.setText(String.valueOf(taskId));
+        ((PopupHelper.InputCallback) list).onInput(null, keyword);
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        pager.setCurrentItem(tab, false);
+        waitFor(a -> a == list && onlyRow(pager, subject) != null, Duration.ofSeconds(15));
+        onlyRow(pager, subject).performClick();
+        return screen(screenName);
+    }
+
+    /** The row of the shown tab when that tab lists one task, of the given subject; else null. */
+    private static View onlyRow(ViewPager pager, String subject) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                RecyclerView list = find(page, RecyclerView.class);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                        && list.getChildCount() == 1 && textOf(list.getChildAt(0)).contains(subject)) {
+                    return list.getChildAt(0);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row views of the screen's list (R.id.recyclerview, else its first list), in order. */
+    public static List<View> rows(Activity activity) {
+        View byId = activity.findViewById(R.id.recyclerview);
+        RecyclerView list = byId instanceof RecyclerView ? (RecyclerView) byId
+                : find(activity.getWindow().getDecorView(), RecyclerView.class);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    /** The row of the screen's list (as rows() finds it) that shows the text. */
+    public static View listRow(Activity activity, String text) {
+        for (View row : rows(activity)) {
+            if (textOf(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + screenText(activity));
+    }
+
+    /** Answers the picker the screen opened (the system picker) with a photo on the device. */
+    public void answerPicker(Activity host) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(host).peekNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle(Duration.ofSeconds(2));
+    }
+
+    /** Picks an entry of the latest list dialog. */
+    public void choose(int position) {
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        settle(Duration.ofMillis(300));
+    }
+
+    /** Presses the positive button of the latest alert dialog. */
+    public void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(Duration.ofMillis(500));
+    }
+
+    /** Once the main screen shows its home menu, taps the menu item of the given title. */
+    public void openMenu(MainActivity main, String title) {
+        waitFor(a -> menu(a.getWindow().getDecorView(), title) != null, Duration.ofSeconds(10));
+        GridView grid = menu(main.getWindow().getDecorView(), title);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            Object item = grid.getAdapter().getItem(i);
+            if (item instanceof MainMenuItem && title.equals(((MainMenuItem) item).title)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    /** Once the main screen is back on top, taps its home menu item of the given title again. */
+    public void reopenMenu(String title) {
+        MainActivity main = waitFor(MainActivity.class);
+        settle(Duration.ofSeconds(1));
+        openMenu(main, title);
+    }
+
+    private static GridView menu(View view, String title) {
+        if (view instanceof GridView && ((GridView) view).getAdapter() != null) {
+            for (int i = 0; i < ((GridView) view).getAdapter().getCount(); i++) {
+                Object item = ((GridView) view).getAdapter().getItem(i);
+                if (item instanceof MainMenuItem && title.equals(((MainMenuItem) item).title)) {
+                    return (GridView) view;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView found = menu(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Shows the main screen's message tab and returns its message list. */
+    public ChildFragment2 messageTab(MainActivity main) {
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
+        settle(Duration.ofSeconds(2));
+        ChildFragment2 messages = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChildFragment2) {
+                messages = (ChildFragment2) fragment;
+            }
+        }
+        return messages;
+    }
+
+    /** An uploaded photo, as the media picker hands it over. */
+    public static Attachment photo(String id) {
+        Attachment photo = new Attachment();
+        photo.setAttachmentId(id);
+        photo.setAttachmentType(Attachment.TYPE_IMAGE);
+        return photo;
+    }
+
+    /** Signs in on the sign-in screen with a photo taken on site and confirms it. */
+    public void signIn(BaseSignInActivity sign) {
+        ((MediaPickerView) sign.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo("1")));
+        sign.onSingin(null);
+        confirm();
     }
 
     /** Gives the device a GPS position at the given site, as the location client reads it. */

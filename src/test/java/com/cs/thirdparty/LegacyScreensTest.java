@@ -50,6 +50,7 @@ import com.cs.thirdparty.adapter.item.EvaluateTaskNoItem;
 import com.cs.thirdparty.adapter.item.RiskTaskListItem;
 import com.cs.thirdparty.view.PhotoPickerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -78,20 +80,40 @@ import stub.server.StubServer;
 @Config(qualifiers = "w480dp-h2400dp")
 public class LegacyScreensTest {
     private final AppDriver driver = new AppDriver();
+    /** The drivers of this test: the first one and those of a restarted app. */
+    private final List<AppDriver> drivers = new ArrayList<>(List.of(driver));
 
     @Before
     public void setUp() throws Exception {
         AppDriver.startServer(0);
     }
 
+    /**
+     * The older screens' event bus keeps one registry for the whole JVM, so a screen left open
+     * here would still get the events of the next tests (a risk check list whose load never
+     * arrived fails on the submit event): every screen is closed, which drops its listeners.
+     */
+    @After
+    public void closeScreens() {
+        for (AppDriver d : drivers) {
+            for (int i = 0; i < 20 && d.top() != null; i++) {
+                d.top().finish();
+                d.settle(Duration.ofMillis(100));
+            }
+        }
+    }
+
+    /** A driver for the app started again. */
+    private AppDriver restart() {
+        AppDriver restart = new AppDriver();
+        drivers.add(restart);
+        return restart;
+    }
+
     // ---- helpers ----
 
     private static boolean shows(Activity a, String text) {
         return AppDriver.screenText(a).contains(text);
-    }
-
-    private Activity waitText(String text) {
-        return driver.waitFor(a -> shows(a, text), Duration.ofSeconds(20));
     }
 
     /**
@@ -127,7 +149,7 @@ public class LegacyScreensTest {
     private MainActivity mainOf(String account, String password) {
         signIn(account, password);
         MainActivity main = driver.waitFor(MainActivity.class);
-        waitText("风险排查");
+        driver.waitText("风险排查");
         return main;
     }
 
@@ -154,21 +176,6 @@ public class LegacyScreensTest {
         throw new AssertionError("row not listed");
     }
 
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Answers every question of the shown evaluation form step with the first choice(s). */
     private void answerStep(Activity step) {
         RecyclerView recycler = step.findViewById(R.id.recyclerview);
@@ -176,7 +183,7 @@ public class LegacyScreensTest {
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
             ((eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener) step).onItemClick(null, i);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            ListView options = listIn(dialog.getWindow().getDecorView());
+            ListView options = AppDriver.find(dialog.getWindow().getDecorView(), ListView.class);
             options.performItemClick(options.getChildAt(0), 0, 0);
             if (dialog.isShowing()) {
                 ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -198,7 +205,7 @@ public class LegacyScreensTest {
     @Test
     public void oldLoginOfCertifiedExpertOpensMainWithTotalsAndTwoLists() {
         MainActivity main = mainOf("expert01", "expert123");
-        waitText("2026年度安责险投保考评");
+        driver.waitText("2026年度安责险投保考评");
         String text = AppDriver.screenText(main);
         // expert01: 2 risk tasks and 3 evaluations, each open or done
         String[] lines = text.split("\n");
@@ -215,7 +222,7 @@ public class LegacyScreensTest {
     @Test
     public void oldSplashSignsStoredExpertInAgain() {
         mainOf("expert01", "expert123");
-        AppDriver restart = new AppDriver();
+        AppDriver restart = restart();
         restart.launch(WelcomeActivity.class);
         restart.waitFor(MainActivity.class);
     }
@@ -245,7 +252,7 @@ public class LegacyScreensTest {
     public void certificationIsSubmittedWithUploadedPhotoAndShownAsUnderReview() throws Exception {
         signIn("expert02", "expert456");
         CertificationResultActivity result = driver.waitFor(CertificationResultActivity.class);
-        waitText("您还没有进行专家认证");
+        driver.waitText("您还没有进行专家认证");
         click(result.findViewById(R.id.attestation));
         SubmitAuthenticationActivity form = driver.waitFor(SubmitAuthenticationActivity.class);
         ((EditText) form.findViewById(R.id.name)).setText("李明");
@@ -262,7 +269,7 @@ public class LegacyScreensTest {
         click(form.findViewById(R.id.submit_btn));
         driver.waitFor(CertificationResultActivity.class);
         // the old splash signs the stored expert in again and shows the new status
-        AppDriver restart = new AppDriver();
+        AppDriver restart = restart();
         restart.launch(WelcomeActivity.class);
         restart.waitFor(a -> a instanceof CertificationResultActivity && shows(a, "认证资料审核中"), Duration.ofSeconds(20));
     }
@@ -274,7 +281,7 @@ public class LegacyScreensTest {
         PersonalCenterActivity center = driver.waitFor(PersonalCenterActivity.class);
         click(center.findViewById(R.id.authentication));
         driver.waitFor(AuthenticationInfoActivity.class);
-        waitText("身份证号：320102198001011234");
+        driver.waitText("身份证号：320102198001011234");
     }
 
     @Test
@@ -304,7 +311,7 @@ public class LegacyScreensTest {
                 row -> row instanceof RiskTaskListItem && ((RiskTaskListItem) row).getData().getTask_id() == 9201);
         click(driver.waitFor(RiskTaskDetailsActivity.class).findViewById(R.id.submit_btn));
         ChooseTaskTypeActivity choose = driver.waitFor(ChooseTaskTypeActivity.class);
-        waitText("危化品仓库检查表");
+        driver.waitText("危化品仓库检查表");
         assertFalse(shows(choose, "旧版消防检查表"));
         choose.onItemClick(null, 0);
         FormListActivity form = driver.waitFor(FormListActivity.class);
@@ -325,7 +332,7 @@ public class LegacyScreensTest {
         }
         click(score.findViewById(R.id.tv_scoring_rules));
         driver.waitFor(ScoringRulesActivity.class);
-        waitText("六项得分之和除以6");
+        driver.waitText("六项得分之和除以6");
         driver.top().finish();
         click(driver.waitFor(FormScoreActivity.class).findViewById(R.id.submit_btn));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -340,7 +347,7 @@ public class LegacyScreensTest {
                 row -> row instanceof RiskTaskListItem && ((RiskTaskListItem) row).getData().getTask_id() == 9202);
         click(driver.waitFor(RiskTaskDetailsActivity.class).findViewById(R.id.submit_btn));
         driver.waitFor(TasksDisplayActivity.class);
-        Activity shown = waitText("需整改");
+        Activity shown = driver.waitText("需整改");
         String text = AppDriver.screenText(shown);
         assertTrue(text, text.contains("检查表单：机械加工车间检查表") && text.contains("符合项") && text.contains("7.0"));
     }
@@ -352,7 +359,7 @@ public class LegacyScreensTest {
                 row -> row instanceof EvaluateTaskNoItem && ((EvaluateTaskNoItem) row).getData().getRisk_task_id() == 9104);
         click(driver.waitFor(TaskDetailsInsuranceActivity.class).findViewById(R.id.franchise_clause));
         driver.waitFor(FranchiseClauseActivity.class);
-        Activity clause = waitText("从业人员每人每次事故免赔额300元");
+        Activity clause = driver.waitText("从业人员每人每次事故免赔额300元");
         assertTrue(shows(clause, "第三者每次事故免赔额800元"));
     }
 
@@ -422,7 +429,7 @@ public class LegacyScreensTest {
         }
         click(details.findViewById(R.id.submit_btn));
         ChooseTaskTypeActivity choose = driver.waitFor(ChooseTaskTypeActivity.class);
-        waitText("危化品仓库检查表");
+        driver.waitText("危化品仓库检查表");
         choose.onItemClick(null, 0);
         FormListActivity form = driver.waitFor(FormListActivity.class);
         RecyclerView rows = form.findViewById(R.id.recyclerview);

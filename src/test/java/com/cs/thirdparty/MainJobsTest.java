@@ -28,7 +28,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,26 +106,6 @@ public class MainJobsTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = code;
     }
 
-    private static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private static Button button(View view, String label) {
         if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
             return (Button) view;
@@ -162,7 +141,7 @@ public class MainJobsTest {
         main.findViewById(R.id.more_upgrade).performClick();
         driver.settle(Duration.ofSeconds(3));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog == null || !text(dialog.getWindow().getDecorView()).contains("大小:"));
+        assertTrue(dialog == null || !AppDriver.textOf(dialog.getWindow().getDecorView()).contains("大小:"));
         assertFalse(PrefsHelper.getBoolean(main, "version_State"));
     }
 
@@ -173,9 +152,9 @@ public class MainJobsTest {
         MainActivity main = loginToTab(2);
         main.findViewById(R.id.more_upgrade).performClick();
         driver.waitFor(a -> ShadowDialog.getLatestDialog() != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("大小:"), Duration.ofSeconds(10));
+                && AppDriver.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("大小:"), Duration.ofSeconds(10));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(text(dialog).contains("修复已知问题"));
+        assertTrue(AppDriver.textOf(dialog).contains("修复已知问题"));
         button(dialog, "更新").performClick();
 
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -297,7 +276,7 @@ public class MainJobsTest {
         driver.settle(Duration.ofMillis(300));
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_content_recycler).performClick();
         CzRentTaskExecuteDetailActivity detail = driver.waitFor(CzRentTaskExecuteDetailActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("城中村出租屋E栋"), Duration.ofSeconds(10));
+        driver.waitText("城中村出租屋E栋");
         assertEquals(7005, ((CzbTasks) detail.getIntent().getParcelableExtra("tasks")).getObject_id());
     }
 

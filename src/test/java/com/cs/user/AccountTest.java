@@ -65,17 +65,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
 
-import app.api.domain.ApiDomain;
 import app.base.common.util.IdNumberUtils;
 import stub.server.StubServer;
 
@@ -98,21 +93,9 @@ public class AccountTest {
     @After
     public void restorePassword() throws Exception {
         if (passwordChanged) {
-            post("/base/account/password/forgot", "account=" + PHONE);
-            post("/base/account/password/reset", "account=" + PHONE + "&password=expert123&verifyCode="
+            AppDriver.post("/base/account/password/forgot", "account=" + PHONE);
+            AppDriver.post("/base/account/password/reset", "account=" + PHONE + "&password=expert123&verifyCode="
                     + StubServer.smsCode(PHONE));
-        }
-    }
-
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiDomain.serviceUrl(path)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
@@ -135,7 +118,7 @@ public class AccountTest {
 
     private MainActivity moreTab(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
-        driver.waitFor(a -> AppDriver.screenText(a).contains("王建国"), Duration.ofSeconds(10));
+        driver.waitText("王建国");
         driver.settle(Duration.ofSeconds(1));
         return main;
     }
@@ -252,7 +235,7 @@ public class AccountTest {
         MainActivity main = moreTab(login("expert01", "expert123"));
         main.findViewById(R.id.user_basic).performClick();
         UserBasicActivity basic = driver.waitFor(UserBasicActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("320102198001011234"), Duration.ofSeconds(10));
+        driver.waitText("320102198001011234");
         String text = AppDriver.screenText(basic);
         int age = Period.between(LocalDate.of(1980, 1, 1), LocalDate.now()).getYears();
         assertTrue(text, text.contains("性别\n男\n年龄\n" + age + "\n"));
@@ -264,10 +247,10 @@ public class AccountTest {
         MainActivity main = moreTab(login("expert01", "expert123"));
         main.findViewById(R.id.user_basic).performClick();
         UserBasicActivity basic = driver.waitFor(UserBasicActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("东南大学"), Duration.ofSeconds(10));
+        driver.waitText("东南大学");
         shadowOf(basic).clickMenuItem(R.id.edit);
         UserBasicEditActivity edit = driver.waitFor(UserBasicEditActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("东南大学"), Duration.ofSeconds(10));
+        driver.waitText("东南大学");
         assertEquals("东南大学", ((AbsFormView) edit.findViewById(R.id.user_university)).getValue());
     }
 
@@ -278,14 +261,14 @@ public class AccountTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = login("expert03", "expert789");
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
-        driver.waitFor(a -> AppDriver.screenText(a).contains("赵敏"), Duration.ofSeconds(10));
+        driver.waitText("赵敏");
         driver.settle(Duration.ofSeconds(1));
         main.findViewById(R.id.user_basic).performClick();
         UserBasicActivity basic = driver.waitFor(UserBasicActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("东南大学"), Duration.ofSeconds(10));
+        driver.waitText("东南大学");
         shadowOf(basic).clickMenuItem(R.id.edit);
         UserBasicEditActivity edit = driver.waitFor(UserBasicEditActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("东南大学"), Duration.ofSeconds(10));
+        driver.waitText("东南大学");
 
         pickPhoto(edit, () -> edit.findViewById(R.id.header).performClick());
         AbsFormView avatar = edit.findViewById(R.id.header);
@@ -306,8 +289,8 @@ public class AccountTest {
     public void newExpertFillsAndSubmitsCertificationInThreeSteps() throws Exception {
         grantPhotos();
         String phone = "13900000021";
-        post("/base/sms/registThirdPartyUser", "phone=" + phone);
-        post("/base/account/register", "phone=" + phone + "&password=certify21&verifyCode=" + StubServer.smsCode(phone));
+        AppDriver.post("/base/sms/registThirdPartyUser", "phone=" + phone);
+        AppDriver.post("/base/account/register", "phone=" + phone + "&password=certify21&verifyCode=" + StubServer.smsCode(phone));
         LoginActivity login = loginScreen();
         type(login, R.id.username, phone);
         type(login, R.id.userpass, "certify21");
@@ -319,7 +302,7 @@ public class AccountTest {
         driver.settle(Duration.ofSeconds(2));
         choose.findViewById(R.id.item_safe).performClick();
         AuthenticationActivity create = driver.waitFor(AuthenticationActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains(phone), Duration.ofSeconds(10));
+        driver.waitText(phone);
 
         // step 1: basic information
         pickPhoto(create, () -> create.findViewById(R.id.header).performClick());
@@ -377,11 +360,11 @@ public class AccountTest {
         MainActivity main = moreTab(login("expert01", "expert123"));
         main.findViewById(R.id.more_authentication).performClick();
         AuthenticationStatusActivity status = driver.waitFor(AuthenticationStatusActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("安全生产专家认证信息"), Duration.ofSeconds(10));
+        driver.waitText("安全生产专家认证信息");
         driver.settle(Duration.ofSeconds(1));
         status.findViewById(R.id.item_safe).performClick();
         AuthInfoActivity detail = driver.waitFor(AuthInfoActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("擅长行业：化工"), Duration.ofSeconds(10));
+        driver.waitText("擅长行业：化工");
         assertTrue(AppDriver.screenText(detail).contains("资质证书：注册安全工程师"));
     }
 
@@ -393,15 +376,15 @@ public class AccountTest {
     public void refusedCertificationIsEditedAndResubmitted() throws Exception {
         MainActivity main = login("expert04", "expert246");
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
-        driver.waitFor(a -> AppDriver.screenText(a).contains("陈刚"), Duration.ofSeconds(10));
+        driver.waitText("陈刚");
         driver.settle(Duration.ofSeconds(1));
         main.findViewById(R.id.more_authentication).performClick();
         AuthenticationStatusActivity status = driver.waitFor(AuthenticationStatusActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("安全生产专家认证信息"), Duration.ofSeconds(10));
+        driver.waitText("安全生产专家认证信息");
         driver.settle(Duration.ofSeconds(1));
         status.findViewById(R.id.item_safe).performClick();
         AuthenticationEditActivity edit = driver.waitFor(AuthenticationEditActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("五年化工企业安全管理"), Duration.ofSeconds(10));
+        driver.waitText("五年化工企业安全管理");
         ViewGroup step1 = edit.findViewById(R.id.fragment_parent2);
         for (int i = 0; i < step1.getChildCount(); i++) {
             if (step1.getChildAt(i) instanceof InputMultilineView) {
@@ -416,7 +399,7 @@ public class AccountTest {
         driver.waitFor(a -> a instanceof AuthenticationResultActivity && AppDriver.screenText(a).contains("正在审核中"),
                 Duration.ofSeconds(10));
         assertTrue(ShadowToast.showedToast("提交认证信息成功"));
-        String info = post("/base/thirdparty/user/verify/info", "token="
+        String info = AppDriver.post("/base/thirdparty/user/verify/info", "token="
                 + URLEncoder.encode(ServiceManager.get(TokenProvider.class).getToken(), "UTF-8"));
         JsonObject safety = JsonParser.parseString(info).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("safety");
         assertEquals(2, safety.get("status").getAsInt());
@@ -440,7 +423,7 @@ public class AccountTest {
         driver.settle(Duration.ofSeconds(2));
         choose.findViewById(R.id.item_safe).performClick();
         AuthenticationActivity create = driver.waitFor(AuthenticationActivity.class);
-        driver.waitFor(a -> AppDriver.screenText(a).contains("李明"), Duration.ofSeconds(10));
+        driver.waitText("李明");
         assertTrue(AppDriver.screenText(create).contains("下一步"));
     }
 

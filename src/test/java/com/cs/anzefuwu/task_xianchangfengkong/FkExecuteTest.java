@@ -7,31 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
 import com.cs.jeeancommon.ui.widget.form.InputVerticalView;
 import com.cs.thirdparty.AppDriver;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.MainActivity;
-import com.cs.thirdparty.ui.main.home.MainMenuItem;
 import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -46,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -66,7 +53,7 @@ import app.util.PrefsHelper;
  * menu's 安责 list, which routes them by status.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
 public class FkExecuteTest {
     private static final String PKG = "com.cs.anzefuwu.task_xianchangfengkong.";
     private final AppDriver driver = new AppDriver();
@@ -76,13 +63,7 @@ public class FkExecuteTest {
         AppDriver.startServer(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        Context app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(32.1);
-        location.setLongitude(118.8);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(location);
+        AppDriver.giveFix(32.1, 118.8, "南京市栖霞区龙潭港路3号");
     }
 
     // ---- helpers ----
@@ -92,73 +73,31 @@ public class FkExecuteTest {
      * task router then opens the screen for the task's status.
      */
     private void openFromList(String subject) {
-        MainActivity main = driver.login("expert01", "expert123");
-        driver.waitFor(a -> findMenu(a.getWindow().getDecorView()) != null, Duration.ofSeconds(10));
-        GridView grid = findMenu(main.getWindow().getDecorView());
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("安责险服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        Activity list = screen("SafeTaskListActivity");
-        waitText("现场风控");
+        driver.openMenu(driver.login("expert01", "expert123"), "安责险服务");
+        Activity list = driver.screen("SafeTaskListActivity");
+        driver.waitText("现场风控");
         // the toolbar search, as its input popup hands over the typed keyword
         EditText keyword = new EditText(list);
         keyword.setText(subject);
         ((PopupHelper.InputCallback) list).onInput(null, keyword);
-        waitText(subject);
-        RecyclerView rows = findList(list.getWindow().getDecorView(), RecyclerView.class);
-        for (int c = 0; c < rows.getChildCount(); c++) {
-            if (textOf(rows.getChildAt(c)).contains(subject)) {
-                rows.getChildAt(c).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no task " + subject + " in " + AppDriver.screenText(list));
-    }
-
-    private static GridView findMenu(View view) {
-        if (view instanceof GridView && ((GridView) view).getAdapter() != null) {
-            for (int i = 0; i < ((GridView) view).getAdapter().getCount(); i++) {
-                Object item = ((GridView) view).getAdapter().getItem(i);
-                if (item instanceof MainMenuItem && "安责险服务".equals(((MainMenuItem) item).title)) {
-                    return (GridView) view;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findMenu(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        driver.waitText(subject);
+        AppDriver.tapRow(list, subject);
     }
 
     /** A pending task from the list: its waiting screen. */
     private Activity openWaiting(String subject) {
         openFromList(subject);
-        Activity waiting = screen("FkTaskDetailActivity");
-        waitText(subject);
+        Activity waiting = driver.screen("FkTaskDetailActivity");
+        driver.waitText(subject);
         return waiting;
     }
 
     /** A signed-in task from the list: the router opens the on-site hub. */
     private Activity openHub(String subject) {
         openFromList(subject);
-        Activity hub = screen("FkExecuteActivity");
-        waitText(subject);
+        Activity hub = driver.screen("FkExecuteActivity");
+        driver.waitText(subject);
         return hub;
-    }
-
-    private Activity screen(String simpleName) {
-        return driver.waitFor(a -> a.getClass().getSimpleName().equals(simpleName), Duration.ofSeconds(20));
-    }
-
-    private void waitText(String text) {
-        driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
     }
 
     private void save(Activity activity) {
@@ -166,123 +105,61 @@ public class FkExecuteTest {
         driver.settle(Duration.ofMillis(500));
     }
 
-    private static String textOf(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** The row views of the first list on the screen, in order. */
-    private static List<View> rows(Activity activity) {
-        View byId = activity.findViewById(R.id.recyclerview);
-        RecyclerView list = byId instanceof RecyclerView ? (RecyclerView) byId
-                : findList(activity.getWindow().getDecorView(), RecyclerView.class);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    private static View row(Activity activity, String text) {
-        for (View row : rows(activity)) {
-            if (textOf(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + AppDriver.screenText(activity));
-    }
-
-    private static <T extends View> T findList(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = findList(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks an entry of the latest list dialog. */
-    private void choose(int position) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = findList(dialog.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        driver.settle(Duration.ofMillis(300));
-    }
-
-    private void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        driver.settle(Duration.ofMillis(500));
-    }
-
-    /**
-     * Robolectric's Geocoder answers per instance, so the location client's fix has no address;
-     * the hub's fix gets the address the device would name.
-     */
-    private void addressTheFix(Activity hub) {
-        driver.settle(Duration.ofSeconds(1));
-        try {
-            java.lang.reflect.Field field = hub.getClass().getDeclaredField("location");
-            field.setAccessible(true);
-            ((com.amap.api.location.AMapLocation) field.get(hub)).setAddress("南京市栖霞区龙潭港路3号");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Answers a text question of the company introduction and saves the questionnaire. */
     private void answerIntroduction(Activity hub, String answer) {
         hub.findViewById(R.id.company_basic_info).performClick();
-        Activity form = screen("FkCompanyBasicInfoFormActivity");
-        waitText("企业主要产品");
-        InputVerticalView input = findList(row(form, "企业主要产品"), InputVerticalView.class);
+        Activity form = driver.screen("FkCompanyBasicInfoFormActivity");
+        driver.waitText("企业主要产品");
+        InputVerticalView input = AppDriver.find(AppDriver.listRow(form, "企业主要产品"), InputVerticalView.class);
         input.getEditView().setText(answer);
         save(form);
-        screen("FkExecuteActivity");
+        driver.screen("FkExecuteActivity");
     }
 
     /** In the open main-risk editor: names the risk and adds the first accident types. */
     private Activity startRisk(String name, int accidentTypes) {
-        Activity editor = screen("MainRiskActivity");
+        Activity editor = driver.screen("MainRiskActivity");
         ((VoiceSpeehEditText) editor.findViewById(R.id.risk_name)).setText(name);
         editor.findViewById(R.id.choose_accident_type).performClick();
-        Activity types = screen("ChooseAccidentTypeActivity");
-        waitText("物体打击");
+        Activity types = driver.screen("ChooseAccidentTypeActivity");
+        driver.waitText("物体打击");
         for (int i = 0; i < accidentTypes; i++) {
-            rows(types).get(i).performClick();
+            AppDriver.rows(types).get(i).performClick();
             driver.settle(Duration.ofMillis(200));
         }
         types.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
-        return screen("MainRiskActivity");
+        return driver.screen("MainRiskActivity");
     }
 
     /** Sets severity and frequency (1-5) of the accident card at the position. */
     private void assess(Activity editor, int card, int severity, int frequency) {
-        View row = rows(editor).get(card);
+        View row = AppDriver.rows(editor).get(card);
         row.findViewById(R.id.rl_sequence_severity).performClick();
-        choose(severity - 1);
+        driver.choose(severity - 1);
         row.findViewById(R.id.rl_accident_incidence).performClick();
-        choose(frequency - 1);
+        driver.choose(frequency - 1);
+    }
+
+    /**
+     * From the hub: picks the hazard checklist, opens its question and records it as a hazard of
+     * the level at the given position; returns the open item screen.
+     */
+    private Activity recordHazard(Activity hub, String checklist, String question, int level) {
+        hub.findViewById(R.id.live_danger).performClick();
+        driver.settle(Duration.ofMillis(300));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity chooser = driver.screen("FkChooseTaskTypeActivity");
+        driver.waitText(checklist);
+        AppDriver.listRow(chooser, checklist).performClick();
+        Activity forms = driver.screen("FkFormListActivity");
+        driver.waitText(question);
+        AppDriver.listRow(forms, question).performClick();
+        Activity item = driver.screen("FKFormAddItemActivity");
+        item.findViewById(R.id.risk_result).performClick();
+        driver.choose(1);
+        item.findViewById(R.id.risk_level).performClick();
+        driver.choose(level);
+        return item;
     }
 
     private static JsonArray kept(String key) {
@@ -299,38 +176,31 @@ public class FkExecuteTest {
         assertTrue(text, text.contains("刘安全  13900001101"));
         assertTrue(text, text.contains("现场签到"));
         waiting.findViewById(R.id.risk_example).performClick();
-        screen("PreviewImageActivity");
+        driver.screen("PreviewImageActivity");
     }
 
     @Test
     public void signInStartsFromThePendingTask() {
         Activity waiting = openWaiting("六合纺织有限公司·现场风控");
-        waitText("现场签到");
+        driver.waitText("现场签到");
         driver.settle(Duration.ofSeconds(1));
         waiting.findViewById(R.id.bottom_button).performClick();
-        screen("AZSignInActivity");
+        driver.screen("AZSignInActivity");
     }
 
     /** A message about a task opens its waiting screen whatever its status. */
     @Test
     public void startingASignedInTaskFromAMessageOpensTheOnSiteHub() {
         MainActivity main = driver.login("expert01", "expert123");
-        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
-        driver.settle(Duration.ofSeconds(2));
-        ChildFragment2 messages = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChildFragment2) {
-                messages = (ChildFragment2) fragment;
-            }
-        }
+        ChildFragment2 messages = driver.messageTab(main);
         MessageCenter message = new Gson().fromJson("{\"messageID\":501,\"bussinessID\":5104,"
                 + "\"payload\":\"{\\\"jump_type\\\":\\\"task\\\",\\\"jump_title\\\":\\\"现场风控\\\"}\"}", MessageCenter.class);
         messages.handleJump(message);
-        Activity waiting = screen("FkTaskDetailActivity");
-        waitText("开始任务");
+        Activity waiting = driver.screen("FkTaskDetailActivity");
+        driver.waitText("开始任务");
         waiting.findViewById(R.id.bottom_button).performClick();
-        screen("FkExecuteActivity");
-        waitText("溧水电子有限公司·现场风控");
+        driver.screen("FkExecuteActivity");
+        driver.waitText("溧水电子有限公司·现场风控");
         assertTrue(waiting.isFinishing());
     }
 
@@ -345,57 +215,44 @@ public class FkExecuteTest {
         Activity editor = startRisk("纺丝车间", 1);
         assess(editor, 0, 2, 4);
         save(editor);
-        Activity risks = screen("FkMainRiskListActivity");
-        waitText("纺丝车间");
+        Activity risks = driver.screen("FkMainRiskListActivity");
+        driver.waitText("纺丝车间");
         risks.onBackPressed();
-        screen("FkExecuteActivity");
+        driver.screen("FkExecuteActivity");
         assertEquals(1, kept("5101FkMainRiskListActivity").size());
 
         // hazards: choose a checklist, record an item, add one found outside the list
-        hub.findViewById(R.id.live_danger).performClick();
-        driver.settle(Duration.ofMillis(300));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity chooser = screen("FkChooseTaskTypeActivity");
-        waitText("安责险企业现场隐患排查表");
-        row(chooser, "安责险企业现场隐患排查表").performClick();
-        Activity forms = screen("FkFormListActivity");
-        waitText("安全出口是否畅通");
-        row(forms, "安全出口是否畅通").performClick();
-        Activity item = screen("FKFormAddItemActivity");
-        item.findViewById(R.id.risk_result).performClick();
-        choose(1);
-        item.findViewById(R.id.risk_level).performClick();
-        choose(1);
+        Activity item = recordHazard(hub, "安责险企业现场隐患排查表", "安全出口是否畅通", 1);
         ((VoiceSpeehEditText) item.findViewById(R.id.describe)).setText("东侧安全出口堆放杂物");
         save(item);
-        screen("FkFormListActivity");
+        Activity forms = driver.screen("FkFormListActivity");
         forms.findViewById(R.id.add_type).performClick();
-        Activity added = screen("FormAddTypeActivity");
+        Activity added = driver.screen("FormAddTypeActivity");
         ((VoiceSpeehEditText) added.findViewById(R.id.risk_type)).setText("用电安全");
         ((VoiceSpeehEditText) added.findViewById(R.id.risk_name)).setText("临时电线私拉乱接");
         added.findViewById(R.id.risk_level).performClick();
-        choose(0);
+        driver.choose(0);
         save(added);
-        screen("FkFormListActivity");
-        waitText("临时电线私拉乱接");
+        driver.screen("FkFormListActivity");
+        driver.waitText("临时电线私拉乱接");
         save(forms);
-        screen("FkExecuteActivity");
+        driver.screen("FkExecuteActivity");
         assertEquals(4, kept("5101formlist").size());
         // the filled list reopens with what was recorded and added
         hub.findViewById(R.id.live_danger).performClick();
         driver.settle(Duration.ofMillis(300));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Activity reopened = screen("FkFormListActivity");
-        waitText("临时电线私拉乱接");
-        assertTrue(textOf(row(reopened, "安全出口是否畅通")).contains("较大隐患"));
+        Activity reopened = driver.screen("FkFormListActivity");
+        driver.waitText("临时电线私拉乱接");
+        assertTrue(AppDriver.textOf(AppDriver.listRow(reopened, "安全出口是否畅通")).contains("较大隐患"));
         reopened.finish();
-        screen("FkExecuteActivity");
+        driver.screen("FkExecuteActivity");
 
         // leaving the site sends everything and opens the report editor
-        addressTheFix(hub);
+        driver.settle(Duration.ofSeconds(1));
         hub.findViewById(R.id.submit).performClick();
-        confirm();
-        screen("FkEditReportActivity");
+        driver.confirm();
+        driver.screen("FkEditReportActivity");
         assertEquals("", PrefsHelper.getStringOrEmpty(hub, "5101introduction"));
         assertEquals("", PrefsHelper.getStringOrEmpty(hub, "5101FkMainRiskListActivity"));
         assertEquals("", PrefsHelper.getStringOrEmpty(hub, "5101formlist"));
@@ -403,8 +260,8 @@ public class FkExecuteTest {
         Intent intent = new Intent().setClassName(hub, PKG + "detail.FkTaskDetailActivity");
         intent.putExtra("taskId", 5101L);
         driver.top().startActivity(intent);
-        Activity again = screen("FkTaskDetailActivity");
-        waitText("江宁化纤有限公司·现场风控");
+        Activity again = driver.screen("FkTaskDetailActivity");
+        driver.waitText("江宁化纤有限公司·现场风控");
         assertFalse(AppDriver.screenText(again).contains("开始任务"));
         assertFalse(AppDriver.screenText(again).contains("现场签到"));
     }
@@ -422,9 +279,9 @@ public class FkExecuteTest {
         assess(editor, 2, 4, 3);
         assess(editor, 3, 5, 1);
         save(editor);
-        Activity risks = screen("FkMainRiskListActivity");
+        Activity risks = driver.screen("FkMainRiskListActivity");
         risks.onBackPressed();
-        screen("FkExecuteActivity");
+        driver.screen("FkExecuteActivity");
         JsonArray accidents = kept("5104FkMainRiskListActivity").get(0).getAsJsonObject()
                 .getAsJsonObject("submitClass").getAsJsonArray("accidents");
         List<Integer> grades = new ArrayList<>();
@@ -438,33 +295,20 @@ public class FkExecuteTest {
     @Test
     public void hazardGradeIsNamedAndKeptOnlyForHazards() {
         Activity hub = openHub("溧水电子有限公司·现场风控");
-        hub.findViewById(R.id.live_danger).performClick();
-        driver.settle(Duration.ofMillis(300));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity chooser = screen("FkChooseTaskTypeActivity");
-        waitText("安责险特种设备排查表");
-        row(chooser, "安责险特种设备排查表").performClick();
-        Activity forms = screen("FkFormListActivity");
-        waitText("起重设备是否定期检验");
-        row(forms, "起重设备是否定期检验").performClick();
-        Activity item = screen("FKFormAddItemActivity");
-        item.findViewById(R.id.risk_result).performClick();
-        choose(1);
-        item.findViewById(R.id.risk_level).performClick();
-        choose(2);
+        Activity item = recordHazard(hub, "安责险特种设备排查表", "起重设备是否定期检验", 2);
         save(item);
-        screen("FkFormListActivity");
-        waitText("重大隐患");
-        row(forms, "起重设备是否定期检验").performClick();
-        item = screen("FKFormAddItemActivity");
+        Activity forms = driver.screen("FkFormListActivity");
+        driver.waitText("重大隐患");
+        AppDriver.listRow(forms, "起重设备是否定期检验").performClick();
+        item = driver.screen("FKFormAddItemActivity");
         assertTrue(AppDriver.screenText(item).contains("重大隐患"));
         item.findViewById(R.id.risk_result).performClick();
-        choose(0);
+        driver.choose(0);
         assertEquals(View.GONE, item.findViewById(R.id.risk_level).getVisibility());
         save(item);
-        screen("FkFormListActivity");
+        driver.screen("FkFormListActivity");
         save(forms);
-        screen("FkExecuteActivity");
+        driver.screen("FkExecuteActivity");
         JsonObject edit = kept("5104formlist").get(0).getAsJsonObject().getAsJsonObject("local_edit");
         assertEquals(1, edit.get("result_state").getAsInt());
         assertEquals(0, edit.get("risk_level").getAsInt());
@@ -484,9 +328,9 @@ public class FkExecuteTest {
                 + "\"notSubmitClass\":{}}";
         PrefsHelper.putString(hub, "5102FkMainRiskListActivity",
                 "[" + String.format(risk, 1) + "," + String.format(risk, 2) + "]");
-        addressTheFix(hub);
+        driver.settle(Duration.ofSeconds(1));
         hub.findViewById(R.id.submit).performClick();
-        confirm();
+        driver.confirm();
         driver.settle(Duration.ofSeconds(1));
         assertEquals("危险源名称重复：原料堆场", ShadowToast.getTextOfLatestToast());
         assertEquals("FkExecuteActivity", driver.top().getClass().getSimpleName());
@@ -497,15 +341,15 @@ public class FkExecuteTest {
         // the introduction went first: the company's questionnaire now starts from its answer
         PrefsHelper.removeKey(hub, "5102introduction");
         hub.findViewById(R.id.company_basic_info).performClick();
-        Activity form = screen("FkCompanyBasicInfoFormActivity");
-        waitText("水泥制品");
+        Activity form = driver.screen("FkCompanyBasicInfoFormActivity");
+        driver.waitText("水泥制品");
         form.finish();
-        screen("FkExecuteActivity");
+        driver.screen("FkExecuteActivity");
         // the report was not created: the task is still on site
         Intent intent = new Intent().setClassName(hub, PKG + "detail.FkTaskDetailActivity");
         intent.putExtra("taskId", 5102L);
         hub.startActivity(intent);
-        screen("FkTaskDetailActivity");
-        waitText("开始任务");
+        driver.screen("FkTaskDetailActivity");
+        driver.waitText("开始任务");
     }
 }

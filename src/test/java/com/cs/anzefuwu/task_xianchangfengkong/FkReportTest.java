@@ -7,26 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
 import com.cs.jeeancommon.ui.widget.form.ChooseView;
 import com.cs.jeeancommon.ui.widget.form.InputVerticalView;
 import com.cs.thirdparty.AppDriver;
 import com.cs.thirdparty.R;
-import com.cs.thirdparty.ui.main.MainActivity;
-import com.cs.thirdparty.ui.main.home.MainMenuItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,13 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.popup.PopupHelper;
 
 /**
  * The report half of the 安责 现场风控 tasks against the server stand-in: editing the report of a
@@ -64,144 +52,21 @@ public class FkReportTest {
 
     /** Logs in, opens 安责险服务 from the home menu, finds the task and taps it in the tab. */
     private Activity openTask(long taskId, int tab, String subject, String screenName) {
-        return openTask(openList(), taskId, tab, subject, screenName);
+        return driver.openFound(openList(), taskId, tab, subject, screenName);
     }
 
     private Activity openList() {
-        MainActivity main = driver.login("expert01", "expert123");
-        driver.waitFor(a -> findMenu(a.getWindow().getDecorView()) != null, Duration.ofSeconds(10));
-        GridView grid = findMenu(main.getWindow().getDecorView());
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("安责险服务".equals(((MainMenuItem) grid.getAdapter().getItem(i)).title)) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        return screen("SafeTaskListActivity");
-    }
-
-    /** Searches the list for the task number and taps it in the tab once that tab lists just it. */
-    private Activity openTask(Activity list, long taskId, int tab, String subject, String screenName) {
-        EditText keyword = new EditText(list);
-        keyword.setText(String.valueOf(taskId));
-        ((PopupHelper.InputCallback) list).onInput(null, keyword);
-        ViewPager pager = list.findViewById(R.id.viewpager);
-        pager.setCurrentItem(tab, false);
-        driver.waitFor(a -> a == list && onlyRow(pager, subject) != null, Duration.ofSeconds(15));
-        onlyRow(pager, subject).performClick();
-        return screen(screenName);
-    }
-
-    /** The row of the shown tab when that tab lists one task, of the given subject; else null. */
-    private static View onlyRow(ViewPager pager, String subject) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) {
-                RecyclerView list = find(page, RecyclerView.class);
-                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1
-                        && list.getChildCount() == 1 && textOf(list.getChildAt(0)).contains(subject)) {
-                    return list.getChildAt(0);
-                }
-            }
-        }
-        return null;
-    }
-
-    private static GridView findMenu(View view) {
-        if (view instanceof GridView && ((GridView) view).getAdapter() != null) {
-            for (int i = 0; i < ((GridView) view).getAdapter().getCount(); i++) {
-                Object item = ((GridView) view).getAdapter().getItem(i);
-                if (item instanceof MainMenuItem && "安责险服务".equals(((MainMenuItem) item).title)) {
-                    return (GridView) view;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findMenu(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String textOf(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private Activity screen(String simpleName) {
-        return driver.waitFor(a -> a.getClass().getSimpleName().equals(simpleName), Duration.ofSeconds(20));
-    }
-
-    private void waitText(String text) {
-        driver.waitFor(a -> AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
+        driver.openMenu(driver.login("expert01", "expert123"), "安责险服务");
+        return driver.screen("SafeTaskListActivity");
     }
 
     private void waitGone(Activity activity, String text) {
         driver.waitFor(a -> a == activity && !AppDriver.screenText(a).contains(text), Duration.ofSeconds(15));
     }
 
-    /** The row of the screen's list (R.id.recyclerview, else its first list) that shows the text. */
-    private static View row(Activity activity, String text) {
-        View byId = activity.findViewById(R.id.recyclerview);
-        RecyclerView list = byId instanceof RecyclerView ? (RecyclerView) byId
-                : find(activity.getWindow().getDecorView(), RecyclerView.class);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (textOf(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + AppDriver.screenText(activity));
-    }
-
     private void menu(Activity activity, int id) {
         activity.onOptionsItemSelected(new RoboMenuItem(id));
         driver.settle(Duration.ofMillis(500));
-    }
-
-    private void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        driver.settle(Duration.ofMillis(500));
-    }
-
-    /** Picks an entry of the latest list dialog. */
-    private void choose(int position) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        driver.settle(Duration.ofMillis(300));
     }
 
     private void back(Activity activity) {
@@ -211,10 +76,10 @@ public class FkReportTest {
 
     /** Taps a section row of the finished report and returns the screen it opens. */
     private Activity openSection(Activity report, int position, String screenName) {
-        RecyclerView sections = find(report.findViewById(R.id.risk_repor_view), RecyclerView.class);
+        RecyclerView sections = AppDriver.find(report.findViewById(R.id.risk_repor_view), RecyclerView.class);
         driver.waitFor(a -> a == report && sections.getChildCount() > position, Duration.ofSeconds(15));
         sections.getChildAt(position).performClick();
-        return screen(screenName);
+        return driver.screen(screenName);
     }
 
     // ---- jobs: the report in process ----
@@ -231,19 +96,19 @@ public class FkReportTest {
         assertEquals("您的\"企业基本信息\"未完善，请完善后提交", ShadowToast.getTextOfLatestToast());
 
         companyInfo.performClick();
-        Activity info = screen("FkCompanyInfoInEditReportActivity");
-        waitText("企业主要产品");
-        InputVerticalView answer = row(info, "企业主要产品").findViewById(R.id.input_view);
+        Activity info = driver.screen("FkCompanyInfoInEditReportActivity");
+        driver.waitText("企业主要产品");
+        InputVerticalView answer = AppDriver.listRow(info, "企业主要产品").findViewById(R.id.input_view);
         answer.getEditView().setText("水性涂料");
         menu(info, R.id.save);
         driver.waitFor(a -> a == edit && "已填写".equals(companyInfo.getValue()), Duration.ofSeconds(15));
 
         menu(edit, R.id.send_report);
-        confirm();
+        driver.confirm();
         driver.waitFor(a -> edit.isFinishing(), Duration.ofSeconds(15));
-        Activity done = openTask(screen("SafeTaskListActivity"), 5201, DONE, "栖霞涂料有限公司·现场风控", "FkRiskReportActivity");
+        Activity done = driver.openFound(driver.screen("SafeTaskListActivity"), 5201, DONE, "栖霞涂料有限公司·现场风控", "FkRiskReportActivity");
         openSection(done, 0, "FkCompanyBasicInfoActivity");
-        waitText("水性涂料");
+        driver.waitText("水性涂料");
     }
 
     @Test
@@ -251,23 +116,23 @@ public class FkReportTest {
         Activity edit = openTask(5203, PROCESS, "江北五金制品厂·现场风控", "FkEditReportActivity");
         driver.waitFor(a -> "1项".equals(((ChooseView) edit.findViewById(R.id.main_risk)).getValue()), Duration.ofSeconds(15));
         edit.findViewById(R.id.main_risk).performClick();
-        Activity list = screen("FkMainRiskListInEditActivity");
-        waitText("涂料仓库");
+        Activity list = driver.screen("FkMainRiskListInEditActivity");
+        driver.waitText("涂料仓库");
 
         list.findViewById(R.id.fab_add).performClick();
-        Activity add = screen("MainRiskInEditActivity");
+        Activity add = driver.screen("MainRiskInEditActivity");
         ((VoiceSpeehEditText) add.findViewById(R.id.risk_name)).setText("储罐区");
         ((VoiceSpeehEditText) add.findViewById(R.id.risk_content)).setText("溶剂储罐泄漏");
         menu(add, R.id.save);
         driver.waitFor(a -> a == list && AppDriver.screenText(a).contains("储罐区"), Duration.ofSeconds(15));
 
-        row(list, "储罐区").findViewById(R.id.iv_delete).performClick();
-        confirm();
+        AppDriver.listRow(list, "储罐区").findViewById(R.id.iv_delete).performClick();
+        driver.confirm();
         waitGone(list, "储罐区");
         assertTrue(AppDriver.screenText(list).contains("涂料仓库"));
         // leaving the editor without saving keeps a list that has risks open
         list.findViewById(R.id.fab_add).performClick();
-        back(screen("MainRiskInEditActivity"));
+        back(driver.screen("MainRiskInEditActivity"));
         assertFalse(list.isFinishing());
         back(list);
         driver.waitFor(a -> a == edit && "1项".equals(((ChooseView) edit.findViewById(R.id.main_risk)).getValue()), Duration.ofSeconds(15));
@@ -278,15 +143,15 @@ public class FkReportTest {
         Activity edit = openTask(5203, PROCESS, "江北五金制品厂·现场风控", "FkEditReportActivity");
         driver.waitFor(a -> "1项".equals(((ChooseView) edit.findViewById(R.id.live_danger)).getValue()), Duration.ofSeconds(15));
         edit.findViewById(R.id.live_danger).performClick();
-        Activity list = screen("FkSceneListInEditActivity");
-        waitText("灭火器过期");
+        Activity list = driver.screen("FkSceneListInEditActivity");
+        driver.waitText("灭火器过期");
 
-        row(list, "灭火器过期").performClick();
-        Activity hazard = screen("AddAndEditSceneRiskActivity");
+        AppDriver.listRow(list, "灭火器过期").performClick();
+        Activity hazard = driver.screen("AddAndEditSceneRiskActivity");
         assertEquals("一般隐患", ((ChooseView) hazard.findViewById(R.id.risk_level)).getValue());
         ((VoiceSpeehEditText) hazard.findViewById(R.id.risk_des)).setText("灭火器压力不足");
         hazard.findViewById(R.id.risk_level).performClick();
-        choose(1);
+        driver.choose(1);
         menu(hazard, R.id.save);
         driver.waitFor(a -> a == list && AppDriver.screenText(a).contains("灭火器压力不足"), Duration.ofSeconds(15));
         assertTrue(AppDriver.screenText(list).contains("较大隐患"));
@@ -297,7 +162,7 @@ public class FkReportTest {
     @Test
     public void finishedReportShowsEverySection() {
         Activity report = openTask(5202, DONE, "雨花包装材料厂·现场风控", "FkRiskReportActivity");
-        waitText("周主任");
+        driver.waitText("周主任");
         String shown = AppDriver.screenText(report);
         // the client is the company's safety person; the person in charge is the expert
         assertTrue(shown, shown.contains("周主任  13900001102"));
@@ -305,27 +170,27 @@ public class FkReportTest {
 
         back(openSection(report, 0, "FkCompanyBasicInfoActivity"));
         Activity management = openSection(report, 1, "FkCompanyBasicManagementActivity");
-        waitText("安全生产责任制是否健全");
+        driver.waitText("安全生产责任制是否健全");
         back(management);
 
         Activity risks = openSection(report, 2, "FkCompanyMainRiskActivity");
-        waitText("纸品仓库");
-        row(risks, "纸品仓库").performClick();
-        Activity risk = screen("MainRiskDetailsActivity");
-        waitText("每日巡检消防设施");
+        driver.waitText("纸品仓库");
+        AppDriver.listRow(risks, "纸品仓库").performClick();
+        Activity risk = driver.screen("MainRiskDetailsActivity");
+        driver.waitText("每日巡检消防设施");
         assertTrue(AppDriver.screenText(risk).contains("启动灭火预案"));
         back(risk);
         back(risks);
 
         Activity hazards = openSection(report, 3, "FkCompanyMainHiddenActivity");
-        waitText("消防通道堵塞");
-        row(hazards, "消防通道堵塞").performClick();
-        Activity hazard = screen("RiskInformDetailsActivity");
-        waitText("二号仓库");
+        driver.waitText("消防通道堵塞");
+        AppDriver.listRow(hazards, "消防通道堵塞").performClick();
+        Activity hazard = driver.screen("RiskInformDetailsActivity");
+        driver.waitText("二号仓库");
         assertTrue(AppDriver.screenText(hazard).contains("较大隐患"));
         // a finished report (status 11) takes replies to its hazards
         hazard.findViewById(R.id.iv_edit).performClick();
-        Activity reply = screen("FeedbackActivity");
+        Activity reply = driver.screen("FeedbackActivity");
         ((EditText) reply.findViewById(R.id.content)).setText("通道已清理，请复查");
         reply.findViewById(R.id.submit).performClick();
         driver.waitFor(a -> a == hazard && AppDriver.screenText(a).contains("通道已清理，请复查"), Duration.ofSeconds(15));
@@ -333,20 +198,20 @@ public class FkReportTest {
         back(hazards);
 
         Activity proposal = openSection(report, 4, "FkRiskControlProposalActivity");
-        waitText("建议完善消防通道管理制度");
+        driver.waitText("建议完善消防通道管理制度");
         back(proposal);
         Activity remark = openSection(report, 5, "FkRemarkDetailActivity");
-        waitText("企业配合良好");
+        driver.waitText("企业配合良好");
         back(remark);
 
         // the company is insured by the task's insurer, so the report syncs to it
         assertTrue(shown, shown.contains("任务信息将同步给企业"));
         report.findViewById(R.id.sync_state).performClick();
-        back(screen("ConnectCompanyActivity"));
+        back(driver.screen("ConnectCompanyActivity"));
 
         report.findViewById(R.id.service_evaluation).performClick();
-        Activity evaluation = screen("ServiceEvaluationActivity");
-        waitText("服务认真负责");
+        Activity evaluation = driver.screen("ServiceEvaluationActivity");
+        driver.waitText("服务认真负责");
         assertTrue(AppDriver.screenText(evaluation).contains("细致"));
     }
 
@@ -358,11 +223,11 @@ public class FkReportTest {
         Activity edit = openTask(5203, PROCESS, "江北五金制品厂·现场风控", "FkEditReportActivity");
         driver.waitFor(a -> "1项".equals(((ChooseView) edit.findViewById(R.id.main_risk)).getValue()), Duration.ofSeconds(15));
         edit.findViewById(R.id.main_risk).performClick();
-        Activity list = screen("FkMainRiskListInEditActivity");
-        waitText("涂料仓库");
-        row(list, "涂料仓库").performClick();
-        Activity risk = screen("MainRiskInEditActivity");
-        waitText("火灾");
+        Activity list = driver.screen("FkMainRiskListInEditActivity");
+        driver.waitText("涂料仓库");
+        AppDriver.listRow(list, "涂料仓库").performClick();
+        Activity risk = driver.screen("MainRiskInEditActivity");
+        driver.waitText("火灾");
         View accident = ((RecyclerView) risk.findViewById(R.id.recyclerview)).getChildAt(0);
         ImageView level = accident.findViewById(R.id.iv_level);
         assertEquals(R.mipmap.risk_orange, shadowOf(level.getBackground()).getCreatedFromResId());
@@ -374,9 +239,9 @@ public class FkReportTest {
         };
         for (int[] cell : cells) {
             accident.findViewById(R.id.rl_sequence_severity).performClick();
-            choose(cell[0] - 1);
+            driver.choose(cell[0] - 1);
             accident.findViewById(R.id.rl_accident_incidence).performClick();
-            choose(cell[1] - 1);
+            driver.choose(cell[1] - 1);
             assertEquals("severity " + cell[0] + " frequency " + cell[1], cell[2],
                     shadowOf(level.getBackground()).getCreatedFromResId());
         }
@@ -384,9 +249,9 @@ public class FkReportTest {
         // the edited grading is saved with the risk and comes back when it is opened again
         menu(risk, R.id.save);
         driver.waitFor(a -> a == list && AppDriver.screenText(a).contains("涂料仓库"), Duration.ofSeconds(15));
-        row(list, "涂料仓库").performClick();
-        Activity again = screen("MainRiskInEditActivity");
-        waitText("火灾");
+        AppDriver.listRow(list, "涂料仓库").performClick();
+        Activity again = driver.screen("MainRiskInEditActivity");
+        driver.waitText("火灾");
         ImageView saved = ((RecyclerView) again.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.iv_level);
         assertEquals(R.mipmap.risk_yellow, shadowOf(saved.getBackground()).getCreatedFromResId());
     }
@@ -396,16 +261,16 @@ public class FkReportTest {
     public void auditRedDotShowsUntilTheRecordsAreSeen() {
         Activity report = openTask(5202, DONE, "雨花包装材料厂·现场风控", "FkRiskReportActivity");
         ChooseView audit = report.findViewById(R.id.audit);
-        waitText("服务机构审核通过");
+        driver.waitText("服务机构审核通过");
         driver.waitFor(a -> audit.getValueView().getCompoundDrawables()[2] != null, Duration.ofSeconds(15));
 
         audit.performClick();
-        back(screen("FeedbackInfoActivity"));
+        back(driver.screen("FeedbackInfoActivity"));
         assertNull(audit.getValueView().getCompoundDrawables()[2]);
         back(report);
 
-        Activity again = openTask(screen("SafeTaskListActivity"), 5202, DONE, "雨花包装材料厂·现场风控", "FkRiskReportActivity");
-        waitText("服务机构审核通过");
+        Activity again = driver.openFound(driver.screen("SafeTaskListActivity"), 5202, DONE, "雨花包装材料厂·现场风控", "FkRiskReportActivity");
+        driver.waitText("服务机构审核通过");
         driver.settle(Duration.ofSeconds(1));
         assertNull(((ChooseView) again.findViewById(R.id.audit)).getValueView().getCompoundDrawables()[2]);
         assertFalse(again.isFinishing());
