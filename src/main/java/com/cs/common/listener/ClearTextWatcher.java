@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 /**
  * Shows the clear button while the edit text holds text; a click on it empties the text (and runs
@@ -16,11 +15,11 @@ public class ClearTextWatcher implements TextWatcher {
         void onTextChange(String text);
     }
 
-    private final ImageView clearButton;
+    private final View clearButton;
     private final EditText editText;
     private OnTextChangeListener textChangeListener;
 
-    public ClearTextWatcher(ImageView clearButton, EditText editText) {
+    public ClearTextWatcher(View clearButton, EditText editText) {
         this.clearButton = clearButton;
         this.editText = editText;
         clearButton.setVisibility(editText.length() > 0 ? View.VISIBLE : View.GONE);
