@@ -39,11 +39,30 @@ final class FkExecuteEndpoints {
     }
 
     /** The risk grade of an accident from its severity and frequency (1-5 each), 0 when unset. */
-    static int riskGrade(int severity, int frequency) {
+    private static int riskGrade(int severity, int frequency) {
         if (severity < 1 || severity > 5 || frequency < 1 || frequency > 5) {
             return 0;
         }
         return RISK_GRADES[severity - 1][frequency - 1];
+    }
+
+    /** The accident as kept, its grade worked out from severity and frequency; null when it is not graded. */
+    static JsonObject accident(JsonObject a, JsonArray conventions, JsonArray emergencys) {
+        int severity = a.has("severity") ? a.get("severity").getAsInt() : 0;
+        int frequency = a.has("frequency") ? a.get("frequency").getAsInt() : 0;
+        int grade = riskGrade(severity, frequency);
+        if (grade == 0) {
+            return null;
+        }
+        JsonObject accident = new JsonObject();
+        accident.addProperty("accident_type_id", a.has("accident_type_id") ? a.get("accident_type_id").getAsLong() : 0);
+        accident.addProperty("accident_type_name", Store.str(a, "accident_type_name", ""));
+        accident.addProperty("severity", severity);
+        accident.addProperty("frequency", frequency);
+        accident.addProperty("grade", grade);
+        accident.add("conventions", conventions);
+        accident.add("emergencys", emergencys);
+        return accident;
     }
 
     static boolean isFkTask(Req req, Store store) {
@@ -175,7 +194,7 @@ final class FkExecuteEndpoints {
             if (!"introduction".equals(category) && !"actuality".equals(category)) {
                 return Reply.fail("category 错误");
             }
-            JsonArray qa = SafetyEndpoints.parseArray(r.param("q_a"));
+            JsonArray qa = OrganEndpoints.parseArray(r.param("q_a"));
             if (qa == null) {
                 return Reply.fail("q_a 格式错误");
             }
@@ -255,7 +274,7 @@ final class FkExecuteEndpoints {
      */
     static Reply riskCreate(Req req, Store store) {
         return withExecuting(req, store, (r, s, t) -> {
-            JsonArray qa = SafetyEndpoints.parseArray(r.param("q_a"));
+            JsonArray qa = OrganEndpoints.parseArray(r.param("q_a"));
             if (qa == null) {
                 return Reply.fail("q_a 格式错误");
             }
@@ -283,20 +302,10 @@ final class FkExecuteEndpoints {
                 if (q.has("accidents") && q.get("accidents").isJsonArray()) {
                     for (JsonElement ae : q.getAsJsonArray("accidents")) {
                         JsonObject a = ae.getAsJsonObject();
-                        int severity = a.has("severity") ? a.get("severity").getAsInt() : 0;
-                        int frequency = a.has("frequency") ? a.get("frequency").getAsInt() : 0;
-                        int grade = riskGrade(severity, frequency);
-                        if (grade == 0) {
+                        JsonObject accident = accident(a, measures(a, "convention"), measures(a, "emergency"));
+                        if (accident == null) {
                             return Reply.fail("请进行风险评估：" + name);
                         }
-                        JsonObject accident = new JsonObject();
-                        accident.addProperty("accident_type_id", a.has("accident_type_id") ? a.get("accident_type_id").getAsLong() : 0);
-                        accident.addProperty("accident_type_name", Store.str(a, "accident_type_name", ""));
-                        accident.addProperty("severity", severity);
-                        accident.addProperty("frequency", frequency);
-                        accident.addProperty("grade", grade);
-                        accident.add("conventions", measures(a, "convention"));
-                        accident.add("emergencys", measures(a, "emergency"));
                         accidents.add(accident);
                     }
                 }
@@ -314,7 +323,7 @@ final class FkExecuteEndpoints {
      */
     static Reply fillTabulation(Req req, Store store) {
         return withExecuting(req, store, (r, s, t) -> {
-            JsonArray qa = SafetyEndpoints.parseArray(r.param("q_a"));
+            JsonArray qa = OrganEndpoints.parseArray(r.param("q_a"));
             if (qa == null) {
                 return Reply.fail("q_a 格式错误");
             }

@@ -39,6 +39,17 @@ final class FkReportEndpoints {
         return SafetyEndpoints.list(FkExecuteEndpoints.report(t), name);
     }
 
+    /** The task's entries under name, each copied with the task's id. */
+    private static JsonArray rows(JsonObject t, String name) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : section(t, name)) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("task_id", t.get("object_id").getAsLong());
+            out.add(o);
+        }
+        return out;
+    }
+
     /** The caller's 现场风控 task whose report section holds an entry with that id, and the entry. */
     private static JsonObject[] entry(Req req, Store store, String section, String idField, long id) {
         JsonObject self = store.accountByToken(req.token());
@@ -118,7 +129,7 @@ final class FkReportEndpoints {
             if (!"introduction".equals(category) && !"actuality".equals(category)) {
                 return Reply.fail("category 错误");
             }
-            JsonArray qa = SafetyEndpoints.parseArray(r.param("q_a"));
+            JsonArray qa = OrganEndpoints.parseArray(r.param("q_a"));
             if (qa == null) {
                 return Reply.fail("q_a 格式错误");
             }
@@ -144,15 +155,7 @@ final class FkReportEndpoints {
 
     /** GET task_id: the main risks with their accidents. */
     static Reply mainRiskList(Req req, Store store) {
-        return withFkTask(req, store, "task_id", (r, s, t) -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : section(t, "main_risks")) {
-                JsonObject risk = e.getAsJsonObject().deepCopy();
-                risk.addProperty("task_id", t.get("object_id").getAsLong());
-                out.add(risk);
-            }
-            return Reply.ok(out);
-        });
+        return withFkTask(req, store, "task_id", (r, s, t) -> Reply.ok(rows(t, "main_risks")));
     }
 
     /** GET id: one main risk with its accidents, grades and measures. */
@@ -205,20 +208,10 @@ final class FkReportEndpoints {
         if (json.has("accidents") && json.get("accidents").isJsonArray()) {
             for (JsonElement e : json.getAsJsonArray("accidents")) {
                 JsonObject a = e.getAsJsonObject();
-                int severity = a.has("severity") ? a.get("severity").getAsInt() : 0;
-                int frequency = a.has("frequency") ? a.get("frequency").getAsInt() : 0;
-                int grade = FkExecuteEndpoints.riskGrade(severity, frequency);
-                if (grade == 0) {
+                JsonObject accident = FkExecuteEndpoints.accident(a, measures(a, "conventions"), measures(a, "emergencys"));
+                if (accident == null) {
                     return "请进行风险评估：" + name;
                 }
-                JsonObject accident = new JsonObject();
-                accident.addProperty("accident_type_id", a.has("accident_type_id") ? a.get("accident_type_id").getAsLong() : 0);
-                accident.addProperty("accident_type_name", Store.str(a, "accident_type_name", ""));
-                accident.addProperty("severity", severity);
-                accident.addProperty("frequency", frequency);
-                accident.addProperty("grade", grade);
-                accident.add("conventions", measures(a, "conventions"));
-                accident.add("emergencys", measures(a, "emergencys"));
                 accidents.add(accident);
             }
         }
@@ -232,7 +225,7 @@ final class FkReportEndpoints {
         return null;
     }
 
-    private static JsonObject parseObject(String text) {
+    static JsonObject parseObject(String text) {
         try {
             JsonElement e = com.google.gson.JsonParser.parseString(text == null ? "" : text);
             return e.isJsonObject() ? e.getAsJsonObject() : null;
@@ -306,15 +299,7 @@ final class FkReportEndpoints {
         if (!FkExecuteEndpoints.isFkTask(req, store)) {
             return RentalEndpoints.sceneTaskList(req, store);
         }
-        return withFkTask(req, store, "task_id", (r, s, t) -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : section(t, "scene_tasks")) {
-                JsonObject h = e.getAsJsonObject().deepCopy();
-                h.addProperty("task_id", t.get("object_id").getAsLong());
-                out.add(h);
-            }
-            return Reply.ok(out);
-        });
+        return withFkTask(req, store, "task_id", (r, s, t) -> Reply.ok(rows(t, "scene_tasks")));
     }
 
     /** GET task_item_id: one hazard with the replies to it, oldest first. */

@@ -309,51 +309,13 @@ final class OrganEndpoints {
         long id = req.longParam("task_id", -1);
         for (JsonElement e : store.array("organTasks")) {
             if (e.getAsJsonObject().get("task_id").getAsLong() == id) {
-                return Reply.bytes("image/png", codePng("organ_task_sign:" + id));
+                return Reply.bytes("image/png", SafetyTrainingEndpoints.qrPng("organ_task_sign:" + id));
             }
         }
         return Reply.notFound(req.path);
     }
 
-    private static byte[] codePng(String text) {
-        int n = 21;
-        int scale = 8;
-        byte[] bits;
-        try {
-            bits = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        } catch (java.security.NoSuchAlgorithmException ex) {
-            throw new IllegalStateException(ex);
-        }
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage((n + 2) * scale, (n + 2) * scale,
-                java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < img.getHeight(); y++) {
-            for (int x = 0; x < img.getWidth(); x++) {
-                int mx = x / scale - 1;
-                int my = y / scale - 1;
-                boolean dark = false;
-                if (mx >= 0 && my >= 0 && mx < n && my < n) {
-                    int fx = mx < 7 ? mx : mx >= n - 7 ? mx - (n - 7) : -1;
-                    int fy = my < 7 ? my : my >= n - 7 ? my - (n - 7) : -1;
-                    if (fx >= 0 && fy >= 0 && !(mx >= n - 7 && my >= n - 7)) {
-                        dark = Math.min(Math.min(fx, fy), Math.min(6 - fx, 6 - fy)) != 1;
-                    } else {
-                        int bit = (my * n + mx) % (bits.length * 8);
-                        dark = ((bits[bit / 8] >> (bit % 8)) & 1) == 1;
-                    }
-                }
-                img.setRGB(x, y, dark ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException ex) {
-            throw new java.io.UncheckedIOException(ex);
-        }
-        return out.toByteArray();
-    }
-
-    private static JsonArray parseArray(String json) {
+    static JsonArray parseArray(String json) {
         try {
             JsonElement e = JsonParser.parseString(json == null ? "" : json);
             return e.isJsonArray() ? e.getAsJsonArray() : null;

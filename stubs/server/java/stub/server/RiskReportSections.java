@@ -10,7 +10,6 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -55,24 +54,6 @@ final class RiskReportSections {
 
     private static long id(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsLong() : 0;
-    }
-
-    private static JsonArray parseArray(String json) {
-        try {
-            JsonElement e = JsonParser.parseString(json == null ? "" : json);
-            return e.isJsonArray() ? e.getAsJsonArray() : null;
-        } catch (RuntimeException ex) {
-            return null;
-        }
-    }
-
-    private static JsonObject parseObject(String json) {
-        try {
-            JsonElement e = JsonParser.parseString(json == null ? "" : json);
-            return e.isJsonObject() ? e.getAsJsonObject() : null;
-        } catch (RuntimeException ex) {
-            return null;
-        }
     }
 
     /** The caller's tasks, each with its hidden dangers and main risks numbered. */
@@ -167,14 +148,11 @@ final class RiskReportSections {
 
     /** GET task_id, category: the category's questions with the report's answers. */
     Reply safeSituation(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Object own = owned(req, store);
+        if (own instanceof Reply) {
+            return (Reply) own;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = (JsonObject) own;
         String category = req.param("category");
         JsonArray answers = existing(report(t), category == null ? "introduction" : category);
         JsonArray out = new JsonArray();
@@ -211,20 +189,23 @@ final class RiskReportSections {
         return Reply.ok(out);
     }
 
-    /** A task of the caller whose report is being edited, or the reason there is none. */
-    private Object editing(Req req, Store store) {
+    /** A task of the caller, or the reason there is none. */
+    private Object owned(Req req, Store store) {
         JsonObject self = store.accountByToken(req.token());
         if (self == null) {
             return Reply.badToken();
         }
         JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
-        if (!editable.contains(t.get("status").getAsInt())) {
+        return t == null ? Reply.fail("任务不存在") : t;
+    }
+
+    /** A task of the caller whose report is being edited, or the reason there is none. */
+    private Object editing(Req req, Store store) {
+        Object o = owned(req, store);
+        if (o instanceof JsonObject && !editable.contains(((JsonObject) o).get("status").getAsInt())) {
             return Reply.fail("报告不可编辑");
         }
-        return t;
+        return o;
     }
 
     /** POST task_id, category, json_data: the category's answers replace the report's. */
@@ -233,7 +214,7 @@ final class RiskReportSections {
         if (o instanceof Reply) {
             return (Reply) o;
         }
-        JsonArray answers = parseArray(req.param("json_data"));
+        JsonArray answers = OrganEndpoints.parseArray(req.param("json_data"));
         if (answers == null || req.param("category") == null) {
             return Reply.fail("json_data格式错误");
         }
@@ -245,24 +226,46 @@ final class RiskReportSections {
 
     /** GET task_id: the report's hidden dangers. */
     Reply dangerList(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject t = task(req, store, self);
-        return t == null ? Reply.fail("任务不存在") : Reply.ok(existing(report(t), dangersKey).deepCopy());
+        Object o = owned(req, store);
+        return o instanceof Reply ? (Reply) o : Reply.ok(existing(report((JsonObject) o), dangersKey).deepCopy());
     }
 
-    /** The caller's hidden danger with the given task_item_id, with its task, or null. */
-    private JsonObject[] danger(Store store, JsonObject self, long itemId) {
+    /** The caller's entry under the report key whose idKey is id, with its task, or null. */
+    private JsonObject[] find(Store store, JsonObject self, String key, String idKey, long id) {
         for (JsonElement e : ownTasks(store, self)) {
-            for (JsonElement d : existing(report(e.getAsJsonObject()), dangersKey)) {
-                if (id(d.getAsJsonObject(), "task_item_id") == itemId) {
+            for (JsonElement d : existing(report(e.getAsJsonObject()), key)) {
+                if (id(d.getAsJsonObject(), idKey) == id) {
                     return new JsonObject[]{e.getAsJsonObject(), d.getAsJsonObject()};
                 }
             }
         }
         return null;
+    }
+
+    /** The next id under idKey in a task's entries: above task_id * 1000 and every id there. */
+    private static long nextId(JsonObject t, JsonArray entries, String idKey) {
+        long max = t.get("task_id").getAsLong() * 1000;
+        for (JsonElement e : entries) {
+            max = Math.max(max, id(e.getAsJsonObject(), idKey));
+        }
+        return max + 1;
+    }
+
+    /** POST idKey: the caller's entry under the report key leaves the report. */
+    private Reply delete(Req req, Store store, String key, String idKey, String missing) {
+        JsonObject self = store.accountByToken(req.token());
+        if (self == null) {
+            return Reply.badToken();
+        }
+        JsonObject[] found = find(store, self, key, idKey, req.longParam(idKey, -1));
+        if (found == null) {
+            return Reply.fail(missing);
+        }
+        if (!editable.contains(found[0].get("status").getAsInt())) {
+            return Reply.fail("报告不可编辑");
+        }
+        list(report(found[0]), key).remove(found[1]);
+        return Reply.ok(null);
     }
 
     /** GET task_item_id: one hidden danger with its feedback thread. */
@@ -272,7 +275,7 @@ final class RiskReportSections {
             return Reply.badToken();
         }
         long itemId = req.longParam("task_item_id", -1);
-        JsonObject[] found = danger(store, self, itemId);
+        JsonObject[] found = find(store, self, dangersKey, "task_item_id", itemId);
         if (found == null) {
             return Reply.fail("隐患不存在");
         }
@@ -294,7 +297,7 @@ final class RiskReportSections {
         JsonObject t;
         JsonObject d;
         if (itemId > 0) {
-            JsonObject[] found = danger(store, self, itemId);
+            JsonObject[] found = find(store, self, dangersKey, "task_item_id", itemId);
             if (found == null) {
                 return Reply.fail("隐患不存在");
             }
@@ -327,11 +330,7 @@ final class RiskReportSections {
         d.addProperty("attachment_id", req.param("attachment_ids") == null ? "" : req.param("attachment_ids"));
         if (itemId <= 0) {
             JsonArray dangers = list(report(t), dangersKey);
-            long max = t.get("task_id").getAsLong() * 1000;
-            for (JsonElement e : dangers) {
-                max = Math.max(max, id(e.getAsJsonObject(), "task_item_id"));
-            }
-            d.addProperty("task_item_id", max + 1);
+            d.addProperty("task_item_id", nextId(t, dangers, "task_item_id"));
             dangers.add(d);
             number(t);
         }
@@ -340,19 +339,7 @@ final class RiskReportSections {
 
     /** POST task_item_id: the hidden danger leaves the report. */
     Reply dangerDelete(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject[] found = danger(store, self, req.longParam("task_item_id", -1));
-        if (found == null) {
-            return Reply.fail("隐患不存在");
-        }
-        if (!editable.contains(found[0].get("status").getAsInt())) {
-            return Reply.fail("报告不可编辑");
-        }
-        list(report(found[0]), dangersKey).remove(found[1]);
-        return Reply.ok(null);
+        return delete(req, store, dangersKey, "task_item_id", "隐患不存在");
     }
 
     // ---- main risks ----
@@ -370,30 +357,16 @@ final class RiskReportSections {
 
     /** GET task_id: the report's main risks. */
     Reply riskList(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Object o = owned(req, store);
+        if (o instanceof Reply) {
+            return (Reply) o;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = (JsonObject) o;
         JsonArray out = new JsonArray();
         for (JsonElement e : existing(report(t), risksKey)) {
             out.add(riskRow(e.getAsJsonObject()));
         }
         return Reply.ok(out);
-    }
-
-    private JsonObject[] risk(Store store, JsonObject self, long id) {
-        for (JsonElement e : ownTasks(store, self)) {
-            for (JsonElement r : existing(report(e.getAsJsonObject()), risksKey)) {
-                if (id(r.getAsJsonObject(), "id") == id) {
-                    return new JsonObject[]{e.getAsJsonObject(), r.getAsJsonObject()};
-                }
-            }
-        }
-        return null;
     }
 
     /** GET id: one main risk with its accident types and their measures. */
@@ -402,7 +375,7 @@ final class RiskReportSections {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject[] found = risk(store, self, req.longParam("id", -1));
+        JsonObject[] found = find(store, self, risksKey, "id", req.longParam("id", -1));
         return found == null ? Reply.fail("风险不存在") : Reply.ok(riskRow(found[1]));
     }
 
@@ -412,7 +385,7 @@ final class RiskReportSections {
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject risk = parseObject(req.param("json_data"));
+        JsonObject risk = FkReportEndpoints.parseObject(req.param("json_data"));
         if (risk == null) {
             return Reply.fail("json_data格式错误");
         }
@@ -420,7 +393,7 @@ final class RiskReportSections {
             return Reply.fail("风险名称不能为空");
         }
         long id = req.longParam("id", 0);
-        JsonObject[] found = id > 0 ? risk(store, self, id) : null;
+        JsonObject[] found = id > 0 ? find(store, self, risksKey, "id", id) : null;
         JsonObject t = id > 0 ? (found == null ? null : found[0]) : task(req, store, self);
         if (t == null) {
             return Reply.fail(id > 0 ? "风险不存在" : "任务不存在");
@@ -436,11 +409,7 @@ final class RiskReportSections {
                 a.getAsJsonObject().remove("id");
             }
         } else {
-            long max = t.get("task_id").getAsLong() * 1000;
-            for (JsonElement e : risks) {
-                max = Math.max(max, id(e.getAsJsonObject(), "id"));
-            }
-            risk.addProperty("id", max + 1);
+            risk.addProperty("id", nextId(t, risks, "id"));
             risks.add(risk);
         }
         number(t);
@@ -458,19 +427,7 @@ final class RiskReportSections {
 
     /** POST id: the main risk leaves the report. */
     Reply riskDelete(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject[] found = risk(store, self, req.longParam("id", -1));
-        if (found == null) {
-            return Reply.fail("风险不存在");
-        }
-        if (!editable.contains(found[0].get("status").getAsInt())) {
-            return Reply.fail("报告不可编辑");
-        }
-        list(report(found[0]), risksKey).remove(found[1]);
-        return Reply.ok(null);
+        return delete(req, store, risksKey, "id", "风险不存在");
     }
 
     // ---- remark and proposal ----
@@ -493,14 +450,11 @@ final class RiskReportSections {
 
     /** GET task_id: the report's risk-control proposal. */
     Reply suggest(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
+        Object o = owned(req, store);
+        if (o instanceof Reply) {
+            return (Reply) o;
         }
-        JsonObject t = task(req, store, self);
-        if (t == null) {
-            return Reply.fail("任务不存在");
-        }
+        JsonObject t = (JsonObject) o;
         JsonObject data = new JsonObject();
         data.addProperty("task_id", t.get("task_id").getAsLong());
         data.addProperty("management_suggest", Store.str(report(t), "management_suggest", ""));

@@ -326,15 +326,6 @@ final class SafetyEndpoints {
         return o.getAsJsonObject(name);
     }
 
-    static JsonArray parseArray(String text) {
-        try {
-            JsonElement e = text == null ? null : com.google.gson.JsonParser.parseString(text);
-            return e != null && e.isJsonArray() ? e.getAsJsonArray() : null;
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
     static boolean filled(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() && !o.get(key).getAsString().trim().isEmpty();
     }
@@ -386,7 +377,7 @@ final class SafetyEndpoints {
      */
     static Reply taskCompanyCreate(Req req, Store store) {
         return withEditable(req, store, (r, s, t) -> {
-            JsonArray qa = parseArray(r.param("q_a"));
+            JsonArray qa = OrganEndpoints.parseArray(r.param("q_a"));
             JsonArray questions = companyQuestions(s, r.param("category"));
             if (qa == null || questions.size() == 0) {
                 return Reply.fail("参数错误");
@@ -507,21 +498,31 @@ final class SafetyEndpoints {
 
     /** GET task_id: the plant layout drawings. */
     static Reply planeLayoutShow(Req req, Store store) {
+        return attachmentsShow(req, store, "plane_layout", "attachments");
+    }
+
+    /** POST task_id, attachment_ids: keeps these uploads as the drawings. */
+    static Reply planeLayoutSave(Req req, Store store) {
+        return attachmentsSave(req, store, "plane_layout");
+    }
+
+    /** GET task_id: the uploads kept under the task's field, as {name: [attachment]}. */
+    private static Reply attachmentsShow(Req req, Store store, String field, String name) {
         return withTask(req, store, "task_id", (r, s, t) -> {
             JsonObject d = new JsonObject();
-            d.add("attachments", Tasks.attachments(s, Store.str(t, "plane_layout", null)));
+            d.add(name, Tasks.attachments(s, Store.str(t, field, null)));
             return Reply.ok(d);
         });
     }
 
-    /** POST task_id, attachment_ids: keeps these uploads as the drawings (an empty list clears them). */
-    static Reply planeLayoutSave(Req req, Store store) {
+    /** POST task_id, attachment_ids: keeps these uploads under the task's field (an empty list clears them). */
+    private static Reply attachmentsSave(Req req, Store store, String field) {
         return withEditable(req, store, (r, s, t) -> {
             String ids = r.param("attachment_ids");
             if (ids != null && Tasks.attachments(s, ids).size() != ids.split(",").length) {
                 return Reply.fail("附件不存在");
             }
-            t.addProperty("plane_layout", ids == null ? "" : ids);
+            t.addProperty(field, ids == null ? "" : ids);
             return Reply.ok("保存成功", null);
         });
     }
@@ -835,7 +836,7 @@ final class SafetyEndpoints {
      */
     static Reply formItemCreate(Req req, Store store) {
         return withEditable(req, store, (r, s, t) -> {
-            JsonArray qa = parseArray(r.param("q_a"));
+            JsonArray qa = OrganEndpoints.parseArray(r.param("q_a"));
             JsonObject f = form(s, r.longParam("form_id", -1));
             if (qa == null || f == null) {
                 return Reply.fail("参数错误");
@@ -905,7 +906,7 @@ final class SafetyEndpoints {
     /** POST task_id, q_a = [{task_item_id, fields}]: edits added items. */
     static Reply formItemEdit(Req req, Store store) {
         return withEditable(req, store, (r, s, t) -> {
-            JsonArray qa = parseArray(r.param("q_a"));
+            JsonArray qa = OrganEndpoints.parseArray(r.param("q_a"));
             if (qa == null) {
                 return Reply.fail("参数错误");
             }
@@ -941,13 +942,18 @@ final class SafetyEndpoints {
 
     /** POST task_item_id: removes an item's answer (or an added item). */
     static Reply formItemDelete(Req req, Store store) {
+        return deleteItem(req, store, "task_item_id", "检查项不存在");
+    }
+
+    /** POST idParam: the caller's checklist answer with that task_item_id leaves its task. */
+    private static Reply deleteItem(Req req, Store store, String idParam, String missing) {
         JsonObject self = store.accountByToken(req.token());
         if (self == null) {
             return Reply.badToken();
         }
-        JsonObject[] found = taskItem(store, self, req.longParam("task_item_id", -1));
+        JsonObject[] found = taskItem(store, self, req.longParam(idParam, -1));
         if (found == null) {
-            return Reply.fail("检查项不存在");
+            return Reply.fail(missing);
         }
         if (!EDITABLE.contains(status(found[0]))) {
             return Reply.fail("当前任务状态不能修改");
@@ -1009,40 +1015,17 @@ final class SafetyEndpoints {
 
     /** POST id: the problem's checklist answer is removed (it is no longer a problem). */
     static Reply problemDelete(Req req, Store store) {
-        JsonObject self = store.accountByToken(req.token());
-        if (self == null) {
-            return Reply.badToken();
-        }
-        JsonObject[] found = taskItem(store, self, req.longParam("id", -1));
-        if (found == null) {
-            return Reply.fail("问题不存在");
-        }
-        if (!EDITABLE.contains(status(found[0]))) {
-            return Reply.fail("当前任务状态不能修改");
-        }
-        list(found[0], "form_items").remove(found[1]);
-        return Reply.ok("删除成功", null);
+        return deleteItem(req, store, "id", "问题不存在");
     }
 
     /** GET task_id: problem_attachments = the problem summary images. */
     static Reply problemAttachments(Req req, Store store) {
-        return withTask(req, store, "task_id", (r, s, t) -> {
-            JsonObject d = new JsonObject();
-            d.add("problem_attachments", Tasks.attachments(s, Store.str(t, "problem_attachments", null)));
-            return Reply.ok(d);
-        });
+        return attachmentsShow(req, store, "problem_attachments", "problem_attachments");
     }
 
     /** POST task_id, attachment_ids: keeps these uploads as the summary images. */
     static Reply problemAttachmentsSave(Req req, Store store) {
-        return withEditable(req, store, (r, s, t) -> {
-            String ids = r.param("attachment_ids");
-            if (ids != null && Tasks.attachments(s, ids).size() != ids.split(",").length) {
-                return Reply.fail("附件不存在");
-            }
-            t.addProperty("problem_attachments", ids == null ? "" : ids);
-            return Reply.ok("保存成功", null);
-        });
+        return attachmentsSave(req, store, "problem_attachments");
     }
 
     /** GET task_id: the rectification conclusion. */

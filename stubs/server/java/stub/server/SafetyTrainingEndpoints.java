@@ -167,7 +167,8 @@ final class SafetyTrainingEndpoints {
         return Reply.bytes("image/png", qrPng("service_task_sign:" + id));
     }
 
-    private static byte[] qrPng(String text) {
+    /** A QR-style 21x21 module grid drawn from a digest of text, finder squares in three corners, as a PNG. */
+    static byte[] qrPng(String text) {
         int modules = 21;
         int scale = 8;
         byte[] bits;

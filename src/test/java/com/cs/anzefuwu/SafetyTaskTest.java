@@ -186,7 +186,10 @@ public class SafetyTaskTest {
 
     /** Opens the 安全评估 hub of a task of the list, as the router does for a signed-in or editing task. */
     private TaskExecuteActivity openHub(String subject, int tab) {
-        SafeTaskListActivity list = openList();
+        return showHub(openList(), subject, tab);
+    }
+
+    private TaskExecuteActivity showHub(SafeTaskListActivity list, String subject, int tab) {
         TaskExecuteActivity.start(list, taskOf(list, tab, subject));
         TaskExecuteActivity hub = driver.waitFor(TaskExecuteActivity.class);
         // the sections show once the task's details and section counts have come
@@ -280,10 +283,7 @@ public class SafetyTaskTest {
         driver.confirm();
         driver.waitFor(SafeTaskListActivity.class);
         SafeTaskListActivity list = (SafeTaskListActivity) driver.top();
-        TaskExecuteActivity.start(list, taskOf(list, 1, "雨花印染厂·安全评估"));
-        TaskExecuteActivity editing = driver.waitFor(TaskExecuteActivity.class);
-        driver.waitFor(a -> editing.findViewById(R.id.layout).getVisibility() == View.VISIBLE
-                && !rowValue(editing, "rectify").isEmpty(), Duration.ofSeconds(15));
+        TaskExecuteActivity editing = showHub(list, "雨花印染厂·安全评估", 1);
         editing.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
         driver.confirm();
         driver.waitFor(SafeTaskListActivity.class);
@@ -345,7 +345,6 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("栖霞溶剂厂·安全评估", 0);
         hub.onClickCompanySaveDangerous(null);
         DangerousMenuActivity menu = driver.waitFor(DangerousMenuActivity.class);
-        driver.waitText("危险化学品");
         tapMenu(menu, "危险化学品");
         DangerousActivity chemicals = driver.waitFor(DangerousActivity.class);
         chemicals.onClickAdd(null);
@@ -377,7 +376,6 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("秦淮食品加工有限公司·安全评估", 1);
         hub.onClickCompanyUseDangerous(null);
         DangerousMenuActivity menu = driver.waitFor(DangerousMenuActivity.class);
-        driver.waitText("危险化学品");
         tapMenu(menu, "危险化学品");
         DangerousActivity chemicals = driver.waitFor(DangerousActivity.class);
         chemicals.onClickAdd(null);
@@ -394,7 +392,15 @@ public class SafetyTaskTest {
         driver.waitText("液氨");
     }
 
+    /** Taps the add cell of the screen's photo grid and answers the picker with a photo. */
+    private void pickPhoto(Activity screen) throws Exception {
+        android.widget.GridView photos = (android.widget.GridView) screen.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        driver.answerPicker(screen);
+    }
+
     private void tapMenu(Activity menu, String title) {
+        driver.waitText(title);
         View row = findTitled(menu.getWindow().getDecorView(), title);
         row.performClick();
         driver.settle(Duration.ofMillis(300));
@@ -420,7 +426,6 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("栖霞溶剂厂·安全评估", 0);
         hub.onClickCompanySaveDangerous(null);
         DangerousMenuActivity menu = driver.waitFor(DangerousMenuActivity.class);
-        driver.waitText("评估意见");
         tapMenu(menu, "评估意见");
         SaveRemarkActivity opinion = driver.waitFor(SaveRemarkActivity.class);
         View requirement = opinion.findViewById(R.id.layout).findViewWithTag("requirement");
@@ -441,7 +446,6 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("秣陵胶粘剂厂·安全评估", 1);
         hub.onClickCompanyUseDangerous(null);
         DangerousMenuActivity menu = driver.waitFor(DangerousMenuActivity.class);
-        driver.waitText("备注");
         tapMenu(menu, "备注");
         SaveRemarkActivity remark = driver.waitFor(SaveRemarkActivity.class);
         ((AbsFormView) remark.findViewById(R.id.remarks)).setValue("胶粘剂调配间通风不足");
@@ -472,10 +476,8 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("浦口农药厂·安全评估", 0);
         hub.onClickEstimate(null);
         SpecialMenuActivity menu = driver.waitFor(SpecialMenuActivity.class);
-        driver.waitText("危险化学品储存安全评估");
         tapMenu(menu, "危险化学品储存安全评估");
         SpecialSubMenuActivity classifies = driver.waitFor(SpecialSubMenuActivity.class);
-        driver.waitText("储存场所");
         tapMenu(classifies, "储存场所");
         SpecialFormActivity form = driver.waitFor(SpecialFormActivity.class);
         driver.waitText("危化品是否专库储存");
@@ -506,9 +508,7 @@ public class SafetyTaskTest {
         problems.findViewById(R.id.images).performClick();
         ProblemSummaryImageActivity images = driver.waitFor(ProblemSummaryImageActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        android.widget.GridView photos = (android.widget.GridView) images.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
-        driver.answerPicker(images);
+        pickPhoto(images);
         driver.waitFor(a -> ((com.cs.jeeancommon.ui.view.picker.MediaPickerView) images.findViewById(R.id.photo_picker)).getImagesAdapter().getIds().size() == 1, Duration.ofSeconds(10));
         images.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         returnTo(problems);
@@ -532,7 +532,6 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("浦口农药厂·安全评估", 0);
         hub.onClickEstimate(null);
         SpecialMenuActivity menu = driver.waitFor(SpecialMenuActivity.class);
-        driver.waitText("其他检查项");
         tapMenu(menu, "其他检查项");
         SpecialOtherActivity other = driver.waitFor(SpecialOtherActivity.class);
         other.onClickAdd(null);
@@ -556,9 +555,7 @@ public class SafetyTaskTest {
         tapMenu(visits, "新增");
         VisitSignInActivity sign = driver.waitFor(VisitSignInActivity.class);
         driver.settle(Duration.ofSeconds(2));
-        android.widget.GridView photos = (android.widget.GridView) sign.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
-        driver.answerPicker(sign);
+        pickPhoto(sign);
         sign.onSingin(null);
         driver.confirm();
         driver.waitFor(VisitSignListActivity.class);
@@ -666,9 +663,7 @@ public class SafetyTaskTest {
         rowOf(list, "waiting_exe", taskOf(list, 0, "滨江化工仓库·安全评估")).findViewById(R.id.btn_signin).performClick();
         AZSignInActivity sign = driver.waitFor(AZSignInActivity.class);
         driver.settle(Duration.ofSeconds(2));
-        android.widget.GridView photos = (android.widget.GridView) sign.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
-        driver.answerPicker(sign);
+        pickPhoto(sign);
         sign.onSingin(null);
         driver.confirm();
         // signed in: the router opens the assessment hub, whose task information shows the sign record
@@ -718,7 +713,6 @@ public class SafetyTaskTest {
         TaskExecuteActivity hub = openHub("溧水塑料厂·安全评估", 0);
         hub.onClickEstimate(null);
         SpecialMenuActivity menu = driver.waitFor(SpecialMenuActivity.class);
-        driver.waitText("危险化学品使用安全评估");
         tapMenu(menu, "危险化学品使用安全评估");
         SpecialFormActivity form = driver.waitFor(SpecialFormActivity.class);
         driver.waitText("作业人员是否经过培训");

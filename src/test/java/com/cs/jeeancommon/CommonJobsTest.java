@@ -45,11 +45,8 @@ import com.cs.taskcommon.ui.chooseAccidentType.ChooseAccidentTypeActivity;
 import com.cs.thirdparty.AppDriver;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.MainActivity;
-import com.cs.thirdparty.ui.splash.ClearActivity;
-import com.cs.user.ui.auth.chooseRole.AuthenticationChooseActivity;
 import com.cs.user.ui.auth.edit.AuthenticationActivity;
 import com.cs.user.ui.auth.edit.AuthenticationFragment1;
-import com.cs.user.ui.auth.result.AuthenticationResultActivity;
 import com.cs.user.ui.login.LoginActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.mylhyl.acp.AcpActivity;
@@ -343,18 +340,7 @@ public class CommonJobsTest {
     }
 
     private AuthenticationFragment1 certificationForm() {
-        driver.launch(ClearActivity.class);
-        LoginActivity login = driver.waitFor(LoginActivity.class);
-        type(login, R.id.username, "expert02");
-        type(login, R.id.userpass, "expert456");
-        login.onClickLogin(null);
-        AuthenticationResultActivity result = driver.waitFor(AuthenticationResultActivity.class);
-        driver.settle(Duration.ofSeconds(1));
-        result.onClickAttestation(null);
-        AuthenticationChooseActivity choose = driver.waitFor(AuthenticationChooseActivity.class);
-        driver.settle(Duration.ofSeconds(2));
-        choose.findViewById(R.id.item_safe).performClick();
-        AuthenticationActivity create = driver.waitFor(AuthenticationActivity.class);
+        AuthenticationActivity create = driver.certification("expert02", "expert456");
         driver.waitText("李明");
         for (Fragment f : create.getSupportFragmentManager().getFragments()) {
             if (f instanceof AuthenticationFragment1) {

@@ -120,25 +120,18 @@ public class OrganTaskTest {
         return null;
     }
 
+    /** Opens the site work of a waiting task from a fresh list. */
+    private JgInExecuteActivity siteWork(String subject) {
+        JgInExecuteActivity execute = driver.openTask(openList(), 0, subject, JgInExecuteActivity.class);
+        driver.waitText(subject + "·现场风控");
+        return execute;
+    }
+
     /** Types into the input of the list row that shows the given text, as the user does with the field focused. */
     private static void typeInto(Activity screen, String row, String value) {
         EditText edit = AppDriver.find(AppDriver.rowOf(screen.getWindow().getDecorView(), row), EditText.class);
         edit.requestFocus();
         edit.setText(value);
-    }
-
-    /** Closes the top screen and waits for the given one to be on top again. */
-    private void back(Activity to) {
-        driver.top().finish();
-        driver.waitFor(a -> a == to, Duration.ofSeconds(10));
-        driver.settle(Duration.ofMillis(300));
-    }
-
-    /** Waits for the given screen to be on top again and resumes it, as Android does. */
-    private void resumed(Activity screen) {
-        driver.waitFor(a -> a == screen, Duration.ofSeconds(10));
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-        driver.settle(Duration.ofMillis(500));
     }
 
     // ---- jobs ----
@@ -174,7 +167,7 @@ public class OrganTaskTest {
         driver.signIn(sign);
         driver.waitFor(JgInExecuteActivity.class);
         driver.waitText("建邺化工厂·现场风控");
-        back(list);
+        driver.back(list);
         assertFalse(AppDriver.screenText(list).contains("建邺化工厂"));
     }
 
@@ -228,7 +221,7 @@ public class OrganTaskTest {
         driver.waitText("从业人数");
         typeInto(info, "从业人数", "80人");
         info.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
-        resumed(edit);
+        driver.resumed(edit);
         // a hidden danger
         edit.findViewById(ViewIds.live_danger).performClick();
         JgSceneListInEditActivity dangers = driver.waitFor(JgSceneListInEditActivity.class);
@@ -241,7 +234,7 @@ public class OrganTaskTest {
         driver.waitFor(a -> a == dangers, Duration.ofSeconds(10));
         driver.waitText("叉车通道无标线");
         dangers.finish();
-        resumed(edit);
+        driver.resumed(edit);
         driver.waitText("现场隐患（1）");
         // the remark
         edit.findViewById(ViewIds.remark).performClick();
@@ -250,7 +243,7 @@ public class OrganTaskTest {
         remark.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         driver.waitFor(a -> a == edit, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
-        resumed(edit);
+        driver.resumed(edit);
         driver.waitText("服务备注（已完成）");
         // for review: the task leaves the editing tab for the done tab
         edit.findViewById(ViewIds.submit).performClick();
@@ -264,9 +257,7 @@ public class OrganTaskTest {
 
     @Test
     public void siteWorkOpensTheCompanyFormWithItsQuestions() {
-        OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = driver.openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
-        driver.waitText("秦淮机械厂·现场风控");
+        JgInExecuteActivity execute = siteWork("秦淮机械厂");
         execute.findViewById(ViewIds.company_basic).performClick();
         driver.waitFor(JgCompanyBasicInfoFormActivity.class);
         driver.waitText("是否有专职安全管理人员");
@@ -277,49 +268,33 @@ public class OrganTaskTest {
         OrganTaskListActivity list = openList();
         JgRiskReportActivity report = driver.openTask(list, 2, "栖霞电子厂", JgRiskReportActivity.class);
         driver.waitText("栖霞电子厂·现场风控");
-        AppDriver.clickText(report, "企业基本情况");
-        driver.waitFor(JgCompanyBasicInfoActivity.class);
-        driver.waitText("栖霞电子厂");
-        back(report);
-        AppDriver.clickText(report, "企业基础管理");
-        driver.waitFor(JgCompanyBasicManagementActivity.class);
-        driver.waitText("已建立");
-        back(report);
-        AppDriver.clickText(report, "现场隐患");
-        JgCompanyMainHiddenActivity dangers = driver.waitFor(JgCompanyMainHiddenActivity.class);
-        driver.waitText("配电箱未上锁");
+        driver.openSection(report, "企业基本情况", JgCompanyBasicInfoActivity.class, "栖霞电子厂");
+        driver.back(report);
+        driver.openSection(report, "企业基础管理", JgCompanyBasicManagementActivity.class, "已建立");
+        driver.back(report);
+        JgCompanyMainHiddenActivity dangers = driver.openSection(report, "现场隐患", JgCompanyMainHiddenActivity.class, "配电箱未上锁");
         AppDriver.tapRow(dangers, "配电箱未上锁");
         driver.waitFor(JgRiskInformDetailsActivity.class);
         driver.waitText("一号车间东门");
-        back(dangers);
-        back(report);
-        AppDriver.clickText(report, "主要风险");
-        JgCompanyMainRiskActivity risks = driver.waitFor(JgCompanyMainRiskActivity.class);
-        driver.waitText("焊接烟尘");
+        driver.back(dangers);
+        driver.back(report);
+        JgCompanyMainRiskActivity risks = driver.openSection(report, "主要风险", JgCompanyMainRiskActivity.class, "焊接烟尘");
         AppDriver.tapRow(risks, "焊接烟尘");
         driver.waitFor(JgMainRiskDetailsActivity.class);
         driver.waitText("加装局部排风");
         assertTrue(AppDriver.screenText(driver.top()).contains("配备防毒面具"));
-        back(risks);
-        back(report);
-        AppDriver.clickText(report, "服务备注");
-        driver.waitFor(JgRemarkDetailActivity.class);
-        driver.waitText("整改意见已当场告知");
-        back(report);
-        AppDriver.clickText(report, "风险控制建议");
-        driver.waitFor(JgRiskControlProposalActivity.class);
-        driver.waitText("建议定期检测车间空气质量");
-        back(report);
-        AppDriver.clickText(report, "任务信息");
-        driver.waitFor(JgExecuteDetailsActivity.class);
-        driver.waitText("南京市栖霞区仙林大道7号");
+        driver.back(risks);
+        driver.back(report);
+        driver.openSection(report, "服务备注", JgRemarkDetailActivity.class, "整改意见已当场告知");
+        driver.back(report);
+        driver.openSection(report, "风险控制建议", JgRiskControlProposalActivity.class, "建议定期检测车间空气质量");
+        driver.back(report);
+        driver.openSection(report, "任务信息", JgExecuteDetailsActivity.class, "南京市栖霞区仙林大道7号");
     }
 
     @Test
     public void siteWorkKeepsTheManagementFormOnTheDevice() {
-        OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = driver.openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
-        driver.waitText("秦淮机械厂·现场风控");
+        JgInExecuteActivity execute = siteWork("秦淮机械厂");
         execute.findViewById(ViewIds.company_basic_management).performClick();
         JgCompanyBasicManagementFormActivity manage = driver.waitFor(JgCompanyBasicManagementFormActivity.class);
         driver.waitText("应急预案");
@@ -334,9 +309,7 @@ public class OrganTaskTest {
 
     @Test
     public void siteWorkRecordsAMainRiskWithItsAccidentAndMeasure() {
-        OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = driver.openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
-        driver.waitText("秦淮机械厂·现场风控");
+        JgInExecuteActivity execute = siteWork("秦淮机械厂");
         execute.findViewById(ViewIds.main_risk).performClick();
         JgMainRiskListActivity risks = driver.waitFor(JgMainRiskListActivity.class);
         risks.findViewById(ViewIds.add).performClick();
@@ -365,9 +338,7 @@ public class OrganTaskTest {
 
     @Test
     public void siteWorkChoosesPreviewsAndFillsAChecklist() {
-        OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = driver.openTask(list, 0, "秦淮机械厂", JgInExecuteActivity.class);
-        driver.waitText("秦淮机械厂·现场风控");
+        JgInExecuteActivity execute = siteWork("秦淮机械厂");
         execute.findViewById(ViewIds.live_danger).performClick();
         driver.confirm();
         JgChooseTaskTypeActivity chooser = driver.waitFor(JgChooseTaskTypeActivity.class);
@@ -378,7 +349,7 @@ public class OrganTaskTest {
         AppDriver.rowOf(chooser.getWindow().getDecorView(), "工贸企业隐患排查表").findViewById(ViewIds.preview).performClick();
         driver.waitFor(JgPreviewActivity.class);
         driver.waitText("设备防护装置是否齐全");
-        back(chooser);
+        driver.back(chooser);
         AppDriver.tapRow(chooser, "有限空间作业排查表");
         JgFormListActivity form = driver.waitFor(JgFormListActivity.class);
         driver.waitText("作业前是否通风检测");
@@ -395,9 +366,7 @@ public class OrganTaskTest {
     @Test
     public void siteWorkLeavesTheSiteAndOpensTheReport() {
         giveFix();
-        OrganTaskListActivity list = openList();
-        JgInExecuteActivity execute = driver.openTask(list, 0, "雨花仓储", JgInExecuteActivity.class);
-        driver.waitText("雨花仓储·现场风控");
+        JgInExecuteActivity execute = siteWork("雨花仓储");
         execute.findViewById(ViewIds.company_basic).performClick();
         JgCompanyBasicInfoFormActivity info = driver.waitFor(JgCompanyBasicInfoFormActivity.class);
         driver.waitText("单位名称");

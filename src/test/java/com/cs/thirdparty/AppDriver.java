@@ -34,6 +34,9 @@ import com.cs.thirdparty.ui.main.home.MainMenuItem;
 import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.google.android.material.tabs.TabLayout;
 import com.cs.thirdparty.ui.splash.ClearActivity;
+import com.cs.user.ui.auth.chooseRole.AuthenticationChooseActivity;
+import com.cs.user.ui.auth.edit.AuthenticationActivity;
+import com.cs.user.ui.auth.result.AuthenticationResultActivity;
 import com.cs.user.ui.login.LoginActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -125,15 +128,31 @@ public class AppDriver {
 
     /** Cold-starts the app, signs in on the login screen and returns the main screen. */
     public MainActivity login(String account, String password) {
+        signIn(account, password);
+        MainActivity main = waitFor(MainActivity.class);
+        // The router refuses the same route again within a second.
+        settle(Duration.ofSeconds(1));
+        return main;
+    }
+
+    private void signIn(String account, String password) {
         launch(ClearActivity.class);
         LoginActivity login = waitFor(LoginActivity.class);
         ((EditText) login.findViewById(R.id.username)).setText(account);
         ((EditText) login.findViewById(R.id.userpass)).setText(password);
         login.onClickLogin(null);
-        MainActivity main = waitFor(MainActivity.class);
-        // The router refuses the same route again within a second.
+    }
+
+    /** Signs in with an account not yet certified and opens the certification form of the 安全专家 role. */
+    public AuthenticationActivity certification(String account, String password) {
+        signIn(account, password);
+        AuthenticationResultActivity result = waitFor(AuthenticationResultActivity.class);
         settle(Duration.ofSeconds(1));
-        return main;
+        result.onClickAttestation(null);
+        AuthenticationChooseActivity choose = waitFor(AuthenticationChooseActivity.class);
+        settle(Duration.ofSeconds(2));
+        choose.findViewById(R.id.item_safe).performClick();
+        return waitFor(AuthenticationActivity.class);
     }
 
     /** Runs the app until the top screen passes the check, or fails after the given time. */
@@ -324,6 +343,28 @@ public class AppDriver {
             throw new AssertionError("no " + text + " in " + screenText(screen));
         }
         found.performClick();
+    }
+
+    /** Taps the report's section of the given title and waits for its screen to show the given text. */
+    public <T extends Activity> T openSection(Activity report, String title, Class<T> screen, String shown) {
+        clickText(report, title);
+        T opened = waitFor(screen);
+        waitText(shown);
+        return opened;
+    }
+
+    /** Closes the top screen and waits for the given one to be on top again. */
+    public void back(Activity to) {
+        top().finish();
+        waitFor(a -> a == to, Duration.ofSeconds(10));
+        settle(Duration.ofMillis(300));
+    }
+
+    /** Waits for the given screen to be on top again and resumes it, as Android does. */
+    public void resumed(Activity screen) {
+        waitFor(a -> a == screen, Duration.ofSeconds(10));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        settle(Duration.ofMillis(500));
     }
 
     private static View withText(View view, String text) {

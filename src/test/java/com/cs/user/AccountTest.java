@@ -291,17 +291,7 @@ public class AccountTest {
         String phone = "13900000021";
         AppDriver.post("/base/sms/registThirdPartyUser", "phone=" + phone);
         AppDriver.post("/base/account/register", "phone=" + phone + "&password=certify21&verifyCode=" + StubServer.smsCode(phone));
-        LoginActivity login = loginScreen();
-        type(login, R.id.username, phone);
-        type(login, R.id.userpass, "certify21");
-        login.onClickLogin(null);
-        AuthenticationResultActivity result = driver.waitFor(AuthenticationResultActivity.class);
-        driver.settle(Duration.ofSeconds(1));
-        result.onClickAttestation(null);
-        AuthenticationChooseActivity choose = driver.waitFor(AuthenticationChooseActivity.class);
-        driver.settle(Duration.ofSeconds(2));
-        choose.findViewById(R.id.item_safe).performClick();
-        AuthenticationActivity create = driver.waitFor(AuthenticationActivity.class);
+        AuthenticationActivity create = driver.certification(phone, "certify21");
         driver.waitText(phone);
 
         // step 1: basic information
@@ -412,17 +402,7 @@ public class AccountTest {
 
     @Test
     public void uncertifiedExpertChoosesRoleAndFillsCertification() {
-        LoginActivity login = loginScreen();
-        type(login, R.id.username, "expert02");
-        type(login, R.id.userpass, "expert456");
-        login.onClickLogin(null);
-        AuthenticationResultActivity result = driver.waitFor(AuthenticationResultActivity.class);
-        driver.settle(Duration.ofSeconds(1));
-        result.onClickAttestation(null);
-        AuthenticationChooseActivity choose = driver.waitFor(AuthenticationChooseActivity.class);
-        driver.settle(Duration.ofSeconds(2));
-        choose.findViewById(R.id.item_safe).performClick();
-        AuthenticationActivity create = driver.waitFor(AuthenticationActivity.class);
+        AuthenticationActivity create = driver.certification("expert02", "expert456");
         driver.waitText("李明");
         assertTrue(AppDriver.screenText(create).contains("下一步"));
     }

@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.cs.thirdparty.ui.main.MainActivity;
 import com.cs.zhengfu_anzefuwu.taskList.ZfTaskListActivity;
 import com.cs.zhengfu_anzefuwu.task_ruchangpeixun.detail.ZfTaskDetailActivity;
-import com.cs.zhengfu_anzefuwu.task_ruchangpeixun.done.ZfServiceTaskDetailActivity;
 import com.cs.zhengfu_anzefuwu.task_ruchangpeixun.execute.ZfExecuteActivity;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.detail.ZfExecuteDetailsActivity;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.done.ZfRiskReportActivity;
@@ -102,18 +101,21 @@ public class GovTaskTest {
         AppDriver.giveFix(32.05, 118.79, "南京市六合区雄州路6号");
     }
 
-    /** Waits for the given screen to be on top again and resumes it, as Android does. */
-    private void resumed(Activity screen) {
-        driver.waitFor(a -> a == screen, Duration.ofSeconds(10));
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-        driver.settle(Duration.ofMillis(500));
+    /** Opens the site work of a waiting task from a fresh list. */
+    private ZfInExecuteActivity siteWork(String subject) {
+        ZfInExecuteActivity execute = driver.openTask(openList(), 0, subject, ZfInExecuteActivity.class);
+        driver.waitText(subject + "·现场风控");
+        return execute;
     }
 
-    /** Closes the top screen and waits for the given one to be on top again. */
-    private void back(Activity to) {
-        driver.top().finish();
-        driver.waitFor(a -> a == to, Duration.ofSeconds(10));
-        driver.settle(Duration.ofMillis(300));
+    /** Types the company name into the site work's company form and saves it. */
+    private void fillCompanyName(ZfInExecuteActivity execute, String name) {
+        execute.findViewById(R.id.company_basic_info).performClick();
+        ZfCompanyBasicInfoFormActivity info = driver.waitFor(ZfCompanyBasicInfoFormActivity.class);
+        driver.waitText("单位名称");
+        typeInto(info, "单位名称", name);
+        info.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
     }
 
     /** Types into the input of the list row that shows the given text. */
@@ -152,7 +154,7 @@ public class GovTaskTest {
         driver.signIn(sign);
         driver.waitFor(ZfInExecuteActivity.class);
         driver.waitText("浦口钢铁厂");
-        back(list);
+        driver.back(list);
         assertFalse(AppDriver.screenText(list).contains("浦口钢铁厂"));
     }
 
@@ -197,7 +199,7 @@ public class GovTaskTest {
         driver.waitText("从业人数");
         typeInto(info, "从业人数", "300人");
         info.onOptionsItemSelected(new RoboMenuItem(R.id.save));
-        resumed(editor);
+        driver.resumed(editor);
         // management: a choice
         editor.findViewById(R.id.company_basic_management).performClick();
         ZfCompanyManageInEditReportActivity manage = driver.waitFor(ZfCompanyManageInEditReportActivity.class);
@@ -205,7 +207,7 @@ public class GovTaskTest {
         AppDriver.tapRow(manage, "安全管理机构");
         driver.choose(0);
         manage.onOptionsItemSelected(new RoboMenuItem(R.id.save));
-        resumed(editor);
+        driver.resumed(editor);
         driver.waitText("企业基本管理情况（已完成）");
         // live dangers: one added with its classification
         editor.findViewById(R.id.live_danger).performClick();
@@ -223,7 +225,7 @@ public class GovTaskTest {
         driver.waitFor(a -> a == dangers, Duration.ofSeconds(10));
         driver.waitText("配电箱门未关闭");
         dangers.finish();
-        resumed(editor);
+        driver.resumed(editor);
         // main risks: one added
         editor.findViewById(R.id.main_risk).performClick();
         ZfMainRiskListInEditActivity risks = driver.waitFor(ZfMainRiskListInEditActivity.class);
@@ -234,7 +236,7 @@ public class GovTaskTest {
         driver.waitFor(a -> a == risks, Duration.ofSeconds(10));
         driver.waitText("粉尘爆炸");
         risks.finish();
-        resumed(editor);
+        driver.resumed(editor);
         driver.waitText("主要风险（1）");
         assertTrue(AppDriver.screenText(editor).contains("现场隐患（1）"));
     }
@@ -246,6 +248,8 @@ public class GovTaskTest {
         AppDriver.tapRow(driver.top(), "建邺体育馆");
         driver.waitText("组织全馆人员疏散演练");
         assertTrue(AppDriver.screenText(driver.top()).contains("演练有序"));
+        ((ViewPager) driver.top().findViewById(R.id.viewpager)).setCurrentItem(1);
+        driver.waitText("南京市建邺区江东中路5号");
     }
 
     @Test
@@ -262,25 +266,9 @@ public class GovTaskTest {
     }
 
     @Test
-    public void finishedDrillShowsItsResultAndDetailTabs() {
-        ZfTaskListActivity list = openList();
-        ZfServiceTaskDetailActivity done = driver.openTask(list, 2, "建邺体育馆", ZfServiceTaskDetailActivity.class);
-        driver.waitText("组织全馆人员疏散演练");
-        ((ViewPager) done.findViewById(R.id.viewpager)).setCurrentItem(1);
-        driver.waitText("南京市建邺区江东中路5号");
-    }
-
-    @Test
     public void siteWorkKeepsTheCompanyFormsOnTheDevice() {
-        ZfTaskListActivity list = openList();
-        ZfInExecuteActivity execute = driver.openTask(list, 0, "鼓楼仓库", ZfInExecuteActivity.class);
-        driver.waitText("鼓楼仓库·现场风控");
-        execute.findViewById(R.id.company_basic_info).performClick();
-        ZfCompanyBasicInfoFormActivity info = driver.waitFor(ZfCompanyBasicInfoFormActivity.class);
-        driver.waitText("单位名称");
-        typeInto(info, "单位名称", "鼓楼仓储公司");
-        info.onOptionsItemSelected(new RoboMenuItem(R.id.save));
-        driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
+        ZfInExecuteActivity execute = siteWork("鼓楼仓库");
+        fillCompanyName(execute, "鼓楼仓储公司");
         execute.findViewById(R.id.company_basic_management).performClick();
         ZfCompanyBasicManagementFormActivity manage = driver.waitFor(ZfCompanyBasicManagementFormActivity.class);
         driver.waitText("安全管理机构");
@@ -292,7 +280,7 @@ public class GovTaskTest {
         execute.findViewById(R.id.company_basic_info).performClick();
         driver.waitFor(ZfCompanyBasicInfoFormActivity.class);
         driver.waitText("鼓楼仓储公司");
-        back(execute);
+        driver.back(execute);
         execute.findViewById(R.id.company_basic_management).performClick();
         driver.waitFor(ZfCompanyBasicManagementFormActivity.class);
         driver.waitText("未设立");
@@ -300,9 +288,7 @@ public class GovTaskTest {
 
     @Test
     public void siteWorkRecordsAMainRiskWithItsAccidentAndMeasure() {
-        ZfTaskListActivity list = openList();
-        ZfInExecuteActivity execute = driver.openTask(list, 0, "鼓楼仓库", ZfInExecuteActivity.class);
-        driver.waitText("鼓楼仓库·现场风控");
+        ZfInExecuteActivity execute = siteWork("鼓楼仓库");
         execute.findViewById(R.id.main_risk).performClick();
         // with nothing kept yet the list opens the risk editor at once
         ZfMainRiskActivity risk = driver.waitFor(ZfMainRiskActivity.class);
@@ -332,9 +318,7 @@ public class GovTaskTest {
 
     @Test
     public void siteWorkChoosesPreviewsAndFillsACheckForm() {
-        ZfTaskListActivity list = openList();
-        ZfInExecuteActivity execute = driver.openTask(list, 0, "鼓楼仓库", ZfInExecuteActivity.class);
-        driver.waitText("鼓楼仓库·现场风控");
+        ZfInExecuteActivity execute = siteWork("鼓楼仓库");
         execute.findViewById(R.id.live_danger).performClick();
         driver.confirm();
         ZfChooseTaskTypeActivity chooser = driver.waitFor(ZfChooseTaskTypeActivity.class);
@@ -346,7 +330,7 @@ public class GovTaskTest {
         AppDriver.rowOf(chooser.getWindow().getDecorView(), "危险化学品企业隐患排查表").findViewById(R.id.preview).performClick();
         driver.waitFor(ZfPreviewActivity.class);
         driver.waitText("可燃气体报警装置是否完好");
-        back(chooser);
+        driver.back(chooser);
         AppDriver.tapRow(chooser, "消防安全隐患排查表");
         ZfFormListActivity form = driver.waitFor(ZfFormListActivity.class);
         driver.waitText("疏散通道是否畅通");
@@ -357,15 +341,8 @@ public class GovTaskTest {
     @Test
     public void siteWorkLeavesTheSiteThroughTheSubmitChain() {
         giveFix();
-        ZfTaskListActivity list = openList();
-        ZfInExecuteActivity execute = driver.openTask(list, 0, "栖霞码头", ZfInExecuteActivity.class);
-        driver.waitText("栖霞码头·现场风控");
-        execute.findViewById(R.id.company_basic_info).performClick();
-        ZfCompanyBasicInfoFormActivity info = driver.waitFor(ZfCompanyBasicInfoFormActivity.class);
-        driver.waitText("单位名称");
-        typeInto(info, "单位名称", "栖霞港务公司");
-        info.onOptionsItemSelected(new RoboMenuItem(R.id.save));
-        driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
+        ZfInExecuteActivity execute = siteWork("栖霞码头");
+        fillCompanyName(execute, "栖霞港务公司");
         driver.settle(Duration.ofSeconds(1));
         execute.findViewById(R.id.submit).performClick();
         driver.confirm();
@@ -381,34 +358,22 @@ public class GovTaskTest {
         ZfTaskListActivity list = openList();
         ZfRiskReportActivity report = driver.openTask(list, 2, "雨花化工厂", ZfRiskReportActivity.class);
         driver.waitText("雨花化工厂");
-        AppDriver.clickText(report, "企业基本信息");
-        driver.waitFor(ZfCompanyBasicInfoActivity.class);
-        driver.waitText("120人");
-        back(report);
-        AppDriver.clickText(report, "企业基本管理情况");
-        driver.waitFor(ZfCompanyBasicManagementActivity.class);
-        driver.waitText("已设立");
-        back(report);
-        AppDriver.clickText(report, "主要风险");
-        ZfCompanyMainRiskActivity risks = driver.waitFor(ZfCompanyMainRiskActivity.class);
-        driver.waitText("储罐泄漏");
+        driver.openSection(report, "企业基本信息", ZfCompanyBasicInfoActivity.class, "120人");
+        driver.back(report);
+        driver.openSection(report, "企业基本管理情况", ZfCompanyBasicManagementActivity.class, "已设立");
+        driver.back(report);
+        ZfCompanyMainRiskActivity risks = driver.openSection(report, "主要风险", ZfCompanyMainRiskActivity.class, "储罐泄漏");
         AppDriver.tapRow(risks, "储罐泄漏");
         driver.waitFor(ZfMainRiskDetailsActivity.class);
         driver.waitText("每日巡检围堰");
         assertTrue(AppDriver.screenText(driver.top()).contains("配备吸附棉"));
-        back(risks);
-        back(report);
-        AppDriver.clickText(report, "服务备注");
-        driver.waitFor(ZfRemarkDetailActivity.class);
-        driver.waitText("企业已承诺一周内整改");
-        back(report);
-        AppDriver.clickText(report, "风控建议");
-        driver.waitFor(ZfRiskControlProposalActivity.class);
-        driver.waitText("建议完善储罐区巡检制度");
-        back(report);
-        AppDriver.clickText(report, "任务详情");
-        driver.waitFor(ZfExecuteDetailsActivity.class);
-        driver.waitText("南京市雨花台区软件大道7号");
+        driver.back(risks);
+        driver.back(report);
+        driver.openSection(report, "服务备注", ZfRemarkDetailActivity.class, "企业已承诺一周内整改");
+        driver.back(report);
+        driver.openSection(report, "风控建议", ZfRiskControlProposalActivity.class, "建议完善储罐区巡检制度");
+        driver.back(report);
+        driver.openSection(report, "任务详情", ZfExecuteDetailsActivity.class, "南京市雨花台区软件大道7号");
     }
 
     @Test
@@ -417,9 +382,7 @@ public class GovTaskTest {
         ZfRiskReportActivity report = driver.openTask(list, 2, "雨花化工厂", ZfRiskReportActivity.class);
         driver.waitText("雨花化工厂");
         driver.settle(Duration.ofSeconds(1));
-        AppDriver.clickText(report, "现场隐患");
-        ZfCompanyMainHiddenActivity dangers = driver.waitFor(ZfCompanyMainHiddenActivity.class);
-        driver.waitText("消防通道堆放杂物");
+        ZfCompanyMainHiddenActivity dangers = driver.openSection(report, "现场隐患", ZfCompanyMainHiddenActivity.class, "消防通道堆放杂物");
         AppDriver.tapRow(dangers, "消防通道堆放杂物");
         ZfRiskInformDetailsActivity detail = driver.waitFor(ZfRiskInformDetailsActivity.class);
         driver.waitText("二号仓库北侧");
@@ -448,7 +411,7 @@ public class GovTaskTest {
         messages.handleJump(message(9101, "gov_task"));
         driver.waitFor(ZfFkTaskDetailActivity.class);
         driver.waitText("玄武化工厂");
-        back(main);
+        driver.back(main);
         messages.handleJump(message(9102, "gov_service_task"));
         driver.waitFor(ZfTaskDetailActivity.class);
         driver.waitText("秦淮商场");

@@ -1,27 +1,15 @@
 /*
  * Token request that asks the insurance domain whether the task's company is linked to the
  * insurer (insurance_id, organ_id); a successful reply lets the report screen open the company
- * connect screen.
+ * connect screen. It is the csr_validate verification request under the name the report screen
+ * uses.
  */
 package com.cs.anzefuwu.task_xianchangfengkong.edit;
 
 import android.content.Context;
 
-import app.api.domain.ApiDomain;
-import com.cs.jeeancommon.task.TokenRequestTask;
-
-public class CompanySyncTask extends TokenRequestTask {
+public class CompanySyncTask extends VerificationTask {
     public CompanySyncTask(Context context) {
         super(context);
-    }
-
-    @Override
-    public String getUrl() {
-        return ApiDomain.insuranceUrl("/csr_validate/verification");
-    }
-
-    @Override
-    public Object parseResponse(String body) {
-        return body;
     }
 }

@@ -17,10 +17,6 @@ public class InEditNum implements Parcelable {
         return introduction;
     }
 
-    public CompleteBean getActuality() {
-        return actuality;
-    }
-
     public CompleteBean getMainRisk() {
         return main_risk;
     }
