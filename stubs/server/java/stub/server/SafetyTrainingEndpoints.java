@@ -9,6 +9,7 @@
 package stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -22,6 +23,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -149,8 +151,9 @@ final class SafetyTrainingEndpoints {
     }
 
     /**
-     * GET /files/qrcode/{task id}.png: the check-in code of a training task as a PNG, a QR-style
-     * module grid drawn from the task's check-in link (finder squares in three corners).
+     * GET /files/qrcode/{task id}.png: the check-in code of a training task, or of any stored task
+     * whose qrcode_url names this file, as a PNG, a QR-style module grid drawn from the task's
+     * check-in link (finder squares in three corners).
      */
     static Reply qrCode(Req req, Store store) {
         String name = req.path.substring(req.path.lastIndexOf('/') + 1);
@@ -161,10 +164,33 @@ final class SafetyTrainingEndpoints {
             return Reply.notFound(req.path);
         }
         JsonObject t = SafetyEndpoints.find(store, id);
-        if (t == null || !MODELS.contains(SafetyEndpoints.model(t))) {
+        if (t != null && MODELS.contains(SafetyEndpoints.model(t))) {
+            return Reply.bytes("image/png", qrPng("service_task_sign:" + id));
+        }
+        String kind = namingTasks(store, req.path);
+        if (kind == null) {
             return Reply.notFound(req.path);
         }
-        return Reply.bytes("image/png", qrPng("service_task_sign:" + id));
+        return Reply.bytes("image/png", qrPng(kind + "_sign:" + id));
+    }
+
+    /** The name of the store's array holding a task whose qrcode_url has the given path, or null. */
+    private static String namingTasks(Store store, String path) {
+        for (Map.Entry<String, JsonElement> entry : store.root.entrySet()) {
+            if (!entry.getValue().isJsonArray()) {
+                continue;
+            }
+            for (JsonElement e : entry.getValue().getAsJsonArray()) {
+                if (!e.isJsonObject()) {
+                    continue;
+                }
+                String url = Store.str(e.getAsJsonObject(), "qrcode_url", "");
+                if (!url.isEmpty() && path.equals(java.net.URI.create(url).getPath())) {
+                    return entry.getKey();
+                }
+            }
+        }
+        return null;
     }
 
     /** A QR-style 21x21 module grid drawn from a digest of text, finder squares in three corners, as a PNG. */

@@ -55,7 +55,7 @@ import app.resources2.ViewIds;
  * the rules they rest on: question scoring, the involve switch and leaving the site without a fix.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = AppDriver.SiteGeocoder.class)
 public class ConstructTaskTest {
     private final AppDriver driver = new AppDriver();
     /** The sub-form menu that openSubForm went through. */
@@ -81,13 +81,12 @@ public class ConstructTaskTest {
     }
 
     private View rowOf(Activity activity, String text) {
-        driver.waitFor(a -> AppDriver.rowOf(activity.getWindow().getDecorView(), text) != null, Duration.ofSeconds(15));
-        return AppDriver.rowOf(activity.getWindow().getDecorView(), text);
+        return driver.shownRow(activity, text);
     }
 
     private <T extends Activity> T openTask(TaskListActivity list, int tab, String name, Class<T> screen) {
-        ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(tab);
-        rowOf(list, name).performClick();
+        ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(tab, false);
+        AppDriver.tap(rowOf(list, name));
         return driver.waitFor(screen);
     }
 
@@ -162,7 +161,7 @@ public class ConstructTaskTest {
     @Test
     public void signInOpensFromTheRowAndFromTheDetail() {
         TaskListActivity list = openList();
-        rowOf(list, "地铁5号线土建一标").findViewById(ViewIds.btn_signin).performClick();
+        AppDriver.tap(rowOf(list, "地铁5号线土建一标").findViewById(ViewIds.btn_signin));
         JgazSignInActivity sign = driver.waitFor(JgazSignInActivity.class);
         assertTrue(AppDriver.screenText(sign).contains("南京市江宁区天元路1号"));
         sign.finish();
@@ -171,7 +170,7 @@ public class ConstructTaskTest {
         TasksDetailsActivity detail = openTask(list, 0, "地铁5号线土建一标", TasksDetailsActivity.class);
         driver.waitText("周安全");
         driver.settle(Duration.ofSeconds(1));
-        detail.onClickToSign(null);
+        AppDriver.tap(detail.findViewById(ViewIds.bottom_button));
         driver.waitFor(JgazSignInActivity.class);
     }
 
@@ -179,7 +178,7 @@ public class ConstructTaskTest {
     public void signInFromTheRowOpensTheExecuteScreenAndDropsTheWaitingRow() {
         giveFix();
         TaskListActivity list = openList();
-        rowOf(list, "鼓楼医院门诊楼").findViewById(ViewIds.btn_signin).performClick();
+        AppDriver.tap(rowOf(list, "鼓楼医院门诊楼").findViewById(ViewIds.btn_signin));
         JgazSignInActivity sign = driver.waitFor(JgazSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         driver.signIn(sign);
@@ -227,7 +226,7 @@ public class ConstructTaskTest {
         list.finish();
         driver.settle(Duration.ofSeconds(1));
         TaskListActivity again = openListAgain();
-        ((ViewPager) again.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(2);
+        ((ViewPager) again.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(2, false);
         rowOf(again, "滨江商务楼主体施工");
     }
 

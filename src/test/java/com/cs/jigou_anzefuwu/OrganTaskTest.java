@@ -76,7 +76,7 @@ import app.organ.nav.ViewIds;
  * rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = AppDriver.SiteGeocoder.class)
 public class OrganTaskTest {
     private final AppDriver driver = new AppDriver();
 
@@ -102,22 +102,6 @@ public class OrganTaskTest {
 
     private static void giveFix() {
         AppDriver.giveFix(31.98, 118.77, "南京市雨花台区宁双路8号");
-    }
-
-    /** The first image in the view that reacts to a tap. */
-    private static View tappable(View view) {
-        if (view instanceof android.widget.ImageView && view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tappable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens the site work of a waiting task from a fresh list. */
@@ -152,7 +136,7 @@ public class OrganTaskTest {
         JgFkTaskDetailActivity detail = driver.openTask(list, 0, "金陵化工厂", JgFkTaskDetailActivity.class);
         driver.waitText("现场签到");
         assertTrue(AppDriver.screenText(detail).contains("南京市鼓楼区中山路1号"));
-        detail.findViewById(ViewIds.bottom_button).performClick();
+        AppDriver.tap(detail.findViewById(ViewIds.bottom_button));
         driver.waitFor(JgSignInActivity.class);
     }
 
@@ -160,8 +144,7 @@ public class OrganTaskTest {
     public void signInFromTheRowOpensTheSiteWorkAndDropsTheWaitingRow() {
         giveFix();
         OrganTaskListActivity list = openList();
-        driver.waitText("建邺化工厂");
-        AppDriver.rowOf(list.getWindow().getDecorView(), "建邺化工厂").findViewById(ViewIds.btn_signin).performClick();
+        AppDriver.tap(driver.shownRow(list, "建邺化工厂").findViewById(ViewIds.btn_signin));
         JgSignInActivity sign = driver.waitFor(JgSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         driver.signIn(sign);
@@ -179,16 +162,17 @@ public class OrganTaskTest {
         driver.waitText("鼓楼商场");
         driver.waitFor(a -> a.findViewById(ViewIds.qr_code_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, detail.findViewById(ViewIds.sign_btn).getVisibility());
         // the code opens in its dialog, which offers to save it
-        tappable(detail.findViewById(ViewIds.image_qr_code)).performClick();
+        AppDriver.tap(AppDriver.tappableImage(detail.findViewById(ViewIds.qr_code_layout)));
         driver.settle(Duration.ofMillis(500));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_save_picture).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_save_picture));
         driver.waitFor(a -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), Duration.ofSeconds(15));
         // saved to the gallery under the task's id
         assertTrue(shadowOf(detail.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(s -> "8103".equals(s.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME))));
+        AppDriver.tap(detail.findViewById(ViewIds.sign_btn));
+        driver.waitFor(JgSignInActivity.class);
     }
 
     @Test
@@ -205,6 +189,7 @@ public class OrganTaskTest {
         OrganTaskListActivity list = openList();
         JgServiceTaskDetailActivity done = driver.openTask(list, 2, "六合酒店", JgServiceTaskDetailActivity.class);
         driver.waitText("酒店大堂消防疏散演练");
+        assertTrue(AppDriver.screenText(done).contains("现场记录"));
         ((ViewPager) done.findViewById(ViewIds.viewpager)).setCurrentItem(1);
         driver.waitText("南京市鼓楼区中山路6号");
     }
@@ -319,9 +304,9 @@ public class OrganTaskTest {
         driver.choose(2);
         driver.settle(Duration.ofMillis(300));
         View accident = AppDriver.rowOf(risk.getWindow().getDecorView(), "机械伤害");
-        accident.findViewById(ViewIds.rl_sequence_severity).performClick();
+        AppDriver.tap(accident.findViewById(ViewIds.rl_sequence_severity));
         driver.choose(0);
-        accident.findViewById(ViewIds.rl_accident_incidence).performClick();
+        AppDriver.tap(accident.findViewById(ViewIds.rl_accident_incidence));
         driver.choose(4);
         driver.settle(Duration.ofMillis(300));
         View measure = AppDriver.rowOf(risk.getWindow().getDecorView(), "机械伤害").findViewById(ViewIds.precautionary_meassure_dailys);

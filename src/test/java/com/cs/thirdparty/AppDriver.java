@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -401,10 +403,66 @@ public class AppDriver {
 
     /** Shows the given tab of a task list, taps the task's row and returns the screen it opens. */
     public <T extends Activity> T openTask(Activity list, int tab, String subject, Class<T> screen) {
-        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        waitText(subject);
-        tapRow(list, subject);
+        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
+        tap(shownRow(list, subject));
         return waitFor(screen);
+    }
+
+    /** Scrolls the screen's shown lists down, as a user does, until a row with the given words shows; returns it. */
+    public View shownRow(Activity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        for (int i = 0; i < 60; i++) {
+            settle(Duration.ofMillis(250));
+            View row = rowOf(decor, text);
+            if (row != null && row.getGlobalVisibleRect(new Rect())) {
+                return row;
+            }
+            scrollLists(decor);
+        }
+        throw new AssertionError("no row " + text + " in " + screenText(activity));
+    }
+
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new Rect())) {
+            view.scrollBy(0, view.getHeight() / 3);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps a view as a user does: scrolled onto the screen, it must show there at a non-zero size. */
+    public static void tap(View view) {
+        shown(view).performClick();
+    }
+
+    /** Scrolls a view onto the screen as a user does and returns it; fails unless it shows there at a non-zero size. */
+    public static View shown(View view) {
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not shown: " + view);
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError("off the screen: " + view);
+        }
+        return view;
+    }
+
+    /** The first image at or below a view that reacts to a tap, or null. */
+    public static View tappableImage(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappableImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

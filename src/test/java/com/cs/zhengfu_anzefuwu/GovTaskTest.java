@@ -62,6 +62,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
@@ -71,7 +74,7 @@ import java.time.Duration;
  * the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = AppDriver.SiteGeocoder.class)
 public class GovTaskTest {
     private final AppDriver driver = new AppDriver();
 
@@ -141,14 +144,15 @@ public class GovTaskTest {
         ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(2);
         driver.waitText("建邺体育馆");
         assertTrue(AppDriver.screenText(list).contains("雨花化工厂"));
+        // a finished task offers no sign-in
+        assertFalse(AppDriver.rowOf(list.getWindow().getDecorView(), "建邺体育馆").findViewById(R.id.btn_signin).isShown());
     }
 
     @Test
     public void signInFromTheRowOpensTheSiteWorkAndDropsTheWaitingRow() {
         giveFix();
         ZfTaskListActivity list = openList();
-        driver.waitText("浦口钢铁厂");
-        AppDriver.rowOf(list.getWindow().getDecorView(), "浦口钢铁厂").findViewById(R.id.btn_signin).performClick();
+        AppDriver.tap(driver.shownRow(list, "浦口钢铁厂").findViewById(R.id.btn_signin));
         ZfSignInActivity sign = driver.waitFor(ZfSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         driver.signIn(sign);
@@ -166,12 +170,16 @@ public class GovTaskTest {
         ZfFkTaskDetailActivity detail = driver.waitFor(ZfFkTaskDetailActivity.class);
         driver.waitText("现场签到");
         assertTrue(AppDriver.screenText(detail).contains("玄武化工厂"));
-        detail.findViewById(R.id.bottom_button).performClick();
+        // the rows below the company name show with their titles
+        assertTrue(AppDriver.textOf(AppDriver.shown(detail.findViewById(R.id.company_contacts_number))).contains("联系电话"));
+        assertTrue(AppDriver.textOf(AppDriver.shown(detail.findViewById(R.id.remark))).contains("请携带检测设备"));
+        AppDriver.tap(detail.findViewById(R.id.bottom_button));
         ZfSignInActivity sign = driver.waitFor(ZfSignInActivity.class);
         assertTrue(AppDriver.screenText(sign).contains("南京市玄武区北京东路1号"));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void waitingDrillShowsItsCodeAndSignsIn() {
         openList();
         driver.waitText("秦淮商场");
@@ -182,7 +190,12 @@ public class GovTaskTest {
         driver.waitFor(a -> sign.getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
         driver.waitFor(a -> a.findViewById(R.id.qr_code_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
-        sign.performClick();
+        // the code opens in its dialog, which saves it
+        AppDriver.tap(AppDriver.tappableImage(detail.findViewById(R.id.qr_code_layout)));
+        driver.settle(Duration.ofMillis(500));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_picture));
+        driver.waitFor(a -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), Duration.ofSeconds(15));
+        AppDriver.tap(sign);
         ZfSignInActivity signIn = driver.waitFor(ZfSignInActivity.class);
         assertTrue(AppDriver.screenText(signIn).contains("南京市秦淮区中华路2号"));
     }
@@ -247,7 +260,8 @@ public class GovTaskTest {
         driver.waitText("建邺体育馆");
         AppDriver.tapRow(driver.top(), "建邺体育馆");
         driver.waitText("组织全馆人员疏散演练");
-        assertTrue(AppDriver.screenText(driver.top()).contains("演练有序"));
+        String result = AppDriver.screenText(driver.top());
+        assertTrue(result, result.contains("现场记录") && result.contains("演练有序"));
         ((ViewPager) driver.top().findViewById(R.id.viewpager)).setCurrentItem(1);
         driver.waitText("南京市建邺区江东中路5号");
     }
@@ -293,7 +307,7 @@ public class GovTaskTest {
         // with nothing kept yet the list opens the risk editor at once
         ZfMainRiskActivity risk = driver.waitFor(ZfMainRiskActivity.class);
         ((VoiceSpeehEditText) risk.findViewById(R.id.risk_name)).setText("货架倒塌");
-        risk.findViewById(R.id.choose_accident_type).performClick();
+        AppDriver.tap(risk.findViewById(R.id.choose_accident_type));
         ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
         driver.waitText("机械伤害");
         AppDriver.tapRow(types, "物体打击");
@@ -301,9 +315,9 @@ public class GovTaskTest {
         driver.waitFor(a -> a == risk, Duration.ofSeconds(10));
         driver.waitText("物体打击");
         View accident = AppDriver.rowOf(risk.getWindow().getDecorView(), "物体打击");
-        accident.findViewById(R.id.rl_sequence_severity).performClick();
+        AppDriver.tap(accident.findViewById(R.id.rl_sequence_severity));
         driver.choose(1);
-        accident.findViewById(R.id.rl_accident_incidence).performClick();
+        AppDriver.tap(accident.findViewById(R.id.rl_accident_incidence));
         driver.choose(4);
         ((VoiceSpeehEditText) accident.findViewById(R.id.precautionary_meassure_dailys)).setText("货架定期检查");
         risk.onOptionsItemSelected(new RoboMenuItem(R.id.save));
@@ -463,7 +477,7 @@ public class GovTaskTest {
         list.finish();
         ZfTaskListActivity again = reopenList();
         ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(0);
-        driver.waitText("鼓楼仓库");
+        driver.shownRow(again, "鼓楼仓库");
     }
 
     @Test
