@@ -106,7 +106,7 @@ public class OrganTaskTest {
 
     /** Opens the site work of a waiting task from a fresh list. */
     private JgInExecuteActivity siteWork(String subject) {
-        JgInExecuteActivity execute = driver.openTask(openList(), 0, subject, JgInExecuteActivity.class);
+        JgInExecuteActivity execute = driver.openShownTask(openList(), 0, subject, JgInExecuteActivity.class);
         driver.waitText(subject + "·现场风控");
         return execute;
     }
@@ -133,7 +133,7 @@ public class OrganTaskTest {
     @Test
     public void riskControlWaitingDetailLeadsToSignIn() {
         OrganTaskListActivity list = openList();
-        JgFkTaskDetailActivity detail = driver.openTask(list, 0, "金陵化工厂", JgFkTaskDetailActivity.class);
+        JgFkTaskDetailActivity detail = driver.openShownTask(list, 0, "金陵化工厂", JgFkTaskDetailActivity.class);
         driver.waitText("现场签到");
         assertTrue(AppDriver.screenText(detail).contains("南京市鼓楼区中山路1号"));
         AppDriver.tap(detail.findViewById(ViewIds.bottom_button));
@@ -158,7 +158,7 @@ public class OrganTaskTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drillWaitingDetailShowsQrCodeAndSignButton() {
         OrganTaskListActivity list = openList();
-        JgTaskDetailActivity detail = driver.openTask(list, 0, "鼓楼商场", JgTaskDetailActivity.class);
+        JgTaskDetailActivity detail = driver.openShownTask(list, 0, "鼓楼商场", JgTaskDetailActivity.class);
         driver.waitText("鼓楼商场");
         driver.waitFor(a -> a.findViewById(ViewIds.qr_code_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
@@ -178,7 +178,7 @@ public class OrganTaskTest {
     @Test
     public void drillRecordSentInProgressOpensTheResult() {
         OrganTaskListActivity list = openList();
-        JgTaskExecuteActivity execute = driver.openTask(list, 0, "江宁仓储", JgTaskExecuteActivity.class);
+        JgTaskExecuteActivity execute = driver.openShownTask(list, 0, "江宁仓储", JgTaskExecuteActivity.class);
         ((EditText) execute.findViewById(ViewIds.risk_content)).setText("仓库消防疏散演练");
         execute.findViewById(ViewIds.submit).performClick();
         driver.waitFor(JgServiceTaskDetailActivity.class);
@@ -187,7 +187,7 @@ public class OrganTaskTest {
     @Test
     public void drillResultShowsTheRecordedSceneAndTheDetailTab() {
         OrganTaskListActivity list = openList();
-        JgServiceTaskDetailActivity done = driver.openTask(list, 2, "六合酒店", JgServiceTaskDetailActivity.class);
+        JgServiceTaskDetailActivity done = driver.openShownTask(list, 2, "六合酒店", JgServiceTaskDetailActivity.class);
         driver.waitText("酒店大堂消防疏散演练");
         assertTrue(AppDriver.screenText(done).contains("现场记录"));
         ((ViewPager) done.findViewById(ViewIds.viewpager)).setCurrentItem(1);
@@ -197,7 +197,7 @@ public class OrganTaskTest {
     @Test
     public void reportInEditingIsWrittenAndGoesForReview() {
         OrganTaskListActivity list = openList();
-        JgEditReportActivity edit = driver.openTask(list, 1, "浦口物流园", JgEditReportActivity.class);
+        JgEditReportActivity edit = driver.openShownTask(list, 1, "浦口物流园", JgEditReportActivity.class);
         driver.waitText("主要风险（1）");
         assertTrue(AppDriver.screenText(edit).contains("企业基本情况（已完成）"));
         // company info
@@ -251,7 +251,7 @@ public class OrganTaskTest {
     @Test
     public void finishedReportOpensEachSection() {
         OrganTaskListActivity list = openList();
-        JgRiskReportActivity report = driver.openTask(list, 2, "栖霞电子厂", JgRiskReportActivity.class);
+        JgRiskReportActivity report = driver.openShownTask(list, 2, "栖霞电子厂", JgRiskReportActivity.class);
         driver.waitText("栖霞电子厂·现场风控");
         driver.openSection(report, "企业基本情况", JgCompanyBasicInfoActivity.class, "栖霞电子厂");
         driver.back(report);

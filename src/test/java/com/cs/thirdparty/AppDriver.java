@@ -403,23 +403,59 @@ public class AppDriver {
 
     /** Shows the given tab of a task list, taps the task's row and returns the screen it opens. */
     public <T extends Activity> T openTask(Activity list, int tab, String subject, Class<T> screen) {
-        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
-        tap(shownRow(list, subject));
+        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        waitText(subject);
+        tapRow(list, subject);
+        return waitFor(screen);
+    }
+
+    /** As openTask, as a user does on the screen: scrolls the tab's list to the task's row shown there and taps it. */
+    public <T extends Activity> T openShownTask(Activity list, int tab, String subject, Class<T> screen) {
+        tap(shownRow(list, subject, list.findViewById(R.id.viewpager), tab));
         return waitFor(screen);
     }
 
     /** Scrolls the screen's shown lists down, as a user does, until a row with the given words shows; returns it. */
     public View shownRow(Activity activity, String text) {
+        return shownRow(activity, text, null, 0);
+    }
+
+    /** As shownRow, on the given tab of the pager, shown again should the screen turn to another as it loads. */
+    private View shownRow(Activity activity, String text, ViewPager pager, int tab) {
         View decor = activity.getWindow().getDecorView();
         for (int i = 0; i < 60; i++) {
+            if (pager != null && pager.getCurrentItem() != tab) {
+                pager.setCurrentItem(tab, false);
+            }
             settle(Duration.ofMillis(250));
-            View row = rowOf(decor, text);
-            if (row != null && row.getGlobalVisibleRect(new Rect())) {
+            View row = visibleRow(decor, text);
+            if (row != null) {
                 return row;
             }
             scrollLists(decor);
         }
         throw new AssertionError("no row " + text + " in " + screenText(activity));
+    }
+
+    /** The list row below a view that shows on the screen with the given words, or null. */
+    private static View visibleRow(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (textOf(row).contains(text) && row.getGlobalVisibleRect(new Rect())) {
+                    return row;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = visibleRow(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void scrollLists(View view) {

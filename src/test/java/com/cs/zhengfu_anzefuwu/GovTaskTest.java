@@ -106,7 +106,7 @@ public class GovTaskTest {
 
     /** Opens the site work of a waiting task from a fresh list. */
     private ZfInExecuteActivity siteWork(String subject) {
-        ZfInExecuteActivity execute = driver.openTask(openList(), 0, subject, ZfInExecuteActivity.class);
+        ZfInExecuteActivity execute = driver.openShownTask(openList(), 0, subject, ZfInExecuteActivity.class);
         driver.waitText(subject + "·现场风控");
         return execute;
     }
@@ -203,7 +203,7 @@ public class GovTaskTest {
     @Test
     public void reportInEditingEditsEachSection() {
         ZfTaskListActivity list = openList();
-        ZfEditReportActivity editor = driver.openTask(list, 1, "江宁工业园", ZfEditReportActivity.class);
+        ZfEditReportActivity editor = driver.openShownTask(list, 1, "江宁工业园", ZfEditReportActivity.class);
         driver.waitText("企业基本信息（已完成）");
         assertTrue(AppDriver.screenText(editor).contains("企业基本管理情况（未完成）"));
         // company info: one more answer
@@ -270,7 +270,7 @@ public class GovTaskTest {
     public void drillInProgressSignsOutAndMovesToTheProcessTab() {
         giveFix();
         ZfTaskListActivity list = openList();
-        ZfExecuteActivity execute = driver.openTask(list, 0, "六合加油站", ZfExecuteActivity.class);
+        ZfExecuteActivity execute = driver.openShownTask(list, 0, "六合加油站", ZfExecuteActivity.class);
         driver.waitText("六合加油站");
         driver.settle(Duration.ofSeconds(1));
         execute.findViewById(R.id.bottom_button).performClick();
@@ -370,7 +370,7 @@ public class GovTaskTest {
     @Test
     public void finishedRiskReportOpensEachSection() {
         ZfTaskListActivity list = openList();
-        ZfRiskReportActivity report = driver.openTask(list, 2, "雨花化工厂", ZfRiskReportActivity.class);
+        ZfRiskReportActivity report = driver.openShownTask(list, 2, "雨花化工厂", ZfRiskReportActivity.class);
         driver.waitText("雨花化工厂");
         driver.openSection(report, "企业基本信息", ZfCompanyBasicInfoActivity.class, "120人");
         driver.back(report);
@@ -393,7 +393,7 @@ public class GovTaskTest {
     @Test
     public void liveDangerOfTheFinishedReportTakesAReplyInItsThread() {
         ZfTaskListActivity list = openList();
-        ZfRiskReportActivity report = driver.openTask(list, 2, "雨花化工厂", ZfRiskReportActivity.class);
+        ZfRiskReportActivity report = driver.openShownTask(list, 2, "雨花化工厂", ZfRiskReportActivity.class);
         driver.waitText("雨花化工厂");
         driver.settle(Duration.ofSeconds(1));
         ZfCompanyMainHiddenActivity dangers = driver.openSection(report, "现场隐患", ZfCompanyMainHiddenActivity.class, "消防通道堆放杂物");
@@ -411,7 +411,7 @@ public class GovTaskTest {
     @Test
     public void auditHistoryListsTheReviews() {
         ZfTaskListActivity list = openList();
-        ZfEditReportActivity editor = driver.openTask(list, 1, "江宁工业园", ZfEditReportActivity.class);
+        ZfEditReportActivity editor = driver.openShownTask(list, 1, "江宁工业园", ZfEditReportActivity.class);
         driver.waitText("企业基本信息");
         editor.findViewById(R.id.audit).performClick();
         ZfAuditInfoActivity audits = driver.waitFor(ZfAuditInfoActivity.class);
