@@ -200,6 +200,7 @@ public class OrganTaskTest {
         JgEditReportActivity edit = driver.openShownTask(list, 1, "浦口物流园", JgEditReportActivity.class);
         driver.waitText("主要风险（1）");
         assertTrue(AppDriver.screenText(edit).contains("企业基本情况（已完成）"));
+        driver.settle(Duration.ofSeconds(1));
         // company info
         edit.findViewById(ViewIds.company_basic).performClick();
         JgCompanyInfoInEditReportActivity info = driver.waitFor(JgCompanyInfoInEditReportActivity.class);
