@@ -128,6 +128,8 @@ public class OrganTaskTest {
         driver.waitText("浦口物流园");
         ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2);
         driver.waitText("六合酒店");
+        // a finished task offers no sign-in
+        assertFalse(AppDriver.rowOf(list.getWindow().getDecorView(), "六合酒店").findViewById(ViewIds.btn_signin).isShown());
     }
 
     @Test
