@@ -97,7 +97,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class SafetyTaskTest {
     private final AppDriver driver = new AppDriver();
 
@@ -328,11 +328,12 @@ public class SafetyTaskTest {
     @Test
     public void plantLayoutDrawingIsUploaded() throws Exception {
         TaskExecuteActivity hub = openHub("高淳陶瓷厂·安全评估", 0);
-        hub.onClickCompanyCad(null);
+        AppDriver.tapShown(hub.findViewById(R.id.layout).findViewWithTag("plane_layout"));
         PlaneLayoutActivity layout = driver.waitFor(PlaneLayoutActivity.class);
         driver.settle(Duration.ofSeconds(1));
+        // the add row, the list's last
         ListView drawings = AppDriver.find(layout.getWindow().getDecorView(), ListView.class);
-        drawings.performItemClick(drawings.getChildAt(0), 0, 0);
+        AppDriver.tapShown(drawings.getChildAt(drawings.getChildCount() - 1));
         driver.answerPicker(layout);
         driver.waitFor(a -> AppDriver.find(layout.getWindow().getDecorView(), ListView.class).getAdapter().getCount() == 2, Duration.ofSeconds(10));
         layout.onOptionsItemSelected(new RoboMenuItem(R.id.save));
@@ -474,7 +475,7 @@ public class SafetyTaskTest {
     @Test
     public void specialChecklistFindsAProblemAndItsRectification() throws Exception {
         TaskExecuteActivity hub = openHub("浦口农药厂·安全评估", 0);
-        hub.onClickEstimate(null);
+        AppDriver.tapShown(hub.findViewById(R.id.layout).findViewWithTag("special"));
         SpecialMenuActivity menu = driver.waitFor(SpecialMenuActivity.class);
         tapMenu(menu, "危险化学品储存安全评估");
         SpecialSubMenuActivity classifies = driver.waitFor(SpecialSubMenuActivity.class);
@@ -482,12 +483,10 @@ public class SafetyTaskTest {
         SpecialFormActivity form = driver.waitFor(SpecialFormActivity.class);
         driver.waitText("危化品是否专库储存");
         RecyclerView rows = form.findViewById(R.id.recyclerview);
-        rows.getChildAt(0).findViewById(R.id.question_layout).performClick();
+        AppDriver.tapShown(rows.getChildAt(0).findViewById(R.id.question_layout));
         driver.choose(1);
         // a non-conforming answer needs its reason
-        View reason = rows.getChildAt(0).findViewById(R.id.reason);
-        assertEquals(View.VISIBLE, reason.getVisibility());
-        reason.performClick();
+        AppDriver.tapShown(rows.getChildAt(0).findViewById(R.id.reason));
         type("危化品与杂物混存");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         returnTo(classifies);
@@ -546,9 +545,9 @@ public class SafetyTaskTest {
 
     @Test
     public void returnVisitIsSignedInAndOut() throws Exception {
-        SafeTaskListActivity list = openList();
-        Tasks task = taskOf(list, 1, "六合电镀厂·安全评估");
-        VisitSignListActivity.start(list, task);
+        // the hub of a task in its report offers the return visits
+        TaskExecuteActivity hub = openHub("六合电镀厂·安全评估", 1);
+        AppDriver.tapShown(hub.findViewById(R.id.visit_sign));
         VisitSignListActivity visits = driver.waitFor(VisitSignListActivity.class);
         driver.settle(Duration.ofSeconds(1));
         // the add row opens the return-visit sign-in (route Anzefuwu/VisitSignin) with the task
@@ -716,7 +715,7 @@ public class SafetyTaskTest {
         tapMenu(menu, "危险化学品使用安全评估");
         SpecialFormActivity form = driver.waitFor(SpecialFormActivity.class);
         driver.waitText("作业人员是否经过培训");
-        ((RecyclerView) form.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.question_layout).performClick();
+        AppDriver.tapShown(((RecyclerView) form.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.question_layout));
         driver.choose(1);
         form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(a -> "请填写不符合原因：作业人员是否经过培训".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.ContentResolver;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -46,7 +45,7 @@ import java.time.Duration;
  * the parts are outside the build.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = AppDriver.SiteGeocoder.class)
 public class SafetyTrainingTaskTest {
     private static final int WAITING = 0, PROCESS = 1, DONE = 2;
     private final AppDriver driver = new AppDriver();
@@ -97,8 +96,7 @@ public class SafetyTrainingTaskTest {
         for (String[] type : types) {
             Activity waiting = driver.openFound(list, Long.parseLong(type[0]), WAITING, type[1], type[2]);
             driver.waitText("安泰安全技术服务有限公司");
-            assertEquals(View.VISIBLE, waiting.findViewById(R.id.sign_btn).getVisibility());
-            waiting.findViewById(R.id.sign_btn).performClick();
+            AppDriver.tapShown(waiting.findViewById(R.id.sign_btn));
             back(driver.screen("AZSignInActivity"));
             back(waiting);
         }
@@ -109,7 +107,7 @@ public class SafetyTrainingTaskTest {
         Activity list = openList();
         Activity waiting = driver.openFound(list, 5032, WAITING, "秦淮食品加工有限公司·电气检测", "DqjcTaskDetailActivity");
         driver.waitText("安泰安全技术服务有限公司");
-        waiting.findViewById(R.id.sign_btn).performClick();
+        AppDriver.tapShown(waiting.findViewById(R.id.sign_btn));
         Activity sign = driver.screen("AZSignInActivity");
         driver.settle(Duration.ofSeconds(2));
         GridView photos = sign.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
@@ -225,7 +223,7 @@ public class SafetyTrainingTaskTest {
         record.findViewById(R.id.azpx_qrcode).performClick();
         driver.settle(Duration.ofSeconds(1));
         DialogFragment dialog = (DialogFragment) record.getSupportFragmentManager().findFragmentByTag("qrcode");
-        ((Button) dialog.getView().findViewById(R.id.btn_save_picture)).performClick();
+        AppDriver.tapShown(dialog.getView().findViewById(R.id.btn_save_picture));
         driver.waitFor(a -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), Duration.ofSeconds(15));
         // the image went to the gallery under the task id the dialog was given
         ContentResolver resolver = record.getContentResolver();

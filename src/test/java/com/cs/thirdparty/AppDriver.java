@@ -345,6 +345,31 @@ public class AppDriver {
         found.performClick();
     }
 
+    /**
+     * Taps a view as a user does: scrolled into sight, it must show on screen with a size and take
+     * the tap (a list row is tapped through its list).
+     */
+    public static void tapShown(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
+                || seen.isEmpty()) {
+            throw new AssertionError("not on screen: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        boolean taken;
+        if (view.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            taken = list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            taken = view.performClick();
+        }
+        if (!taken) {
+            throw new AssertionError("nothing takes the tap: " + view);
+        }
+    }
+
     /** Taps the report's section of the given title and waits for its screen to show the given text. */
     public <T extends Activity> T openSection(Activity report, String title, Class<T> screen, String shown) {
         clickText(report, title);

@@ -53,7 +53,7 @@ import app.util.PrefsHelper;
  * menu's 安责 list, which routes them by status.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = AppDriver.SiteGeocoder.class)
 public class FkExecuteTest {
     private static final String PKG = "com.cs.anzefuwu.task_xianchangfengkong.";
     private final AppDriver driver = new AppDriver();
@@ -162,6 +162,15 @@ public class FkExecuteTest {
         return item;
     }
 
+    /** Scrolls the screen's list to its last row, as a user does, until that row shows the text. */
+    private void waitLastRow(Activity activity, String text) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerview);
+        driver.waitFor(a -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return a == activity && AppDriver.screenText(a).contains(text);
+        }, Duration.ofSeconds(15));
+    }
+
     private static JsonArray kept(String key) {
         String json = PrefsHelper.getStringOrEmpty(RuntimeEnvironment.getApplication(), key);
         return json.isEmpty() ? new JsonArray() : JsonParser.parseString(json).getAsJsonArray();
@@ -234,7 +243,7 @@ public class FkExecuteTest {
         driver.choose(0);
         save(added);
         driver.screen("FkFormListActivity");
-        driver.waitText("临时电线私拉乱接");
+        waitLastRow(forms, "临时电线私拉乱接");
         save(forms);
         driver.screen("FkExecuteActivity");
         assertEquals(4, kept("5101formlist").size());
@@ -243,8 +252,9 @@ public class FkExecuteTest {
         driver.settle(Duration.ofMillis(300));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Activity reopened = driver.screen("FkFormListActivity");
-        driver.waitText("临时电线私拉乱接");
+        driver.waitText("安全出口是否畅通");
         assertTrue(AppDriver.textOf(AppDriver.listRow(reopened, "安全出口是否畅通")).contains("较大隐患"));
+        waitLastRow(reopened, "临时电线私拉乱接");
         reopened.finish();
         driver.screen("FkExecuteActivity");
 

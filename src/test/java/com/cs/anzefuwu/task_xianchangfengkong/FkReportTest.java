@@ -38,7 +38,7 @@ import java.time.Duration;
  * from the home menu's 安责 list, which routes them by status; screens are named, not imported.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class FkReportTest {
     private static final int PROCESS = 1, DONE = 2;
     private final AppDriver driver = new AppDriver();
@@ -78,7 +78,7 @@ public class FkReportTest {
     private Activity openSection(Activity report, int position, String screenName) {
         RecyclerView sections = AppDriver.find(report.findViewById(R.id.risk_repor_view), RecyclerView.class);
         driver.waitFor(a -> a == report && sections.getChildCount() > position, Duration.ofSeconds(15));
-        sections.getChildAt(position).performClick();
+        AppDriver.tapShown(sections.getChildAt(position));
         return driver.screen(screenName);
     }
 
@@ -206,10 +206,10 @@ public class FkReportTest {
 
         // the company is insured by the task's insurer, so the report syncs to it
         assertTrue(shown, shown.contains("任务信息将同步给企业"));
-        report.findViewById(R.id.sync_state).performClick();
+        AppDriver.tapShown(report.findViewById(R.id.sync_state));
         back(driver.screen("ConnectCompanyActivity"));
 
-        report.findViewById(R.id.service_evaluation).performClick();
+        AppDriver.tapShown(report.findViewById(R.id.service_evaluation));
         Activity evaluation = driver.screen("ServiceEvaluationActivity");
         driver.waitText("服务认真负责");
         assertTrue(AppDriver.screenText(evaluation).contains("细致"));
@@ -264,7 +264,7 @@ public class FkReportTest {
         driver.waitText("服务机构审核通过");
         driver.waitFor(a -> audit.getValueView().getCompoundDrawables()[2] != null, Duration.ofSeconds(15));
 
-        audit.performClick();
+        AppDriver.tapShown(audit);
         back(driver.screen("FeedbackInfoActivity"));
         assertNull(audit.getValueView().getCompoundDrawables()[2]);
         back(report);
