@@ -357,6 +357,19 @@ public class AppDriver {
                 || seen.isEmpty()) {
             throw new AssertionError("not on screen: " + view + " " + view.getWidth() + "x" + view.getHeight());
         }
+        // a button says its word, a form row its title, an image shows a drawable
+        String says = "-";
+        if (view instanceof android.widget.Button) {
+            says = ((TextView) view).getText().toString();
+        } else if (view instanceof com.cs.jeeancommon.ui.widget.form.AbsFormView) {
+            says = ((com.cs.jeeancommon.ui.widget.form.AbsFormView) view).getTitle();
+        } else if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null
+                && view.getBackground() == null) {
+            says = "";
+        }
+        if (says == null || says.trim().isEmpty()) {
+            throw new AssertionError("says nothing: " + view);
+        }
         boolean taken;
         if (view.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
