@@ -189,7 +189,7 @@ public class FkReportTest {
         driver.waitText("二号仓库");
         assertTrue(AppDriver.screenText(hazard).contains("较大隐患"));
         // a finished report (status 11) takes replies to its hazards
-        hazard.findViewById(R.id.iv_edit).performClick();
+        AppDriver.tapShown(hazard.findViewById(R.id.iv_edit));
         Activity reply = driver.screen("FeedbackActivity");
         ((EditText) reply.findViewById(R.id.content)).setText("通道已清理，请复查");
         reply.findViewById(R.id.submit).performClick();
