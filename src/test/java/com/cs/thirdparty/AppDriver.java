@@ -357,10 +357,11 @@ public class AppDriver {
                 || seen.isEmpty()) {
             throw new AssertionError("not on screen: " + view + " " + view.getWidth() + "x" + view.getHeight());
         }
-        // a button says its word, a form row its title, an image shows a drawable
+        // a button or text says its word, a form row its title, an image shows a drawable
         String says = "-";
-        if (view instanceof android.widget.Button) {
-            says = ((TextView) view).getText().toString();
+        if (view instanceof TextView) {
+            CharSequence hint = ((TextView) view).getHint();
+            says = ((TextView) view).getText() + (hint == null ? "" : hint.toString());
         } else if (view instanceof com.cs.jeeancommon.ui.widget.form.AbsFormView) {
             says = ((com.cs.jeeancommon.ui.widget.form.AbsFormView) view).getTitle();
         } else if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null

@@ -184,7 +184,7 @@ public class FkExecuteTest {
         String text = AppDriver.screenText(waiting);
         assertTrue(text, text.contains("刘安全  13900001101"));
         assertTrue(text, text.contains("现场签到"));
-        waiting.findViewById(R.id.risk_example).performClick();
+        AppDriver.tapShown(waiting.findViewById(R.id.risk_example));
         driver.screen("PreviewImageActivity");
     }
 
@@ -193,7 +193,7 @@ public class FkExecuteTest {
         Activity waiting = openWaiting("六合纺织有限公司·现场风控");
         driver.waitText("现场签到");
         driver.settle(Duration.ofSeconds(1));
-        waiting.findViewById(R.id.bottom_button).performClick();
+        AppDriver.tapShown(waiting.findViewById(R.id.bottom_button));
         driver.screen("AZSignInActivity");
     }
 
@@ -207,7 +207,7 @@ public class FkExecuteTest {
         messages.handleJump(message);
         Activity waiting = driver.screen("FkTaskDetailActivity");
         driver.waitText("开始任务");
-        waiting.findViewById(R.id.bottom_button).performClick();
+        AppDriver.tapShown(waiting.findViewById(R.id.bottom_button));
         driver.screen("FkExecuteActivity");
         driver.waitText("溧水电子有限公司·现场风控");
         assertTrue(waiting.isFinishing());
