@@ -103,7 +103,7 @@ public class SharedJobsTest {
 
     private MainActivity moreTab() {
         MainActivity main = main();
-        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).view);
         driver.waitText("王建国");
         driver.settle(Duration.ofSeconds(1));
         return main;
@@ -124,7 +124,7 @@ public class SharedJobsTest {
         CommonDialogs.showConfirmDialog(screen, null, "确定删除吗？", v -> confirmed[0] = true);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("提示", shadowOf(dialog).getTitle().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(confirmed[0]);
         assertFalse(dialog.isShowing());
     }
@@ -132,10 +132,10 @@ public class SharedJobsTest {
     @Test
     public void voiceRowPicksOneAndSavesIt() {
         MainActivity main = moreTab();
-        main.findViewById(R.id.more_voice).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_voice));
         ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(Id.dialog_listview);
         String picked = main.getResources().getStringArray(R.array.voices)[1];
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        driver.tapItem(list, 1);
         assertEquals(picked, PrefsHelper.getStringOrEmpty(main, "voice"));
         assertTrue(AppDriver.screenText(main).contains(picked));
     }
@@ -154,9 +154,9 @@ public class SharedJobsTest {
         });
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView list = dialog.findViewById(Id.listview);
-        list.performItemClick(null, 0, 0);
-        list.performItemClick(null, 2, 2);
-        dialog.findViewById(Id.verifycode_ok).performClick();
+        driver.tapItem(list, 0);
+        driver.tapItem(list, 2);
+        AppDriver.tap(dialog.findViewById(Id.verifycode_ok));
         assertEquals(Arrays.asList("消防", "危化品"), chosen);
         assertFalse(dialog.isShowing());
     }
@@ -177,7 +177,7 @@ public class SharedJobsTest {
         });
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2024, Calendar.MAY, 6);
-        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(dialog.getButton(DatePickerDialog.BUTTON_POSITIVE));
         driver.settle(Duration.ofMillis(100));
         assertEquals("2024-05-06", DateUtils.formatDate(picked[0]));
     }
@@ -202,7 +202,7 @@ public class SharedJobsTest {
         assertEquals("3/200", remarks.getXrestrictionhint().getText().toString());
         remarks.getEditView().append("，无隐患");
         assertEquals("7/200", remarks.getXrestrictionhint().getText().toString());
-        sheetView(Id.confirm).performClick();
+        AppDriver.tap(sheetView(Id.confirm));
         assertEquals("已核查，无隐患", handed.get());
     }
 
@@ -227,7 +227,7 @@ public class SharedJobsTest {
             }
         });
         assertEquals("从相册选择", ((TextView) sheet.findViewById(Id.content2)).getText().toString());
-        sheet.findViewById(Id.content2).performClick();
+        AppDriver.tap(sheet.findViewById(Id.content2));
         assertEquals(Arrays.asList("second"), clicks);
     }
 
@@ -245,7 +245,7 @@ public class SharedJobsTest {
         driver.settle(Duration.ofMillis(200));
         GridView grid = AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
         assertEquals(2, grid.getAdapter().getCount());
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        driver.tapItem(grid, 1);
         assertEquals(Arrays.asList("1 上传视频"), picked);
         assertFalse(sheet.isShowing());
     }
@@ -264,8 +264,8 @@ public class SharedJobsTest {
         MapNavigator.showMapNavigation(screen, 114.3, 30.5, "东湖路1号");
         ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(Id.dialog_listview);
         assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(null, 0, 0);
-        Intent started = nextStarted();
+        driver.tapItem(list, 0);
+        Intent started = driver.outside.get(driver.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         String uri = started.getData().toString();
         assertTrue(uri, uri.startsWith("baidumap://map/direction?destination=latlng:30.5"));
@@ -277,7 +277,7 @@ public class SharedJobsTest {
         Activity screen = screen();
         grant(Manifest.permission.RECORD_AUDIO);
         VoiceSpeehEditText remarks = remarkSheet(screen, new AtomicReference<>());
-        remarks.getXimageView().performClick();
+        AppDriver.tap(remarks.getXimageView());
         driver.settle(Duration.ofSeconds(5));
         assertEquals("已核查", remarks.getEditView().getText().toString());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("您好像没有说话哦"));
@@ -330,7 +330,7 @@ public class SharedJobsTest {
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
         VideoPreviewActivity.launch(record, video.getPath(), null, 7);
         VideoPreviewActivity preview = driver.waitFor(VideoPreviewActivity.class);
-        preview.onComplete(null);
+        AppDriver.clickText(preview, preview.getString(R.string.video_preview_done));
         driver.settle(Duration.ofMillis(200));
         assertTrue(record.isFinishing());
         assertEquals(video.getPath(), RecordVideoActivity.extractVideoPath(7, shadowOf(record).getResultCode(),
@@ -340,7 +340,7 @@ public class SharedJobsTest {
     @Test
     public void avatarOpensTheZoomViewer() {
         MainActivity main = moreTab();
-        main.findViewById(R.id.iv_hand).performClick();
+        AppDriver.tap(main.findViewById(R.id.iv_hand));
         ImagePagerActivity pager = driver.waitFor(ImagePagerActivity.class);
         assertEquals(Arrays.asList("http://insurance.corp.example/files/avatar/1001.png"),
                 pager.getIntent().getStringArrayListExtra("urls"));

@@ -105,10 +105,10 @@ public class CommonJobsTest {
     public void changePhoneFromMoreTabWithPasswordAndSmsCode() {
         ChangePhone2Activity second = phoneStep2();
         type(second, R.id.check_et_phone, NEW_PHONE);
-        second.findViewById(R.id.check_btn_code).performClick();
+        AppDriver.tap(second.findViewById(R.id.check_btn_code));
         driver.waitFor(a -> text(a, R.id.check_btn_code).matches("\\d+"), Duration.ofSeconds(10));
         type(second, R.id.check_et_code, StubServer.smsCode(NEW_PHONE));
-        second.findViewById(R.id.check_btn_complete).performClick();
+        AppDriver.tap(second.findViewById(R.id.check_btn_complete));
         phoneChanged = true;
         driver.waitFor(LoginActivity.class);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
@@ -139,10 +139,10 @@ public class CommonJobsTest {
         assertTrue(text(picker.findViewById(R.id.rv_right)).contains("市政工程"));
         assertFalse(text(picker.findViewById(R.id.rv_right)).contains("机械加工"));
         driver.settle(Duration.ofSeconds(1));
-        picker.findViewById(R.id.search).performClick();
+        AppDriver.tap(picker.findViewById(R.id.search));
         SearchIndustryTypeActivity search = driver.waitFor(SearchIndustryTypeActivity.class);
         type(search, R.id.search, "纺织");
-        search.findViewById(R.id.search_btn).performClick();
+        AppDriver.tap(search.findViewById(R.id.search_btn));
         driver.waitFor(a -> a == search && text(search.findViewById(R.id.recyclerview)).contains("纺织"), Duration.ofSeconds(10));
         clickRow(search.findViewById(R.id.recyclerview), "纺织");
         // back on the two panes with the found type's group on the right, then picked there
@@ -158,7 +158,7 @@ public class CommonJobsTest {
         Router.with(main).host("CommonModule").path("tianYanCha").requestCode(5).forward();
         SearchTianyanchaActivity search = driver.waitFor(SearchTianyanchaActivity.class);
         type(search, R.id.search, "港安");
-        search.findViewById(R.id.search_btn).performClick();
+        AppDriver.tap(search.findViewById(R.id.search_btn));
         driver.waitFor(a -> text(search.findViewById(R.id.recyclerview)).contains("宁波港安物流有限公司"), Duration.ofSeconds(10));
         assertTrue(text(search.findViewById(R.id.recyclerview)).contains("浙江"));
         clickRow(search.findViewById(R.id.recyclerview), "宁波港安物流有限公司");
@@ -178,7 +178,7 @@ public class CommonJobsTest {
     @Test
     public void regionLevelsToALeafAndUnlimitedAtAParent() {
         AuthenticationFragment1 form = certificationForm();
-        form.showCityPicker(null);
+        AppDriver.tap(form.getView().findViewById(R.id.user_city));
         for (String name : new String[]{"浙江省", "杭州市", "西湖区", "西溪街道"}) {
             driver.waitFor(a -> a instanceof BaseChooseRegionActivity
                     && text(a.findViewById(R.id.recyclerview)).contains(name), Duration.ofSeconds(10));
@@ -192,12 +192,12 @@ public class CommonJobsTest {
         }
         // unlimited: below 江苏省 the "不限" row takes 江苏省 itself
         driver.settle(Duration.ofSeconds(1));
-        form.showCityPicker(null);
+        AppDriver.tap(form.getView().findViewById(R.id.user_city));
         driver.waitFor(a -> a instanceof ChooseRegionActivity && text(a.findViewById(R.id.recyclerview)).contains("江苏省"), Duration.ofSeconds(10));
         clickRow(driver.top().findViewById(R.id.recyclerview), "江苏省");
         Activity level2 = driver.waitFor(a -> a instanceof BaseChooseRegionActivity
                 && text(a.findViewById(R.id.recyclerview)).contains("南京市"), Duration.ofSeconds(10));
-        level2.findViewById(R.id.name_layout).performClick();
+        AppDriver.tap(level2.findViewById(R.id.name_layout));
         Grid taken = shadowOf(level2).getResultIntent().getParcelableExtra("grid");
         assertEquals("江苏省", taken.getName());
         driver.waitFor(AuthenticationActivity.class);
@@ -274,21 +274,21 @@ public class CommonJobsTest {
         assertEquals(first, driver.top());
         ChangePhone2Activity second = phoneStep2(first);
         type(second, R.id.check_et_phone, "1380000");
-        second.findViewById(R.id.check_btn_code).performClick();
+        AppDriver.tap(second.findViewById(R.id.check_btn_code));
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         type(second, R.id.check_et_phone, PHONE);
-        second.findViewById(R.id.check_btn_code).performClick();
+        AppDriver.tap(second.findViewById(R.id.check_btn_code));
         assertEquals("与当前手机号相同", ShadowToast.getTextOfLatestToast());
         // another account's phone: the server refuses to send a code, so no countdown starts
         type(second, R.id.check_et_phone, "13800000002");
-        second.findViewById(R.id.check_btn_code).performClick();
+        AppDriver.tap(second.findViewById(R.id.check_btn_code));
         driver.settle(Duration.ofSeconds(2));
         assertEquals("获取验证码", text(second, R.id.check_btn_code));
         type(second, R.id.check_et_phone, NEW_PHONE);
-        second.findViewById(R.id.check_btn_code).performClick();
+        AppDriver.tap(second.findViewById(R.id.check_btn_code));
         driver.waitFor(a -> text(a, R.id.check_btn_code).matches("\\d+"), Duration.ofSeconds(10));
         type(second, R.id.check_et_code, "000000".equals(StubServer.smsCode(NEW_PHONE)) ? "111111" : "000000");
-        second.findViewById(R.id.check_btn_complete).performClick();
+        AppDriver.tap(second.findViewById(R.id.check_btn_complete));
         driver.settle(Duration.ofSeconds(2));
         assertEquals(second, driver.top());
         assertEquals(PHONE, ServiceManager.get(UserSessionManager.class).getUser().getPhone());
@@ -322,10 +322,10 @@ public class CommonJobsTest {
 
     private ChangePhone1Activity phoneStep1() {
         MainActivity main = login("expert01", "expert123");
-        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).view);
         driver.waitText("王建国");
         driver.settle(Duration.ofSeconds(1));
-        main.findViewById(R.id.more_phone).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_phone));
         return driver.waitFor(ChangePhone1Activity.class);
     }
 
@@ -386,17 +386,16 @@ public class CommonJobsTest {
     }
 
     /** Taps the row of a list that shows the text. */
-    private static void clickRow(View list, String shown) {
+    private void clickRow(View list, String shown) {
         ViewGroup rows = (ViewGroup) list;
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (text(row).contains(shown)) {
                 if (list instanceof ListView) {
                     ListView lv = (ListView) list;
-                    int pos = lv.getFirstVisiblePosition() + i;
-                    lv.performItemClick(row, pos, lv.getItemIdAtPosition(pos));
+                    driver.tapItem(lv, lv.getFirstVisiblePosition() + i);
                 } else {
-                    row.performClick();
+                    AppDriver.tap(row);
                 }
                 return;
             }
@@ -411,7 +410,7 @@ public class CommonJobsTest {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        AppDriver.tap(target);
     }
 
     private static View find(View view, String shown) {

@@ -8,13 +8,17 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -27,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cs.basemodule.bean.Attachment;
+import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
 import com.cs.jeeancommon.ui.view.picker.MediaPickerView;
 import com.cs.taskcommon.base.BaseSignInActivity;
 import com.cs.thirdparty.ui.main.MainActivity;
@@ -67,7 +72,6 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 import app.api.domain.ApiDomain;
-import app.popup.PopupHelper;
 import stub.server.StubServer;
 
 /**
@@ -80,6 +84,10 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    private Bitmap frame;
+    private Bitmap dialogFrame;
+    /** Intents the app sent to other apps, in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     public AppDriver() {
         // ButterKnife ignores clicks until a runnable posted on the clicked view enables them
@@ -140,7 +148,7 @@ public class AppDriver {
         LoginActivity login = waitFor(LoginActivity.class);
         ((EditText) login.findViewById(R.id.username)).setText(account);
         ((EditText) login.findViewById(R.id.userpass)).setText(password);
-        login.onClickLogin(null);
+        clickText(login, login.getString(R.string.user_login_button));
     }
 
     /** Signs in with an account not yet certified and opens the certification form of the 安全专家 role. */
@@ -148,10 +156,10 @@ public class AppDriver {
         signIn(account, password);
         AuthenticationResultActivity result = waitFor(AuthenticationResultActivity.class);
         settle(Duration.ofSeconds(1));
-        result.onClickAttestation(null);
+        tap(result.findViewById(R.id.attestation));
         AuthenticationChooseActivity choose = waitFor(AuthenticationChooseActivity.class);
         settle(Duration.ofSeconds(2));
-        choose.findViewById(R.id.item_safe).performClick();
+        tap(choose.findViewById(R.id.item_safe));
         return waitFor(AuthenticationActivity.class);
     }
 
@@ -172,18 +180,44 @@ public class AppDriver {
         return type.cast(waitFor(type::isInstance, Duration.ofSeconds(20)));
     }
 
-    /** Lets the clock run for the given time, following started and finished Activities. */
+    /**
+     * Lets the clock run for the given time, following started and finished Activities; the top
+     * screen draws a frame each step, which moves its sliding pages and scrolls along.
+     */
     public void settle(Duration time) {
         long step = 50;
         for (long t = 0; t < time.toMillis(); t += step) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             follow();
+            drawTop();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    private void drawTop() {
+        Activity top = top();
+        if (top != null && top.getWindow() != null) {
+            frame = draw(top.getWindow().getDecorView(), frame);
+        }
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            dialogFrame = draw(dialog.getWindow().getDecorView(), dialogFrame);
+        }
+    }
+
+    private static Bitmap draw(View screen, Bitmap frame) {
+        if (screen.getWidth() == 0 || screen.getHeight() == 0) {
+            return frame;
+        }
+        if (frame == null || frame.getWidth() != screen.getWidth() || frame.getHeight() != screen.getHeight()) {
+            frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        screen.draw(new android.graphics.Canvas(frame));
+        return frame;
     }
 
     private void follow() {
@@ -227,6 +261,7 @@ public class AppDriver {
     @SuppressWarnings("unchecked")
     private void start(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
+            outside.add(intent);
             return;
         }
         Class<? extends Activity> type;
@@ -333,7 +368,7 @@ public class AppDriver {
         if (row == null) {
             throw new AssertionError("no row " + text + " in " + screenText(activity));
         }
-        row.performClick();
+        tap(row);
     }
 
     /** Taps the view that shows exactly the given text. */
@@ -342,7 +377,88 @@ public class AppDriver {
         if (found == null) {
             throw new AssertionError("no " + text + " in " + screenText(screen));
         }
-        found.performClick();
+        tap(found);
+    }
+
+    /**
+     * Scrolls the view onto the screen as a user does and checks that it is shown there: visible
+     * up its parents, of non-zero size and not clipped away; fails otherwise.
+     */
+    public static View shown(View view) {
+        if (view == null) {
+            throw new AssertionError("no such view on screen");
+        }
+        // A page of a pager is swiped to first.
+        for (View page = view; page.getParent() instanceof View; page = (View) page.getParent()) {
+            if (page.getParent() instanceof ViewPager) {
+                ViewPager pager = (ViewPager) page.getParent();
+                if (pager.getWidth() > 0 && page.getLeft() != pager.getScrollX()) {
+                    pager.setCurrentItem(page.getLeft() / pager.getWidth(), false);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                }
+            }
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        // The next frame lays the screen out after the scroll.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (!onScreen(view)) {
+            throw new AssertionError("not shown: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        return view;
+    }
+
+    /** Whether the view is on the screen as it stands: shown, of non-zero size and not clipped away. */
+    public static boolean onScreen(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Taps a view that is shown on screen (scrolled to first). */
+    public static void tap(View view) {
+        shown(view).performClick();
+    }
+
+    /**
+     * Swipes a row to the left by the width of the view it hides on its right, as a finger does,
+     * and lets the screen draw until the row has slid open.
+     */
+    public void swipeOpen(View row, View revealed) {
+        int width = revealed.getWidth();
+        int slop = android.view.ViewConfiguration.get(row.getContext()).getScaledTouchSlop();
+        long t = SystemClock.uptimeMillis();
+        float x = row.getWidth() - 10;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        x -= slop + 2;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 10, 0));
+        x -= width / 2f + 2;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, 10, 0));
+        // The row slides while the screen draws.
+        for (int i = 0; i < 20 && row.getScrollX() != width; i++) {
+            settle(Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * Taps an item of a list or grid where it is shown: a touch down and up at the centre of the
+     * item's view, as a finger does, so the list reports the item click.
+     */
+    public void tapItem(AbsListView list, int position) {
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position);
+            settle(Duration.ofMillis(100));
+        }
+        View item = shown(list.getChildAt(position - list.getFirstVisiblePosition()));
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent lift = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(press);
+        list.dispatchTouchEvent(lift);
+        press.recycle();
+        lift.recycle();
+        settle(Duration.ofMillis(300));
     }
 
     /** Taps the report's section of the given title and waits for its screen to show the given text. */
@@ -402,7 +518,8 @@ public class AppDriver {
     /** Shows the given tab of a task list, taps the task's row and returns the screen it opens. */
     public <T extends Activity> T openTask(Activity list, int tab, String subject, Class<T> screen) {
         ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        waitText(subject);
+        // The row is tapped once the tab has slid onto the screen.
+        waitFor(a -> a == list && onScreen(rowOf(list.getWindow().getDecorView(), subject)), Duration.ofSeconds(15));
         tapRow(list, subject);
         return waitFor(screen);
     }
@@ -412,13 +529,16 @@ public class AppDriver {
      * task, taps its row; returns the screen the task router opens.
      */
     public Activity openFound(Activity list, long taskId, int tab, String subject, String screenName) {
-        EditText keyword = new EditText(list);
-        keyword.setText(String.valueOf(taskId));
-        ((PopupHelper.InputCallback) list).onInput(null, keyword);
+        clickText(list, "搜索");
+        settle(Duration.ofMillis(300));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        VoiceSpeehEditText keyword = sheet.findViewById(R.id.et_additional_remarks);
+        keyword.getEditView().setText(String.valueOf(taskId));
+        tap(sheet.findViewById(R.id.confirm));
         ViewPager pager = list.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab, false);
         waitFor(a -> a == list && onlyRow(pager, subject) != null, Duration.ofSeconds(15));
-        onlyRow(pager, subject).performClick();
+        tap(onlyRow(pager, subject));
         return screen(screenName);
     }
 
@@ -475,26 +595,42 @@ public class AppDriver {
     /** Picks an entry of the latest list dialog. */
     public void choose(int position) {
         ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        settle(Duration.ofMillis(300));
+        tapItem(list, position);
     }
 
     /** Presses the positive button of the latest alert dialog. */
     public void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         settle(Duration.ofMillis(500));
     }
 
     /** Once the main screen shows its home menu, taps the menu item of the given title. */
     public void openMenu(MainActivity main, String title) {
-        waitFor(a -> menu(a.getWindow().getDecorView(), title) != null, Duration.ofSeconds(10));
-        GridView grid = menu(main.getWindow().getDecorView(), title);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            Object item = grid.getAdapter().getItem(i);
-            if (item instanceof MainMenuItem && title.equals(((MainMenuItem) item).title)) {
-                grid.performItemClick(null, i, i);
+        // The home page loads its menu twice on start and rebuilds its grids with each answer: the
+        // icon is tapped once its grid has stayed on the page for a moment, again if it was lost.
+        for (int tries = 0; tries < 5 && top() == main; tries++) {
+            waitFor(a -> menuItem(main, title) >= 0, Duration.ofSeconds(10));
+            GridView grid = menu(main.getWindow().getDecorView(), title);
+            settle(Duration.ofMillis(500));
+            if (menu(main.getWindow().getDecorView(), title) == grid && menuItem(main, title) >= 0) {
+                tapItem(grid, menuItem(main, title));
             }
         }
+    }
+
+    /** The grid position of the home menu item of the given title, or -1. */
+    private static int menuItem(MainActivity main, String title) {
+        GridView grid = menu(main.getWindow().getDecorView(), title);
+        for (int i = 0; grid != null && i < grid.getAdapter().getCount(); i++) {
+            Object item = grid.getAdapter().getItem(i);
+            View icon = grid.getChildAt(i - grid.getFirstVisiblePosition());
+            // Once laid out in the page: tapItem scrolls to it and checks that it shows.
+            if (item instanceof MainMenuItem && title.equals(((MainMenuItem) item).title)
+                    && icon != null && icon.isShown() && icon.getHeight() > 0) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Once the main screen is back on top, taps its home menu item of the given title again. */
@@ -526,7 +662,7 @@ public class AppDriver {
 
     /** Shows the main screen's message tab and returns its message list. */
     public ChildFragment2 messageTab(MainActivity main) {
-        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
+        tap(((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).view);
         settle(Duration.ofSeconds(2));
         ChildFragment2 messages = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -548,7 +684,7 @@ public class AppDriver {
     /** Signs in on the sign-in screen with a photo taken on site and confirms it. */
     public void signIn(BaseSignInActivity sign) {
         ((MediaPickerView) sign.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(photo("1")));
-        sign.onSingin(null);
+        tap(sign.findViewById(R.id.signin_button));
         confirm();
     }
 

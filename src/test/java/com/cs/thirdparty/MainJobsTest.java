@@ -15,13 +15,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -39,7 +34,6 @@ import com.cs.chuzubaofuwu.taskList.CzbTasks;
 import com.cs.connect.ConnectCompanyActivity;
 import com.cs.connect.ConnectCompanyLauncher;
 import com.cs.connect.entity.Customer;
-import com.cs.message.view.SlidingButtonView;
 import com.cs.push.message.MessagesReceiver;
 import com.cs.thirdparty.ui.about.AboutActivity;
 import com.cs.thirdparty.ui.main.MainActivity;
@@ -93,7 +87,7 @@ public class MainJobsTest {
 
     private MainActivity loginToTab(int tab) {
         MainActivity main = driver.login("expert01", "expert123");
-        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(tab).select();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(tab).view);
         driver.settle(Duration.ofSeconds(2));
         return main;
     }
@@ -138,7 +132,7 @@ public class MainJobsTest {
         setInstalledVersion(2);
         MainActivity main = loginToTab(2);
         PrefsHelper.putBoolean(main, "version_State", true);
-        main.findViewById(R.id.more_upgrade).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_upgrade));
         driver.settle(Duration.ofSeconds(3));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !AppDriver.textOf(dialog.getWindow().getDecorView()).contains("大小:"));
@@ -150,12 +144,12 @@ public class MainJobsTest {
     public void upgradeOfferedDownloadsAndAsksToInstall() {
         setInstalledVersion(1);
         MainActivity main = loginToTab(2);
-        main.findViewById(R.id.more_upgrade).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_upgrade));
         driver.waitFor(a -> ShadowDialog.getLatestDialog() != null
                 && AppDriver.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("大小:"), Duration.ofSeconds(10));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppDriver.textOf(dialog).contains("修复已知问题"));
-        button(dialog, "更新").performClick();
+        AppDriver.tap(button(dialog, "更新"));
 
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpgradeService.class.getName(), service.getComponent().getClassName());
@@ -181,7 +175,7 @@ public class MainJobsTest {
     @Test
     public void versionRowOpensAboutWithAppVersion() {
         MainActivity main = loginToTab(2);
-        main.findViewById(R.id.more_version).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_version));
         AboutActivity about = driver.waitFor(AboutActivity.class);
         String shown = AppDriver.screenText(about);
         assertTrue(shown.contains(about.getString(R.string.app_name)));
@@ -191,10 +185,9 @@ public class MainJobsTest {
     @Test
     public void voiceRowKeepsChosenAccentForVoiceInput() {
         MainActivity main = loginToTab(2);
-        main.findViewById(R.id.more_voice).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_voice));
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        driver.settle(Duration.ofMillis(300));
+        driver.tapItem(list, 1);
         assertEquals("四川话", PrefsHelper.getStringOrEmpty(main, "voice"));
         assertTrue(AppDriver.screenText(main).contains("四川话"));
     }
@@ -231,35 +224,6 @@ public class MainJobsTest {
         assertEquals(1, ((TabLayout) opened.findViewById(R.id.main_tabs)).getSelectedTabPosition());
     }
 
-    /** Dragging a row past half its delete button and letting go slides the button fully open. */
-    @Test
-    public void swipingMessageRowRevealsDelete() {
-        MainActivity main = loginToTab(1);
-        messageRows(main);
-        RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
-        SlidingButtonView row = (SlidingButtonView) list.getChildAt(0);
-        int width = row.findViewById(R.id.tv_delete_recycler).getWidth();
-        int slop = ViewConfiguration.get(main).getScaledTouchSlop();
-        assertTrue(width > 0);
-        long t = SystemClock.uptimeMillis();
-        int x = row.getWidth() - 10;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        x -= slop + 2;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 10, 0));
-        x -= width / 2 + 2;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, 10, 0));
-        assertTrue(row.getScrollX() > width / 2 && row.getScrollX() < width);
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, 10, 0));
-        // The row slides while the screen draws.
-        View screen = main.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40 && row.getScrollX() != width; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            screen.draw(canvas);
-        }
-        assertEquals(width, row.getScrollX());
-    }
-
     /** Tapping a message row opens the business page that the task's own module shows for it. */
     @Test
     public void messageRowOpensItsTaskPage() {
@@ -274,7 +238,7 @@ public class MainJobsTest {
         RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
         list.scrollToPosition(position);
         driver.settle(Duration.ofMillis(300));
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_content_recycler).performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_content_recycler));
         CzRentTaskExecuteDetailActivity detail = driver.waitFor(CzRentTaskExecuteDetailActivity.class);
         driver.waitText("城中村出租屋E栋");
         assertEquals(7005, ((CzbTasks) detail.getIntent().getParcelableExtra("tasks")).getObject_id());

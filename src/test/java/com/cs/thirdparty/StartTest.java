@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class StartTest {
         LoginActivity login = driver.waitFor(LoginActivity.class);
         ((EditText) login.findViewById(R.id.username)).setText(account);
         ((EditText) login.findViewById(R.id.userpass)).setText(password);
-        login.onClickLogin(null);
+        AppDriver.clickText(login, login.getString(R.string.user_login_button));
         return login;
     }
 
@@ -61,6 +62,10 @@ public class StartTest {
         MainActivity main = driver.waitFor(MainActivity.class);
         driver.waitFor(a -> AppDriver.screenText(a).contains("安全服务"), Duration.ofSeconds(10));
         assertTrue(AppDriver.screenText(main).contains("安全服务"));
+        // The icon on the second row of the first group opens its module.
+        driver.settle(Duration.ofSeconds(1));
+        driver.openMenu(main, "建工安责服务");
+        driver.screen("TaskListActivity");
     }
 
     @Test
@@ -86,7 +91,7 @@ public class StartTest {
     public void messageTabListsAndDeletesOnServer() {
         login("expert01", "expert123");
         MainActivity main = driver.waitFor(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).view);
         driver.waitFor(a -> AppDriver.screenText(a).contains("编号"), Duration.ofSeconds(10));
         ChildFragment2 messages = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -96,7 +101,9 @@ public class StartTest {
         }
         RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
         String first = ((TextView) list.getChildAt(0).findViewById(R.id.message_content)).getText().toString();
-        messages.onDeleteClick(null, 0);
+        View row = list.getChildAt(0);
+        driver.swipeOpen(row, row.findViewById(R.id.tv_delete_recycler));
+        AppDriver.tap(row.findViewById(R.id.tv_delete_recycler));
         driver.settle(Duration.ofSeconds(2));
         messages.loadMessages();
         driver.settle(Duration.ofSeconds(2));
@@ -108,13 +115,13 @@ public class StartTest {
     public void moreTabShowsProfileAndLogsOut() {
         login("expert01", "expert123");
         MainActivity main = driver.waitFor(MainActivity.class);
-        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).view);
         driver.waitFor(a -> AppDriver.screenText(a).contains("王建国")
                 && AppDriver.screenText(a).contains("13800000001"), Duration.ofSeconds(10));
         // The router refuses the same route again within a second, as after a double tap.
         driver.settle(Duration.ofSeconds(1));
-        main.findViewById(R.id.exit).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(main.findViewById(R.id.exit));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         driver.waitFor(LoginActivity.class);
     }
 
