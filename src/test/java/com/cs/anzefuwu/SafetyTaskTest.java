@@ -331,9 +331,10 @@ public class SafetyTaskTest {
         AppDriver.tapShown(hub.findViewById(R.id.layout).findViewWithTag("plane_layout"));
         PlaneLayoutActivity layout = driver.waitFor(PlaneLayoutActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        // the add row, the list's last
+        // the add row, the list's last, tapped where it shows (the picker it opens is answered here)
         ListView drawings = AppDriver.find(layout.getWindow().getDecorView(), ListView.class);
-        AppDriver.tapShown(drawings.getChildAt(drawings.getChildCount() - 1));
+        View add = AppDriver.shown(drawings.getChildAt(drawings.getChildCount() - 1));
+        assertTrue(drawings.performItemClick(add, drawings.getPositionForView(add), 0));
         driver.answerPicker(layout);
         driver.waitFor(a -> AppDriver.find(layout.getWindow().getDecorView(), ListView.class).getAdapter().getCount() == 2, Duration.ofSeconds(10));
         layout.onOptionsItemSelected(new RoboMenuItem(R.id.save));

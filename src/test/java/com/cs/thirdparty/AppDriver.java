@@ -462,18 +462,11 @@ public class AppDriver {
     }
 
     /**
-     * Taps a view as a user does: scrolled into sight, it must show on screen with a size and take
-     * the tap (a list row is tapped through its list).
+     * Taps a view that is shown on screen (scrolled to first) and says what it is: a button or
+     * text its word, a form row its title, an image a drawable; fails when nothing takes the tap.
      */
     public static void tapShown(View view) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Rect seen = new android.graphics.Rect();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
-                || seen.isEmpty()) {
-            throw new AssertionError("not on screen: " + view + " " + view.getWidth() + "x" + view.getHeight());
-        }
-        // a button or text says its word, a form row its title, an image shows a drawable
+        shown(view);
         String says = "-";
         if (view instanceof TextView) {
             CharSequence hint = ((TextView) view).getHint();
@@ -487,15 +480,7 @@ public class AppDriver {
         if (says == null || says.trim().isEmpty()) {
             throw new AssertionError("says nothing: " + view);
         }
-        boolean taken;
-        if (view.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            taken = list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            taken = view.performClick();
-        }
-        if (!taken) {
+        if (!view.performClick()) {
             throw new AssertionError("nothing takes the tap: " + view);
         }
     }
