@@ -518,10 +518,19 @@ public class AppDriver {
     /** Shows the given tab of a task list, taps the task's row and returns the screen it opens. */
     public <T extends Activity> T openTask(Activity list, int tab, String subject, Class<T> screen) {
         ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        // The row is tapped once the tab has slid onto the screen.
-        waitFor(a -> a == list && onScreen(rowOf(list.getWindow().getDecorView(), subject)), Duration.ofSeconds(15));
+        waitText(subject);
         tapRow(list, subject);
         return waitFor(screen);
+    }
+
+    /** The page a pager shows, or null while it slides. */
+    private static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /**
@@ -544,15 +553,11 @@ public class AppDriver {
 
     /** The row of the shown tab when that tab lists one task, of the given subject; else null. */
     private static View onlyRow(ViewPager pager, String subject) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) {
-                RecyclerView list = find(page, RecyclerView.class);
-                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1
-                        && list.getChildCount() == 1 && textOf(list.getChildAt(0)).contains(subject)) {
-                    return list.getChildAt(0);
-                }
-            }
+        View page = page(pager);
+        RecyclerView list = page == null ? null : find(page, RecyclerView.class);
+        if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && list.getChildCount() == 1 && textOf(list.getChildAt(0)).contains(subject)) {
+            return list.getChildAt(0);
         }
         return null;
     }
