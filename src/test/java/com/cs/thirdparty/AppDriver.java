@@ -543,8 +543,7 @@ public class AppDriver {
     /** Shows the given tab of a task list, taps the task's row and returns the screen it opens. */
     public <T extends Activity> T openTask(Activity list, int tab, String subject, Class<T> screen) {
         ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        // The row is tapped once the tab has slid onto the screen.
-        waitFor(a -> a == list && onScreen(rowOf(list.getWindow().getDecorView(), subject)), Duration.ofSeconds(15));
+        waitText(subject);
         tapRow(list, subject);
         return waitFor(screen);
     }
@@ -608,23 +607,6 @@ public class AppDriver {
         }
     }
 
-    /** Taps a view as a user does: scrolled onto the screen, it must show there at a non-zero size. */
-    public static void tap(View view) {
-        shown(view).performClick();
-    }
-
-    /** Scrolls a view onto the screen as a user does and returns it; fails unless it shows there at a non-zero size. */
-    public static View shown(View view) {
-        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("not shown: " + view);
-        }
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        if (!view.getGlobalVisibleRect(new Rect())) {
-            throw new AssertionError("off the screen: " + view);
-        }
-        return view;
-    }
-
     /** The first image at or below a view that reacts to a tap, or null. */
     public static View tappableImage(View view) {
         if (view instanceof ImageView && view.hasOnClickListeners()) {
@@ -636,6 +618,16 @@ public class AppDriver {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The page a pager shows, or null while it slides. */
+    private static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
             }
         }
         return null;
@@ -661,15 +653,11 @@ public class AppDriver {
 
     /** The row of the shown tab when that tab lists one task, of the given subject; else null. */
     private static View onlyRow(ViewPager pager, String subject) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) {
-                RecyclerView list = find(page, RecyclerView.class);
-                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1
-                        && list.getChildCount() == 1 && textOf(list.getChildAt(0)).contains(subject)) {
-                    return list.getChildAt(0);
-                }
-            }
+        View page = page(pager);
+        RecyclerView list = page == null ? null : find(page, RecyclerView.class);
+        if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && list.getChildCount() == 1 && textOf(list.getChildAt(0)).contains(subject)) {
+            return list.getChildAt(0);
         }
         return null;
     }
