@@ -30,20 +30,25 @@ final class FormEndpoints {
     }
 
     /**
-     * GET/POST formName (part of the name, may be empty), status, businessType, pageNum (from 1),
-     * pageSize: data = {list, total, pageNum, pageSize}, the matching forms in stored order.
+     * GET/POST formName or q (part of the name, may be empty; a search box sends its text under q),
+     * status, businessType, pageNum (from 1), pageSize: data = {list, total, pageNum, pageSize}, the
+     * matching forms in stored order.
      */
     static Reply search(Req req, Store store) {
         if (store.accountByToken(req.token()) == null) {
             return Reply.badToken();
         }
         String name = req.param("formName");
+        String query = req.param("q");
         String business = req.param("businessType");
         long status = req.longParam("status", -1);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.array("extraForms")) {
             JsonObject f = e.getAsJsonObject();
             if (name != null && !Store.str(f, "formName", "").contains(name.trim())) {
+                continue;
+            }
+            if (query != null && !Store.str(f, "formName", "").contains(query.trim())) {
                 continue;
             }
             if (business != null && !business.equals(Store.str(f, "businessType", null))) {
