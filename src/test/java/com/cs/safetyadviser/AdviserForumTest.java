@@ -10,11 +10,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.cs.jeeancommon.ui.widget.form.AbsFormView;
 import com.cs.safetyadviser.chooseCompany.ChooseCompanyActivity;
@@ -44,11 +45,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The adviser and forum jobs from the home menu against the server stand-in, then the rules they
- * rest on. The screen is tall, so that every row of a list is laid out.
+ * The adviser and forum jobs from the home menu against the server stand-in on a phone-sized
+ * screen, each control tapped where the screen shows it, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h4000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class AdviserForumTest {
     private final AppDriver driver = new AppDriver();
 
@@ -66,32 +67,6 @@ public class AdviserForumTest {
         return main;
     }
 
-    /** Taps the home menu item of the given function key (its icon carries the key as its tag). */
-    private void tapMenu(MainActivity main, String key) {
-        tapMenu(main.getWindow().getDecorView(), key);
-    }
-
-    private static boolean tapMenu(View view, String key) {
-        if (view instanceof GridView) {
-            GridView grid = (GridView) view;
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                View item = grid.getAdapter().getView(i, null, grid);
-                if (key.equals(item.findViewById(R.id.iv_menu).getTag())) {
-                    grid.performItemClick(item, i, grid.getAdapter().getItemId(i));
-                    return true;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapMenu(((ViewGroup) view).getChildAt(i), key)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static String text(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof android.widget.TextView) {
@@ -105,12 +80,16 @@ public class AdviserForumTest {
         return out.toString();
     }
 
-    /** The row of the list whose text holds the given text. */
+    /** The row of the list whose text holds the given text, scrolling down the list to it. */
     private static View row(RecyclerView list, String contains) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(contains)) {
-                return list.getChildAt(i);
+        for (int scrolls = 0; scrolls < 20; scrolls++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i)).contains(contains)) {
+                    return list.getChildAt(i);
+                }
             }
+            list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         throw new AssertionError("no row with " + contains + " in " + text(list));
     }
@@ -134,51 +113,71 @@ public class AdviserForumTest {
 
     private TabListActivity openServices() {
         MainActivity main = login("expert01", "expert123");
-        tapMenu(main, "anquanguwen");
+        driver.openMenu(main, "顾问服务");
         TabListActivity tabs = driver.waitFor(TabListActivity.class);
         driver.waitText("金陵化工有限公司");
         return tabs;
     }
 
+    /** Taps the tab of the given index and returns the list of the page it shows. */
     private RecyclerView page(TabListActivity tabs, int index) {
+        AppDriver.tap(((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(index).view);
         ViewPager pager = tabs.findViewById(R.id.view_pager);
-        pager.setCurrentItem(index);
+        assertEquals(index, pager.getCurrentItem());
+        // the page slides in frame by frame as the screen draws
+        for (int frame = 0; frame < 20; frame++) {
+            driver.settle(Duration.ofMillis(50));
+            pager.computeScroll();
+        }
         driver.settle(Duration.ofMillis(500));
-        return pager.getChildAt(index).findViewById(R.id.recyclerview);
+        return shownPage(pager).findViewById(R.id.recyclerview);
+    }
+
+    /** The page of the pager that is on screen. */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page on screen");
     }
 
     private WdQuestionsListActivity openForum(String account, String password) {
         MainActivity main = login(account, password);
-        tapMenu(main, "anquanwenda");
+        driver.openMenu(main, "安全服务");
         WdQuestionsListActivity list = driver.waitFor(WdQuestionsListActivity.class);
         driver.waitText("叉车司机需要什么证");
         return list;
     }
 
-    /** The row holding the text in any list of the pager, or null. */
-    private static View pageRow(View view, String contains) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
+    /** The texts of every row of the list, read while scrolling it from its top to its end. */
+    private static String allRows(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        StringBuilder out = new StringBuilder();
+        for (int scrolls = 0; scrolls < 20; scrolls++) {
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (text(list.getChildAt(i)).contains(contains)) {
-                    return list.getChildAt(i);
-                }
+                out.append(text(list.getChildAt(i)));
             }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = pageRow(((ViewGroup) view).getChildAt(i), contains);
-                if (found != null) {
-                    return found;
-                }
+            if (!list.canScrollVertically(1)) {
+                break;
             }
+            list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-        return null;
+        return out.toString();
+    }
+
+    private static RecyclerView shownList(ViewPager pager) {
+        return AppDriver.find(shownPage(pager), RecyclerView.class);
     }
 
     private WdQuestionDetailsActivity openQuestion(WdQuestionsListActivity list, String title) {
         // the row of the shown page, once that page has loaded
-        driver.waitFor(a -> pageRow(list.findViewById(R.id.viewpager), title) != null, Duration.ofSeconds(15));
-        pageRow(list.findViewById(R.id.viewpager), title).performClick();
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        driver.waitFor(a -> shownList(pager).getChildCount() > 0, Duration.ofSeconds(15));
+        AppDriver.tap(row(shownList(pager), title));
         WdQuestionDetailsActivity details = driver.waitFor(WdQuestionDetailsActivity.class);
         driver.waitText(title);
         return details;
@@ -189,7 +188,7 @@ public class AdviserForumTest {
     @Test
     public void unqualifiedExpertSeesStoredQualificationTip() {
         MainActivity main = login("expert03", "expert789");
-        tapMenu(main, "anquanguwen");
+        driver.openMenu(main, "顾问服务");
         Activity gate = driver.waitFor(NoAdviserQualificationActivity.class);
         driver.waitText("您还没有安全顾问资质，请联系客服开通");
         assertTrue(AppDriver.screenText(gate).contains("400-000-0000"));
@@ -208,19 +207,19 @@ public class AdviserForumTest {
     @Test
     public void addConsultationRecordWithPickers() {
         TabListActivity tabs = openServices();
-        tabs.findViewById(R.id.fab_add).performClick();
+        AppDriver.tap(tabs.findViewById(R.id.fab_add));
         CreateServiceActivity create = driver.waitFor(CreateServiceActivity.class);
-        create.onClickCompany(null);
+        AppDriver.tap(create.findViewById(R.id.choose_company));
         ChooseCompanyActivity choose = driver.waitFor(ChooseCompanyActivity.class);
         driver.waitText("秦淮商贸广场");
-        row(choose.findViewById(R.id.recyclerview), "秦淮商贸广场").performClick();
+        AppDriver.tap(row(choose.findViewById(R.id.recyclerview), "秦淮商贸广场"));
         driver.waitFor(CreateServiceActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        create.onClickPosition(create.findViewById(R.id.choose_position));
+        AppDriver.tap(create.findViewById(R.id.choose_position));
         pick("消防控制室值班员");
-        create.onClickType(create.findViewById(R.id.choose_type));
+        AppDriver.tap(create.findViewById(R.id.choose_type));
         pick("消防设施");
-        create.onClickWay(create.findViewById(R.id.choose_way));
+        AppDriver.tap(create.findViewById(R.id.choose_way));
         pick("现场咨询");
         fill(create, R.id.name, "张伟");
         fill(create, R.id.phone, "13700000000");
@@ -235,13 +234,13 @@ public class AdviserForumTest {
     @Test
     public void editPendingRecordFillsIt() {
         TabListActivity tabs = openServices();
-        row(page(tabs, 0), "金陵化工有限公司").findViewById(R.id.edit).performClick();
+        AppDriver.tap(row(page(tabs, 0), "金陵化工有限公司").findViewById(R.id.edit));
         EditServiceActivity edit = driver.waitFor(EditServiceActivity.class);
         driver.waitText("陈刚");
         driver.settle(Duration.ofSeconds(1));
-        edit.onClickPosition(edit.findViewById(R.id.choose_position));
+        AppDriver.tap(edit.findViewById(R.id.choose_position));
         pick("安全管理人员");
-        edit.onClickType(edit.findViewById(R.id.choose_type));
+        AppDriver.tap(edit.findViewById(R.id.choose_type));
         pick("应急预案");
         fill(edit, R.id.question, "应急预案多久演练一次？");
         fill(edit, R.id.suggest, "每半年至少演练一次。");
@@ -256,7 +255,7 @@ public class AdviserForumTest {
     @Test
     public void viewRecordShowsItsConsultation() {
         TabListActivity tabs = openServices();
-        row(page(tabs, 1), "疏散通道").performClick();
+        AppDriver.tap(row(page(tabs, 1), "疏散通道"));
         driver.waitFor(ServiceDetailActivity.class);
         driver.waitText("节假日临时摊位能否占用通道？");
         driver.waitText("不得占用疏散通道。");
@@ -265,12 +264,12 @@ public class AdviserForumTest {
     @Test
     public void customerDetailAndServiceHistory() {
         TabListActivity tabs = openServices();
-        tabs.findViewById(R.id.tab_right).performClick();
+        AppDriver.tap(tabs.findViewById(R.id.tab_right));
         driver.waitText("危险化学品生产");
-        row(tabs.findViewById(R.id.recyclerview), "金陵化工有限公司").performClick();
+        AppDriver.tap(row(tabs.findViewById(R.id.recyclerview), "金陵化工有限公司"));
         CustomerDetailActivity detail = driver.waitFor(CustomerDetailActivity.class);
         driver.waitText("基础化学原料制造");
-        detail.onClickServerRecord(null);
+        AppDriver.tapText(detail, "服务记录");
         Activity history = driver.waitFor(ServiceRecordActivity.class);
         driver.waitText("危化品储存");
         assertFalse(AppDriver.screenText(history).contains("秦淮商贸广场"));
@@ -279,14 +278,16 @@ public class AdviserForumTest {
     @Test
     public void browseQuestionsByTabAndCategory() {
         WdQuestionsListActivity list = openForum("expert01", "expert123");
-        driver.waitText("液氨储罐需要多久检测一次？");
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        assertTrue(allRows(shownList(pager)).contains("液氨储罐需要多久检测一次？"));
         // the category strip is in once its names show
         driver.waitText("特种设备");
-        list.onTagChange(0, false, 2);
+        ViewGroup tags = (ViewGroup) ((ViewGroup) list.findViewById(R.id.tablayout_type)).getChildAt(0);
+        AppDriver.tap(tags.getChildAt(2));
         driver.settle(Duration.ofSeconds(2));
-        String shown = AppDriver.screenText(list);
-        assertTrue(shown.contains("商场消防通道宽度有什么要求？"));
-        assertFalse(shown.contains("液氨储罐"));
+        String shown = allRows(shownList(pager));
+        assertTrue(shown, shown.contains("商场消防通道宽度有什么要求？"));
+        assertFalse(shown, shown.contains("液氨储罐"));
     }
 
     @Test
@@ -300,7 +301,7 @@ public class AdviserForumTest {
     public void answerQuestion() {
         WdQuestionDetailsActivity details = openQuestion(openForum("expert01", "expert123"), "动火作业需要办理审批吗？");
         driver.waitText("暂无回答");
-        details.onClickEdit(null);
+        AppDriver.tap(details.findViewById(R.id.iv_edit));
         WdAnswerEditActivity edit = driver.waitFor(WdAnswerEditActivity.class);
         ((EditText) edit.findViewById(R.id.content)).setText("须办理动火作业许可证并落实监护。");
         shadowOf(edit).clickMenuItem(R.id.submit);
@@ -314,7 +315,7 @@ public class AdviserForumTest {
         WdQuestionDetailsActivity details = openQuestion(openForum("expert01", "expert123"), "商场消防通道宽度有什么要求？");
         driver.waitText("商场疏散通道净宽不应小于1.4米");
         RecyclerView rows = details.findViewById(R.id.recyclerview);
-        row(rows, "商场疏散通道净宽").findViewById(R.id.question_edit).performClick();
+        AppDriver.tap(row(rows, "商场疏散通道净宽").findViewById(R.id.question_edit));
         WdAnswerEditActivity edit = driver.waitFor(WdAnswerEditActivity.class);
         EditText content = edit.findViewById(R.id.content);
         assertTrue(content.getText().toString().contains("1.4米"));
@@ -329,9 +330,9 @@ public class AdviserForumTest {
     @Test
     public void createFormRefusesAnEmptyFieldAndKeepsTheScreen() {
         TabListActivity tabs = openServices();
-        tabs.findViewById(R.id.fab_add).performClick();
+        AppDriver.tap(tabs.findViewById(R.id.fab_add));
         CreateServiceActivity create = driver.waitFor(CreateServiceActivity.class);
-        create.onClickPosition(create.findViewById(R.id.choose_position));
+        AppDriver.tap(create.findViewById(R.id.choose_position));
         assertEquals("请选择咨询择企业", ShadowToast.getTextOfLatestToast());
         shadowOf(create).clickMenuItem(R.id.submit);
         driver.settle(Duration.ofSeconds(1));
@@ -343,7 +344,7 @@ public class AdviserForumTest {
     public void emptyAnswerIsRefusedAndKeepsTheScreen() {
         WdQuestionDetailsActivity details = openQuestion(openForum("expert01", "expert123"), "动火作业需要办理审批吗？");
         driver.settle(Duration.ofSeconds(1));
-        details.onClickEdit(null);
+        AppDriver.tap(details.findViewById(R.id.iv_edit));
         WdAnswerEditActivity edit = driver.waitFor(WdAnswerEditActivity.class);
         driver.settle(Duration.ofMillis(500));
         ((EditText) edit.findViewById(R.id.content)).setText("");

@@ -82,7 +82,7 @@ public class AgencyTest {
     }
 
     private EvaluateCenterActivity openEvaluations(MainActivity main) {
-        main.findViewById(R.id.assessment_center).performClick();
+        AppDriver.tap(main.findViewById(R.id.assessment_center));
         EvaluateCenterActivity center = driver.waitFor(EvaluateCenterActivity.class);
         driver.waitText("好评(");
         return center;
@@ -163,6 +163,7 @@ public class AgencyTest {
         EvaluateCenterActivity center = openEvaluations(moreTab("expert01", "expert123"));
         driver.waitText("服务企业 3");
         String shown = AppDriver.screenText(center);
+        assertTrue(shown, shown.contains("专家评价中心"));
         assertTrue(shown, shown.contains("评价数 4"));
         assertTrue(shown, shown.contains("好评率 50%"));
         assertTrue(shown, shown.contains("专业 2"));

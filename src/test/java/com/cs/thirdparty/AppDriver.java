@@ -1,6 +1,7 @@
 package com.cs.thirdparty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -564,6 +566,31 @@ public class AppDriver {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(location);
         SiteGeocoder.address = address;
+    }
+
+    /**
+     * Taps a view as a user does: scrolled into view where a scroll view holds it, it must be
+     * shown up its parents, of non-zero size, inside the window and joined to a handler.
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " is outside the window", view.getGlobalVisibleRect(new Rect()));
+        assertTrue(view + " does nothing", view.performClick());
+    }
+
+    /** Taps the shown view that says the given text, or the clickable view that holds it. */
+    public static void tapText(Activity screen, String text) {
+        View found = withText(screen.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in " + screenText(screen));
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        tap(found);
     }
 
     /** The device's geocoder on site: every position resolves to the site's address once one is set. */
