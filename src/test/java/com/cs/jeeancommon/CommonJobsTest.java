@@ -104,11 +104,12 @@ public class CommonJobsTest {
     @Test
     public void changePhoneFromMoreTabWithPasswordAndSmsCode() {
         ChangePhone2Activity second = phoneStep2();
+        assertEquals("请输入手机号", ((EditText) second.findViewById(R.id.check_et_phone)).getHint().toString());
         type(second, R.id.check_et_phone, NEW_PHONE);
-        second.findViewById(R.id.check_btn_code).performClick();
+        AppDriver.tapText(second, "获取验证码");
         driver.waitFor(a -> text(a, R.id.check_btn_code).matches("\\d+"), Duration.ofSeconds(10));
         type(second, R.id.check_et_code, StubServer.smsCode(NEW_PHONE));
-        second.findViewById(R.id.check_btn_complete).performClick();
+        AppDriver.tapText(second, "完成");
         phoneChanged = true;
         driver.waitFor(LoginActivity.class);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
@@ -142,7 +143,7 @@ public class CommonJobsTest {
         picker.findViewById(R.id.search).performClick();
         SearchIndustryTypeActivity search = driver.waitFor(SearchIndustryTypeActivity.class);
         type(search, R.id.search, "纺织");
-        search.findViewById(R.id.search_btn).performClick();
+        AppDriver.tapText(search, "搜索");
         driver.waitFor(a -> a == search && text(search.findViewById(R.id.recyclerview)).contains("纺织"), Duration.ofSeconds(10));
         clickRow(search.findViewById(R.id.recyclerview), "纺织");
         // back on the two panes with the found type's group on the right, then picked there
@@ -158,10 +159,10 @@ public class CommonJobsTest {
         Router.with(main).host("CommonModule").path("tianYanCha").requestCode(5).forward();
         SearchTianyanchaActivity search = driver.waitFor(SearchTianyanchaActivity.class);
         type(search, R.id.search, "港安");
-        search.findViewById(R.id.search_btn).performClick();
+        AppDriver.tapText(search, "搜索");
         driver.waitFor(a -> text(search.findViewById(R.id.recyclerview)).contains("宁波港安物流有限公司"), Duration.ofSeconds(10));
         assertTrue(text(search.findViewById(R.id.recyclerview)).contains("浙江"));
-        clickRow(search.findViewById(R.id.recyclerview), "宁波港安物流有限公司");
+        AppDriver.tap(AppDriver.rowOf(search.findViewById(R.id.recyclerview), "宁波港安物流有限公司"));
         driver.waitFor(a -> search.isFinishing() || a != search, Duration.ofSeconds(10));
         TycCompany company = shadowOf(search).getResultIntent().getParcelableExtra("tyccompany");
         assertEquals(6001L, company.getTycId());
@@ -171,8 +172,13 @@ public class CommonJobsTest {
         Activity again = driver.waitFor(a -> a instanceof SearchTianyanchaActivity && a != search, Duration.ofSeconds(10));
         RecyclerView history = again.findViewById(R.id.history_recyclerView);
         assertTrue(text(history).contains("港安"));
-        clickRow(history, "港安");
+        AppDriver.tap(AppDriver.rowOf(history, "港安"));
         driver.waitFor(a -> text(again.findViewById(R.id.recyclerview)).contains("宁波港安物流有限公司"), Duration.ofSeconds(10));
+        // the clear control empties the box, the back control leaves the screen
+        AppDriver.tap(again.findViewById(R.id.clear_input_text));
+        assertEquals("", text(again, R.id.search));
+        AppDriver.tap(again.findViewById(R.id.search_back));
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -325,7 +331,7 @@ public class CommonJobsTest {
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
         driver.waitText("王建国");
         driver.settle(Duration.ofSeconds(1));
-        main.findViewById(R.id.more_phone).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_phone));
         return driver.waitFor(ChangePhone1Activity.class);
     }
 

@@ -124,11 +124,7 @@ public class AdviserForumTest {
         AppDriver.tap(((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(index).view);
         ViewPager pager = tabs.findViewById(R.id.view_pager);
         assertEquals(index, pager.getCurrentItem());
-        // the page slides in frame by frame as the screen draws
-        for (int frame = 0; frame < 20; frame++) {
-            driver.settle(Duration.ofMillis(50));
-            pager.computeScroll();
-        }
+        driver.pageIn(pager);
         driver.settle(Duration.ofMillis(500));
         return shownPage(pager).findViewById(R.id.recyclerview);
     }

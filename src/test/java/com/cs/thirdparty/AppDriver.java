@@ -150,10 +150,10 @@ public class AppDriver {
         signIn(account, password);
         AuthenticationResultActivity result = waitFor(AuthenticationResultActivity.class);
         settle(Duration.ofSeconds(1));
-        result.onClickAttestation(null);
+        tap(result.findViewById(R.id.attestation));
         AuthenticationChooseActivity choose = waitFor(AuthenticationChooseActivity.class);
         settle(Duration.ofSeconds(2));
-        choose.findViewById(R.id.item_safe).performClick();
+        tap(choose.findViewById(R.id.item_safe));
         return waitFor(AuthenticationActivity.class);
     }
 
@@ -573,19 +573,42 @@ public class AppDriver {
      * shown up its parents, of non-zero size, inside the window and joined to a handler.
      */
     public static void tap(View view) {
+        scrollToShown(view);
+        assertTrue(view + " does nothing", view.performClick());
+    }
+
+    /** Types into a field as a user does, once it is scrolled into view and shown. */
+    public static void typeShown(EditText field, String text) {
+        scrollToShown(field);
+        field.setText(text);
+    }
+
+    private static void scrollToShown(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(view + " is outside the window", view.getGlobalVisibleRect(new Rect()));
-        assertTrue(view + " does nothing", view.performClick());
     }
 
-    /** Taps the shown view that says the given text, or the clickable view that holds it. */
+    /** Lets the page a pager moves to slide in frame by frame, as the screen draws it. */
+    public void pageIn(ViewPager pager) {
+        for (int frame = 0; frame < 20; frame++) {
+            settle(Duration.ofMillis(50));
+            pager.computeScroll();
+        }
+    }
+
+    /** Taps the shown view of the screen that says the given text, or the clickable view that holds it. */
     public static void tapText(Activity screen, String text) {
-        View found = withText(screen.getWindow().getDecorView(), text);
+        tapText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown view below the root that says the given text, or the clickable view that holds it. */
+    public static void tapText(View root, String text) {
+        View found = withText(root, text);
         if (found == null) {
-            throw new AssertionError("no " + text + " in " + screenText(screen));
+            throw new AssertionError("no " + text + " in " + textOf(root));
         }
         while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();

@@ -60,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +80,7 @@ import stub.server.StubServer;
  * program against the server stand-in, then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AccountTest {
     private static final String PHONE = "13800000001";
     private final AppDriver driver = new AppDriver();
@@ -101,6 +103,30 @@ public class AccountTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the shown button that says the given word. */
+    private static void tapButton(Activity screen, String word) {
+        android.widget.Button found = button(screen.getWindow().getDecorView(), word);
+        if (found == null) {
+            throw new AssertionError("no button " + word + " in " + AppDriver.screenText(screen));
+        }
+        AppDriver.tap(found);
+    }
+
+    private static android.widget.Button button(View view, String word) {
+        if (view instanceof android.widget.Button && word.contentEquals(((android.widget.Button) view).getText())) {
+            return (android.widget.Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.Button found = button(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static CharSequence error(Activity activity, int layoutId) {
@@ -133,7 +159,7 @@ public class AccountTest {
 
     private FirstModifyPasswordActivity passwordScreen() {
         MainActivity main = moreTab(login("expert01", "expert123"));
-        main.findViewById(R.id.more_password).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_password));
         return driver.waitFor(FirstModifyPasswordActivity.class);
     }
 
@@ -205,35 +231,43 @@ public class AccountTest {
     @Test
     public void registerWithSmsCodeThenChooseRole() {
         String phone = "13900000009";
-        loginScreen().onClickRegister(null);
+        tapButton(loginScreen(), "注册");
         RegisterActivity register = driver.waitFor(RegisterActivity.class);
         type(register, R.id.phone, phone);
-        register.onClickResend(null);
+        AppDriver.tap(register.findViewById(R.id.get_code));
         driver.waitFor(a -> !a.findViewById(R.id.get_code).isEnabled(), Duration.ofSeconds(10));
         assertTrue(((TextView) register.findViewById(R.id.get_code)).getText().toString().contains("秒后重发"));
         type(register, R.id.verify_code, StubServer.smsCode(phone));
         type(register, R.id.password, "newuser1");
-        register.onClickSubmit(null);
+        tapButton(register, "注册");
         // The role choice sits behind the login check: the new account signs in first.
         LoginActivity login = (LoginActivity) driver.waitFor(a -> a instanceof LoginActivity && a != register,
                 Duration.ofSeconds(10));
         type(login, R.id.username, phone);
         type(login, R.id.userpass, "newuser1");
-        login.onClickLogin(null);
-        driver.waitFor(AuthenticationChooseActivity.class);
+        tapButton(login, "登录");
+        AuthenticationChooseActivity choose = driver.waitFor(AuthenticationChooseActivity.class);
+        // the 安全生产专家 row shows its icon and arrow and opens the certification form
+        View safe = choose.findViewById(R.id.item_safe);
+        assertNotNull(((android.widget.ImageView) safe.findViewById(R.id.image)).getDrawable());
+        View arrow = safe.findViewById(R.id.iv_arrow);
+        assertTrue(arrow.isShown() && arrow.getWidth() > 0 && ((android.widget.ImageView) arrow).getDrawable() != null);
+        driver.settle(Duration.ofSeconds(1));
+        AppDriver.tap(safe);
+        driver.waitFor(AuthenticationActivity.class);
     }
 
     @Test
     public void registerOpensUserAgreement() {
-        loginScreen().onClickRegister(null);
-        driver.waitFor(RegisterActivity.class).onClickAgreement(null);
+        tapButton(loginScreen(), "注册");
+        AppDriver.tapText(driver.waitFor(RegisterActivity.class), "注册即表示同意《用户授权协议》");
         driver.waitFor(WebActivity.class);
     }
 
     @Test
     public void basicInfoShowsAgeSexEducationAndTitle() {
         MainActivity main = moreTab(login("expert01", "expert123"));
-        main.findViewById(R.id.user_basic).performClick();
+        AppDriver.tap(main.findViewById(R.id.user_basic));
         UserBasicActivity basic = driver.waitFor(UserBasicActivity.class);
         driver.waitText("320102198001011234");
         String text = AppDriver.screenText(basic);
@@ -245,7 +279,7 @@ public class AccountTest {
     @Test
     public void editBasicInfoOpensWithCurrentValues() {
         MainActivity main = moreTab(login("expert01", "expert123"));
-        main.findViewById(R.id.user_basic).performClick();
+        AppDriver.tap(main.findViewById(R.id.user_basic));
         UserBasicActivity basic = driver.waitFor(UserBasicActivity.class);
         driver.waitText("东南大学");
         shadowOf(basic).clickMenuItem(R.id.edit);
@@ -263,14 +297,14 @@ public class AccountTest {
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
         driver.waitText("赵敏");
         driver.settle(Duration.ofSeconds(1));
-        main.findViewById(R.id.user_basic).performClick();
+        AppDriver.tap(main.findViewById(R.id.user_basic));
         UserBasicActivity basic = driver.waitFor(UserBasicActivity.class);
         driver.waitText("东南大学");
         shadowOf(basic).clickMenuItem(R.id.edit);
         UserBasicEditActivity edit = driver.waitFor(UserBasicEditActivity.class);
         driver.waitText("东南大学");
 
-        pickPhoto(edit, () -> edit.findViewById(R.id.header).performClick());
+        pickPhoto(edit, () -> AppDriver.tap(edit.findViewById(R.id.header)));
         AbsFormView avatar = edit.findViewById(R.id.header);
         driver.waitFor(a -> String.valueOf(avatar.getParam()).contains("/attachment/"), Duration.ofSeconds(10));
 
@@ -295,7 +329,7 @@ public class AccountTest {
         driver.waitText(phone);
 
         // step 1: basic information
-        pickPhoto(create, () -> create.findViewById(R.id.header).performClick());
+        pickPhoto(create, () -> AppDriver.tap(create.findViewById(R.id.header)));
         driver.waitFor(a -> String.valueOf(((AbsFormView) a.findViewById(R.id.header)).getParam()).contains("/attachment/"),
                 Duration.ofSeconds(10));
         String[][] typed = {{"user_name", "孙强"}, {"user_code", "320102199001011234"},
@@ -303,34 +337,34 @@ public class AccountTest {
         for (String[] t : typed) {
             ((AbsFormView) create.findViewById(create.getResources().getIdentifier(t[0], "id", create.getPackageName()))).setValue(t[1]);
         }
-        create.findViewById(R.id.user_education).performClick();
+        AppDriver.tap(create.findViewById(R.id.user_education));
         pickListRow(2);
-        create.findViewById(R.id.professional_title).performClick();
+        AppDriver.tap(create.findViewById(R.id.professional_title));
         pickListRow(1);
-        create.findViewById(R.id.user_city).performClick();
+        AppDriver.tap(create.findViewById(R.id.user_city));
         chooseWholeProvince("江苏省");
         RecyclerView regions = create.findViewById(R.id.choose_region).findViewById(R.id.recyclerView);
-        regions.getChildAt(0).findViewById(R.id.form_right_icon).performClick();
+        AppDriver.tap(regions.getChildAt(0).findViewById(R.id.form_right_icon));
         chooseWholeProvince("江苏省");
         shadowOf(create).clickMenuItem(R.id.next);
-        driver.settle(Duration.ofMillis(300));
+        driver.pageIn(create.findViewById(R.id.view_pager));
 
         // step 2: skills from the dictionary
         for (int id : new int[]{R.id.skilful_industry, R.id.skilful_field, R.id.skilful_job_content}) {
-            create.findViewById(id).performClick();
+            AppDriver.tap(create.findViewById(id));
             pickFirstOfMany();
         }
         ViewGroup step2 = create.findViewById(R.id.fragment_parent2);
         for (int i = 0; i < step2.getChildCount(); i++) {
             if (step2.getChildAt(i) instanceof InputMultilineView) {
-                ((AbsFormView) step2.getChildAt(i)).setValue("十年化工企业安全管理");
+                AppDriver.typeShown(((InputMultilineView) step2.getChildAt(i)).getEditView(), "十年化工企业安全管理");
             }
         }
         shadowOf(create).clickMenuItem(R.id.next);
-        driver.settle(Duration.ofMillis(300));
+        driver.pageIn(create.findViewById(R.id.view_pager));
 
         // step 3: a certificate type and its photo
-        create.findViewById(R.id.choose_aptitude).performClick();
+        AppDriver.tap(create.findViewById(R.id.choose_aptitude));
         pickFirstOfMany();
         AbsFormView certificates = create.findViewById(R.id.aptitude_upload);
         GridView photos = certificates.findViewById(R.id.image_grid);
@@ -348,11 +382,11 @@ public class AccountTest {
     @Test
     public void certificationStatusLeadsToApprovedDetail() {
         MainActivity main = moreTab(login("expert01", "expert123"));
-        main.findViewById(R.id.more_authentication).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_authentication));
         AuthenticationStatusActivity status = driver.waitFor(AuthenticationStatusActivity.class);
         driver.waitText("安全生产专家认证信息");
         driver.settle(Duration.ofSeconds(1));
-        status.findViewById(R.id.item_safe).performClick();
+        AppDriver.tap(status.findViewById(R.id.item_safe));
         AuthInfoActivity detail = driver.waitFor(AuthInfoActivity.class);
         driver.waitText("擅长行业：化工");
         assertTrue(AppDriver.screenText(detail).contains("资质证书：注册安全工程师"));
@@ -368,21 +402,21 @@ public class AccountTest {
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
         driver.waitText("陈刚");
         driver.settle(Duration.ofSeconds(1));
-        main.findViewById(R.id.more_authentication).performClick();
+        AppDriver.tap(main.findViewById(R.id.more_authentication));
         AuthenticationStatusActivity status = driver.waitFor(AuthenticationStatusActivity.class);
         driver.waitText("安全生产专家认证信息");
         driver.settle(Duration.ofSeconds(1));
-        status.findViewById(R.id.item_safe).performClick();
+        AppDriver.tap(status.findViewById(R.id.item_safe));
         AuthenticationEditActivity edit = driver.waitFor(AuthenticationEditActivity.class);
         driver.waitText("五年化工企业安全管理");
         ViewGroup step1 = edit.findViewById(R.id.fragment_parent2);
         for (int i = 0; i < step1.getChildCount(); i++) {
             if (step1.getChildAt(i) instanceof InputMultilineView) {
-                ((AbsFormView) step1.getChildAt(i)).setValue("十年化工企业安全管理");
+                AppDriver.typeShown(((InputMultilineView) step1.getChildAt(i)).getEditView(), "十年化工企业安全管理");
             }
         }
         shadowOf(edit).clickMenuItem(R.id.next);
-        driver.settle(Duration.ofMillis(300));
+        driver.pageIn(edit.findViewById(R.id.view_pager));
         shadowOf(edit).clickMenuItem(R.id.complete);
         confirmDialog();
         // the main screen's certification gate shows the resubmitted certification under review
@@ -412,7 +446,7 @@ public class AccountTest {
         FirstModifyPasswordActivity screen = passwordScreen();
         type(screen, R.id.password, "expert123");
         type(screen, R.id.password_new, "newpass99");
-        screen.findViewById(R.id.submit_pass).performClick();
+        AppDriver.tap(screen.findViewById(R.id.submit_pass));
         confirmDialog();
         passwordChanged = true;
         driver.waitFor(MainActivity.class);
@@ -438,16 +472,16 @@ public class AccountTest {
     @Test
     public void forgotPasswordResetsWithSmsCodeAndLogsIn() {
         LoginActivity login = loginScreen();
-        login.onClickForgetPassword(null);
+        tapButton(login, "忘记密码");
         ForgetUserPasswordActivity screen = driver.waitFor(ForgetUserPasswordActivity.class);
         type(screen, R.id.phone, PHONE);
-        screen.findViewById(R.id.get_code).performClick();
+        AppDriver.tap(screen.findViewById(R.id.get_code));
         driver.waitFor(a -> !a.findViewById(R.id.get_code).isEnabled(), Duration.ofSeconds(10));
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.verify_code, StubServer.smsCode(PHONE));
         type(screen, R.id.new_userpass_u, "reset2024");
         type(screen, R.id.userpass2_u, "reset2024");
-        screen.findViewById(R.id.submit).performClick();
+        AppDriver.tap(screen.findViewById(R.id.submit));
         passwordChanged = true;
         driver.waitFor(LoginActivity.class);
         assertEquals("reset2024", session().getUser().getPassword());

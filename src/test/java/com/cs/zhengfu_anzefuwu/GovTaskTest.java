@@ -274,6 +274,15 @@ public class GovTaskTest {
         driver.waitText("安全管理机构");
         AppDriver.tapRow(manage, "安全管理机构");
         driver.choose(1);
+        // the expert's advice goes in through the row's 专家建议 entry
+        View advice = AppDriver.rowOf(manage.getWindow().getDecorView(), "安全管理机构").findViewById(R.id.remark);
+        assertEquals("输入专家建议", ((android.widget.TextView) advice).getHint().toString());
+        AppDriver.tap(advice);
+        driver.settle(Duration.ofMillis(300));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppDriver.find(sheet, android.widget.EditText.class).setText("建议设立专职安全管理机构");
+        AppDriver.tap(sheet.findViewById(app.res.ids.Id.confirm));
+        driver.waitText("建议设立专职安全管理机构");
         manage.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         // both forms come back from the device
@@ -284,6 +293,7 @@ public class GovTaskTest {
         execute.findViewById(R.id.company_basic_management).performClick();
         driver.waitFor(ZfCompanyBasicManagementFormActivity.class);
         driver.waitText("未设立");
+        driver.waitText("建议设立专职安全管理机构");
     }
 
     @Test
@@ -319,7 +329,7 @@ public class GovTaskTest {
     @Test
     public void siteWorkChoosesPreviewsAndFillsACheckForm() {
         ZfInExecuteActivity execute = siteWork("鼓楼仓库");
-        execute.findViewById(R.id.live_danger).performClick();
+        AppDriver.tap(execute.findViewById(R.id.live_danger));
         driver.confirm();
         ZfChooseTaskTypeActivity chooser = driver.waitFor(ZfChooseTaskTypeActivity.class);
         driver.waitText("消防安全隐患排查表");
@@ -327,15 +337,25 @@ public class GovTaskTest {
         assertTrue(forms.contains("危险化学品企业隐患排查表"));
         assertFalse(forms.contains("停用的旧版排查表"));
         assertFalse(forms.contains("工贸企业隐患排查表"));
-        AppDriver.rowOf(chooser.getWindow().getDecorView(), "危险化学品企业隐患排查表").findViewById(R.id.preview).performClick();
+        AppDriver.tapText(AppDriver.rowOf(chooser.getWindow().getDecorView(), "危险化学品企业隐患排查表"), "预览");
         driver.waitFor(ZfPreviewActivity.class);
         driver.waitText("可燃气体报警装置是否完好");
         driver.back(chooser);
-        AppDriver.tapRow(chooser, "消防安全隐患排查表");
+        // typed words keep the forms whose name holds them
+        ((android.widget.EditText) chooser.findViewById(R.id.search)).setText("消防");
+        driver.waitFor(a -> a == chooser && !AppDriver.screenText(a).contains("危险化学品企业隐患排查表"), Duration.ofSeconds(10));
+        AppDriver.tap(AppDriver.rowOf(chooser.getWindow().getDecorView(), "消防安全隐患排查表"));
         ZfFormListActivity form = driver.waitFor(ZfFormListActivity.class);
         driver.waitText("疏散通道是否畅通");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
+        // checking without a form: the chooser's own control opens the check list with none
+        AppDriver.tap(execute.findViewById(R.id.live_danger));
+        driver.confirm();
+        Activity again = driver.waitFor(a -> a instanceof ZfChooseTaskTypeActivity && a != chooser, Duration.ofSeconds(10));
+        driver.settle(Duration.ofSeconds(1));
+        AppDriver.tapText(again, "不选择表单，直接检查");
+        driver.waitFor(a -> a instanceof ZfFormListActivity && a != form, Duration.ofSeconds(10));
     }
 
     @Test
@@ -374,6 +394,12 @@ public class GovTaskTest {
         driver.openSection(report, "风控建议", ZfRiskControlProposalActivity.class, "建议完善储罐区巡检制度");
         driver.back(report);
         driver.openSection(report, "任务详情", ZfExecuteDetailsActivity.class, "南京市雨花台区软件大道7号");
+        driver.back(report);
+        // the review history, under its title
+        assertTrue(AppDriver.textOf(report.findViewById(R.id.audit)).contains("审核记录"));
+        AppDriver.tap(report.findViewById(R.id.audit));
+        driver.waitFor(ZfAuditInfoActivity.class);
+        driver.waitText("报告合格");
     }
 
     @Test
