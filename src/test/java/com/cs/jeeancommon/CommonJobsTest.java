@@ -105,6 +105,8 @@ public class CommonJobsTest {
     public void changePhoneFromMoreTabWithPasswordAndSmsCode() {
         ChangePhone2Activity second = phoneStep2();
         assertEquals("请输入手机号", ((EditText) second.findViewById(R.id.check_et_phone)).getHint().toString());
+        // the white words stand on a coloured button
+        assertNotNull(second.findViewById(R.id.check_btn_complete).getBackground());
         type(second, R.id.check_et_phone, NEW_PHONE);
         AppDriver.tapText(second, "获取验证码");
         driver.waitFor(a -> text(a, R.id.check_btn_code).matches("\\d+"), Duration.ofSeconds(10));

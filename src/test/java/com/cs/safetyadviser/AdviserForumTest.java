@@ -2,6 +2,7 @@ package com.cs.safetyadviser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,6 +204,7 @@ public class AdviserForumTest {
     @Test
     public void addConsultationRecordWithPickers() {
         TabListActivity tabs = openServices();
+        assertNotNull(((android.widget.ImageView) tabs.findViewById(R.id.fab_add)).getDrawable());
         AppDriver.tap(tabs.findViewById(R.id.fab_add));
         CreateServiceActivity create = driver.waitFor(CreateServiceActivity.class);
         AppDriver.tap(create.findViewById(R.id.choose_company));
