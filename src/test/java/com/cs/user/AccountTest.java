@@ -202,14 +202,14 @@ public class AccountTest {
         RecyclerView rows = level1.findViewById(R.id.recyclerview);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (rowText(rows.getChildAt(i)).contains(province)) {
-                rows.getChildAt(i).performClick();
+                AppDriver.tap(rows.getChildAt(i));
                 break;
             }
         }
         Activity level2 = driver.waitFor(a -> a instanceof BaseChooseRegionActivity && a != level1
                 && a.findViewById(R.id.name_layout) != null, Duration.ofSeconds(10));
         driver.settle(Duration.ofMillis(300));
-        level2.findViewById(R.id.name_layout).performClick();
+        AppDriver.tap(level2.findViewById(R.id.name_layout));
         driver.waitFor(AuthenticationActivity.class);
     }
 
@@ -497,11 +497,11 @@ public class AccountTest {
         for (String password : new String[]{"12345", "12345678901234567890123"}) {
             ShadowToast.reset();
             type(login, R.id.userpass, password);
-            login.onClickLogin(null);
+            tapButton(login, "登录");
             assertEquals(login.getString(R.string.registPwdCriterion), ShadowToast.getTextOfLatestToast());
         }
         type(login, R.id.userpass, "1234567890123456789012");
-        login.onClickLogin(null);
+        tapButton(login, "登录");
         driver.settle(Duration.ofSeconds(2));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     }
@@ -511,14 +511,14 @@ public class AccountTest {
         FirstModifyPasswordActivity screen = passwordScreen();
         type(screen, R.id.password, "notmine123");
         type(screen, R.id.password_new, "newpass99");
-        screen.findViewById(R.id.submit_pass).performClick();
+        AppDriver.tap(screen.findViewById(R.id.submit_pass));
         assertEquals("输入的原密码和登录密码不一致", error(screen, R.id.password_layout).toString());
         type(screen, R.id.password, "");
-        screen.findViewById(R.id.submit_pass).performClick();
+        AppDriver.tap(screen.findViewById(R.id.submit_pass));
         assertEquals("原密码不能为空", error(screen, R.id.password_layout).toString());
         type(screen, R.id.password, "expert123");
         type(screen, R.id.password_new, "1234567890123456789");
-        screen.findViewById(R.id.submit_pass).performClick();
+        AppDriver.tap(screen.findViewById(R.id.submit_pass));
         assertEquals(screen.getString(R.string.enter_num), error(screen, R.id.password_layout_new).toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("expert123", session().getUser().getPassword());
@@ -527,17 +527,17 @@ public class AccountTest {
     @Test
     public void wrongSmsCodeDoesNotResetPassword() {
         LoginActivity login = loginScreen();
-        login.onClickForgetPassword(null);
+        tapButton(login, "忘记密码");
         ForgetUserPasswordActivity screen = driver.waitFor(ForgetUserPasswordActivity.class);
         type(screen, R.id.phone, PHONE);
-        screen.findViewById(R.id.get_code).performClick();
+        AppDriver.tap(screen.findViewById(R.id.get_code));
         driver.waitFor(a -> !a.findViewById(R.id.get_code).isEnabled(), Duration.ofSeconds(10));
         String sent = StubServer.smsCode(PHONE);
         String wrong = sent.equals("000000") ? "111111" : "000000";
         type(screen, R.id.verify_code, wrong);
         type(screen, R.id.new_userpass_u, "reset2024");
         type(screen, R.id.userpass2_u, "reset2024");
-        screen.findViewById(R.id.submit).performClick();
+        AppDriver.tap(screen.findViewById(R.id.submit));
         driver.settle(Duration.ofSeconds(2));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(screen, driver.top());
@@ -546,11 +546,11 @@ public class AccountTest {
 
     @Test
     public void registerRefusesMalformedPhoneBeforeSendingCode() {
-        loginScreen().onClickRegister(null);
+        tapButton(loginScreen(), "注册");
         RegisterActivity register = driver.waitFor(RegisterActivity.class);
         for (String phone : new String[]{"12345678901", "1380000000", "138000000011"}) {
             type(register, R.id.phone, phone);
-            register.onClickResend(null);
+            AppDriver.tap(register.findViewById(R.id.get_code));
             driver.settle(Duration.ofMillis(500));
             assertEquals("手机号格式错误",
                     ((TextInputLayout) register.findViewById(R.id.phone_layout)).getError().toString());

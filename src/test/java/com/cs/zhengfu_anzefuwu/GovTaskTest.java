@@ -349,13 +349,14 @@ public class GovTaskTest {
         driver.waitText("疏散通道是否畅通");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
-        // checking without a form: the chooser's own control opens the check list with none
+        // choosing no other form goes on with the form chosen before
         AppDriver.tap(execute.findViewById(R.id.live_danger));
         driver.confirm();
         Activity again = driver.waitFor(a -> a instanceof ZfChooseTaskTypeActivity && a != chooser, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
         AppDriver.tapText(again, "不选择表单，直接检查");
         driver.waitFor(a -> a instanceof ZfFormListActivity && a != form, Duration.ofSeconds(10));
+        driver.waitText("疏散通道是否畅通");
     }
 
     @Test
