@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.cs.jeeancommon.ui.widget.form.AbsFormView;
 import com.cs.safetyadviser.chooseCompany.ChooseCompanyActivity;
 import com.cs.safetyadviser.create.CreateServiceActivity;
 import com.cs.safetyadviser.create.EditServiceActivity;
@@ -108,8 +107,9 @@ public class AdviserForumTest {
         throw new AssertionError("no option " + option);
     }
 
+    /** Types into the edit box of the form row, where the screen shows it. */
     private static void fill(Activity activity, int id, String value) {
-        ((AbsFormView) activity.findViewById(id)).setValue(value);
+        AppDriver.typeShown(AppDriver.find(activity.findViewById(id), EditText.class), value);
     }
 
     private TabListActivity openServices() {
