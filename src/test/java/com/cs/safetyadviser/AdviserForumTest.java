@@ -125,8 +125,7 @@ public class AdviserForumTest {
         AppDriver.tap(((TabLayout) tabs.findViewById(R.id.tab_layout)).getTabAt(index).view);
         ViewPager pager = tabs.findViewById(R.id.view_pager);
         assertEquals(index, pager.getCurrentItem());
-        driver.pageIn(pager);
-        driver.settle(Duration.ofMillis(500));
+        driver.settle(Duration.ofSeconds(1));
         return shownPage(pager).findViewById(R.id.recyclerview);
     }
 

@@ -347,7 +347,7 @@ public class AccountTest {
         AppDriver.tap(regions.getChildAt(0).findViewById(R.id.form_right_icon));
         chooseWholeProvince("江苏省");
         shadowOf(create).clickMenuItem(R.id.next);
-        driver.pageIn(create.findViewById(R.id.view_pager));
+        driver.settle(Duration.ofSeconds(1));
 
         // step 2: skills from the dictionary
         for (int id : new int[]{R.id.skilful_industry, R.id.skilful_field, R.id.skilful_job_content}) {
@@ -361,7 +361,7 @@ public class AccountTest {
             }
         }
         shadowOf(create).clickMenuItem(R.id.next);
-        driver.pageIn(create.findViewById(R.id.view_pager));
+        driver.settle(Duration.ofSeconds(1));
 
         // step 3: a certificate type and its photo
         AppDriver.tap(create.findViewById(R.id.choose_aptitude));
@@ -416,7 +416,7 @@ public class AccountTest {
             }
         }
         shadowOf(edit).clickMenuItem(R.id.next);
-        driver.pageIn(edit.findViewById(R.id.view_pager));
+        driver.settle(Duration.ofSeconds(1));
         shadowOf(edit).clickMenuItem(R.id.complete);
         confirmDialog();
         // the main screen's certification gate shows the resubmitted certification under review
