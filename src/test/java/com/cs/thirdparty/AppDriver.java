@@ -807,6 +807,29 @@ public class AppDriver {
         SiteGeocoder.address = address;
     }
 
+    /** Types into a field as a user does, once it is scrolled into view and shown. */
+    public static void typeShown(EditText field, String text) {
+        shown(field);
+        field.setText(text);
+    }
+
+    /** Taps the shown view of the screen that says the given text, or the clickable view that holds it. */
+    public static void tapText(Activity screen, String text) {
+        tapText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown view below the root that says the given text, or the clickable view that holds it. */
+    public static void tapText(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in " + textOf(root));
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        tap(found);
+    }
+
     /** The device's geocoder on site: every position resolves to the site's address once one is set. */
     @Implements(android.location.Geocoder.class)
     public static class SiteGeocoder {
