@@ -13,13 +13,11 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.CommonDialogs;
 import app.dialog.DialogFactory;
@@ -42,12 +40,11 @@ import com.cs.commonview.weight.dialog.dialogplus.OnChooseListener;
 import com.cs.commonview.weight.textview.editview.VoiceSpeehEditText;
 import com.cs.commonview.weight.video.record.preview.VideoPreviewActivity;
 import com.cs.commonview.weight.video.record.record.RecordVideoActivity;
-import com.cs.jeeancommon.ui.view.refresh.SwipeRefreshView;
+import com.cs.daozefuwu.tasklist.TaskListActivity;
 import com.cs.jigou_anzefuwu.taskList.OrganTasks;
 import com.cs.thirdparty.AppDriver;
 import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.MainActivity;
-import com.cs.thirdparty.ui.main.messageCenter.MessageCenterAdapter;
 import com.cs.thirdparty.ui.splash.ClearActivity;
 import com.cs.basemodule.support.UserSessionManager;
 import com.cs.user.ui.login.LoginActivity;
@@ -72,7 +69,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -347,20 +343,15 @@ public class SharedJobsTest {
         assertTrue(AppDriver.screenText(pager).contains("1/1"));
     }
 
+    /** A task list with no rows says so in words meant for a person; the empty row shows no blank button. */
     @Test
     public void pagedListWithoutRowsShowsTheEmptyRow() {
-        MainActivity main = main();
-        SwipeRefreshView<com.cs.thirdparty.ui.main.messageCenter.MessageItem> list = new SwipeRefreshView<>(main);
-        RecyclerView rows = new RecyclerView(main);
-        list.addView(rows);
-        list.setAdapter(rows);
-        main.addContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Map<String, Object> params = new HashMap<>();
-        params.put("targetType", "none");
-        list.setParams(params).setPageNumKey("pageNum").setPageSizeKey("pageSize")
-                .setRequest(new MessageCenterAdapter(main)).refresh();
+        driver.openMenu(driver.login("expert03", "expert789"), "道责服务");
+        TaskListActivity list = driver.waitFor(TaskListActivity.class);
         driver.waitText("暂无数据");
-        assertTrue(list.getAllItems().isEmpty());
+        assertFalse(AppDriver.screenText(list).contains("success"));
+        Button button = list.findViewById(R.id.empty_btn);
+        assertTrue(!button.isShown() || button.getText().length() > 0);
     }
 
     /** Logs in through HttpRequest and returns which listener verb got the answer, and its msg. */

@@ -2,6 +2,7 @@ package app.request;
 
 import app.net.request.ApiRequest;
 import app.resources.LoadingLayouts;
+import app.util.ToastUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +33,10 @@ import java.util.Map;
  *
  * While the request runs, the loading layout of the LoadingOptions is shown over the Activity's
  * content (an overlay also takes the touches). When no answer comes and the options are retryable,
- * the failure layout takes its place and a tap on it runs the request again.
+ * the failure layout takes its place and a tap on it runs the request again. A task that refuses
+ * by throwing with the server's reason (a RuntimeException with a message, such as a submit
+ * task's SubmitFailedException) has been answered: the reason is shown as a toast and goes to
+ * onFailure as "msg".
  */
 public class HttpRequest extends BaseLoadingHandler<ResultListener> {
 
@@ -173,24 +177,33 @@ public class HttpRequest extends BaseLoadingHandler<ResultListener> {
         showLoading();
         new Thread(() -> {
             Map<String, Object> answer = null;
+            String reason = null;
             try {
                 answer = runTask.execute();
+            } catch (RuntimeException e) {
+                Log.w(TAG, "request refused", e);
+                reason = e.getMessage();
             } catch (Exception e) {
                 Log.w(TAG, "request failed", e);
             }
             final Map<String, Object> result = answer;
-            mainHandler.post(() -> finish(result));
+            final String refusal = reason;
+            mainHandler.post(() -> finish(result, refusal));
         }, TAG).start();
     }
 
-    private void finish(Map<String, Object> answer) {
+    private void finish(Map<String, Object> answer, String refusal) {
         removeView(loadingView);
         loadingView = null;
         if (answer == null) {
-            showFailure();
+            if (refusal != null) {
+                ToastUtils.show(context, refusal);
+            } else {
+                showFailure();
+            }
             answer = new HashMap<>();
             answer.put("ret", -1);
-            answer.put("msg", context.getString(LoadingLayouts.netWorkError));
+            answer.put("msg", refusal != null ? refusal : context.getString(LoadingLayouts.netWorkError));
         }
         deliver(answer);
     }

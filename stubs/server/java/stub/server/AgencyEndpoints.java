@@ -136,7 +136,7 @@ final class AgencyEndpoints {
         data.addProperty("total", found.size());
         data.addProperty("pageNum", pageNum);
         data.addProperty("pageSize", pageSize);
-        return Reply.ok(data);
+        return Reply.list(data);
     }
 
     /** GET token, expert_id: data = {servedCompanies}, the companies named in the expert's evaluations. */

@@ -65,7 +65,7 @@ final class FormEndpoints {
         data.addProperty("total", found.size());
         data.addProperty("pageNum", pageNum);
         data.addProperty("pageSize", pageSize);
-        return Reply.ok(data);
+        return Reply.list(data);
     }
 
     /** GET/POST formID: data = {form, items}, the form and its questions. */

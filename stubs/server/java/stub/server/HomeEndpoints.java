@@ -101,7 +101,7 @@ final class HomeEndpoints {
         data.addProperty("pageSize", pageSize);
         data.addProperty("total", total);
         data.addProperty("pages", (total + pageSize - 1) / pageSize);
-        return Reply.ok(data);
+        return Reply.list(data);
     }
 
     /** POST token, userID, messageID: removes the user's message from the store. */

@@ -21,6 +21,8 @@ final class Reply {
     static final int RET_TOKEN = 401;
     /** ret that the adviser qualification check reads as "not qualified", with data.tip. */
     static final int RET_NOT_QUALIFIED = 20000;
+    /** ret that the app's lists read as "no rows" (the same code), sent with a message for the user. */
+    static final int RET_NO_DATA = 20000;
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -48,6 +50,11 @@ final class Reply {
 
     static Reply ok(String msg, JsonElement data) {
         return envelope(RET_OK, msg, data);
+    }
+
+    /** A list answer {list, ...}: ret 0 with its rows, or RET_NO_DATA "暂无数据" when the list is empty. */
+    static Reply list(JsonObject data) {
+        return data.getAsJsonArray("list").size() == 0 ? envelope(RET_NO_DATA, "暂无数据", data) : ok(data);
     }
 
     static Reply fail(String msg) {

@@ -140,7 +140,7 @@ final class SafetyEndpoints {
         data.add("list", out);
         data.addProperty("total", all.size());
         data.addProperty("page", page);
-        return Reply.ok(data);
+        return Reply.list(data);
     }
 
     /** The task's details as ServiceDetails reads them, with its current status and sign records. */

@@ -153,7 +153,7 @@ final class Tasks {
         if (total) {
             data.addProperty("total", rows.size());
         }
-        return Reply.ok(data);
+        return Reply.list(data);
     }
 
     /** A copy of the named fields the task has. */

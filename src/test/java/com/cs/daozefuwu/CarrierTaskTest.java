@@ -367,10 +367,13 @@ public class CarrierTaskTest {
     @Test
     public void leavingWithoutTheQuestionnairesCreatesNoReport() {
         TaskExecuteActivity execute = openExecute("宏达物流风险评估");
-        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        execute.findViewById(ViewIds.create_report).performClick();
         driver.confirm();
         driver.settle(Duration.ofSeconds(2));
         assertTrue(driver.top() == execute && !execute.isFinishing());
+        // the server's reason is told, and no full-screen failure covers the site work
+        assertEquals("请填写企业基本情况", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppDriver.screenText(execute).contains("加载失败"));
         // the task still waits in the first tab
         execute.finish();
         TaskListActivity list = driver.waitFor(TaskListActivity.class);

@@ -32,6 +32,7 @@ import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.MainActivity;
 import com.cs.thirdparty.ui.splash.ClearActivity;
 import com.cs.user.ui.login.LoginActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -287,6 +288,18 @@ public class AdviserForumTest {
         String shown = AppDriver.screenText(list);
         assertTrue(shown.contains("商场消防通道宽度有什么要求？"));
         assertFalse(shown.contains("液氨储罐"));
+    }
+
+    /** Narrowed to a category the expert has no answer in, 我的回答 drops its old rows and says so. */
+    @Test
+    public void myAnswersNarrowedToAnEmptyCategoryShowNoRows() {
+        WdQuestionsListActivity list = openForum("expert01", "expert123");
+        ((View) ((TabLayout) list.findViewById(R.id.tablayout)).getTabAt(2).view).performClick();
+        View mine = ((ViewPager) list.findViewById(R.id.viewpager)).getChildAt(2);
+        driver.waitFor(a -> text(mine).contains("商场消防通道宽度有什么要求？"), Duration.ofSeconds(10));
+        AppDriver.clickText(list, "特种设备");
+        driver.waitFor(a -> text(mine).contains("暂无数据"), Duration.ofSeconds(10));
+        assertFalse(text(mine).contains("商场消防通道"));
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.cs.chuzubaofuwu.taskList.CzbTasks;
 import com.cs.connect.ConnectCompanyActivity;
 import com.cs.connect.ConnectCompanyLauncher;
 import com.cs.connect.entity.Customer;
+import com.cs.huanzefuwu.task_huanzefengkong.details.FkHzInEnvRiskDetailsActivity;
 import com.cs.message.view.SlidingButtonView;
 import com.cs.push.message.MessagesReceiver;
 import com.cs.thirdparty.ui.about.AboutActivity;
@@ -76,6 +77,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Predicate;
 
 /**
  * Issue 6 through the running program: the More tab's update check and version page, pushed
@@ -100,10 +102,15 @@ public class MainJobsTest {
 
     /** The installed app's version; storage (for the download) is allowed. */
     private static void setInstalledVersion(int code) {
+        Application app = allowStorage();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = code;
+    }
+
+    private static Application allowStorage() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = code;
+        return app;
     }
 
     private static Button button(View view, String label) {
@@ -145,10 +152,10 @@ public class MainJobsTest {
         assertFalse(PrefsHelper.getBoolean(main, "version_State"));
     }
 
-    /** An older installed version: dialog with size and notes, download by the service, install intent. */
+    /** The app as built is older than the server's newest: dialog with size and notes, download by the service, install intent. */
     @Test
     public void upgradeOfferedDownloadsAndAsksToInstall() {
-        setInstalledVersion(1);
+        allowStorage();
         MainActivity main = loginToTab(2);
         main.findViewById(R.id.more_upgrade).performClick();
         driver.waitFor(a -> ShadowDialog.getLatestDialog() != null
@@ -185,7 +192,7 @@ public class MainJobsTest {
         AboutActivity about = driver.waitFor(AboutActivity.class);
         String shown = AppDriver.screenText(about);
         assertTrue(shown.contains(about.getString(R.string.app_name)));
-        assertTrue(shown.contains("版本 "));
+        assertTrue(shown.contains("版本 1.0.0"));
     }
 
     @Test
@@ -223,6 +230,12 @@ public class MainJobsTest {
         assertEquals(before, rows.getItemCount());
         assertEquals(newest.getMessageID(), ((MessageItem) rows.getItem(0)).getMessage().getMessageID());
         assertEquals(newest.getCreateDate().longValue(), PrefsHelper.getLong2(main, "unread_xiaoxi"));
+        // A later push that brings two messages the list already shows keeps one row of each.
+        PrefsHelper.putLong(main, "unread_xiaoxi", ((MessageItem) rows.getItem(2)).getMessage().getCreateDate());
+        MessagesReceiver.sendUnreadMark(main, "unread_xiaoxi");
+        driver.waitFor(a -> "新消息(2)".equals(shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE)),
+                Duration.ofSeconds(10));
+        assertEquals(before, rows.getItemCount());
 
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
@@ -265,19 +278,30 @@ public class MainJobsTest {
     public void messageRowOpensItsTaskPage() {
         MainActivity main = loginToTab(1);
         FlexibleAdapter<?> rows = messageRows(main);
-        int position = -1;
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            if (String.valueOf(((MessageItem) rows.getItem(i)).getMessage().getPayload()).contains("lease_task")) {
-                position = i;
-            }
+        tapMessage(main, rows, m -> String.valueOf(m.getPayload()).contains("lease_task"));
+        CzRentTaskExecuteDetailActivity detail = driver.waitFor(CzRentTaskExecuteDetailActivity.class);
+        driver.waitText("城中村出租屋E栋");
+        assertEquals(7005, ((CzbTasks) detail.getIntent().getParcelableExtra("tasks")).getObject_id());
+        // each env-task message opens the 环责 task it names
+        driver.back(main);
+        tapMessage(main, rows, m -> m.getMessageID() == 4);
+        driver.waitFor(FkHzInEnvRiskDetailsActivity.class);
+        driver.waitText("绿源化工环境风险排查");
+        driver.back(main);
+        tapMessage(main, rows, m -> m.getMessageID() == 10);
+        driver.waitText("蓝天电镀环境风险排查");
+    }
+
+    /** Scrolls the message list to the row of the first message that passes the check and taps it. */
+    private void tapMessage(MainActivity main, FlexibleAdapter<?> rows, Predicate<MessageCenter> which) {
+        int position = 0;
+        while (!which.test(((MessageItem) rows.getItem(position)).getMessage())) {
+            position++;
         }
         RecyclerView list = messages(main).getView().findViewById(R.id.recyclerview);
         list.scrollToPosition(position);
         driver.settle(Duration.ofMillis(300));
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_content_recycler).performClick();
-        CzRentTaskExecuteDetailActivity detail = driver.waitFor(CzRentTaskExecuteDetailActivity.class);
-        driver.waitText("城中村出租屋E栋");
-        assertEquals(7005, ((CzbTasks) detail.getIntent().getParcelableExtra("tasks")).getObject_id());
     }
 
     /** The message list once its first page is in. */

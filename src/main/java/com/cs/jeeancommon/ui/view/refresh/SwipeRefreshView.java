@@ -297,7 +297,8 @@ public class SwipeRefreshView<T extends IFlexible> extends SwipeRefreshLayout im
 
     /**
      * Takes the reply of a load; replies of a load that is no longer current are ignored. The
-     * rows are the "items" list of the result (a ret of 0 without one means no rows). A failed
+     * rows are the "items" list of the result (a ret of 0 without one, or the servers' empty-list
+     * ret 20000, means no rows). A failed
      * first page leaves an empty list showing the message; a failed later page keeps the rows and
      * can be tried again by scrolling.
      */
@@ -313,7 +314,7 @@ public class SwipeRefreshView<T extends IFlexible> extends SwipeRefreshLayout im
         // Taken out of the task's result map, so a later reply of the same task that brings no
         // rows is not read as these.
         Object value = result.remove("items");
-        if (value instanceof List || code == 0) {
+        if (value instanceof List || code == 0 || code == 20000) {
             List<T> items = new ArrayList<>();
             if (value instanceof List) {
                 items.addAll((List<T>) value);

@@ -48,7 +48,7 @@ public class MessageItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
         if (message == null) {
             return false;
         }
-        return message.equals(object);
+        return object instanceof MessageItem && message.equals(((MessageItem) object).message);
     }
 
 
