@@ -292,6 +292,7 @@ public class AdviserForumTest {
 
     /** Narrowed to a category the expert has no answer in, 我的回答 drops its old rows and says so. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void myAnswersNarrowedToAnEmptyCategoryShowNoRows() {
         WdQuestionsListActivity list = openForum("expert01", "expert123");
         ((View) ((TabLayout) list.findViewById(R.id.tablayout)).getTabAt(2).view).performClick();
