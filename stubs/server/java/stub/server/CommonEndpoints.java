@@ -101,7 +101,7 @@ final class CommonEndpoints {
         JsonObject data = new JsonObject();
         data.add("list", array(select(store.array("accidentTypes"),
                 t -> keyword == null || Store.str(t, "dictValue", "").contains(keyword))));
-        return Reply.ok(data);
+        return Reply.list(data);
     }
 
     /** POST phone: sends a code for changing to this phone, which no account may hold. */

@@ -589,7 +589,7 @@ final class SafetyEndpoints {
             JsonObject d = new JsonObject();
             d.add("list", out);
             d.addProperty("total", out.size());
-            return Reply.ok(d);
+            return Reply.list(d);
         });
     }
 
@@ -1009,7 +1009,7 @@ final class SafetyEndpoints {
             JsonObject d = new JsonObject();
             d.add("list", out);
             d.addProperty("total", out.size());
-            return Reply.ok(d);
+            return Reply.list(d);
         });
     }
 
