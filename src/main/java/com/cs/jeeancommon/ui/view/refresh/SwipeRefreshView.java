@@ -298,9 +298,8 @@ public class SwipeRefreshView<T extends IFlexible> extends SwipeRefreshLayout im
     /**
      * Takes the reply of a load; replies of a load that is no longer current are ignored. The
      * rows are the "items" list of the result (a ret of 0 without one, or the servers' empty-list
-     * ret 20000, means no rows). A failed
-     * first page leaves an empty list showing the message; a failed later page keeps the rows and
-     * can be tried again by scrolling.
+     * ret 20000, means no rows). A failed first page leaves an empty list showing the message; a
+     * failed later page keeps the rows and can be tried again by scrolling.
      */
     @SuppressWarnings("unchecked")
     void onPageLoaded(int id, int pageNum, Map<String, Object> result) {
