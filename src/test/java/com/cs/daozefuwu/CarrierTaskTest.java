@@ -367,7 +367,7 @@ public class CarrierTaskTest {
     @Test
     public void leavingWithoutTheQuestionnairesCreatesNoReport() {
         TaskExecuteActivity execute = openExecute("宏达物流风险评估");
-        execute.findViewById(ViewIds.create_report).performClick();
+        AppDriver.tap(execute.findViewById(ViewIds.create_report));
         driver.confirm();
         driver.settle(Duration.ofSeconds(2));
         assertTrue(driver.top() == execute && !execute.isFinishing());

@@ -295,7 +295,7 @@ public class AdviserForumTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void myAnswersNarrowedToAnEmptyCategoryShowNoRows() {
         WdQuestionsListActivity list = openForum("expert01", "expert123");
-        ((View) ((TabLayout) list.findViewById(R.id.tablayout)).getTabAt(2).view).performClick();
+        AppDriver.tap(((TabLayout) list.findViewById(R.id.tablayout)).getTabAt(2).view);
         View mine = ((ViewPager) list.findViewById(R.id.viewpager)).getChildAt(2);
         driver.waitFor(a -> text(mine).contains("商场消防通道宽度有什么要求？"), Duration.ofSeconds(10));
         AppDriver.clickText(list, "特种设备");
