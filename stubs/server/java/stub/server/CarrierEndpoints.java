@@ -301,18 +301,18 @@ final class CarrierEndpoints {
         return Reply.ok(data);
     }
 
-    /** GET company_id: the company's vehicle-warning summary (head totals and one cell per kind). */
+    /**
+     * GET company_id: the company's vehicle-warning summary (head totals and one cell per kind);
+     * a company with no warnings has an empty summary.
+     */
     static Reply companyWarning(Req req, Store store) {
         if (store.accountByToken(req.token()) == null) {
             return Reply.badToken();
         }
         JsonObject w = warning(store, req.longParam("company_id", -1));
-        if (w == null) {
-            return Reply.fail("暂无预警信息");
-        }
         JsonObject data = new JsonObject();
-        data.add("head", list(w, "head").deepCopy());
-        data.add("cell", list(w, "cell").deepCopy());
+        data.add("head", w == null ? new JsonArray() : list(w, "head").deepCopy());
+        data.add("cell", w == null ? new JsonArray() : list(w, "cell").deepCopy());
         return Reply.ok(data);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
@@ -54,7 +55,7 @@ import app.resource.ViewIds;
  * the rules they rest on: which screen a task's status opens, and the fire-risk score.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class RentalTaskTest {
     private final AppDriver driver = new AppDriver();
 
@@ -73,6 +74,15 @@ public class RentalTaskTest {
         return driver.waitFor(CzbTaskListActivity.class);
     }
 
+    /** Taps the field of the hidden-danger form shown under the given label and types into it. */
+    private void type(Activity form, int field, String label, String text) {
+        com.cs.commonview.weight.textview.editview.VoiceSpeehEditText edit = form.findViewById(field);
+        ViewGroup parent = (ViewGroup) edit.getParent();
+        assertEquals(label + "\n", AppDriver.textOf(parent.getChildAt(parent.indexOfChild(edit) - 1)));
+        driver.tap(edit.getEditView());
+        edit.setText(text);
+    }
+
     private void back() {
         driver.top().finish();
         driver.settle(Duration.ofMillis(300));
@@ -84,11 +94,12 @@ public class RentalTaskTest {
     public void listShowsTasksInThreeTabs() {
         CzbTaskListActivity list = openList();
         driver.waitText("城中村出租屋A栋");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1);
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
         driver.waitText("城中村出租屋C栋");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2);
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
         driver.waitText("城中村出租屋D栋");
-        assertTrue(AppDriver.screenText(list).contains("城中村出租屋D栋"));
+        View done = AppDriver.rowOf(list.getWindow().getDecorView(), "城中村出租屋D栋");
+        assertEquals("已完成", AppDriver.badgeWord(done.findViewById(ViewIds.status_icon)));
     }
 
     @Test
@@ -104,7 +115,7 @@ public class RentalTaskTest {
         fix.setTime(System.currentTimeMillis());
         org.robolectric.Shadows.shadowOf((android.location.LocationManager) waiting.getSystemService(
                 android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
-        waiting.onClickSign(null);
+        driver.tap(waiting.findViewById(ViewIds.sign_btn));
         CzbSignInActivity sign = driver.waitFor(CzbSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         driver.signIn(sign);
@@ -118,7 +129,8 @@ public class RentalTaskTest {
         CzRentTaskExecuteDetailActivity waiting = driver.openTask(list, 0, "城中村出租屋E栋", CzRentTaskExecuteDetailActivity.class);
         driver.waitText("平安出租保服务中心");
         assertTrue(AppDriver.screenText(waiting).contains("出租屋消防安全检查"));
-        assertEquals(View.VISIBLE, waiting.findViewById(ViewIds.sign_btn).getVisibility());
+        View sign = waiting.findViewById(ViewIds.sign_btn);
+        assertTrue(sign.isShown() && sign.getHeight() > 0 && AppDriver.textOf(sign).equals("签到\n"));
     }
 
     @Test
@@ -138,7 +150,7 @@ public class RentalTaskTest {
         list.finish();
         driver.reopenMenu("出租保服务");
         CzbTaskListActivity again = driver.waitFor(CzbTaskListActivity.class);
-        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(2);
+        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
         driver.waitText("城中村出租屋B栋");
     }
 
@@ -147,7 +159,7 @@ public class RentalTaskTest {
         CzbTaskListActivity list = openList();
         ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 0, "城中村出租屋F栋", ChuzuwuTaskExecuteActivity.class);
         driver.waitText("未评估");
-        execute.OnClickPingGu(null);
+        driver.tap(execute.findViewById(R.id.fengxian_pg));
         ChuzuwuBasicFormActivity forms = driver.waitFor(ChuzuwuBasicFormActivity.class);
         driver.waitText("用火用电");
         AppDriver.tapRow(forms, "用火用电");
@@ -183,24 +195,25 @@ public class RentalTaskTest {
         CzbTaskListActivity list = openList();
         ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 1, "城中村出租屋C栋", ChuzuwuTaskExecuteActivity.class);
         driver.waitText("1条");
-        execute.OnClickYingHuan(null);
+        driver.tap(execute.findViewById(R.id.yinghuan));
         ChuzuwuReportExeListActivity dangers = driver.waitFor(ChuzuwuReportExeListActivity.class);
         driver.waitText("楼道堆放杂物");
         // edit: the rectify field shows the stored description and saves back into it
         AppDriver.tapRow(dangers, "楼道堆放杂物");
         ChuzuwuReportCreateActivity edit = driver.waitFor(ChuzuwuReportCreateActivity.class);
         driver.waitText("清理杂物");
-        View rectify = edit.findViewById(ViewIds.rectify);
-        ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) rectify).setText("清理杂物并张贴警示");
+        type(edit, ViewIds.rectify, "整改建议", "清理杂物并张贴警示");
         edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         driver.waitFor(ChuzuwuReportExeListActivity.class);
         driver.waitText("清理杂物并张贴警示");
         // add
         driver.settle(Duration.ofSeconds(1));
-        dangers.onClickAdd(null);
+        driver.tap(dangers.findViewById(R.id.fab_add));
         ChuzuwuReportCreateActivity add = driver.waitFor(ChuzuwuReportCreateActivity.class);
-        ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) add.findViewById(ViewIds.risk_des)).setText("电动车楼内充电");
-        add.onChooseType(null);
+        type(add, ViewIds.risk_des, "隐患描述", "电动车楼内充电");
+        type(add, ViewIds.discovered_address, "发现位置", "二楼楼道");
+        type(add, ViewIds.rectify, "整改建议", "禁止楼内充电");
+        driver.tap(add.findViewById(R.id.risk_type));
         Activity classify = driver.waitFor(a -> a != add && !(a instanceof ChuzuwuReportCreateActivity), Duration.ofSeconds(10));
         classify.setResult(Activity.RESULT_OK, new android.content.Intent().putExtra("classifyId", 33L).putExtra("classifyName", "电气隐患"));
         classify.finish();
@@ -208,9 +221,10 @@ public class RentalTaskTest {
         add.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         driver.waitFor(ChuzuwuReportExeListActivity.class);
         driver.waitText("电动车楼内充电");
+        assertTrue(AppDriver.textOf(AppDriver.listRow(dangers, "电动车楼内充电")).contains("二楼楼道\n"));
         // delete
         driver.settle(Duration.ofSeconds(1));
-        dangers.onRiskClick(0);
+        driver.tap(AppDriver.listRow(dangers, "楼道堆放杂物").findViewById(R.id.iv_delete));
         driver.confirm();
         driver.settle(Duration.ofSeconds(1));
         assertFalse(AppDriver.screenText(dangers).contains("楼道堆放杂物"));
@@ -223,13 +237,13 @@ public class RentalTaskTest {
         ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 1, "城中村出租屋C栋", ChuzuwuTaskExecuteActivity.class);
         driver.waitText("服务备注");
         driver.settle(Duration.ofSeconds(1));
-        execute.OnClickRemark(null);
+        driver.tap(execute.findViewById(R.id.remark));
         CzRemarkEditActivity remark = driver.waitFor(CzRemarkEditActivity.class);
         ((EditText) remark.findViewById(ViewIds.remark)).setText("已向租户讲解用电安全");
         remark.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
         driver.waitFor(ChuzuwuTaskExecuteActivity.class);
         // opened again, the remark comes back from the server
-        execute.OnClickRemark(null);
+        driver.tap(execute.findViewById(R.id.remark));
         driver.waitFor(CzRemarkEditActivity.class);
         driver.waitFor(a -> ((EditText) a.findViewById(ViewIds.remark)).getText().toString().equals("已向租户讲解用电安全"),
                 Duration.ofSeconds(10));
@@ -241,7 +255,7 @@ public class RentalTaskTest {
         ChuzuwuTaskDoneActivity done = driver.openTask(list, 2, "城中村出租屋D栋", ChuzuwuTaskDoneActivity.class);
         driver.waitText("平台审核通过");
         assertTrue(AppDriver.screenText(done).contains("附件1"));
-        done.OnClickPingGu(null);
+        driver.tap(done.findViewById(R.id.fengxian_pg));
         ChuzuwuFormDetailActivity forms = driver.waitFor(ChuzuwuFormDetailActivity.class);
         driver.waitText("用火用电");
         AppDriver.tapRow(forms, "用火用电");
@@ -250,7 +264,7 @@ public class RentalTaskTest {
         back();
         back();
         driver.waitFor(ChuzuwuTaskDoneActivity.class);
-        done.OnClickYingHuan(null);
+        driver.tap(done.findViewById(R.id.yinghuan));
         ChuzuwuReportListActivity dangers = driver.waitFor(ChuzuwuReportListActivity.class);
         driver.waitText("灭火器过期");
         AppDriver.tapRow(dangers, "灭火器过期");
@@ -259,12 +273,12 @@ public class RentalTaskTest {
         back();
         back();
         driver.waitFor(ChuzuwuTaskDoneActivity.class);
-        done.OnClickRemark(null);
+        driver.tap(done.findViewById(R.id.remark));
         driver.waitFor(CzbRemarkDetailActivity.class);
         driver.waitText("房东已承诺一周内整改");
         back();
         driver.waitFor(ChuzuwuTaskDoneActivity.class);
-        done.OnClickDetail(null);
+        driver.tap(done.findViewById(R.id.task_details));
         driver.waitFor(CzRentTaskDetailActivity.class);
         driver.waitText("石牌村4号门口");
     }

@@ -68,7 +68,7 @@ import app.res.ViewIds;
  * warnings, and leaving the site without the required parts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = AppDriver.SiteGeocoder.class)
 public class CarrierTaskTest {
     private final AppDriver driver = new AppDriver();
 
@@ -113,7 +113,7 @@ public class CarrierTaskTest {
 
     /** Answers both questions of a questionnaire of the execute screen and saves them. */
     private void fillQuestionnaire(TaskExecuteActivity execute, String title, String choiceQuestion, String textQuestion, String text) {
-        line(execute.getWindow().getDecorView(), title).performClick();
+        driver.tap(line(execute.getWindow().getDecorView(), title));
         CompanyBasicInfoFormActivity form = driver.waitFor(CompanyBasicInfoFormActivity.class);
         driver.waitText(choiceQuestion);
         AppDriver.tapRow(form, choiceQuestion);
@@ -126,7 +126,7 @@ public class CarrierTaskTest {
 
     /** Opens a sub-form's risk list from the execute screen. */
     private void openSubForm(TaskExecuteActivity execute, String subForm) {
-        line(execute.getWindow().getDecorView(), "主要风险").performClick();
+        driver.tap(line(execute.getWindow().getDecorView(), "主要风险"));
         MainRiskSubActivity subs = driver.waitFor(MainRiskSubActivity.class);
         driver.waitText(subForm);
         AppDriver.tapRow(subs, subForm);
@@ -138,18 +138,20 @@ public class CarrierTaskTest {
     public void listShowsTasksByTab() {
         TaskListActivity list = openList();
         driver.waitText("顺达物流风险评估");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1);
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
         driver.waitText("恒运危货风险评估");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2);
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
         driver.waitText("通达货运风险评估");
-        assertFalse(AppDriver.textOf(AppDriver.rowOf(list.getWindow().getDecorView(), "通达货运风险评估")).contains("签到"));
+        View done = AppDriver.rowOf(list.getWindow().getDecorView(), "通达货运风险评估");
+        assertFalse(AppDriver.textOf(done).contains("签到"));
+        assertEquals("平台审核", AppDriver.badgeWord(done.findViewById(ViewIds.status_icon)));
     }
 
     @Test
     public void signInOnSiteOpensTheSiteWork() {
         TaskListActivity list = openList();
         driver.waitText("顺达物流风险评估");
-        AppDriver.rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin).performClick();
+        driver.tap(AppDriver.rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin));
         DzSignInActivity sign = driver.waitFor(DzSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         // no photo yet: the sign-in is refused and the task stays waiting
@@ -167,7 +169,7 @@ public class CarrierTaskTest {
         TasksDetailsActivity detail = driver.openTask(list, 0, "快捷冷链风险评估", TasksDetailsActivity.class);
         driver.waitText("孙安全");
         assertTrue(AppDriver.screenText(detail).contains("道路运输企业安全风险评估"));
-        detail.onClickToSign(null);
+        driver.tap(detail.findViewById(ViewIds.bottom_button));
         driver.waitFor(DzSignInActivity.class);
     }
 
@@ -179,7 +181,7 @@ public class CarrierTaskTest {
         assertEquals("是", saved.get(1).getFinalResult());
         assertEquals("36", saved.get(0).getFinalResult());
         // opened again, the cached answers are shown
-        line(execute.getWindow().getDecorView(), "企业基本情况").performClick();
+        driver.tap(line(execute.getWindow().getDecorView(), "企业基本情况"));
         driver.waitFor(CompanyBasicInfoFormActivity.class);
         driver.waitText("是否安装动态监控");
         assertTrue(AppDriver.screenText(driver.top()).contains("是"));
@@ -192,7 +194,7 @@ public class CarrierTaskTest {
         WaringInfoActivity warning = driver.waitFor(WaringInfoActivity.class);
         driver.waitText("疲劳驾驶");
         driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(15));
-        warning.onClickBtn(null);
+        driver.tap(warning.findViewById(ViewIds.btn));
         driver.waitFor(MainRiskListActivity.class);
         // read once, the driver sub-form shows the summary again without the countdown
         driver.top().finish();
@@ -202,14 +204,14 @@ public class CarrierTaskTest {
         WaringInfoActivity again = (WaringInfoActivity) driver.waitFor(a -> a instanceof WaringInfoActivity && a != warning,
                 Duration.ofSeconds(10));
         assertTrue(again.findViewById(ViewIds.btn).isEnabled());
-        again.onClickBtn(null);
+        driver.tap(again.findViewById(ViewIds.btn));
         driver.waitFor(MainRiskListActivity.class);
     }
 
     @Test
     public void suggestionIsWritten() {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
-        line(execute.getWindow().getDecorView(), "风险管控建议").performClick();
+        driver.tap(line(execute.getWindow().getDecorView(), "风险管控建议"));
         TextInputActivity input = driver.waitFor(TextInputActivity.class);
         ((InputMultilineView) input.findViewById(ViewIds.input_view)).setValue("加强夜间行车管理");
         input.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
@@ -220,7 +222,7 @@ public class CarrierTaskTest {
     @Test
     public void remarkIsWrittenOnSite() {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
-        line(execute.getWindow().getDecorView(), "备注").performClick();
+        driver.tap(line(execute.getWindow().getDecorView(), "备注"));
         RemarkEditActivity remark = driver.waitFor(RemarkEditActivity.class);
         ((EditText) remark.findViewById(R.id.remark)).setText("车队负责人陪同检查");
         ((MediaPickerView) remark.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("12")));
@@ -235,23 +237,23 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
         openSubForm(execute, "车辆");
         MainRiskListActivity risks = driver.waitFor(MainRiskListActivity.class);
-        risks.onClickAddBtn(null);
+        driver.tap(risks.findViewById(ViewIds.btn));
         AddMainRiskActivity add = driver.waitFor(AddMainRiskActivity.class);
-        add.findViewById(R.id.item).performClick();
+        driver.tap(add.findViewById(R.id.item));
         ChooseRiskFormActivity forms = driver.waitFor(ChooseRiskFormActivity.class);
         driver.waitText("制动失效");
         AppDriver.tapRow(forms, "制动失效");
         driver.waitFor(AddMainRiskActivity.class);
-        add.findViewById(R.id.btn).performClick();
+        driver.tap(add.findViewById(R.id.btn));
         ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
         driver.waitText("车辆伤害");
         AppDriver.tapRow(types, "车辆伤害");
         types.onOptionsItemSelected(new RoboMenuItem(ViewIds.complete));
         driver.waitFor(AddMainRiskActivity.class);
         // L "3" (second entry) x C "4" (third entry) = 12: an ordinary risk
-        add.findViewById(R.id.choose_L).performClick();
+        driver.tap(add.findViewById(R.id.choose_L));
         driver.choose(1);
-        add.findViewById(R.id.choose_C).performClick();
+        driver.tap(add.findViewById(R.id.choose_C));
         driver.choose(2);
         ((MediaPickerView) add.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("11")));
         add.onOptionsItemSelected(new RoboMenuItem(R.id.save));
@@ -283,7 +285,7 @@ public class CarrierTaskTest {
         TaskListActivity list = openList();
         TaskEditActivity edit = driver.openTask(list, 1, "安顺货运风险评估", TaskEditActivity.class);
         driver.waitText("已填写");
-        line(edit.getWindow().getDecorView(), "风险管控建议").performClick();
+        driver.tap(line(edit.getWindow().getDecorView(), "风险管控建议"));
         SuggestEditActivity suggest = driver.waitFor(SuggestEditActivity.class);
         driver.waitText("加强驾驶员动态监控");
         ((InputMultilineView) suggest.findViewById(ViewIds.input_view)).setValue("夜间限速行驶");
@@ -292,9 +294,12 @@ public class CarrierTaskTest {
         edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
         driver.confirm();
         driver.waitFor(TaskListActivity.class);
-        // sent for review, the report is done and shows the edited suggestion
-        ReportDetailActivity done = driver.openTask(list, 2, "安顺货运风险评估", ReportDetailActivity.class);
-        line(done.getWindow().getDecorView(), "风险管控建议").performClick();
+        // sent for review, the report is done and, the list opened again, shows the edited suggestion
+        list.finish();
+        driver.reopenMenu("道责服务");
+        TaskListActivity again = driver.waitFor(TaskListActivity.class);
+        ReportDetailActivity done = driver.openTask(again, 2, "安顺货运风险评估", ReportDetailActivity.class);
+        driver.tap(line(done.getWindow().getDecorView(), "风险管控建议"));
         driver.waitText("夜间限速行驶");
     }
 
@@ -303,7 +308,7 @@ public class CarrierTaskTest {
         TaskListActivity list = openList();
         ReportDetailActivity done = driver.openTask(list, 2, "通达货运风险评估", ReportDetailActivity.class);
         driver.waitText("报告合格");
-        line(done.getWindow().getDecorView(), "主要风险").performClick();
+        driver.tap(line(done.getWindow().getDecorView(), "主要风险"));
         ReportMainRiskSubActivity subs = driver.waitFor(ReportMainRiskSubActivity.class);
         driver.waitText("驾驶员");
         AppDriver.tapRow(subs, "驾驶员");
@@ -312,7 +317,7 @@ public class CarrierTaskTest {
         if (risks instanceof WaringInfoActivity) {
             // looked at, not forced: it closes at once
             assertTrue(risks.findViewById(ViewIds.btn).isEnabled());
-            ((WaringInfoActivity) risks).onClickBtn(null);
+            driver.tap(risks.findViewById(ViewIds.btn));
         }
         ReportRiskListActivity list2 = driver.waitFor(ReportRiskListActivity.class);
         driver.waitText("疲劳驾驶");
@@ -351,17 +356,20 @@ public class CarrierTaskTest {
         }
     }
 
+    /** A company with no warnings still holds the 驾驶员 sub-form until the countdown ends. */
     @Test
     public void warningReadGateHoldsTheScreenUntilTheCountdownEnds() {
-        TaskExecuteActivity execute = openExecute("宏达物流风险评估");
+        TaskExecuteActivity execute = openExecute("畅行客运风险评估");
         openSubForm(execute, "驾驶员");
         WaringInfoActivity warning = driver.waitFor(WaringInfoActivity.class);
-        driver.waitText("疲劳驾驶");
+        driver.settle(Duration.ofSeconds(1));
         assertFalse(warning.findViewById(ViewIds.btn).isEnabled());
         assertTrue(warning.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        driver.settle(Duration.ofSeconds(5));
+        driver.settle(Duration.ofSeconds(4));
         assertFalse(warning.findViewById(ViewIds.btn).isEnabled());
         driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(10));
+        driver.tap(warning.findViewById(ViewIds.btn));
+        driver.waitFor(MainRiskListActivity.class);
     }
 
     @Test
@@ -374,7 +382,7 @@ public class CarrierTaskTest {
         // the task still waits in the first tab
         execute.finish();
         TaskListActivity list = driver.waitFor(TaskListActivity.class);
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(0);
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(0, false);
         driver.waitText("宏达物流风险评估");
     }
 

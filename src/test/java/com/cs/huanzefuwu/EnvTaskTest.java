@@ -48,7 +48,7 @@ import app.util.PrefsHelper;
  * created, checked with that job), and the parts a report cannot be created without.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = AppDriver.SiteGeocoder.class)
 public class EnvTaskTest {
     private final AppDriver driver = new AppDriver();
 
@@ -69,15 +69,15 @@ public class EnvTaskTest {
 
     /** Answers the first basic-situation choice and the first management question, as drafts. */
     private void fillDrafts(FkHzInExecuteActivity execute) {
-        execute.onClickBasicInfo(null);
+        driver.tap(execute.findViewById(R.id.company_basic_info));
         FkHzBasicSituationActivity basic = driver.waitFor(FkHzBasicSituationActivity.class);
         driver.waitText("是否有环评批复");
         AppDriver.tapRow(basic, "是否有环评批复");
         driver.choose(0);
-        basic.findViewById(R.id.hz_save).performClick();
+        driver.tap(basic.findViewById(R.id.hz_save));
         driver.waitFor(FkHzInExecuteActivity.class);
 
-        execute.onClickBasicManagement(null);
+        driver.tap(execute.findViewById(R.id.company_basic_management));
         FkHzManagementStatusActivity categories = driver.waitFor(FkHzManagementStatusActivity.class);
         driver.waitText("废水管理");
         AppDriver.tapRow(categories, "废水管理");
@@ -85,9 +85,9 @@ public class EnvTaskTest {
         driver.waitText("废水是否达标排放");
         AppDriver.tapRow(form, "废水是否达标排放");
         driver.choose(0);
-        form.findViewById(R.id.hz_save).performClick();
+        driver.tap(form.findViewById(R.id.hz_save));
         driver.waitFor(FkHzManagementStatusActivity.class);
-        categories.findViewById(R.id.hz_save).performClick();
+        driver.tap(categories.findViewById(R.id.hz_save));
         driver.waitFor(FkHzInExecuteActivity.class);
     }
 
@@ -97,10 +97,12 @@ public class EnvTaskTest {
     public void listShowsEnvTasksInThreeTabs() {
         EnvTaskListActivity list = openList();
         driver.waitText("绿源化工环境风险排查");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1);
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
         driver.waitText("白云涂料环境风险排查");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2);
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
         driver.waitText("金桥冶炼环境风险排查");
+        android.view.View done = AppDriver.rowOf(list.getWindow().getDecorView(), "金桥冶炼环境风险排查");
+        assertEquals("平台审核", AppDriver.badgeWord(done.findViewById(ViewIds.status_icon)));
     }
 
     @Test
@@ -117,7 +119,7 @@ public class EnvTaskTest {
         FkHzInEnvRiskDetailsActivity waiting = driver.openTask(list, 0, "清水印染环境风险排查", FkHzInEnvRiskDetailsActivity.class);
         driver.waitText("企业环境风险现场排查");
         driver.settle(Duration.ofSeconds(1));
-        waiting.onClickSign(null);
+        driver.tap(waiting.findViewById(R.id.sign_btn));
         HzSignInActivity sign = driver.waitFor(HzSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         driver.signIn(sign);
@@ -131,10 +133,10 @@ public class EnvTaskTest {
         FkHzInExecuteActivity execute = driver.openTask(list, 0, "青山制药环境风险排查", FkHzInExecuteActivity.class);
         driver.waitText("青山制药环境风险排查");
         driver.settle(Duration.ofSeconds(1));
-        execute.onClickTaskInfo(null);
+        driver.tap(execute.findViewById(R.id.task_info));
         FkHzEnvRiskDetailsActivity info = driver.waitFor(FkHzEnvRiskDetailsActivity.class);
         driver.waitText("已签到");
-        info.findViewById(app.res2.ViewIds.sign_status).performClick();
+        driver.tap(info.findViewById(app.res2.ViewIds.sign_status));
         driver.waitFor(SignInInfoActivity.class);
         driver.waitText("苏州市吴中区药谷路6号");
     }
@@ -145,7 +147,7 @@ public class EnvTaskTest {
         FkHzInExecuteActivity execute = driver.openTask(list, 0, "蓝天电镀环境风险排查", FkHzInExecuteActivity.class);
         driver.waitText("蓝天电镀环境风险排查");
         fillDrafts(execute);
-        execute.onClickBasicProblem(null);
+        driver.tap(execute.findViewById(R.id.company_problem));
         FkHzBusinessProblemActivity problem = driver.waitFor(FkHzBusinessProblemActivity.class);
         ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) problem.findViewById(R.id.risk_suggest)).setText("废水排口标识缺失");
         problem.onOptionsItemSelected(new RoboMenuItem(R.id.save));
@@ -154,11 +156,11 @@ public class EnvTaskTest {
         execute.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
         driver.confirm();
         driver.waitFor(EnvTaskListActivity.class);
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1);
+        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
         list.finish();
         driver.reopenMenu("环责险服务");
         EnvTaskListActivity again = driver.waitFor(EnvTaskListActivity.class);
-        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(1);
+        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
         driver.waitText("蓝天电镀环境风险排查");
         // the task's drafts went with the created report
         assertEquals("", PrefsHelper.getStringOrEmpty(again, "8003listItem"));
@@ -178,7 +180,7 @@ public class EnvTaskTest {
         list.finish();
         driver.reopenMenu("环责险服务");
         EnvTaskListActivity again = driver.waitFor(EnvTaskListActivity.class);
-        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(2);
+        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
         driver.waitText("碧海造纸环境风险排查");
     }
 
@@ -188,7 +190,7 @@ public class EnvTaskTest {
         FkHzEditReportActivity edit = driver.openTask(list, 1, "白云涂料环境风险排查", FkHzEditReportActivity.class);
         driver.waitText("白云涂料环境风险排查");
         driver.settle(Duration.ofSeconds(1));
-        edit.onClickAudit(null);
+        driver.tap(edit.findViewById(R.id.audit));
         driver.waitFor(FeedbackInfoActivity.class);
         driver.waitText("危废台账照片缺失，请补充");
     }
@@ -199,7 +201,7 @@ public class EnvTaskTest {
         FkHzRiskReportActivity report = driver.openTask(list, 2, "金桥冶炼环境风险排查", FkHzRiskReportActivity.class);
         driver.waitText("金桥冶炼环境风险排查");
         driver.settle(Duration.ofSeconds(1));
-        report.onClickBasicProblem(null);
+        driver.tap(report.findViewById(R.id.company_problem));
         driver.waitFor(FkHzRiskBusinessProblemActivity.class);
         driver.waitText("危废间标识不全");
     }
@@ -226,7 +228,7 @@ public class EnvTaskTest {
         EnvTaskListActivity list = openList();
         FkHzInExecuteActivity execute = driver.openTask(list, 0, "青山制药环境风险排查", FkHzInExecuteActivity.class);
         driver.waitText("青山制药环境风险排查");
-        execute.onClickBasicProblem(null);
+        driver.tap(execute.findViewById(R.id.company_problem));
         FkHzBusinessProblemActivity problem = driver.waitFor(FkHzBusinessProblemActivity.class);
         ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) problem.findViewById(R.id.risk_suggest)).setText("药渣露天堆放");
         problem.onOptionsItemSelected(new RoboMenuItem(R.id.save));

@@ -8,6 +8,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -401,10 +405,32 @@ public class AppDriver {
 
     /** Shows the given tab of a task list, taps the task's row and returns the screen it opens. */
     public <T extends Activity> T openTask(Activity list, int tab, String subject, Class<T> screen) {
-        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        waitText(subject);
-        tapRow(list, subject);
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        pager.setCurrentItem(tab, false);
+        waitFor(a -> a == list && scrolledTo(pager, subject) != null, Duration.ofSeconds(15));
+        tap(scrolledTo(pager, subject));
         return waitFor(screen);
+    }
+
+    /**
+     * The row of the shown tab's list that shows the subject; else scrolls that list on (from its
+     * top again once at its end), as a user looks for it, and returns null.
+     */
+    private static View scrolledTo(ViewPager pager, String subject) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            RecyclerView list = page.getLeft() == pager.getScrollX() ? find(page, RecyclerView.class) : null;
+            if (list != null) {
+                View row = rowOf(list, subject);
+                if (row == null && list.canScrollVertically(1)) {
+                    list.scrollBy(0, list.getHeight() / 2);
+                } else if (row == null) {
+                    list.scrollToPosition(0);
+                }
+                return row;
+            }
+        }
+        return null;
     }
 
     /**
@@ -587,5 +613,39 @@ public class AppDriver {
             found.setAddressLine(0, address);
             return Collections.singletonList(found);
         }
+    }
+
+    /**
+     * Scrolls the view into sight as a user does and taps it; fails when it is hidden, 0 px or
+     * out of sight.
+     */
+    public void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(Duration.ofMillis(100));
+        Rect seen = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            throw new AssertionError("not on screen: " + view);
+        }
+        view.performClick();
+    }
+
+    /**
+     * The word a status badge (ListColorTextView) draws where it can be read, or "" when the badge
+     * is hidden, 0 px, or draws its word in no size or no colour.
+     */
+    public static String badgeWord(View badge) {
+        if (!badge.isShown() || badge.getWidth() == 0 || badge.getHeight() == 0) {
+            return "";
+        }
+        StringBuilder word = new StringBuilder();
+        badge.draw(new Canvas(Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (paint.getTextSize() > 0 && Color.alpha(paint.getColor()) > 0) {
+                    word.append(text);
+                }
+            }
+        });
+        return word.toString();
     }
 }

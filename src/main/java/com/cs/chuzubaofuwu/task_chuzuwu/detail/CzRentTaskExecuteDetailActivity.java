@@ -58,7 +58,7 @@ public class CzRentTaskExecuteDetailActivity extends BaseToolbarActivity {
 
 
     private LinearLayout parentLayout;
-    private ImageView signButton;
+    private View signButton;
 
     FrameLayout rentInfoLayout;
 

@@ -71,7 +71,7 @@ public class TasksDetailsActivity extends BaseToolbarActivity {
      * Package-visible so that TaskDetailCallback can make it visible once the detail arrives.
      */
     LinearLayout detailsLayout;
-    private ImageView bottomButton;
+    private View bottomButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +101,7 @@ public class TasksDetailsActivity extends BaseToolbarActivity {
         taskContextView = (DetailLineView) findViewById(ViewIds.task_context);
         remarkView = (DetailLineView) findViewById(ViewIds.remark);
         detailsLayout = (LinearLayout) findViewById(ViewIds.activity_execute_details);
-        bottomButton = (ImageView) findViewById(ViewIds.bottom_button);
+        bottomButton = findViewById(ViewIds.bottom_button);
         // The bottom button is visible only when the task status is contained in
         // Tasks.SERVICE_TASK_NON; otherwise it takes no space.
         bottomButton.setVisibility(Tasks.SERVICE_TASK_NON.contains(tasks.getStatus())?View.VISIBLE:View.GONE);
