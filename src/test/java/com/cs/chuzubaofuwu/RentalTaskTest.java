@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 
@@ -138,13 +137,13 @@ public class RentalTaskTest {
         CzbTaskListActivity list = openList();
         ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 0, "城中村出租屋B栋", ChuzuwuTaskExecuteActivity.class);
         driver.waitText("未评估");
-        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.sign_out));
+        driver.tap(execute.findViewById(ViewIds.sign_out));
         driver.confirm();
         Activity editing = driver.waitFor(a -> a instanceof ChuzuwuTaskExecuteActivity && a != execute,
                 Duration.ofSeconds(10));
         driver.waitText("编辑报告");
         driver.settle(Duration.ofSeconds(1));
-        editing.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
+        driver.tap(editing.findViewById(ViewIds.send_report));
         driver.confirm();
         driver.waitFor(CzbTaskListActivity.class);
         list.finish();
@@ -169,14 +168,14 @@ public class RentalTaskTest {
         driver.choose(1);
         AppDriver.tapRow(form, "是否使用大功率电器");
         driver.choose(1);
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tap(form.findViewById(R.id.save));
         driver.waitFor(ChuzuwuBasicFormActivity.class);
         driver.waitText("已评估");
         driver.settle(Duration.ofSeconds(1));
         AppDriver.tapRow(forms, "电气设备检查");
         ChuzuwuElectricApplianceActivity electric = driver.waitFor(ChuzuwuElectricApplianceActivity.class);
         driver.waitText("电气设备（0）");
-        electric.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tap(electric.findViewById(R.id.save));
         driver.waitFor(ChuzuwuBasicFormActivity.class);
         forms.finish();
         driver.waitFor(ChuzuwuTaskExecuteActivity.class).finish();
@@ -203,7 +202,7 @@ public class RentalTaskTest {
         ChuzuwuReportCreateActivity edit = driver.waitFor(ChuzuwuReportCreateActivity.class);
         driver.waitText("清理杂物");
         type(edit, ViewIds.rectify, "整改建议", "清理杂物并张贴警示");
-        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tap(edit.findViewById(ViewIds.save));
         driver.waitFor(ChuzuwuReportExeListActivity.class);
         driver.waitText("清理杂物并张贴警示");
         // add
@@ -218,7 +217,7 @@ public class RentalTaskTest {
         classify.setResult(Activity.RESULT_OK, new android.content.Intent().putExtra("classifyId", 33L).putExtra("classifyName", "电气隐患"));
         classify.finish();
         driver.waitFor(ChuzuwuReportCreateActivity.class);
-        add.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tap(add.findViewById(ViewIds.save));
         driver.waitFor(ChuzuwuReportExeListActivity.class);
         driver.waitText("电动车楼内充电");
         assertTrue(AppDriver.textOf(AppDriver.listRow(dangers, "电动车楼内充电")).contains("二楼楼道\n"));
@@ -239,8 +238,9 @@ public class RentalTaskTest {
         driver.settle(Duration.ofSeconds(1));
         driver.tap(execute.findViewById(R.id.remark));
         CzRemarkEditActivity remark = driver.waitFor(CzRemarkEditActivity.class);
+        driver.tap(remark.findViewById(ViewIds.remark));
         ((EditText) remark.findViewById(ViewIds.remark)).setText("已向租户讲解用电安全");
-        remark.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tap(remark.findViewById(ViewIds.save));
         driver.waitFor(ChuzuwuTaskExecuteActivity.class);
         // opened again, the remark comes back from the server
         driver.tap(execute.findViewById(R.id.remark));

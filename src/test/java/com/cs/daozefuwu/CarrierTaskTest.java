@@ -52,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,9 +118,18 @@ public class CarrierTaskTest {
         AppDriver.tapRow(form, choiceQuestion);
         driver.choose(0);
         View row = AppDriver.rowOf(form.getWindow().getDecorView(), textQuestion);
-        ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) row.findViewById(ViewIds.et_question_answer)).setText(text);
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        com.cs.commonview.weight.textview.editview.VoiceSpeehEditText answer = row.findViewById(ViewIds.et_question_answer);
+        driver.tap(answer.getEditView());
+        answer.setText(text);
+        driver.tap(form.findViewById(R.id.save));
         driver.waitFor(TaskExecuteActivity.class);
+    }
+
+    /** Taps the shown edit box of the screen's multi-line field and writes the text there. */
+    private void write(Activity screen, String text) {
+        EditText box = ((InputMultilineView) screen.findViewById(ViewIds.input_view)).getEditView();
+        driver.tap(box);
+        box.setText(text);
     }
 
     /** Opens a sub-form's risk list from the execute screen. */
@@ -155,7 +163,7 @@ public class CarrierTaskTest {
         DzSignInActivity sign = driver.waitFor(DzSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         // no photo yet: the sign-in is refused and the task stays waiting
-        sign.onSingin(null);
+        driver.tap(sign.findViewById(R.id.signin_button));
         assertEquals("照片信息不能为空", ShadowToast.getTextOfLatestToast());
         // with a photo and the fix, the task is signed in and its site work opens
         driver.signIn(sign);
@@ -213,8 +221,8 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
         driver.tap(line(execute.getWindow().getDecorView(), "风险管控建议"));
         TextInputActivity input = driver.waitFor(TextInputActivity.class);
-        ((InputMultilineView) input.findViewById(ViewIds.input_view)).setValue("加强夜间行车管理");
-        input.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        write(input, "加强夜间行车管理");
+        driver.tap(input.findViewById(ViewIds.save));
         driver.waitFor(TaskExecuteActivity.class);
         assertEquals("加强夜间行车管理", TaskDataCache.getInstance().getSuggest(execute, 8002));
     }
@@ -224,9 +232,10 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
         driver.tap(line(execute.getWindow().getDecorView(), "备注"));
         RemarkEditActivity remark = driver.waitFor(RemarkEditActivity.class);
+        driver.tap(remark.findViewById(R.id.remark));
         ((EditText) remark.findViewById(R.id.remark)).setText("车队负责人陪同检查");
         ((MediaPickerView) remark.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("12")));
-        remark.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tap(remark.findViewById(R.id.save));
         driver.waitFor(TaskExecuteActivity.class);
         assertEquals("车队负责人陪同检查", TaskDataCache.getInstance().getRemark(execute, 8002).getRemark());
         assertEquals("12", TaskDataCache.getInstance().getRemark(execute, 8002).getAttachmentIds());
@@ -248,7 +257,7 @@ public class CarrierTaskTest {
         ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
         driver.waitText("车辆伤害");
         AppDriver.tapRow(types, "车辆伤害");
-        types.onOptionsItemSelected(new RoboMenuItem(ViewIds.complete));
+        driver.tap(types.findViewById(ViewIds.complete));
         driver.waitFor(AddMainRiskActivity.class);
         // L "3" (second entry) x C "4" (third entry) = 12: an ordinary risk
         driver.tap(add.findViewById(R.id.choose_L));
@@ -256,7 +265,7 @@ public class CarrierTaskTest {
         driver.tap(add.findViewById(R.id.choose_C));
         driver.choose(2);
         ((MediaPickerView) add.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("11")));
-        add.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tap(add.findViewById(R.id.save));
         driver.waitFor(MainRiskListActivity.class);
         SubForm.Risks saved = TaskDataCache.getInstance().getSubForm(execute, 8002, 32).getRisks().get(0);
         assertEquals("制动失效", saved.getRiskName());
@@ -270,7 +279,7 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安达客运风险评估");
         fillQuestionnaire(execute, "企业基本情况", "是否安装动态监控", "企业营运车辆总数", "20");
         fillQuestionnaire(execute, "企业基础管理", "是否建立安全生产责任制", "驾驶员安全培训频次", "每季度一次");
-        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        driver.tap(execute.findViewById(ViewIds.create_report));
         driver.confirm();
         // the report is created and the task goes on to editing, with both questionnaires filled
         TaskEditActivity edit = driver.waitFor(TaskEditActivity.class);
@@ -288,10 +297,10 @@ public class CarrierTaskTest {
         driver.tap(line(edit.getWindow().getDecorView(), "风险管控建议"));
         SuggestEditActivity suggest = driver.waitFor(SuggestEditActivity.class);
         driver.waitText("加强驾驶员动态监控");
-        ((InputMultilineView) suggest.findViewById(ViewIds.input_view)).setValue("夜间限速行驶");
-        suggest.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        write(suggest, "夜间限速行驶");
+        driver.tap(suggest.findViewById(R.id.save));
         driver.waitFor(TaskEditActivity.class);
-        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
+        driver.tap(edit.findViewById(ViewIds.send_report));
         driver.confirm();
         driver.waitFor(TaskListActivity.class);
         // sent for review, the report is done and, the list opened again, shows the edited suggestion
@@ -375,7 +384,7 @@ public class CarrierTaskTest {
     @Test
     public void leavingWithoutTheQuestionnairesCreatesNoReport() {
         TaskExecuteActivity execute = openExecute("宏达物流风险评估");
-        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        driver.tap(execute.findViewById(ViewIds.create_report));
         driver.confirm();
         driver.settle(Duration.ofSeconds(2));
         assertTrue(driver.top() == execute && !execute.isFinishing());
@@ -390,7 +399,7 @@ public class CarrierTaskTest {
     public void reportWithAMissingPartIsNotSent() {
         TaskEditActivity edit = driver.openTask(openList(), 1, "恒运危货风险评估", TaskEditActivity.class);
         driver.waitText("未填写");
-        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
+        driver.tap(edit.findViewById(ViewIds.send_report));
         assertEquals("您的\"备注\"未完善，请完善后提交", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }

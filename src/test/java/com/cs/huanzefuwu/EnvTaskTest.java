@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -89,6 +88,13 @@ public class EnvTaskTest {
         driver.waitFor(FkHzManagementStatusActivity.class);
         driver.tap(categories.findViewById(R.id.hz_save));
         driver.waitFor(FkHzInExecuteActivity.class);
+    }
+
+    /** Taps the shown problem field and writes the problem there. */
+    private void suggest(FkHzBusinessProblemActivity problem, String text) {
+        com.cs.commonview.weight.textview.editview.VoiceSpeehEditText field = problem.findViewById(R.id.risk_suggest);
+        driver.tap(field.getEditView());
+        field.setText(text);
     }
 
     // ---- jobs ----
@@ -149,11 +155,11 @@ public class EnvTaskTest {
         fillDrafts(execute);
         driver.tap(execute.findViewById(R.id.company_problem));
         FkHzBusinessProblemActivity problem = driver.waitFor(FkHzBusinessProblemActivity.class);
-        ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) problem.findViewById(R.id.risk_suggest)).setText("废水排口标识缺失");
-        problem.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        suggest(problem, "废水排口标识缺失");
+        driver.tap(problem.findViewById(R.id.save));
         driver.waitFor(FkHzInExecuteActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        execute.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
+        driver.tap(execute.findViewById(R.id.create_report));
         driver.confirm();
         driver.waitFor(EnvTaskListActivity.class);
         ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
@@ -174,7 +180,7 @@ public class EnvTaskTest {
         FkHzEditReportActivity edit = driver.openTask(list, 1, "碧海造纸环境风险排查", FkHzEditReportActivity.class);
         driver.waitText("已填写");
         driver.settle(Duration.ofSeconds(1));
-        edit.onOptionsItemSelected(new RoboMenuItem(R.id.send_report));
+        driver.tap(edit.findViewById(R.id.send_report));
         driver.confirm();
         driver.waitFor(EnvTaskListActivity.class);
         list.finish();
@@ -230,8 +236,8 @@ public class EnvTaskTest {
         driver.waitText("青山制药环境风险排查");
         driver.tap(execute.findViewById(R.id.company_problem));
         FkHzBusinessProblemActivity problem = driver.waitFor(FkHzBusinessProblemActivity.class);
-        ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) problem.findViewById(R.id.risk_suggest)).setText("药渣露天堆放");
-        problem.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        suggest(problem, "药渣露天堆放");
+        driver.tap(problem.findViewById(R.id.save));
         driver.waitFor(FkHzInExecuteActivity.class);
         assertEquals("药渣露天堆放", PrefsHelper.getStringOrEmpty(execute, "8004FkHzBusinessProblemActivity"));
         assertEquals("", PrefsHelper.getStringOrEmpty(execute, "8001FkHzBusinessProblemActivity"));
@@ -244,7 +250,7 @@ public class EnvTaskTest {
         FkHzInExecuteActivity execute = driver.openTask(list, 0, "青山制药环境风险排查", FkHzInExecuteActivity.class);
         driver.waitText("青山制药环境风险排查");
         driver.settle(Duration.ofSeconds(1));
-        execute.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
+        driver.tap(execute.findViewById(R.id.create_report));
         driver.confirm();
         driver.settle(Duration.ofSeconds(2));
         assertTrue(driver.top() instanceof FkHzInExecuteActivity);
