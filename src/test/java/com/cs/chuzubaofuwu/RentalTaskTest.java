@@ -161,18 +161,18 @@ public class RentalTaskTest {
         driver.tap(execute.findViewById(R.id.fengxian_pg));
         ChuzuwuBasicFormActivity forms = driver.waitFor(ChuzuwuBasicFormActivity.class);
         driver.waitText("用火用电");
-        AppDriver.tapRow(forms, "用火用电");
+        driver.tapShownRow(forms, "用火用电");
         ChuzuwuFormExecuteActivity form = driver.waitFor(ChuzuwuFormExecuteActivity.class);
         driver.waitText("是否私拉乱接电线");
-        AppDriver.tapRow(form, "是否私拉乱接电线");
+        driver.tapShownRow(form, "是否私拉乱接电线");
         driver.choose(1);
-        AppDriver.tapRow(form, "是否使用大功率电器");
+        driver.tapShownRow(form, "是否使用大功率电器");
         driver.choose(1);
         driver.tap(form.findViewById(R.id.save));
         driver.waitFor(ChuzuwuBasicFormActivity.class);
         driver.waitText("已评估");
         driver.settle(Duration.ofSeconds(1));
-        AppDriver.tapRow(forms, "电气设备检查");
+        driver.tapShownRow(forms, "电气设备检查");
         ChuzuwuElectricApplianceActivity electric = driver.waitFor(ChuzuwuElectricApplianceActivity.class);
         driver.waitText("电气设备（0）");
         driver.tap(electric.findViewById(R.id.save));
@@ -181,7 +181,7 @@ public class RentalTaskTest {
         driver.waitFor(ChuzuwuTaskExecuteActivity.class).finish();
         driver.waitFor(CzbTaskListActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        AppDriver.tapRow(list, "城中村出租屋F栋");
+        driver.tapShownRow(list, "城中村出租屋F栋");
         driver.waitFor(ChuzuwuTaskExecuteActivity.class);
         // 10 + 5 from the two answers: below the red line, orange.
         driver.waitFor(a -> "15".equals(((android.widget.TextView) a.findViewById(ViewIds.score)).getText().toString()),
@@ -198,7 +198,7 @@ public class RentalTaskTest {
         ChuzuwuReportExeListActivity dangers = driver.waitFor(ChuzuwuReportExeListActivity.class);
         driver.waitText("楼道堆放杂物");
         // edit: the rectify field shows the stored description and saves back into it
-        AppDriver.tapRow(dangers, "楼道堆放杂物");
+        driver.tapShownRow(dangers, "楼道堆放杂物");
         ChuzuwuReportCreateActivity edit = driver.waitFor(ChuzuwuReportCreateActivity.class);
         driver.waitText("清理杂物");
         type(edit, ViewIds.rectify, "整改建议", "清理杂物并张贴警示");
@@ -258,7 +258,7 @@ public class RentalTaskTest {
         driver.tap(done.findViewById(R.id.fengxian_pg));
         ChuzuwuFormDetailActivity forms = driver.waitFor(ChuzuwuFormDetailActivity.class);
         driver.waitText("用火用电");
-        AppDriver.tapRow(forms, "用火用电");
+        driver.tapShownRow(forms, "用火用电");
         driver.waitFor(ChuzuwuFormListActivity.class);
         driver.waitText("是否私拉乱接电线");
         back();
@@ -267,7 +267,7 @@ public class RentalTaskTest {
         driver.tap(done.findViewById(R.id.yinghuan));
         ChuzuwuReportListActivity dangers = driver.waitFor(ChuzuwuReportListActivity.class);
         driver.waitText("灭火器过期");
-        AppDriver.tapRow(dangers, "灭火器过期");
+        driver.tapShownRow(dangers, "灭火器过期");
         driver.waitFor(RentHiddenDangerDetailsActivity.class);
         driver.waitText("更换灭火器");
         back();

@@ -115,7 +115,7 @@ public class CarrierTaskTest {
         driver.tap(line(execute.getWindow().getDecorView(), title));
         CompanyBasicInfoFormActivity form = driver.waitFor(CompanyBasicInfoFormActivity.class);
         driver.waitText(choiceQuestion);
-        AppDriver.tapRow(form, choiceQuestion);
+        driver.tapShownRow(form, choiceQuestion);
         driver.choose(0);
         View row = AppDriver.rowOf(form.getWindow().getDecorView(), textQuestion);
         com.cs.commonview.weight.textview.editview.VoiceSpeehEditText answer = row.findViewById(ViewIds.et_question_answer);
@@ -137,7 +137,7 @@ public class CarrierTaskTest {
         driver.tap(line(execute.getWindow().getDecorView(), "主要风险"));
         MainRiskSubActivity subs = driver.waitFor(MainRiskSubActivity.class);
         driver.waitText(subForm);
-        AppDriver.tapRow(subs, subForm);
+        driver.tapShownRow(subs, subForm);
     }
 
     // ---- jobs ----
@@ -208,7 +208,7 @@ public class CarrierTaskTest {
         driver.top().finish();
         driver.waitFor(MainRiskSubActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        AppDriver.tapRow(driver.top(), "驾驶员");
+        driver.tapShownRow(driver.top(), "驾驶员");
         WaringInfoActivity again = (WaringInfoActivity) driver.waitFor(a -> a instanceof WaringInfoActivity && a != warning,
                 Duration.ofSeconds(10));
         assertTrue(again.findViewById(ViewIds.btn).isEnabled());
@@ -251,12 +251,12 @@ public class CarrierTaskTest {
         driver.tap(add.findViewById(R.id.item));
         ChooseRiskFormActivity forms = driver.waitFor(ChooseRiskFormActivity.class);
         driver.waitText("制动失效");
-        AppDriver.tapRow(forms, "制动失效");
+        driver.tapShownRow(forms, "制动失效");
         driver.waitFor(AddMainRiskActivity.class);
         driver.tap(add.findViewById(R.id.btn));
         ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
         driver.waitText("车辆伤害");
-        AppDriver.tapRow(types, "车辆伤害");
+        driver.tapShownRow(types, "车辆伤害");
         driver.tap(types.findViewById(ViewIds.complete));
         driver.waitFor(AddMainRiskActivity.class);
         // L "3" (second entry) x C "4" (third entry) = 12: an ordinary risk
@@ -320,7 +320,7 @@ public class CarrierTaskTest {
         driver.tap(line(done.getWindow().getDecorView(), "主要风险"));
         ReportMainRiskSubActivity subs = driver.waitFor(ReportMainRiskSubActivity.class);
         driver.waitText("驾驶员");
-        AppDriver.tapRow(subs, "驾驶员");
+        driver.tapShownRow(subs, "驾驶员");
         Activity risks = driver.waitFor(a -> a instanceof ReportRiskListActivity || a instanceof WaringInfoActivity,
                 Duration.ofSeconds(10));
         if (risks instanceof WaringInfoActivity) {
@@ -330,7 +330,7 @@ public class CarrierTaskTest {
         }
         ReportRiskListActivity list2 = driver.waitFor(ReportRiskListActivity.class);
         driver.waitText("疲劳驾驶");
-        AppDriver.tapRow(list2, "疲劳驾驶");
+        driver.tapShownRow(list2, "疲劳驾驶");
         driver.waitFor(ReportRiskDetailActivity.class);
         driver.waitText("车辆伤害");
     }

@@ -71,7 +71,7 @@ public class EnvTaskTest {
         driver.tap(execute.findViewById(R.id.company_basic_info));
         FkHzBasicSituationActivity basic = driver.waitFor(FkHzBasicSituationActivity.class);
         driver.waitText("是否有环评批复");
-        AppDriver.tapRow(basic, "是否有环评批复");
+        driver.tapShownRow(basic, "是否有环评批复");
         driver.choose(0);
         driver.tap(basic.findViewById(R.id.hz_save));
         driver.waitFor(FkHzInExecuteActivity.class);
@@ -79,10 +79,10 @@ public class EnvTaskTest {
         driver.tap(execute.findViewById(R.id.company_basic_management));
         FkHzManagementStatusActivity categories = driver.waitFor(FkHzManagementStatusActivity.class);
         driver.waitText("废水管理");
-        AppDriver.tapRow(categories, "废水管理");
+        driver.tapShownRow(categories, "废水管理");
         FkHzManagementStatusFormActivity form = driver.waitFor(FkHzManagementStatusFormActivity.class);
         driver.waitText("废水是否达标排放");
-        AppDriver.tapRow(form, "废水是否达标排放");
+        driver.tapShownRow(form, "废水是否达标排放");
         driver.choose(0);
         driver.tap(form.findViewById(R.id.hz_save));
         driver.waitFor(FkHzManagementStatusActivity.class);

@@ -340,6 +340,15 @@ public class AppDriver {
         row.performClick();
     }
 
+    /** Scrolls to the list row of the screen whose text contains the given words and taps it. */
+    public void tapShownRow(Activity activity, String text) {
+        View row = rowOf(activity.getWindow().getDecorView(), text);
+        if (row == null) {
+            throw new AssertionError("no row " + text + " in " + screenText(activity));
+        }
+        tap(row);
+    }
+
     /** Taps the view that shows exactly the given text. */
     public static void clickText(Activity screen, String text) {
         View found = withText(screen.getWindow().getDecorView(), text);
