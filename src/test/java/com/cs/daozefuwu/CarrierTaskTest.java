@@ -388,6 +388,9 @@ public class CarrierTaskTest {
         driver.confirm();
         driver.settle(Duration.ofSeconds(2));
         assertTrue(driver.top() == execute && !execute.isFinishing());
+        // the server's reason is told, and no full-screen failure covers the site work
+        assertEquals("请填写企业基本情况", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppDriver.screenText(execute).contains("加载失败"));
         // the task still waits in the first tab
         execute.finish();
         TaskListActivity list = driver.waitFor(TaskListActivity.class);
