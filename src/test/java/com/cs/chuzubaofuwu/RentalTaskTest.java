@@ -78,7 +78,7 @@ public class RentalTaskTest {
         com.cs.commonview.weight.textview.editview.VoiceSpeehEditText edit = form.findViewById(field);
         ViewGroup parent = (ViewGroup) edit.getParent();
         assertEquals(label + "\n", AppDriver.textOf(parent.getChildAt(parent.indexOfChild(edit) - 1)));
-        driver.tap(edit.getEditView());
+        AppDriver.tap(edit.getEditView());
         edit.setText(text);
     }
 
@@ -114,7 +114,7 @@ public class RentalTaskTest {
         fix.setTime(System.currentTimeMillis());
         org.robolectric.Shadows.shadowOf((android.location.LocationManager) waiting.getSystemService(
                 android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
-        driver.tap(waiting.findViewById(ViewIds.sign_btn));
+        AppDriver.tap(waiting.findViewById(ViewIds.sign_btn));
         CzbSignInActivity sign = driver.waitFor(CzbSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         driver.signIn(sign);
@@ -137,13 +137,13 @@ public class RentalTaskTest {
         CzbTaskListActivity list = openList();
         ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 0, "城中村出租屋B栋", ChuzuwuTaskExecuteActivity.class);
         driver.waitText("未评估");
-        driver.tap(execute.findViewById(ViewIds.sign_out));
+        AppDriver.tap(execute.findViewById(ViewIds.sign_out));
         driver.confirm();
         Activity editing = driver.waitFor(a -> a instanceof ChuzuwuTaskExecuteActivity && a != execute,
                 Duration.ofSeconds(10));
         driver.waitText("编辑报告");
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(editing.findViewById(ViewIds.send_report));
+        AppDriver.tap(editing.findViewById(ViewIds.send_report));
         driver.confirm();
         driver.waitFor(CzbTaskListActivity.class);
         list.finish();
@@ -158,30 +158,30 @@ public class RentalTaskTest {
         CzbTaskListActivity list = openList();
         ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 0, "城中村出租屋F栋", ChuzuwuTaskExecuteActivity.class);
         driver.waitText("未评估");
-        driver.tap(execute.findViewById(R.id.fengxian_pg));
+        AppDriver.tap(execute.findViewById(R.id.fengxian_pg));
         ChuzuwuBasicFormActivity forms = driver.waitFor(ChuzuwuBasicFormActivity.class);
         driver.waitText("用火用电");
-        driver.tapShownRow(forms, "用火用电");
+        AppDriver.tapRow(forms, "用火用电");
         ChuzuwuFormExecuteActivity form = driver.waitFor(ChuzuwuFormExecuteActivity.class);
         driver.waitText("是否私拉乱接电线");
-        driver.tapShownRow(form, "是否私拉乱接电线");
+        AppDriver.tapRow(form, "是否私拉乱接电线");
         driver.choose(1);
-        driver.tapShownRow(form, "是否使用大功率电器");
+        AppDriver.tapRow(form, "是否使用大功率电器");
         driver.choose(1);
-        driver.tap(form.findViewById(R.id.save));
+        AppDriver.tap(form.findViewById(R.id.save));
         driver.waitFor(ChuzuwuBasicFormActivity.class);
         driver.waitText("已评估");
         driver.settle(Duration.ofSeconds(1));
-        driver.tapShownRow(forms, "电气设备检查");
+        AppDriver.tapRow(forms, "电气设备检查");
         ChuzuwuElectricApplianceActivity electric = driver.waitFor(ChuzuwuElectricApplianceActivity.class);
         driver.waitText("电气设备（0）");
-        driver.tap(electric.findViewById(R.id.save));
+        AppDriver.tap(electric.findViewById(R.id.save));
         driver.waitFor(ChuzuwuBasicFormActivity.class);
         forms.finish();
         driver.waitFor(ChuzuwuTaskExecuteActivity.class).finish();
         driver.waitFor(CzbTaskListActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        driver.tapShownRow(list, "城中村出租屋F栋");
+        AppDriver.tapRow(list, "城中村出租屋F栋");
         driver.waitFor(ChuzuwuTaskExecuteActivity.class);
         // 10 + 5 from the two answers: below the red line, orange.
         driver.waitFor(a -> "15".equals(((android.widget.TextView) a.findViewById(ViewIds.score)).getText().toString()),
@@ -194,36 +194,36 @@ public class RentalTaskTest {
         CzbTaskListActivity list = openList();
         ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 1, "城中村出租屋C栋", ChuzuwuTaskExecuteActivity.class);
         driver.waitText("1条");
-        driver.tap(execute.findViewById(R.id.yinghuan));
+        AppDriver.tap(execute.findViewById(R.id.yinghuan));
         ChuzuwuReportExeListActivity dangers = driver.waitFor(ChuzuwuReportExeListActivity.class);
         driver.waitText("楼道堆放杂物");
         // edit: the rectify field shows the stored description and saves back into it
-        driver.tapShownRow(dangers, "楼道堆放杂物");
+        AppDriver.tapRow(dangers, "楼道堆放杂物");
         ChuzuwuReportCreateActivity edit = driver.waitFor(ChuzuwuReportCreateActivity.class);
         driver.waitText("清理杂物");
         type(edit, ViewIds.rectify, "整改建议", "清理杂物并张贴警示");
-        driver.tap(edit.findViewById(ViewIds.save));
+        AppDriver.tap(edit.findViewById(ViewIds.save));
         driver.waitFor(ChuzuwuReportExeListActivity.class);
         driver.waitText("清理杂物并张贴警示");
         // add
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(dangers.findViewById(R.id.fab_add));
+        AppDriver.tap(dangers.findViewById(R.id.fab_add));
         ChuzuwuReportCreateActivity add = driver.waitFor(ChuzuwuReportCreateActivity.class);
         type(add, ViewIds.risk_des, "隐患描述", "电动车楼内充电");
         type(add, ViewIds.discovered_address, "发现位置", "二楼楼道");
         type(add, ViewIds.rectify, "整改建议", "禁止楼内充电");
-        driver.tap(add.findViewById(R.id.risk_type));
+        AppDriver.tap(add.findViewById(R.id.risk_type));
         Activity classify = driver.waitFor(a -> a != add && !(a instanceof ChuzuwuReportCreateActivity), Duration.ofSeconds(10));
         classify.setResult(Activity.RESULT_OK, new android.content.Intent().putExtra("classifyId", 33L).putExtra("classifyName", "电气隐患"));
         classify.finish();
         driver.waitFor(ChuzuwuReportCreateActivity.class);
-        driver.tap(add.findViewById(ViewIds.save));
+        AppDriver.tap(add.findViewById(ViewIds.save));
         driver.waitFor(ChuzuwuReportExeListActivity.class);
         driver.waitText("电动车楼内充电");
         assertTrue(AppDriver.textOf(AppDriver.listRow(dangers, "电动车楼内充电")).contains("二楼楼道\n"));
         // delete
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(AppDriver.listRow(dangers, "楼道堆放杂物").findViewById(R.id.iv_delete));
+        AppDriver.tap(AppDriver.listRow(dangers, "楼道堆放杂物").findViewById(R.id.iv_delete));
         driver.confirm();
         driver.settle(Duration.ofSeconds(1));
         assertFalse(AppDriver.screenText(dangers).contains("楼道堆放杂物"));
@@ -236,14 +236,14 @@ public class RentalTaskTest {
         ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 1, "城中村出租屋C栋", ChuzuwuTaskExecuteActivity.class);
         driver.waitText("服务备注");
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(execute.findViewById(R.id.remark));
+        AppDriver.tap(execute.findViewById(R.id.remark));
         CzRemarkEditActivity remark = driver.waitFor(CzRemarkEditActivity.class);
-        driver.tap(remark.findViewById(ViewIds.remark));
+        AppDriver.tap(remark.findViewById(ViewIds.remark));
         ((EditText) remark.findViewById(ViewIds.remark)).setText("已向租户讲解用电安全");
-        driver.tap(remark.findViewById(ViewIds.save));
+        AppDriver.tap(remark.findViewById(ViewIds.save));
         driver.waitFor(ChuzuwuTaskExecuteActivity.class);
         // opened again, the remark comes back from the server
-        driver.tap(execute.findViewById(R.id.remark));
+        AppDriver.tap(execute.findViewById(R.id.remark));
         driver.waitFor(CzRemarkEditActivity.class);
         driver.waitFor(a -> ((EditText) a.findViewById(ViewIds.remark)).getText().toString().equals("已向租户讲解用电安全"),
                 Duration.ofSeconds(10));
@@ -255,30 +255,30 @@ public class RentalTaskTest {
         ChuzuwuTaskDoneActivity done = driver.openTask(list, 2, "城中村出租屋D栋", ChuzuwuTaskDoneActivity.class);
         driver.waitText("平台审核通过");
         assertTrue(AppDriver.screenText(done).contains("附件1"));
-        driver.tap(done.findViewById(R.id.fengxian_pg));
+        AppDriver.tap(done.findViewById(R.id.fengxian_pg));
         ChuzuwuFormDetailActivity forms = driver.waitFor(ChuzuwuFormDetailActivity.class);
         driver.waitText("用火用电");
-        driver.tapShownRow(forms, "用火用电");
+        AppDriver.tapRow(forms, "用火用电");
         driver.waitFor(ChuzuwuFormListActivity.class);
         driver.waitText("是否私拉乱接电线");
         back();
         back();
         driver.waitFor(ChuzuwuTaskDoneActivity.class);
-        driver.tap(done.findViewById(R.id.yinghuan));
+        AppDriver.tap(done.findViewById(R.id.yinghuan));
         ChuzuwuReportListActivity dangers = driver.waitFor(ChuzuwuReportListActivity.class);
         driver.waitText("灭火器过期");
-        driver.tapShownRow(dangers, "灭火器过期");
+        AppDriver.tapRow(dangers, "灭火器过期");
         driver.waitFor(RentHiddenDangerDetailsActivity.class);
         driver.waitText("更换灭火器");
         back();
         back();
         driver.waitFor(ChuzuwuTaskDoneActivity.class);
-        driver.tap(done.findViewById(R.id.remark));
+        AppDriver.tap(done.findViewById(R.id.remark));
         driver.waitFor(CzbRemarkDetailActivity.class);
         driver.waitText("房东已承诺一周内整改");
         back();
         driver.waitFor(ChuzuwuTaskDoneActivity.class);
-        driver.tap(done.findViewById(R.id.task_details));
+        AppDriver.tap(done.findViewById(R.id.task_details));
         driver.waitFor(CzRentTaskDetailActivity.class);
         driver.waitText("石牌村4号门口");
     }

@@ -112,32 +112,32 @@ public class CarrierTaskTest {
 
     /** Answers both questions of a questionnaire of the execute screen and saves them. */
     private void fillQuestionnaire(TaskExecuteActivity execute, String title, String choiceQuestion, String textQuestion, String text) {
-        driver.tap(line(execute.getWindow().getDecorView(), title));
+        AppDriver.tap(line(execute.getWindow().getDecorView(), title));
         CompanyBasicInfoFormActivity form = driver.waitFor(CompanyBasicInfoFormActivity.class);
         driver.waitText(choiceQuestion);
-        driver.tapShownRow(form, choiceQuestion);
+        AppDriver.tapRow(form, choiceQuestion);
         driver.choose(0);
         View row = AppDriver.rowOf(form.getWindow().getDecorView(), textQuestion);
         com.cs.commonview.weight.textview.editview.VoiceSpeehEditText answer = row.findViewById(ViewIds.et_question_answer);
-        driver.tap(answer.getEditView());
+        AppDriver.tap(answer.getEditView());
         answer.setText(text);
-        driver.tap(form.findViewById(R.id.save));
+        AppDriver.tap(form.findViewById(R.id.save));
         driver.waitFor(TaskExecuteActivity.class);
     }
 
     /** Taps the shown edit box of the screen's multi-line field and writes the text there. */
     private void write(Activity screen, String text) {
         EditText box = ((InputMultilineView) screen.findViewById(ViewIds.input_view)).getEditView();
-        driver.tap(box);
+        AppDriver.tap(box);
         box.setText(text);
     }
 
     /** Opens a sub-form's risk list from the execute screen. */
     private void openSubForm(TaskExecuteActivity execute, String subForm) {
-        driver.tap(line(execute.getWindow().getDecorView(), "主要风险"));
+        AppDriver.tap(line(execute.getWindow().getDecorView(), "主要风险"));
         MainRiskSubActivity subs = driver.waitFor(MainRiskSubActivity.class);
         driver.waitText(subForm);
-        driver.tapShownRow(subs, subForm);
+        AppDriver.tapRow(subs, subForm);
     }
 
     // ---- jobs ----
@@ -159,11 +159,11 @@ public class CarrierTaskTest {
     public void signInOnSiteOpensTheSiteWork() {
         TaskListActivity list = openList();
         driver.waitText("顺达物流风险评估");
-        driver.tap(AppDriver.rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin));
+        AppDriver.tap(AppDriver.rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin));
         DzSignInActivity sign = driver.waitFor(DzSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         // no photo yet: the sign-in is refused and the task stays waiting
-        driver.tap(sign.findViewById(R.id.signin_button));
+        AppDriver.tap(sign.findViewById(R.id.signin_button));
         assertEquals("照片信息不能为空", ShadowToast.getTextOfLatestToast());
         // with a photo and the fix, the task is signed in and its site work opens
         driver.signIn(sign);
@@ -177,7 +177,7 @@ public class CarrierTaskTest {
         TasksDetailsActivity detail = driver.openTask(list, 0, "快捷冷链风险评估", TasksDetailsActivity.class);
         driver.waitText("孙安全");
         assertTrue(AppDriver.screenText(detail).contains("道路运输企业安全风险评估"));
-        driver.tap(detail.findViewById(ViewIds.bottom_button));
+        AppDriver.tap(detail.findViewById(ViewIds.bottom_button));
         driver.waitFor(DzSignInActivity.class);
     }
 
@@ -189,7 +189,7 @@ public class CarrierTaskTest {
         assertEquals("是", saved.get(1).getFinalResult());
         assertEquals("36", saved.get(0).getFinalResult());
         // opened again, the cached answers are shown
-        driver.tap(line(execute.getWindow().getDecorView(), "企业基本情况"));
+        AppDriver.tap(line(execute.getWindow().getDecorView(), "企业基本情况"));
         driver.waitFor(CompanyBasicInfoFormActivity.class);
         driver.waitText("是否安装动态监控");
         assertTrue(AppDriver.screenText(driver.top()).contains("是"));
@@ -202,27 +202,27 @@ public class CarrierTaskTest {
         WaringInfoActivity warning = driver.waitFor(WaringInfoActivity.class);
         driver.waitText("疲劳驾驶");
         driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(15));
-        driver.tap(warning.findViewById(ViewIds.btn));
+        AppDriver.tap(warning.findViewById(ViewIds.btn));
         driver.waitFor(MainRiskListActivity.class);
         // read once, the driver sub-form shows the summary again without the countdown
         driver.top().finish();
         driver.waitFor(MainRiskSubActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        driver.tapShownRow(driver.top(), "驾驶员");
+        AppDriver.tapRow(driver.top(), "驾驶员");
         WaringInfoActivity again = (WaringInfoActivity) driver.waitFor(a -> a instanceof WaringInfoActivity && a != warning,
                 Duration.ofSeconds(10));
         assertTrue(again.findViewById(ViewIds.btn).isEnabled());
-        driver.tap(again.findViewById(ViewIds.btn));
+        AppDriver.tap(again.findViewById(ViewIds.btn));
         driver.waitFor(MainRiskListActivity.class);
     }
 
     @Test
     public void suggestionIsWritten() {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
-        driver.tap(line(execute.getWindow().getDecorView(), "风险管控建议"));
+        AppDriver.tap(line(execute.getWindow().getDecorView(), "风险管控建议"));
         TextInputActivity input = driver.waitFor(TextInputActivity.class);
         write(input, "加强夜间行车管理");
-        driver.tap(input.findViewById(ViewIds.save));
+        AppDriver.tap(input.findViewById(ViewIds.save));
         driver.waitFor(TaskExecuteActivity.class);
         assertEquals("加强夜间行车管理", TaskDataCache.getInstance().getSuggest(execute, 8002));
     }
@@ -230,12 +230,12 @@ public class CarrierTaskTest {
     @Test
     public void remarkIsWrittenOnSite() {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
-        driver.tap(line(execute.getWindow().getDecorView(), "备注"));
+        AppDriver.tap(line(execute.getWindow().getDecorView(), "备注"));
         RemarkEditActivity remark = driver.waitFor(RemarkEditActivity.class);
-        driver.tap(remark.findViewById(R.id.remark));
+        AppDriver.tap(remark.findViewById(R.id.remark));
         ((EditText) remark.findViewById(R.id.remark)).setText("车队负责人陪同检查");
         ((MediaPickerView) remark.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("12")));
-        driver.tap(remark.findViewById(R.id.save));
+        AppDriver.tap(remark.findViewById(R.id.save));
         driver.waitFor(TaskExecuteActivity.class);
         assertEquals("车队负责人陪同检查", TaskDataCache.getInstance().getRemark(execute, 8002).getRemark());
         assertEquals("12", TaskDataCache.getInstance().getRemark(execute, 8002).getAttachmentIds());
@@ -246,26 +246,26 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
         openSubForm(execute, "车辆");
         MainRiskListActivity risks = driver.waitFor(MainRiskListActivity.class);
-        driver.tap(risks.findViewById(ViewIds.btn));
+        AppDriver.tap(risks.findViewById(ViewIds.btn));
         AddMainRiskActivity add = driver.waitFor(AddMainRiskActivity.class);
-        driver.tap(add.findViewById(R.id.item));
+        AppDriver.tap(add.findViewById(R.id.item));
         ChooseRiskFormActivity forms = driver.waitFor(ChooseRiskFormActivity.class);
         driver.waitText("制动失效");
-        driver.tapShownRow(forms, "制动失效");
+        AppDriver.tapRow(forms, "制动失效");
         driver.waitFor(AddMainRiskActivity.class);
-        driver.tap(add.findViewById(R.id.btn));
+        AppDriver.tap(add.findViewById(R.id.btn));
         ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
         driver.waitText("车辆伤害");
-        driver.tapShownRow(types, "车辆伤害");
-        driver.tap(types.findViewById(ViewIds.complete));
+        AppDriver.tapRow(types, "车辆伤害");
+        AppDriver.tap(types.findViewById(ViewIds.complete));
         driver.waitFor(AddMainRiskActivity.class);
         // L "3" (second entry) x C "4" (third entry) = 12: an ordinary risk
-        driver.tap(add.findViewById(R.id.choose_L));
+        AppDriver.tap(add.findViewById(R.id.choose_L));
         driver.choose(1);
-        driver.tap(add.findViewById(R.id.choose_C));
+        AppDriver.tap(add.findViewById(R.id.choose_C));
         driver.choose(2);
         ((MediaPickerView) add.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("11")));
-        driver.tap(add.findViewById(R.id.save));
+        AppDriver.tap(add.findViewById(R.id.save));
         driver.waitFor(MainRiskListActivity.class);
         SubForm.Risks saved = TaskDataCache.getInstance().getSubForm(execute, 8002, 32).getRisks().get(0);
         assertEquals("制动失效", saved.getRiskName());
@@ -279,7 +279,7 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安达客运风险评估");
         fillQuestionnaire(execute, "企业基本情况", "是否安装动态监控", "企业营运车辆总数", "20");
         fillQuestionnaire(execute, "企业基础管理", "是否建立安全生产责任制", "驾驶员安全培训频次", "每季度一次");
-        driver.tap(execute.findViewById(ViewIds.create_report));
+        AppDriver.tap(execute.findViewById(ViewIds.create_report));
         driver.confirm();
         // the report is created and the task goes on to editing, with both questionnaires filled
         TaskEditActivity edit = driver.waitFor(TaskEditActivity.class);
@@ -294,13 +294,13 @@ public class CarrierTaskTest {
         TaskListActivity list = openList();
         TaskEditActivity edit = driver.openTask(list, 1, "安顺货运风险评估", TaskEditActivity.class);
         driver.waitText("已填写");
-        driver.tap(line(edit.getWindow().getDecorView(), "风险管控建议"));
+        AppDriver.tap(line(edit.getWindow().getDecorView(), "风险管控建议"));
         SuggestEditActivity suggest = driver.waitFor(SuggestEditActivity.class);
         driver.waitText("加强驾驶员动态监控");
         write(suggest, "夜间限速行驶");
-        driver.tap(suggest.findViewById(R.id.save));
+        AppDriver.tap(suggest.findViewById(R.id.save));
         driver.waitFor(TaskEditActivity.class);
-        driver.tap(edit.findViewById(ViewIds.send_report));
+        AppDriver.tap(edit.findViewById(ViewIds.send_report));
         driver.confirm();
         driver.waitFor(TaskListActivity.class);
         // sent for review, the report is done and, the list opened again, shows the edited suggestion
@@ -308,7 +308,7 @@ public class CarrierTaskTest {
         driver.reopenMenu("道责服务");
         TaskListActivity again = driver.waitFor(TaskListActivity.class);
         ReportDetailActivity done = driver.openTask(again, 2, "安顺货运风险评估", ReportDetailActivity.class);
-        driver.tap(line(done.getWindow().getDecorView(), "风险管控建议"));
+        AppDriver.tap(line(done.getWindow().getDecorView(), "风险管控建议"));
         driver.waitText("夜间限速行驶");
     }
 
@@ -317,20 +317,20 @@ public class CarrierTaskTest {
         TaskListActivity list = openList();
         ReportDetailActivity done = driver.openTask(list, 2, "通达货运风险评估", ReportDetailActivity.class);
         driver.waitText("报告合格");
-        driver.tap(line(done.getWindow().getDecorView(), "主要风险"));
+        AppDriver.tap(line(done.getWindow().getDecorView(), "主要风险"));
         ReportMainRiskSubActivity subs = driver.waitFor(ReportMainRiskSubActivity.class);
         driver.waitText("驾驶员");
-        driver.tapShownRow(subs, "驾驶员");
+        AppDriver.tapRow(subs, "驾驶员");
         Activity risks = driver.waitFor(a -> a instanceof ReportRiskListActivity || a instanceof WaringInfoActivity,
                 Duration.ofSeconds(10));
         if (risks instanceof WaringInfoActivity) {
             // looked at, not forced: it closes at once
             assertTrue(risks.findViewById(ViewIds.btn).isEnabled());
-            driver.tap(risks.findViewById(ViewIds.btn));
+            AppDriver.tap(risks.findViewById(ViewIds.btn));
         }
         ReportRiskListActivity list2 = driver.waitFor(ReportRiskListActivity.class);
         driver.waitText("疲劳驾驶");
-        driver.tapShownRow(list2, "疲劳驾驶");
+        AppDriver.tapRow(list2, "疲劳驾驶");
         driver.waitFor(ReportRiskDetailActivity.class);
         driver.waitText("车辆伤害");
     }
@@ -377,14 +377,14 @@ public class CarrierTaskTest {
         driver.settle(Duration.ofSeconds(4));
         assertFalse(warning.findViewById(ViewIds.btn).isEnabled());
         driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(10));
-        driver.tap(warning.findViewById(ViewIds.btn));
+        AppDriver.tap(warning.findViewById(ViewIds.btn));
         driver.waitFor(MainRiskListActivity.class);
     }
 
     @Test
     public void leavingWithoutTheQuestionnairesCreatesNoReport() {
         TaskExecuteActivity execute = openExecute("宏达物流风险评估");
-        driver.tap(execute.findViewById(ViewIds.create_report));
+        AppDriver.tap(execute.findViewById(ViewIds.create_report));
         driver.confirm();
         driver.settle(Duration.ofSeconds(2));
         assertTrue(driver.top() == execute && !execute.isFinishing());
@@ -402,7 +402,7 @@ public class CarrierTaskTest {
     public void reportWithAMissingPartIsNotSent() {
         TaskEditActivity edit = driver.openTask(openList(), 1, "恒运危货风险评估", TaskEditActivity.class);
         driver.waitText("未填写");
-        driver.tap(edit.findViewById(ViewIds.send_report));
+        AppDriver.tap(edit.findViewById(ViewIds.send_report));
         assertEquals("您的\"备注\"未完善，请完善后提交", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }

@@ -68,32 +68,32 @@ public class EnvTaskTest {
 
     /** Answers the first basic-situation choice and the first management question, as drafts. */
     private void fillDrafts(FkHzInExecuteActivity execute) {
-        driver.tap(execute.findViewById(R.id.company_basic_info));
+        AppDriver.tap(execute.findViewById(R.id.company_basic_info));
         FkHzBasicSituationActivity basic = driver.waitFor(FkHzBasicSituationActivity.class);
         driver.waitText("是否有环评批复");
-        driver.tapShownRow(basic, "是否有环评批复");
+        AppDriver.tapRow(basic, "是否有环评批复");
         driver.choose(0);
-        driver.tap(basic.findViewById(R.id.hz_save));
+        AppDriver.tap(basic.findViewById(R.id.hz_save));
         driver.waitFor(FkHzInExecuteActivity.class);
 
-        driver.tap(execute.findViewById(R.id.company_basic_management));
+        AppDriver.tap(execute.findViewById(R.id.company_basic_management));
         FkHzManagementStatusActivity categories = driver.waitFor(FkHzManagementStatusActivity.class);
         driver.waitText("废水管理");
-        driver.tapShownRow(categories, "废水管理");
+        AppDriver.tapRow(categories, "废水管理");
         FkHzManagementStatusFormActivity form = driver.waitFor(FkHzManagementStatusFormActivity.class);
         driver.waitText("废水是否达标排放");
-        driver.tapShownRow(form, "废水是否达标排放");
+        AppDriver.tapRow(form, "废水是否达标排放");
         driver.choose(0);
-        driver.tap(form.findViewById(R.id.hz_save));
+        AppDriver.tap(form.findViewById(R.id.hz_save));
         driver.waitFor(FkHzManagementStatusActivity.class);
-        driver.tap(categories.findViewById(R.id.hz_save));
+        AppDriver.tap(categories.findViewById(R.id.hz_save));
         driver.waitFor(FkHzInExecuteActivity.class);
     }
 
     /** Taps the shown problem field and writes the problem there. */
     private void suggest(FkHzBusinessProblemActivity problem, String text) {
         com.cs.commonview.weight.textview.editview.VoiceSpeehEditText field = problem.findViewById(R.id.risk_suggest);
-        driver.tap(field.getEditView());
+        AppDriver.tap(field.getEditView());
         field.setText(text);
     }
 
@@ -125,7 +125,7 @@ public class EnvTaskTest {
         FkHzInEnvRiskDetailsActivity waiting = driver.openTask(list, 0, "清水印染环境风险排查", FkHzInEnvRiskDetailsActivity.class);
         driver.waitText("企业环境风险现场排查");
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(waiting.findViewById(R.id.sign_btn));
+        AppDriver.tap(waiting.findViewById(R.id.sign_btn));
         HzSignInActivity sign = driver.waitFor(HzSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         driver.signIn(sign);
@@ -139,10 +139,10 @@ public class EnvTaskTest {
         FkHzInExecuteActivity execute = driver.openTask(list, 0, "青山制药环境风险排查", FkHzInExecuteActivity.class);
         driver.waitText("青山制药环境风险排查");
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(execute.findViewById(R.id.task_info));
+        AppDriver.tap(execute.findViewById(R.id.task_info));
         FkHzEnvRiskDetailsActivity info = driver.waitFor(FkHzEnvRiskDetailsActivity.class);
         driver.waitText("已签到");
-        driver.tap(info.findViewById(app.res2.ViewIds.sign_status));
+        AppDriver.tap(info.findViewById(app.res2.ViewIds.sign_status));
         driver.waitFor(SignInInfoActivity.class);
         driver.waitText("苏州市吴中区药谷路6号");
     }
@@ -153,13 +153,13 @@ public class EnvTaskTest {
         FkHzInExecuteActivity execute = driver.openTask(list, 0, "蓝天电镀环境风险排查", FkHzInExecuteActivity.class);
         driver.waitText("蓝天电镀环境风险排查");
         fillDrafts(execute);
-        driver.tap(execute.findViewById(R.id.company_problem));
+        AppDriver.tap(execute.findViewById(R.id.company_problem));
         FkHzBusinessProblemActivity problem = driver.waitFor(FkHzBusinessProblemActivity.class);
         suggest(problem, "废水排口标识缺失");
-        driver.tap(problem.findViewById(R.id.save));
+        AppDriver.tap(problem.findViewById(R.id.save));
         driver.waitFor(FkHzInExecuteActivity.class);
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(execute.findViewById(R.id.create_report));
+        AppDriver.tap(execute.findViewById(R.id.create_report));
         driver.confirm();
         driver.waitFor(EnvTaskListActivity.class);
         ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
@@ -180,7 +180,7 @@ public class EnvTaskTest {
         FkHzEditReportActivity edit = driver.openTask(list, 1, "碧海造纸环境风险排查", FkHzEditReportActivity.class);
         driver.waitText("已填写");
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(edit.findViewById(R.id.send_report));
+        AppDriver.tap(edit.findViewById(R.id.send_report));
         driver.confirm();
         driver.waitFor(EnvTaskListActivity.class);
         list.finish();
@@ -196,7 +196,7 @@ public class EnvTaskTest {
         FkHzEditReportActivity edit = driver.openTask(list, 1, "白云涂料环境风险排查", FkHzEditReportActivity.class);
         driver.waitText("白云涂料环境风险排查");
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(edit.findViewById(R.id.audit));
+        AppDriver.tap(edit.findViewById(R.id.audit));
         driver.waitFor(FeedbackInfoActivity.class);
         driver.waitText("危废台账照片缺失，请补充");
     }
@@ -207,7 +207,7 @@ public class EnvTaskTest {
         FkHzRiskReportActivity report = driver.openTask(list, 2, "金桥冶炼环境风险排查", FkHzRiskReportActivity.class);
         driver.waitText("金桥冶炼环境风险排查");
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(report.findViewById(R.id.company_problem));
+        AppDriver.tap(report.findViewById(R.id.company_problem));
         driver.waitFor(FkHzRiskBusinessProblemActivity.class);
         driver.waitText("危废间标识不全");
     }
@@ -234,10 +234,10 @@ public class EnvTaskTest {
         EnvTaskListActivity list = openList();
         FkHzInExecuteActivity execute = driver.openTask(list, 0, "青山制药环境风险排查", FkHzInExecuteActivity.class);
         driver.waitText("青山制药环境风险排查");
-        driver.tap(execute.findViewById(R.id.company_problem));
+        AppDriver.tap(execute.findViewById(R.id.company_problem));
         FkHzBusinessProblemActivity problem = driver.waitFor(FkHzBusinessProblemActivity.class);
         suggest(problem, "药渣露天堆放");
-        driver.tap(problem.findViewById(R.id.save));
+        AppDriver.tap(problem.findViewById(R.id.save));
         driver.waitFor(FkHzInExecuteActivity.class);
         assertEquals("药渣露天堆放", PrefsHelper.getStringOrEmpty(execute, "8004FkHzBusinessProblemActivity"));
         assertEquals("", PrefsHelper.getStringOrEmpty(execute, "8001FkHzBusinessProblemActivity"));
@@ -250,7 +250,7 @@ public class EnvTaskTest {
         FkHzInExecuteActivity execute = driver.openTask(list, 0, "青山制药环境风险排查", FkHzInExecuteActivity.class);
         driver.waitText("青山制药环境风险排查");
         driver.settle(Duration.ofSeconds(1));
-        driver.tap(execute.findViewById(R.id.create_report));
+        AppDriver.tap(execute.findViewById(R.id.create_report));
         driver.confirm();
         driver.settle(Duration.ofSeconds(2));
         assertTrue(driver.top() instanceof FkHzInExecuteActivity);
