@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.cs.chuzubaofuwu.taskList.CzbTaskListActivity;
 import com.cs.chuzubaofuwu.taskList.CzbTasks;
@@ -93,9 +92,9 @@ public class RentalTaskTest {
     public void listShowsTasksInThreeTabs() {
         CzbTaskListActivity list = openList();
         driver.waitText("城中村出租屋A栋");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
+        driver.showTab(list, 1);
         driver.waitText("城中村出租屋C栋");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
+        driver.showTab(list, 2);
         driver.waitText("城中村出租屋D栋");
         View done = AppDriver.rowOf(list.getWindow().getDecorView(), "城中村出租屋D栋");
         assertEquals("已完成", AppDriver.badgeWord(done.findViewById(ViewIds.status_icon)));
@@ -149,7 +148,7 @@ public class RentalTaskTest {
         list.finish();
         driver.reopenMenu("出租保服务");
         CzbTaskListActivity again = driver.waitFor(CzbTaskListActivity.class);
-        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
+        driver.showTab(again, 2);
         driver.waitText("城中村出租屋B栋");
     }
 

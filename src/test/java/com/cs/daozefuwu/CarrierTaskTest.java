@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.cs.daozefuwu.fengxianpinggu.complete.ReportDetailActivity;
 import com.cs.daozefuwu.fengxianpinggu.complete.mainRisk.ReportMainRiskSubActivity;
@@ -146,9 +145,9 @@ public class CarrierTaskTest {
     public void listShowsTasksByTab() {
         TaskListActivity list = openList();
         driver.waitText("顺达物流风险评估");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
+        driver.showTab(list, 1);
         driver.waitText("恒运危货风险评估");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
+        driver.showTab(list, 2);
         driver.waitText("通达货运风险评估");
         View done = AppDriver.rowOf(list.getWindow().getDecorView(), "通达货运风险评估");
         assertFalse(AppDriver.textOf(done).contains("签到"));
@@ -394,7 +393,7 @@ public class CarrierTaskTest {
         // the task still waits in the first tab
         execute.finish();
         TaskListActivity list = driver.waitFor(TaskListActivity.class);
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(0, false);
+        driver.showTab(list, 0);
         driver.waitText("宏达物流风险评估");
     }
 

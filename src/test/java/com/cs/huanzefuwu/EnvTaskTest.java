@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.cs.huanzefuwu.common.ui.feedback.FeedbackInfoActivity;
 import com.cs.huanzefuwu.common.ui.sign.HzSignInActivity;
@@ -103,9 +102,9 @@ public class EnvTaskTest {
     public void listShowsEnvTasksInThreeTabs() {
         EnvTaskListActivity list = openList();
         driver.waitText("绿源化工环境风险排查");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
+        driver.showTab(list, 1);
         driver.waitText("白云涂料环境风险排查");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
+        driver.showTab(list, 2);
         driver.waitText("金桥冶炼环境风险排查");
         android.view.View done = AppDriver.rowOf(list.getWindow().getDecorView(), "金桥冶炼环境风险排查");
         assertEquals("平台审核", AppDriver.badgeWord(done.findViewById(ViewIds.status_icon)));
@@ -162,11 +161,11 @@ public class EnvTaskTest {
         AppDriver.tap(execute.findViewById(R.id.create_report));
         driver.confirm();
         driver.waitFor(EnvTaskListActivity.class);
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
+        driver.showTab(list, 1);
         list.finish();
         driver.reopenMenu("环责险服务");
         EnvTaskListActivity again = driver.waitFor(EnvTaskListActivity.class);
-        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(1, false);
+        driver.showTab(again, 1);
         driver.waitText("蓝天电镀环境风险排查");
         // the task's drafts went with the created report
         assertEquals("", PrefsHelper.getStringOrEmpty(again, "8003listItem"));
@@ -186,7 +185,7 @@ public class EnvTaskTest {
         list.finish();
         driver.reopenMenu("环责险服务");
         EnvTaskListActivity again = driver.waitFor(EnvTaskListActivity.class);
-        ((ViewPager) again.findViewById(ViewIds.viewpager)).setCurrentItem(2, false);
+        driver.showTab(again, 2);
         driver.waitText("碧海造纸环境风险排查");
     }
 

@@ -518,6 +518,12 @@ public class AppDriver {
         }
     }
 
+    /** Taps the given tab of the screen's tab strip where it shows and lets its page slide in. */
+    public void showTab(Activity screen, int tab) {
+        tap(find(screen.getWindow().getDecorView(), TabLayout.class).getTabAt(tab).view);
+        settle(Duration.ofMillis(500));
+    }
+
     /** Shows the given tab of a task list, taps the task's row and returns the screen it opens. */
     public <T extends Activity> T openTask(Activity list, int tab, String subject, Class<T> screen) {
         ViewPager pager = list.findViewById(R.id.viewpager);
