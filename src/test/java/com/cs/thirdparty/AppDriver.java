@@ -534,25 +534,33 @@ public class AppDriver {
         return waitFor(screen);
     }
 
+    /** The page a pager shows, or null while it slides. */
+    private static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /**
      * The row of the shown tab's list that shows the subject; else scrolls that list on (from its
      * top again once at its end), as a user looks for it, and returns null.
      */
     private static View scrolledTo(ViewPager pager, String subject) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            RecyclerView list = page.getLeft() == pager.getScrollX() ? find(page, RecyclerView.class) : null;
-            if (list != null) {
-                View row = rowOf(list, subject);
-                if (row == null && list.canScrollVertically(1)) {
-                    list.scrollBy(0, list.getHeight() / 2);
-                } else if (row == null) {
-                    list.scrollToPosition(0);
-                }
-                return row;
-            }
+        View page = page(pager);
+        RecyclerView list = page == null ? null : find(page, RecyclerView.class);
+        if (list == null) {
+            return null;
         }
-        return null;
+        View row = rowOf(list, subject);
+        if (row == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        } else if (row == null) {
+            list.scrollToPosition(0);
+        }
+        return row;
     }
 
     /**
@@ -575,15 +583,11 @@ public class AppDriver {
 
     /** The row of the shown tab when that tab lists one task, of the given subject; else null. */
     private static View onlyRow(ViewPager pager, String subject) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) {
-                RecyclerView list = find(page, RecyclerView.class);
-                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1
-                        && list.getChildCount() == 1 && textOf(list.getChildAt(0)).contains(subject)) {
-                    return list.getChildAt(0);
-                }
-            }
+        View page = page(pager);
+        RecyclerView list = page == null ? null : find(page, RecyclerView.class);
+        if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && list.getChildCount() == 1 && textOf(list.getChildAt(0)).contains(subject)) {
+            return list.getChildAt(0);
         }
         return null;
     }
