@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.cs.daozefuwu.fengxianpinggu.complete.ReportDetailActivity;
 import com.cs.daozefuwu.fengxianpinggu.complete.mainRisk.ReportMainRiskSubActivity;
@@ -52,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,7 +66,7 @@ import app.res.ViewIds;
  * warnings, and leaving the site without the required parts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp", shadows = AppDriver.SiteGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = AppDriver.SiteGeocoder.class)
 public class CarrierTaskTest {
     private final AppDriver driver = new AppDriver();
 
@@ -113,20 +111,29 @@ public class CarrierTaskTest {
 
     /** Answers both questions of a questionnaire of the execute screen and saves them. */
     private void fillQuestionnaire(TaskExecuteActivity execute, String title, String choiceQuestion, String textQuestion, String text) {
-        line(execute.getWindow().getDecorView(), title).performClick();
+        AppDriver.tap(line(execute.getWindow().getDecorView(), title));
         CompanyBasicInfoFormActivity form = driver.waitFor(CompanyBasicInfoFormActivity.class);
         driver.waitText(choiceQuestion);
         AppDriver.tapRow(form, choiceQuestion);
         driver.choose(0);
         View row = AppDriver.rowOf(form.getWindow().getDecorView(), textQuestion);
-        ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) row.findViewById(ViewIds.et_question_answer)).setText(text);
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        com.cs.commonview.weight.textview.editview.VoiceSpeehEditText answer = row.findViewById(ViewIds.et_question_answer);
+        AppDriver.tap(answer.getEditView());
+        answer.setText(text);
+        AppDriver.tap(form.findViewById(R.id.save));
         driver.waitFor(TaskExecuteActivity.class);
+    }
+
+    /** Taps the shown edit box of the screen's multi-line field and writes the text there. */
+    private void write(Activity screen, String text) {
+        EditText box = ((InputMultilineView) screen.findViewById(ViewIds.input_view)).getEditView();
+        AppDriver.tap(box);
+        box.setText(text);
     }
 
     /** Opens a sub-form's risk list from the execute screen. */
     private void openSubForm(TaskExecuteActivity execute, String subForm) {
-        line(execute.getWindow().getDecorView(), "主要风险").performClick();
+        AppDriver.tap(line(execute.getWindow().getDecorView(), "主要风险"));
         MainRiskSubActivity subs = driver.waitFor(MainRiskSubActivity.class);
         driver.waitText(subForm);
         AppDriver.tapRow(subs, subForm);
@@ -138,22 +145,24 @@ public class CarrierTaskTest {
     public void listShowsTasksByTab() {
         TaskListActivity list = openList();
         driver.waitText("顺达物流风险评估");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(1);
+        driver.showTab(list, 1);
         driver.waitText("恒运危货风险评估");
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(2);
+        driver.showTab(list, 2);
         driver.waitText("通达货运风险评估");
-        assertFalse(AppDriver.textOf(AppDriver.rowOf(list.getWindow().getDecorView(), "通达货运风险评估")).contains("签到"));
+        View done = AppDriver.rowOf(list.getWindow().getDecorView(), "通达货运风险评估");
+        assertFalse(AppDriver.textOf(done).contains("签到"));
+        assertEquals("平台审核", AppDriver.badgeWord(done.findViewById(ViewIds.status_icon)));
     }
 
     @Test
     public void signInOnSiteOpensTheSiteWork() {
         TaskListActivity list = openList();
         driver.waitText("顺达物流风险评估");
-        AppDriver.rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin).performClick();
+        AppDriver.tap(AppDriver.rowOf(list.getWindow().getDecorView(), "顺达物流风险评估").findViewById(ViewIds.btn_signin));
         DzSignInActivity sign = driver.waitFor(DzSignInActivity.class);
         driver.settle(Duration.ofSeconds(1));
         // no photo yet: the sign-in is refused and the task stays waiting
-        sign.onSingin(null);
+        AppDriver.tap(sign.findViewById(R.id.signin_button));
         assertEquals("照片信息不能为空", ShadowToast.getTextOfLatestToast());
         // with a photo and the fix, the task is signed in and its site work opens
         driver.signIn(sign);
@@ -167,7 +176,7 @@ public class CarrierTaskTest {
         TasksDetailsActivity detail = driver.openTask(list, 0, "快捷冷链风险评估", TasksDetailsActivity.class);
         driver.waitText("孙安全");
         assertTrue(AppDriver.screenText(detail).contains("道路运输企业安全风险评估"));
-        detail.onClickToSign(null);
+        AppDriver.tap(detail.findViewById(ViewIds.bottom_button));
         driver.waitFor(DzSignInActivity.class);
     }
 
@@ -179,7 +188,7 @@ public class CarrierTaskTest {
         assertEquals("是", saved.get(1).getFinalResult());
         assertEquals("36", saved.get(0).getFinalResult());
         // opened again, the cached answers are shown
-        line(execute.getWindow().getDecorView(), "企业基本情况").performClick();
+        AppDriver.tap(line(execute.getWindow().getDecorView(), "企业基本情况"));
         driver.waitFor(CompanyBasicInfoFormActivity.class);
         driver.waitText("是否安装动态监控");
         assertTrue(AppDriver.screenText(driver.top()).contains("是"));
@@ -192,7 +201,7 @@ public class CarrierTaskTest {
         WaringInfoActivity warning = driver.waitFor(WaringInfoActivity.class);
         driver.waitText("疲劳驾驶");
         driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(15));
-        warning.onClickBtn(null);
+        AppDriver.tap(warning.findViewById(ViewIds.btn));
         driver.waitFor(MainRiskListActivity.class);
         // read once, the driver sub-form shows the summary again without the countdown
         driver.top().finish();
@@ -202,17 +211,17 @@ public class CarrierTaskTest {
         WaringInfoActivity again = (WaringInfoActivity) driver.waitFor(a -> a instanceof WaringInfoActivity && a != warning,
                 Duration.ofSeconds(10));
         assertTrue(again.findViewById(ViewIds.btn).isEnabled());
-        again.onClickBtn(null);
+        AppDriver.tap(again.findViewById(ViewIds.btn));
         driver.waitFor(MainRiskListActivity.class);
     }
 
     @Test
     public void suggestionIsWritten() {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
-        line(execute.getWindow().getDecorView(), "风险管控建议").performClick();
+        AppDriver.tap(line(execute.getWindow().getDecorView(), "风险管控建议"));
         TextInputActivity input = driver.waitFor(TextInputActivity.class);
-        ((InputMultilineView) input.findViewById(ViewIds.input_view)).setValue("加强夜间行车管理");
-        input.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        write(input, "加强夜间行车管理");
+        AppDriver.tap(input.findViewById(ViewIds.save));
         driver.waitFor(TaskExecuteActivity.class);
         assertEquals("加强夜间行车管理", TaskDataCache.getInstance().getSuggest(execute, 8002));
     }
@@ -220,11 +229,12 @@ public class CarrierTaskTest {
     @Test
     public void remarkIsWrittenOnSite() {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
-        line(execute.getWindow().getDecorView(), "备注").performClick();
+        AppDriver.tap(line(execute.getWindow().getDecorView(), "备注"));
         RemarkEditActivity remark = driver.waitFor(RemarkEditActivity.class);
+        AppDriver.tap(remark.findViewById(R.id.remark));
         ((EditText) remark.findViewById(R.id.remark)).setText("车队负责人陪同检查");
         ((MediaPickerView) remark.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("12")));
-        remark.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        AppDriver.tap(remark.findViewById(R.id.save));
         driver.waitFor(TaskExecuteActivity.class);
         assertEquals("车队负责人陪同检查", TaskDataCache.getInstance().getRemark(execute, 8002).getRemark());
         assertEquals("12", TaskDataCache.getInstance().getRemark(execute, 8002).getAttachmentIds());
@@ -235,26 +245,26 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安通客运风险评估");
         openSubForm(execute, "车辆");
         MainRiskListActivity risks = driver.waitFor(MainRiskListActivity.class);
-        risks.onClickAddBtn(null);
+        AppDriver.tap(risks.findViewById(ViewIds.btn));
         AddMainRiskActivity add = driver.waitFor(AddMainRiskActivity.class);
-        add.findViewById(R.id.item).performClick();
+        AppDriver.tap(add.findViewById(R.id.item));
         ChooseRiskFormActivity forms = driver.waitFor(ChooseRiskFormActivity.class);
         driver.waitText("制动失效");
         AppDriver.tapRow(forms, "制动失效");
         driver.waitFor(AddMainRiskActivity.class);
-        add.findViewById(R.id.btn).performClick();
+        AppDriver.tap(add.findViewById(R.id.btn));
         ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
         driver.waitText("车辆伤害");
         AppDriver.tapRow(types, "车辆伤害");
-        types.onOptionsItemSelected(new RoboMenuItem(ViewIds.complete));
+        AppDriver.tap(types.findViewById(ViewIds.complete));
         driver.waitFor(AddMainRiskActivity.class);
         // L "3" (second entry) x C "4" (third entry) = 12: an ordinary risk
-        add.findViewById(R.id.choose_L).performClick();
+        AppDriver.tap(add.findViewById(R.id.choose_L));
         driver.choose(1);
-        add.findViewById(R.id.choose_C).performClick();
+        AppDriver.tap(add.findViewById(R.id.choose_C));
         driver.choose(2);
         ((MediaPickerView) add.findViewById(R.id.photo_picker)).onSuccess(Collections.singletonList(AppDriver.photo("11")));
-        add.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        AppDriver.tap(add.findViewById(R.id.save));
         driver.waitFor(MainRiskListActivity.class);
         SubForm.Risks saved = TaskDataCache.getInstance().getSubForm(execute, 8002, 32).getRisks().get(0);
         assertEquals("制动失效", saved.getRiskName());
@@ -268,7 +278,7 @@ public class CarrierTaskTest {
         TaskExecuteActivity execute = openExecute("安达客运风险评估");
         fillQuestionnaire(execute, "企业基本情况", "是否安装动态监控", "企业营运车辆总数", "20");
         fillQuestionnaire(execute, "企业基础管理", "是否建立安全生产责任制", "驾驶员安全培训频次", "每季度一次");
-        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        AppDriver.tap(execute.findViewById(ViewIds.create_report));
         driver.confirm();
         // the report is created and the task goes on to editing, with both questionnaires filled
         TaskEditActivity edit = driver.waitFor(TaskEditActivity.class);
@@ -283,18 +293,21 @@ public class CarrierTaskTest {
         TaskListActivity list = openList();
         TaskEditActivity edit = driver.openTask(list, 1, "安顺货运风险评估", TaskEditActivity.class);
         driver.waitText("已填写");
-        line(edit.getWindow().getDecorView(), "风险管控建议").performClick();
+        AppDriver.tap(line(edit.getWindow().getDecorView(), "风险管控建议"));
         SuggestEditActivity suggest = driver.waitFor(SuggestEditActivity.class);
         driver.waitText("加强驾驶员动态监控");
-        ((InputMultilineView) suggest.findViewById(ViewIds.input_view)).setValue("夜间限速行驶");
-        suggest.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        write(suggest, "夜间限速行驶");
+        AppDriver.tap(suggest.findViewById(R.id.save));
         driver.waitFor(TaskEditActivity.class);
-        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
+        AppDriver.tap(edit.findViewById(ViewIds.send_report));
         driver.confirm();
         driver.waitFor(TaskListActivity.class);
-        // sent for review, the report is done and shows the edited suggestion
-        ReportDetailActivity done = driver.openTask(list, 2, "安顺货运风险评估", ReportDetailActivity.class);
-        line(done.getWindow().getDecorView(), "风险管控建议").performClick();
+        // sent for review, the report is done and, the list opened again, shows the edited suggestion
+        list.finish();
+        driver.reopenMenu("道责服务");
+        TaskListActivity again = driver.waitFor(TaskListActivity.class);
+        ReportDetailActivity done = driver.openTask(again, 2, "安顺货运风险评估", ReportDetailActivity.class);
+        AppDriver.tap(line(done.getWindow().getDecorView(), "风险管控建议"));
         driver.waitText("夜间限速行驶");
     }
 
@@ -303,7 +316,7 @@ public class CarrierTaskTest {
         TaskListActivity list = openList();
         ReportDetailActivity done = driver.openTask(list, 2, "通达货运风险评估", ReportDetailActivity.class);
         driver.waitText("报告合格");
-        line(done.getWindow().getDecorView(), "主要风险").performClick();
+        AppDriver.tap(line(done.getWindow().getDecorView(), "主要风险"));
         ReportMainRiskSubActivity subs = driver.waitFor(ReportMainRiskSubActivity.class);
         driver.waitText("驾驶员");
         AppDriver.tapRow(subs, "驾驶员");
@@ -312,7 +325,7 @@ public class CarrierTaskTest {
         if (risks instanceof WaringInfoActivity) {
             // looked at, not forced: it closes at once
             assertTrue(risks.findViewById(ViewIds.btn).isEnabled());
-            ((WaringInfoActivity) risks).onClickBtn(null);
+            AppDriver.tap(risks.findViewById(ViewIds.btn));
         }
         ReportRiskListActivity list2 = driver.waitFor(ReportRiskListActivity.class);
         driver.waitText("疲劳驾驶");
@@ -351,17 +364,20 @@ public class CarrierTaskTest {
         }
     }
 
+    /** A company with no warnings still holds the 驾驶员 sub-form until the countdown ends. */
     @Test
     public void warningReadGateHoldsTheScreenUntilTheCountdownEnds() {
-        TaskExecuteActivity execute = openExecute("宏达物流风险评估");
+        TaskExecuteActivity execute = openExecute("畅行客运风险评估");
         openSubForm(execute, "驾驶员");
         WaringInfoActivity warning = driver.waitFor(WaringInfoActivity.class);
-        driver.waitText("疲劳驾驶");
+        driver.settle(Duration.ofSeconds(1));
         assertFalse(warning.findViewById(ViewIds.btn).isEnabled());
         assertTrue(warning.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        driver.settle(Duration.ofSeconds(5));
+        driver.settle(Duration.ofSeconds(4));
         assertFalse(warning.findViewById(ViewIds.btn).isEnabled());
         driver.waitFor(a -> a.findViewById(ViewIds.btn).isEnabled(), Duration.ofSeconds(10));
+        AppDriver.tap(warning.findViewById(ViewIds.btn));
+        driver.waitFor(MainRiskListActivity.class);
     }
 
     @Test
@@ -377,7 +393,7 @@ public class CarrierTaskTest {
         // the task still waits in the first tab
         execute.finish();
         TaskListActivity list = driver.waitFor(TaskListActivity.class);
-        ((ViewPager) list.findViewById(ViewIds.viewpager)).setCurrentItem(0);
+        driver.showTab(list, 0);
         driver.waitText("宏达物流风险评估");
     }
 
@@ -385,7 +401,7 @@ public class CarrierTaskTest {
     public void reportWithAMissingPartIsNotSent() {
         TaskEditActivity edit = driver.openTask(openList(), 1, "恒运危货风险评估", TaskEditActivity.class);
         driver.waitText("未填写");
-        edit.onOptionsItemSelected(new RoboMenuItem(ViewIds.send_report));
+        AppDriver.tap(edit.findViewById(ViewIds.send_report));
         assertEquals("您的\"备注\"未完善，请完善后提交", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }

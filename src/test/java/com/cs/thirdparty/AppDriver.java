@@ -8,6 +8,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.location.Address;
 import android.location.Location;
@@ -540,11 +543,19 @@ public class AppDriver {
         }
     }
 
+    /** Taps the given tab of the screen's tab strip where it shows and lets its page slide in. */
+    public void showTab(Activity screen, int tab) {
+        tap(find(screen.getWindow().getDecorView(), TabLayout.class).getTabAt(tab).view);
+        settle(Duration.ofMillis(500));
+    }
+
     /** Shows the given tab of a task list, taps the task's row and returns the screen it opens. */
     public <T extends Activity> T openTask(Activity list, int tab, String subject, Class<T> screen) {
-        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        waitText(subject);
-        tapRow(list, subject);
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        pager.setCurrentItem(tab);
+        // The row is tapped once the tab has slid onto the screen and its list is scrolled to it.
+        waitFor(a -> a == list && onScreen(scrolledTo(pager, subject)), Duration.ofSeconds(15));
+        tap(scrolledTo(pager, subject));
         return waitFor(screen);
     }
 
@@ -631,6 +642,25 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * The row of the shown tab's list that shows the subject; else scrolls that list on (from its
+     * top again once at its end), as a user looks for it, and returns null.
+     */
+    private static View scrolledTo(ViewPager pager, String subject) {
+        View page = page(pager);
+        RecyclerView list = page == null ? null : find(page, RecyclerView.class);
+        if (list == null) {
+            return null;
+        }
+        View row = rowOf(list, subject);
+        if (row == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        } else if (row == null) {
+            list.scrollToPosition(0);
+        }
+        return row;
     }
 
     /**
@@ -851,5 +881,25 @@ public class AppDriver {
             found.setAddressLine(0, address);
             return Collections.singletonList(found);
         }
+    }
+
+    /**
+     * The word a status badge (ListColorTextView) draws where it can be read, or "" when the badge
+     * is hidden, 0 px, or draws its word in no size or no colour.
+     */
+    public static String badgeWord(View badge) {
+        if (!badge.isShown() || badge.getWidth() == 0 || badge.getHeight() == 0) {
+            return "";
+        }
+        StringBuilder word = new StringBuilder();
+        badge.draw(new Canvas(Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (paint.getTextSize() > 0 && Color.alpha(paint.getColor()) > 0) {
+                    word.append(text);
+                }
+            }
+        });
+        return word.toString();
     }
 }
