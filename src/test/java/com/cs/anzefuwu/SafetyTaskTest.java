@@ -556,7 +556,7 @@ public class SafetyTaskTest {
         VisitSignInActivity sign = driver.waitFor(VisitSignInActivity.class);
         driver.settle(Duration.ofSeconds(2));
         pickPhoto(sign);
-        sign.onSingin(null);
+        AppDriver.tap(sign.findViewById(R.id.signin_button));
         driver.confirm();
         driver.waitFor(VisitSignListActivity.class);
         driver.waitFor(a -> ((RecyclerView) visits.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1
@@ -566,8 +566,8 @@ public class SafetyTaskTest {
         tapMenu(visits, "新增");
         VisitSignInActivity out = (VisitSignInActivity) driver.waitFor(a -> a instanceof VisitSignInActivity && a != sign, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(2));
-        ((android.widget.RadioButton) out.findViewById(R.id.sign_out)).performClick();
-        out.onSingin(null);
+        AppDriver.tap(out.findViewById(R.id.sign_out));
+        AppDriver.tap(out.findViewById(R.id.signin_button));
         driver.confirm();
         driver.waitFor(VisitSignListActivity.class);
         driver.waitFor(a -> ((RecyclerView) visits.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2
@@ -660,11 +660,11 @@ public class SafetyTaskTest {
     @Test
     public void signInFromTheRowOpensTheAssessment() throws Exception {
         SafeTaskListActivity list = openList();
-        rowOf(list, "waiting_exe", taskOf(list, 0, "滨江化工仓库·安全评估")).findViewById(R.id.btn_signin).performClick();
+        AppDriver.tap(rowOf(list, "waiting_exe", taskOf(list, 0, "滨江化工仓库·安全评估")).findViewById(R.id.btn_signin));
         AZSignInActivity sign = driver.waitFor(AZSignInActivity.class);
         driver.settle(Duration.ofSeconds(2));
         pickPhoto(sign);
-        sign.onSingin(null);
+        AppDriver.tap(sign.findViewById(R.id.signin_button));
         driver.confirm();
         // signed in: the router opens the assessment hub, whose task information shows the sign record
         TaskExecuteActivity hub = driver.waitFor(TaskExecuteActivity.class);

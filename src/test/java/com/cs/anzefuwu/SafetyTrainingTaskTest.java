@@ -113,7 +113,7 @@ public class SafetyTrainingTaskTest {
         GridView photos = sign.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
         photos.performItemClick(photos.getChildAt(0), 0, 0);
         driver.answerPicker(sign);
-        sign.getClass().getMethod("onSingin", View.class).invoke(sign, (View) null);
+        AppDriver.tap(sign.findViewById(R.id.signin_button));
         driver.settle(Duration.ofMillis(300));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // signed in: the router opens the signed-in screen, which shows the sign-in record

@@ -101,7 +101,7 @@ public class AdviserForumTest {
         ListView list = dialog.findViewById(R.id.dialog_listview);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (option.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                driver.tapItem(list, i);
                 return;
             }
         }

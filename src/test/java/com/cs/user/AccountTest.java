@@ -180,9 +180,9 @@ public class AccountTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
-    private static void pickListRow(int row) {
+    private void pickListRow(int row) {
         ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_listview);
-        list.performItemClick(list.getChildAt(row), row, row);
+        driver.tapItem(list, row);
     }
 
     /** Waits for the multi-choice dialog that a tap asked the server for, checks its first row and confirms. */
@@ -191,8 +191,8 @@ public class AccountTest {
         driver.waitFor(a -> ShadowAlertDialog.getLatestAlertDialog() != before
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview) != null, Duration.ofSeconds(10));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((ListView) dialog.findViewById(R.id.listview)).performItemClick(null, 0, 0);
-        dialog.findViewById(R.id.verifycode_ok).performClick();
+        driver.tapItem(dialog.findViewById(R.id.listview), 0);
+        AppDriver.tap(dialog.findViewById(R.id.verifycode_ok));
     }
 
     /** In the grid selector: opens the province and takes it whole ("不限") on the next level. */
