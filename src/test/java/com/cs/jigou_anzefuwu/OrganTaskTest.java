@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,6 +52,7 @@ import com.cs.thirdparty.ui.main.messageCenter.ChildFragment2;
 import com.cs.thirdparty.ui.main.messageCenter.MessageCenter;
 import com.google.gson.Gson;
 import com.cs.thirdparty.AppDriver;
+import com.cs.thirdparty.R;
 import com.cs.thirdparty.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -164,8 +166,11 @@ public class OrganTaskTest {
         driver.waitText("鼓楼商场");
         driver.waitFor(a -> a.findViewById(ViewIds.qr_code_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
+        // the thumbnail shows the loaded code, not the error picture
+        ImageView thumb = (ImageView) AppDriver.tappableImage(detail.findViewById(ViewIds.qr_code_layout));
+        assertFalse(detail.getDrawable(R.drawable.ic_empty_picture).getConstantState().equals(thumb.getDrawable().getConstantState()));
         // the code opens in its dialog, which offers to save it
-        AppDriver.tap(AppDriver.tappableImage(detail.findViewById(ViewIds.qr_code_layout)));
+        AppDriver.tap(thumb);
         driver.settle(Duration.ofMillis(500));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_save_picture));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -190,8 +191,11 @@ public class GovTaskTest {
         driver.waitFor(a -> sign.getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
         driver.waitFor(a -> a.findViewById(R.id.qr_code_layout).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
+        // the thumbnail shows the loaded code, not the error picture
+        ImageView thumb = (ImageView) AppDriver.tappableImage(detail.findViewById(R.id.qr_code_layout));
+        assertFalse(detail.getDrawable(R.drawable.ic_empty_picture).getConstantState().equals(thumb.getDrawable().getConstantState()));
         // the code opens in its dialog, which saves it
-        AppDriver.tap(AppDriver.tappableImage(detail.findViewById(R.id.qr_code_layout)));
+        AppDriver.tap(thumb);
         driver.settle(Duration.ofMillis(500));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_picture));
         driver.waitFor(a -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), Duration.ofSeconds(15));

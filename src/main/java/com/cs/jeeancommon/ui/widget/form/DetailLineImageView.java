@@ -200,7 +200,7 @@ public class DetailLineImageView extends AbsFormView {
             playView.setVisibility(View.VISIBLE);
             path = attachment.getFirstImg();
         } else if(attachment.getAttachmentType() == 1) {
-            if(attachment.getPath() != null && new File(attachment.getPath()).exists()) path = attachment.getPath();
+            if(StringUtils.isNotEmpty(attachment.getPath()) && new File(attachment.getPath()).exists()) path = attachment.getPath();
             else if(attachment.getThumbnailPath() != null) path = attachment.getThumbnailPath();
             else path = attachment.getAttachmentPath();
         } else path = attachment.getAttachmentPath();
