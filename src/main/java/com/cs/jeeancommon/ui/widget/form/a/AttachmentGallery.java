@@ -189,7 +189,7 @@ public class AttachmentGallery extends BaseListAdapter<Attachment> {
             } else
                 url = attachment.getAttachmentType() == 1
                         ?
-                        (attachment.getPath() != null && new File(attachment.getPath()).exists() ?
+                        (attachment.getPath() != null && !attachment.getPath().isEmpty() && new File(attachment.getPath()).exists() ?
                                 attachment.getPath() :
                                 (attachment.getThumbnailPath() != null ? attachment.getThumbnailPath() : attachment.getAttachmentPath()))
                         :
