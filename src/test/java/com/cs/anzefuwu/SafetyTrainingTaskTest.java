@@ -195,6 +195,8 @@ public class SafetyTrainingTaskTest {
         text = AppDriver.screenText(jzpx);
         assertTrue(text, text.contains("参训人员签到完整"));
         assertTrue(text, text.contains("5017-courseware.pptx"));
+        // each result section shows its heading above its value
+        assertTrue(AppDriver.textOf(jzpx.findViewById(R.id.record_view)).startsWith("现场记录\n"));
         assertFalse(AppDriver.textOf(jzpx.findViewById(R.id.videos)).contains("未上传"));
         assertTrue(AppDriver.textOf(jzpx.findViewById(R.id.companys)).contains("长江仓储物流中心"));
         jzpx.findViewById(R.id.remarks).performClick();

@@ -179,6 +179,7 @@ public class FkReportTest {
         Activity risk = driver.screen("MainRiskDetailsActivity");
         driver.waitText("每日巡检消防设施");
         assertTrue(AppDriver.screenText(risk).contains("启动灭火预案"));
+        assertTrue(AppDriver.screenText(risk).contains("发现位置\n一号车间"));
         back(risk);
         back(risks);
 
