@@ -184,6 +184,7 @@ public class SafetyTrainingTaskTest {
         text = AppDriver.screenText(dqjc);
         assertTrue(text, text.contains("检测时段停产两小时"));
         assertTrue(text, text.contains("5021-gongkan.pdf"));
+        assertTrue(AppDriver.textOf(dqjc.findViewById(R.id.suggest)).startsWith("服务建议\n"));
         // the company line names the company, not the task
         String company = AppDriver.textOf(dqjc.findViewById(R.id.company_name));
         assertTrue(company, company.contains("长江仓储物流中心") && !company.contains("电气检测"));
