@@ -184,6 +184,7 @@ public class SafetyTrainingTaskTest {
         text = AppDriver.screenText(dqjc);
         assertTrue(text, text.contains("检测时段停产两小时"));
         assertTrue(text, text.contains("5021-gongkan.pdf"));
+        assertTrue(AppDriver.textOf(dqjc.findViewById(R.id.suggest)).startsWith("服务建议\n"));
         // the company line names the company, not the task
         String company = AppDriver.textOf(dqjc.findViewById(R.id.company_name));
         assertTrue(company, company.contains("长江仓储物流中心") && !company.contains("电气检测"));
@@ -195,6 +196,8 @@ public class SafetyTrainingTaskTest {
         text = AppDriver.screenText(jzpx);
         assertTrue(text, text.contains("参训人员签到完整"));
         assertTrue(text, text.contains("5017-courseware.pptx"));
+        // each result section shows its heading above its value
+        assertTrue(AppDriver.textOf(jzpx.findViewById(R.id.record_view)).startsWith("现场记录\n"));
         assertFalse(AppDriver.textOf(jzpx.findViewById(R.id.videos)).contains("未上传"));
         assertTrue(AppDriver.textOf(jzpx.findViewById(R.id.companys)).contains("长江仓储物流中心"));
         jzpx.findViewById(R.id.remarks).performClick();
