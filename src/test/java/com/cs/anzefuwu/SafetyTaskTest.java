@@ -80,7 +80,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -231,7 +230,7 @@ public class SafetyTaskTest {
         taskOf(list, 1, "六合电镀厂·安全评估");
         taskOf(list, 2, "金陵机械制造厂·安全评估");
         // search: every tab shows only the matching tasks
-        list.onOptionsItemSelected(new RoboMenuItem(SafeTaskListActivityIds.SEARCH));
+        driver.tapAction(list, SafeTaskListActivityIds.SEARCH);
         type("溧水塑料");
         driver.waitFor(a -> rowsOf(list, "done") == 0 && rowsOf(list, "waiting_exe") == 1, Duration.ofSeconds(10));
         taskOf(list, 0, "溧水塑料厂·安全评估");
@@ -279,12 +278,12 @@ public class SafetyTaskTest {
     public void hubLeavesTheSiteThenSendsTheReport() {
         TaskExecuteActivity hub = openHub("玄武涂料厂·安全评估", 0);
         assertEquals("未填写", rowValue(hub, "company_info"));
-        hub.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
+        driver.tapAction(hub, R.id.create_report);
         driver.confirm();
         driver.waitFor(SafeTaskListActivity.class);
         SafeTaskListActivity list = (SafeTaskListActivity) driver.top();
         TaskExecuteActivity editing = showHub(list, "雨花印染厂·安全评估", 1);
-        editing.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
+        driver.tapAction(editing, R.id.create_report);
         driver.confirm();
         driver.waitFor(SafeTaskListActivity.class);
         list.finish();
@@ -306,7 +305,7 @@ public class SafetyTaskTest {
         count.setText("86");
         AppDriver.tapRow(form, "所属行业");
         driver.choose(0);
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(form, R.id.save);
         returnTo(hub);
         driver.waitFor(a -> "已填写2项".equals(rowValue(hub, "company_info")), Duration.ofSeconds(10));
     }
@@ -320,7 +319,7 @@ public class SafetyTaskTest {
         driver.waitText("安全管理机构");
         AppDriver.tapRow(form, "安全管理机构");
         driver.choose(0);
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(form, R.id.save);
         returnTo(hub);
         driver.waitFor(a -> "已填写1项".equals(rowValue(hub, "basic_management")), Duration.ofSeconds(10));
     }
@@ -337,7 +336,7 @@ public class SafetyTaskTest {
         assertTrue(drawings.performItemClick(add, drawings.getPositionForView(add), 0));
         driver.answerPicker(layout);
         driver.waitFor(a -> AppDriver.find(layout.getWindow().getDecorView(), ListView.class).getAdapter().getCount() == 2, Duration.ofSeconds(10));
-        layout.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(layout, R.id.save);
         returnTo(hub);
         driver.waitFor(a -> "1张".equals(rowValue(hub, "plane_layout")), Duration.ofSeconds(10));
     }
@@ -356,7 +355,7 @@ public class SafetyTaskTest {
         ((AbsFormView) add.findViewById(R.id.name)).setValue("甲醇");
         add.onClickRiskCategory(add.findViewById(R.id.risk_category));
         driver.choose(0);
-        add.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(add, R.id.save);
         returnTo(chemicals);
         driver.waitText("甲醇");
         AppDriver.tapRow(chemicals, "甲醇");
@@ -364,7 +363,7 @@ public class SafetyTaskTest {
         driver.waitFor(a -> "甲醇".equals(((AbsFormView) edit.findViewById(R.id.name)).getValue()), Duration.ofSeconds(10));
         assertEquals("甲类", ((AbsFormView) edit.findViewById(R.id.risk_category)).getValue());
         ((AbsFormView) edit.findViewById(R.id.name)).setValue("乙醇");
-        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(edit, R.id.save);
         returnTo(chemicals);
         driver.waitText("乙醇");
         RecyclerView rows = chemicals.findViewById(R.id.recyclerview);
@@ -389,7 +388,7 @@ public class SafetyTaskTest {
         add.onClickRiskCategory(add.findViewById(R.id.risk_category));
         driver.choose(1);
         procedure.setValue("冷库制冷");
-        add.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(add, R.id.save);
         returnTo(chemicals);
         driver.waitText("液氨");
     }
@@ -434,7 +433,7 @@ public class SafetyTaskTest {
         opinion.onClickRequirement(requirement);
         driver.choose(1);
         ((AbsFormView) opinion.findViewById(R.id.layout).findViewWithTag("total_mass")).setValue("12");
-        opinion.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(opinion, R.id.save);
         driver.waitFor(DangerousMenuActivity.class);
         tapMenu(menu, "评估意见");
         SaveRemarkActivity again = driver.waitFor(SaveRemarkActivity.class);
@@ -451,7 +450,7 @@ public class SafetyTaskTest {
         tapMenu(menu, "备注");
         SaveRemarkActivity remark = driver.waitFor(SaveRemarkActivity.class);
         ((AbsFormView) remark.findViewById(R.id.remarks)).setValue("胶粘剂调配间通风不足");
-        remark.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(remark, R.id.save);
         driver.waitFor(DangerousMenuActivity.class);
         tapMenu(menu, "备注");
         SaveRemarkActivity again = driver.waitFor(SaveRemarkActivity.class);
@@ -467,7 +466,7 @@ public class SafetyTaskTest {
         AnalysisMeasuresActivity analysis = driver.waitFor(AnalysisMeasuresActivity.class);
         ((AbsFormView) analysis.findViewById(R.id.analysis)).setValue("电解液泄漏引发火灾");
         ((AbsFormView) analysis.findViewById(R.id.measures)).setValue("设置防泄漏托盘与可燃气体报警");
-        analysis.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(analysis, R.id.save);
         returnTo(hub);
         driver.waitFor(a -> "已填写".equals(rowValue(hub, "analysis")), Duration.ofSeconds(10));
     }
@@ -489,7 +488,7 @@ public class SafetyTaskTest {
         // a non-conforming answer needs its reason
         AppDriver.tapShown(rows.getChildAt(0).findViewById(R.id.reason));
         type("危化品与杂物混存");
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(form, R.id.save);
         returnTo(classifies);
         driver.waitText("1/2");
         classifies.finish();
@@ -510,7 +509,7 @@ public class SafetyTaskTest {
         driver.settle(Duration.ofSeconds(1));
         pickPhoto(images);
         driver.waitFor(a -> ((com.cs.jeeancommon.ui.view.picker.MediaPickerView) images.findViewById(R.id.photo_picker)).getImagesAdapter().getIds().size() == 1, Duration.ofSeconds(10));
-        images.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(images, R.id.save);
         returnTo(problems);
         problems.finish();
         returnTo(hub);
@@ -519,7 +518,7 @@ public class SafetyTaskTest {
         rectify.findViewById(R.id.remark).performClick();
         ProblemConclusionActivity conclusion = driver.waitFor(ProblemConclusionActivity.class);
         ((AbsFormView) conclusion.findViewById(R.id.content)).setValue("已督促企业设置专用仓库");
-        conclusion.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(conclusion, R.id.save);
         driver.waitFor(RectificationMenuActivity.class);
         rectify.findViewById(R.id.remark).performClick();
         ProblemConclusionActivity again = driver.waitFor(ProblemConclusionActivity.class);
@@ -539,7 +538,7 @@ public class SafetyTaskTest {
         ((AbsFormView) create.findViewById(R.id.check_project)).setValue("仓库管理");
         ((AbsFormView) create.findViewById(R.id.question)).setValue("是否建立出入库台账");
         ((AbsFormView) create.findViewById(R.id.according)).setValue("企业管理制度");
-        create.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(create, R.id.save);
         driver.waitFor(SpecialOtherActivity.class);
         driver.waitText("是否建立出入库台账");
     }
@@ -702,7 +701,7 @@ public class SafetyTaskTest {
     @Test
     public void theReportIsNotSentWithoutTheCompanyInfo() {
         TaskExecuteActivity hub = openHub("六合电镀厂·安全评估", 1);
-        hub.onOptionsItemSelected(new RoboMenuItem(R.id.create_report));
+        driver.tapAction(hub, R.id.create_report);
         driver.confirm();
         driver.waitFor(a -> "请填写企业基本情况".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
         assertFalse(hub.isFinishing());
@@ -718,7 +717,7 @@ public class SafetyTaskTest {
         driver.waitText("作业人员是否经过培训");
         AppDriver.tapShown(((RecyclerView) form.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.question_layout));
         driver.choose(1);
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(form, R.id.save);
         driver.waitFor(a -> "请填写不符合原因：作业人员是否经过培训".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
         assertFalse(form.isFinishing());
     }

@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -211,14 +210,14 @@ public class ConstructTaskTest {
         driver.waitText("江苏建工集团");
         driver.settle(Duration.ofSeconds(1));
         ((EditText) basic.findViewById(com.cs.thirdparty.R.id.jgaz_report_content)).setText("框架结构，地上28层");
-        basic.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(basic, ViewIds.save);
         returnTo(execute);
         driver.waitText("已填写");
         driver.settle(Duration.ofSeconds(1));
-        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        driver.tapAction(execute, ViewIds.create_report);
         driver.confirm();
         driver.waitText("报告送审");
-        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        driver.tapAction(execute, ViewIds.create_report);
         driver.confirm();
         driver.waitFor(TaskListActivity.class);
         ((ViewPager) list.findViewById(app.resource.ViewIds.viewpager)).setCurrentItem(2);
@@ -245,7 +244,7 @@ public class ConstructTaskTest {
         typeRemark("立杆底部加垫板");
         driver.waitText("立杆底部加垫板");
         SubMenuActivity menu = subForms;
-        questions.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(questions, ViewIds.save);
         returnTo(menu);
         driver.waitText("10/21");
         assertTrue(AppDriver.screenText(menu).contains("塔吊"));
@@ -308,7 +307,7 @@ public class ConstructTaskTest {
         TaskListActivity list = openList();
         JzExecuteActivity execute = openTask(list, 0, "起重机械安全集中培训", JzExecuteActivity.class);
         driver.waitText("南京市建邺区江东中路8号工地");
-        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.sign_out));
+        driver.tapAction(execute, ViewIds.sign_out);
         driver.waitFor(JzBlogDetailActivity.class);
     }
 
@@ -348,7 +347,7 @@ public class ConstructTaskTest {
         clickText(questions.getWindow().getDecorView(), "剪刀撑是否连续设置");
         driver.choose(2);
         SubMenuActivity menu = subForms;
-        questions.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(questions, ViewIds.save);
         returnTo(menu);
         // 5 + 5 + 6 of the highest 10 + 5 + 6
         driver.waitText("16/21");
@@ -360,7 +359,7 @@ public class ConstructTaskTest {
         clickText(questions.getWindow().getDecorView(), "扫地杆是否按规定设置");
         driver.choose(1);
         SubMenuActivity menu = subForms;
-        questions.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(questions, ViewIds.save);
         returnTo(menu);
         driver.waitText("5/21");
         driver.settle(Duration.ofSeconds(1));
@@ -381,7 +380,7 @@ public class ConstructTaskTest {
         TaskExecuteActivity execute = openTask(list, 0, "河西安置房二期", TaskExecuteActivity.class);
         driver.waitText("未填写");
         driver.settle(Duration.ofSeconds(1));
-        execute.onOptionsItemSelected(new RoboMenuItem(ViewIds.create_report));
+        driver.tapAction(execute, ViewIds.create_report);
         driver.confirm();
         driver.settle(Duration.ofSeconds(1));
         // still the signed-in screen, with its leave-the-site tip

@@ -65,7 +65,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -213,7 +212,7 @@ public class OrganTaskTest {
         JgCompanyInfoInEditReportActivity info = driver.waitFor(JgCompanyInfoInEditReportActivity.class);
         driver.waitText("从业人数");
         typeInto(info, "从业人数", "80人");
-        info.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(info, ViewIds.save);
         driver.resumed(edit);
         // a hidden danger
         edit.findViewById(ViewIds.live_danger).performClick();
@@ -223,7 +222,7 @@ public class OrganTaskTest {
         ((EditText) danger.findViewById(ViewIds.risk_name)).setText("叉车通道无标线");
         danger.findViewById(ViewIds.choose_view).performClick();
         driver.choose(1);
-        danger.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(danger, ViewIds.save);
         driver.waitFor(a -> a == dangers, Duration.ofSeconds(10));
         driver.waitText("叉车通道无标线");
         dangers.finish();
@@ -233,7 +232,7 @@ public class OrganTaskTest {
         edit.findViewById(ViewIds.remark).performClick();
         JgRemarkEditActivity remark = driver.waitFor(JgRemarkEditActivity.class);
         ((EditText) remark.findViewById(ViewIds.remark)).setText("已与企业负责人沟通");
-        remark.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(remark, ViewIds.save);
         driver.waitFor(a -> a == edit, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
         driver.resumed(edit);
@@ -293,7 +292,7 @@ public class OrganTaskTest {
         driver.waitText("应急预案");
         AppDriver.tapRow(manage, "应急预案");
         driver.choose(1);
-        manage.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(manage, ViewIds.save);
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         execute.findViewById(ViewIds.company_basic_management).performClick();
         driver.waitFor(JgCompanyBasicManagementFormActivity.class);
@@ -319,7 +318,7 @@ public class OrganTaskTest {
         driver.settle(Duration.ofMillis(300));
         View measure = AppDriver.rowOf(risk.getWindow().getDecorView(), "机械伤害").findViewById(ViewIds.precautionary_meassure_dailys);
         ((com.cs.commonview.weight.textview.editview.VoiceSpeehEditText) measure).setText("加装双手操作按钮");
-        risk.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(risk, ViewIds.save);
         driver.waitFor(a -> a == risks, Duration.ofSeconds(10));
         driver.waitText("冲压伤手");
         risks.finish();
@@ -347,7 +346,7 @@ public class OrganTaskTest {
         JgFormListActivity form = driver.waitFor(JgFormListActivity.class);
         driver.waitText("作业前是否通风检测");
         typeInto(form, "作业前是否通风检测", "已检测合格");
-        form.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(form, ViewIds.save);
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         // the filled checklist is kept: 已填写的排查表 opens it with the answer
         execute.findViewById(ViewIds.live_danger).performClick();
@@ -364,7 +363,7 @@ public class OrganTaskTest {
         JgCompanyBasicInfoFormActivity info = driver.waitFor(JgCompanyBasicInfoFormActivity.class);
         driver.waitText("单位名称");
         typeInto(info, "单位名称", "雨花仓储公司");
-        info.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(info, ViewIds.save);
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         driver.settle(Duration.ofSeconds(1));
         execute.findViewById(ViewIds.submit).performClick();
@@ -441,7 +440,7 @@ public class OrganTaskTest {
         driver.choose(severity);
         risk.findViewById(ViewIds.rl_accident_incidence).performClick();
         driver.choose(probability);
-        risk.onOptionsItemSelected(new RoboMenuItem(ViewIds.save));
+        driver.tapAction(risk, ViewIds.save);
         JgMainRisk saved = org.robolectric.Shadows.shadowOf(risk).getResultIntent().getParcelableExtra("risk");
         // the grade goes to the server in the risk's JSON
         return new Gson().toJsonTree(saved.getSubmitClass().getAccidents().get(0)).getAsJsonObject().get("grade").getAsInt();

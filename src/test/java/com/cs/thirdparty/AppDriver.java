@@ -618,6 +618,13 @@ public class AppDriver {
         }
     }
 
+    /** Taps a toolbar action where it shows, as a user does: the action's view carries the menu item's id. */
+    public void tapAction(Activity screen, int id) {
+        settle(Duration.ofMillis(100));
+        tap(screen.findViewById(id));
+        settle(Duration.ofMillis(300));
+    }
+
     /** The first image at or below a view that reacts to a tap, or null. */
     public static View tappableImage(View view) {
         if (view instanceof ImageView && view.hasOnClickListeners()) {

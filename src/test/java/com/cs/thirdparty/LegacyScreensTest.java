@@ -56,7 +56,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +76,7 @@ import stub.server.StubServer;
  * starts it, from the old splash, against the server stand-in; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class LegacyScreensTest {
     private final AppDriver driver = new AppDriver();
     /** The drivers of this test: the first one and those of a restarted app. */
@@ -293,13 +292,13 @@ public class LegacyScreensTest {
         click(details.findViewById(R.id.submit_btn));
         EvaluatedForm1Activity one = driver.waitFor(EvaluatedForm1Activity.class);
         answerStep(one);
-        one.onOptionsItemSelected(new RoboMenuItem(R.id.next));
+        driver.tapAction(one, R.id.next);
         EvaluatedForm2Activity two = driver.waitFor(EvaluatedForm2Activity.class);
         answerStep(two);
-        two.onOptionsItemSelected(new RoboMenuItem(R.id.next));
+        driver.tapAction(two, R.id.next);
         EvaluatedForm3Activity three = driver.waitFor(EvaluatedForm3Activity.class);
         answerStep(three);
-        three.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
+        driver.tapAction(three, R.id.complete);
         driver.waitFor(EvaluatedForm2Activity.class);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
@@ -321,10 +320,10 @@ public class LegacyScreensTest {
             driver.settle(Duration.ofMillis(300));
             click(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.edit_answer));
             EditQuestionActivity edit = driver.waitFor(EditQuestionActivity.class);
-            edit.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
+            driver.tapAction(edit, R.id.complete);
             driver.waitFor(FormListActivity.class);
         }
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.next));
+        driver.tapAction(form, R.id.next);
         FormScoreActivity score = driver.waitFor(FormScoreActivity.class);
         ViewGroup bars = score.findViewById(R.id.score_layout);
         for (int i = 0; i < bars.getChildCount(); i++) {
@@ -405,12 +404,12 @@ public class LegacyScreensTest {
                 row -> row instanceof EvaluateTaskNoItem && ((EvaluateTaskNoItem) row).getData().getRisk_task_id() == 9104);
         click(driver.waitFor(TaskDetailsInsuranceActivity.class).findViewById(R.id.submit_btn));
         EvaluatedForm1Activity one = driver.waitFor(EvaluatedForm1Activity.class);
-        one.onOptionsItemSelected(new RoboMenuItem(R.id.next));
-        driver.waitFor(EvaluatedForm2Activity.class).onOptionsItemSelected(new RoboMenuItem(R.id.next));
+        driver.tapAction(one, R.id.next);
+        driver.tapAction(driver.waitFor(EvaluatedForm2Activity.class), R.id.next);
         EvaluatedForm3Activity three = driver.waitFor(EvaluatedForm3Activity.class);
         RecyclerView recycler = three.findViewById(R.id.recyclerview);
         driver.waitFor(a -> recycler.getAdapter().getItemCount() > 0, Duration.ofSeconds(20));
-        three.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
+        driver.tapAction(three, R.id.complete);
         driver.settle(Duration.ofSeconds(1));
         assertEquals(three, driver.top());
         assertEquals("还有检查项没有结论", ShadowToast.getTextOfLatestToast());
@@ -434,7 +433,7 @@ public class LegacyScreensTest {
         FormListActivity form = driver.waitFor(FormListActivity.class);
         RecyclerView rows = form.findViewById(R.id.recyclerview);
         driver.waitFor(a -> rows.getAdapter().getItemCount() == 3, Duration.ofSeconds(20));
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.next));
+        driver.tapAction(form, R.id.next);
         driver.settle(Duration.ofMillis(500));
         assertEquals(form, driver.top());
         assertEquals("请先回答：危化品是否分类分区存放", ShadowToast.getTextOfLatestToast());

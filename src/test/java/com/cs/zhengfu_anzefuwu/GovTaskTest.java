@@ -66,7 +66,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 
@@ -118,7 +117,7 @@ public class GovTaskTest {
         ZfCompanyBasicInfoFormActivity info = driver.waitFor(ZfCompanyBasicInfoFormActivity.class);
         driver.waitText("单位名称");
         typeInto(info, "单位名称", name);
-        info.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(info, R.id.save);
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
     }
 
@@ -215,7 +214,7 @@ public class GovTaskTest {
         ZfCompanyInfoInEditReportActivity info = driver.waitFor(ZfCompanyInfoInEditReportActivity.class);
         driver.waitText("从业人数");
         typeInto(info, "从业人数", "300人");
-        info.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(info, R.id.save);
         driver.resumed(editor);
         // management: a choice
         editor.findViewById(R.id.company_basic_management).performClick();
@@ -223,7 +222,7 @@ public class GovTaskTest {
         driver.waitText("安全管理机构");
         AppDriver.tapRow(manage, "安全管理机构");
         driver.choose(0);
-        manage.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(manage, R.id.save);
         driver.resumed(editor);
         driver.waitText("企业基本管理情况（已完成）");
         // live dangers: one added with its classification
@@ -238,7 +237,7 @@ public class GovTaskTest {
         driver.waitText("用电安全");
         AppDriver.tapRow(classify, "用电安全");
         driver.waitFor(a -> a == danger, Duration.ofSeconds(10));
-        danger.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(danger, R.id.save);
         driver.waitFor(a -> a == dangers, Duration.ofSeconds(10));
         driver.waitText("配电箱门未关闭");
         dangers.finish();
@@ -249,7 +248,7 @@ public class GovTaskTest {
         risks.findViewById(R.id.fab_add).performClick();
         ZfMainRiskInEditActivity risk = driver.waitFor(ZfMainRiskInEditActivity.class);
         ((VoiceSpeehEditText) risk.findViewById(R.id.risk_name)).setText("粉尘爆炸");
-        risk.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(risk, R.id.save);
         driver.waitFor(a -> a == risks, Duration.ofSeconds(10));
         driver.waitText("粉尘爆炸");
         risks.finish();
@@ -301,7 +300,7 @@ public class GovTaskTest {
         AppDriver.find(sheet, android.widget.EditText.class).setText("建议设立专职安全管理机构");
         AppDriver.tap(sheet.findViewById(app.res.ids.Id.confirm));
         driver.waitText("建议设立专职安全管理机构");
-        manage.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(manage, R.id.save);
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         // both forms come back from the device
         execute.findViewById(R.id.company_basic_info).performClick();
@@ -325,7 +324,7 @@ public class GovTaskTest {
         ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
         driver.waitText("机械伤害");
         AppDriver.tapRow(types, "物体打击");
-        types.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
+        driver.tapAction(types, R.id.complete);
         driver.waitFor(a -> a == risk, Duration.ofSeconds(10));
         driver.waitText("物体打击");
         View accident = AppDriver.rowOf(risk.getWindow().getDecorView(), "物体打击");
@@ -334,7 +333,7 @@ public class GovTaskTest {
         AppDriver.tap(accident.findViewById(R.id.rl_accident_incidence));
         driver.choose(4);
         ((VoiceSpeehEditText) accident.findViewById(R.id.precautionary_meassure_dailys)).setText("货架定期检查");
-        risk.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(risk, R.id.save);
         ZfMainRiskListActivity risks = driver.waitFor(ZfMainRiskListActivity.class);
         driver.waitText("货架倒塌");
         risks.finish();
@@ -365,7 +364,7 @@ public class GovTaskTest {
         AppDriver.tap(AppDriver.rowOf(chooser.getWindow().getDecorView(), "消防安全隐患排查表"));
         ZfFormListActivity form = driver.waitFor(ZfFormListActivity.class);
         driver.waitText("疏散通道是否畅通");
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(form, R.id.save);
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         // choosing no other form goes on with the form chosen before
         AppDriver.tap(execute.findViewById(R.id.live_danger));

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,7 +100,7 @@ public class FkExecuteTest {
     }
 
     private void save(Activity activity) {
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        driver.tapAction(activity, R.id.save);
         driver.settle(Duration.ofMillis(500));
     }
 
@@ -127,7 +126,7 @@ public class FkExecuteTest {
             AppDriver.rows(types).get(i).performClick();
             driver.settle(Duration.ofMillis(200));
         }
-        types.onOptionsItemSelected(new RoboMenuItem(R.id.complete));
+        driver.tapAction(types, R.id.complete);
         return driver.screen("MainRiskActivity");
     }
 

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -65,7 +64,7 @@ public class FkReportTest {
     }
 
     private void menu(Activity activity, int id) {
-        activity.onOptionsItemSelected(new RoboMenuItem(id));
+        driver.tapAction(activity, id);
         driver.settle(Duration.ofMillis(500));
     }
 
