@@ -326,7 +326,7 @@ public class SharedJobsTest {
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
         VideoPreviewActivity.launch(record, video.getPath(), null, 7);
         VideoPreviewActivity preview = driver.waitFor(VideoPreviewActivity.class);
-        AppDriver.clickText(preview, preview.getString(R.string.video_preview_done));
+        AppDriver.tapText(preview, preview.getString(R.string.video_preview_done));
         driver.settle(Duration.ofMillis(200));
         assertTrue(record.isFinishing());
         assertEquals(video.getPath(), RecordVideoActivity.extractVideoPath(7, shadowOf(record).getResultCode(),

@@ -106,7 +106,7 @@ public class ConstructTaskTest {
         subForms = menu;
         driver.waitText(form);
         driver.settle(Duration.ofMillis(500));
-        clickText(menu.getWindow().getDecorView(), form);
+        tapText(menu.getWindow().getDecorView(), form);
         HiddenDangerListActivity questions = driver.waitFor(HiddenDangerListActivity.class);
         driver.waitText(question);
         return questions;
@@ -122,10 +122,10 @@ public class ConstructTaskTest {
     }
 
     /** Clicks the innermost clickable view whose text holds the given words. */
-    private static boolean clickText(View view, String text) {
+    private static boolean tapText(View view, String text) {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
@@ -237,7 +237,7 @@ public class ConstructTaskTest {
     @Test
     public void safetyDangerCheckScoresRemarksAndSaves() throws Exception {
         HiddenDangerListActivity questions = openSubForm("河西安置房二期", "脚手架", "立杆基础是否平整坚实");
-        clickText(questions.getWindow().getDecorView(), "立杆基础是否平整坚实");
+        tapText(questions.getWindow().getDecorView(), "立杆基础是否平整坚实");
         driver.choose(2);
         View first = rowOf(questions, "立杆基础是否平整坚实");
         first.findViewById(ViewIds.remark).performClick();
@@ -269,7 +269,7 @@ public class ConstructTaskTest {
         BlogDetailActivity done = openTask(list, 2, "高新区厂房钢结构", BlogDetailActivity.class);
         driver.waitText("报告内容完整，审核通过");
         driver.settle(Duration.ofSeconds(1));
-        clickText(done.getWindow().getDecorView(), "基本信息");
+        tapText(done.getWindow().getDecorView(), "基本信息");
         BlogH5Activity page = driver.waitFor(BlogH5Activity.class);
         driver.settle(Duration.ofSeconds(1));
         String url = shadowOf((WebView) findWeb(page.getWindow().getDecorView())).getLastLoadedUrl();
@@ -340,11 +340,11 @@ public class ConstructTaskTest {
     @Test
     public void subFormScoreIsTheSumOfItsChosenOptions() {
         HiddenDangerListActivity questions = openSubForm("仙林大学城宿舍", "脚手架", "立杆基础是否平整坚实");
-        clickText(questions.getWindow().getDecorView(), "立杆基础是否平整坚实");
+        tapText(questions.getWindow().getDecorView(), "立杆基础是否平整坚实");
         driver.choose(1);
-        clickText(questions.getWindow().getDecorView(), "扫地杆是否按规定设置");
+        tapText(questions.getWindow().getDecorView(), "扫地杆是否按规定设置");
         driver.choose(1);
-        clickText(questions.getWindow().getDecorView(), "剪刀撑是否连续设置");
+        tapText(questions.getWindow().getDecorView(), "剪刀撑是否连续设置");
         driver.choose(2);
         SubMenuActivity menu = subForms;
         driver.tapAction(questions, ViewIds.save);
@@ -356,14 +356,14 @@ public class ConstructTaskTest {
     @Test
     public void switchingAFormOffDropsItsScoresAndClosesIt() {
         HiddenDangerListActivity questions = openSubForm("江北新区综合体", "脚手架", "扫地杆是否按规定设置");
-        clickText(questions.getWindow().getDecorView(), "扫地杆是否按规定设置");
+        tapText(questions.getWindow().getDecorView(), "扫地杆是否按规定设置");
         driver.choose(1);
         SubMenuActivity menu = subForms;
         driver.tapAction(questions, ViewIds.save);
         returnTo(menu);
         driver.waitText("5/21");
         driver.settle(Duration.ofSeconds(1));
-        clickText(menu.getWindow().getDecorView(), "脚手架");
+        tapText(menu.getWindow().getDecorView(), "脚手架");
         HiddenDangerListActivity again = driver.waitFor(HiddenDangerListActivity.class);
         driver.waitText("扫地杆是否按规定设置");
         Switch involve = again.findViewById(ViewIds.switch1);

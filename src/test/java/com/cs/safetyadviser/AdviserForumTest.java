@@ -296,7 +296,7 @@ public class AdviserForumTest {
         AppDriver.tap(((TabLayout) list.findViewById(R.id.tablayout)).getTabAt(2).view);
         View mine = ((ViewPager) list.findViewById(R.id.viewpager)).getChildAt(2);
         driver.waitFor(a -> text(mine).contains("商场消防通道宽度有什么要求？"), Duration.ofSeconds(10));
-        AppDriver.clickText(list, "特种设备");
+        AppDriver.tapText(list, "特种设备");
         driver.waitFor(a -> text(mine).contains("暂无数据"), Duration.ofSeconds(10));
         assertFalse(text(mine).contains("商场消防通道"));
     }

@@ -152,7 +152,7 @@ public class AppDriver {
         LoginActivity login = waitFor(LoginActivity.class);
         ((EditText) login.findViewById(R.id.username)).setText(account);
         ((EditText) login.findViewById(R.id.userpass)).setText(password);
-        clickText(login, login.getString(R.string.user_login_button));
+        tapText(login, login.getString(R.string.user_login_button));
     }
 
     /** Signs in with an account not yet certified and opens the certification form of the 安全专家 role. */
@@ -375,15 +375,6 @@ public class AppDriver {
         tap(row);
     }
 
-    /** Taps the view that shows exactly the given text. */
-    public static void clickText(Activity screen, String text) {
-        View found = withText(screen.getWindow().getDecorView(), text);
-        if (found == null) {
-            throw new AssertionError("no " + text + " in " + screenText(screen));
-        }
-        tap(found);
-    }
-
     /**
      * Scrolls the view onto the screen as a user does and checks that it is shown there: visible
      * up its parents, of non-zero size and not clipped away; fails otherwise.
@@ -491,7 +482,7 @@ public class AppDriver {
 
     /** Taps the report's section of the given title and waits for its screen to show the given text. */
     public <T extends Activity> T openSection(Activity report, String title, Class<T> screen, String shown) {
-        clickText(report, title);
+        tapText(report, title);
         T opened = waitFor(screen);
         waitText(shown);
         return opened;
@@ -675,7 +666,7 @@ public class AppDriver {
      * task, taps its row; returns the screen the task router opens.
      */
     public Activity openFound(Activity list, long taskId, int tab, String subject, String screenName) {
-        clickText(list, "搜索");
+        tapText(list, "搜索");
         settle(Duration.ofMillis(300));
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         VoiceSpeehEditText keyword = sheet.findViewById(R.id.et_additional_remarks);

@@ -46,7 +46,7 @@ public class StartTest {
         LoginActivity login = driver.waitFor(LoginActivity.class);
         ((EditText) login.findViewById(R.id.username)).setText(account);
         ((EditText) login.findViewById(R.id.userpass)).setText(password);
-        AppDriver.clickText(login, login.getString(R.string.user_login_button));
+        AppDriver.tapText(login, login.getString(R.string.user_login_button));
         return login;
     }
 
