@@ -169,7 +169,7 @@ public class ConstructTaskTest {
         TasksDetailsActivity detail = openTask(list, 0, "地铁5号线土建一标", TasksDetailsActivity.class);
         driver.waitText("周安全");
         driver.settle(Duration.ofSeconds(1));
-        AppDriver.tap(detail.findViewById(ViewIds.bottom_button));
+        AppDriver.tapShown(detail.findViewById(ViewIds.bottom_button));
         driver.waitFor(JgazSignInActivity.class);
     }
 

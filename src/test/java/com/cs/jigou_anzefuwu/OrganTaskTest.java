@@ -177,7 +177,7 @@ public class OrganTaskTest {
         // saved to the gallery under the task's id
         assertTrue(shadowOf(detail.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(s -> "8103".equals(s.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME))));
-        AppDriver.tap(detail.findViewById(ViewIds.sign_btn));
+        AppDriver.tapShown(detail.findViewById(ViewIds.sign_btn));
         driver.waitFor(JgSignInActivity.class);
     }
 

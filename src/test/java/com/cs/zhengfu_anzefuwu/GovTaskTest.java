@@ -198,7 +198,7 @@ public class GovTaskTest {
         driver.settle(Duration.ofMillis(500));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_picture));
         driver.waitFor(a -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), Duration.ofSeconds(15));
-        AppDriver.tap(sign);
+        AppDriver.tapShown(sign);
         ZfSignInActivity signIn = driver.waitFor(ZfSignInActivity.class);
         assertTrue(AppDriver.screenText(signIn).contains("南京市秦淮区中华路2号"));
     }
