@@ -42,7 +42,7 @@ final class CarrierEndpoints {
 
     /**
      * GET data_type, user_id: data.list = the caller's carrier tasks of that tab (waiting_exe,
-     * process, done).
+     * process, done), each with the tab's time as return_time.
      */
     static Reply search(Req req, Store store) {
         JsonObject self = store.accountByToken(req.token());
@@ -53,10 +53,17 @@ final class CarrierEndpoints {
             return Reply.fail("无权查看该用户的任务");
         }
         JsonArray out = new JsonArray();
-        for (JsonObject t : TASKS.ofTab(store, self, req.param("data_type"), "done")) {
-            out.add(Tasks.pick(t, "object_id", "subject", "address", "status", "service_type",
+        String tab = req.param("data_type");
+        // the row's time is the one its tab's label names: planned, signed in or completed
+        String time = "process".equals(tab) ? "signed_at" : "done".equals(tab) ? "completed_at" : "executed_at";
+        for (JsonObject t : TASKS.ofTab(store, self, tab, "done")) {
+            JsonObject row = Tasks.pick(t, "object_id", "subject", "address", "status", "service_type",
                     "service_type_name", "service_type_obj", "company_id", "company_name", "task_type_name",
-                    "executed_at", "signed_at", "completed_at"));
+                    "executed_at", "signed_at", "completed_at");
+            if (t.has(time)) {
+                row.add("return_time", t.get(time).deepCopy());
+            }
+            out.add(row);
         }
         return Tasks.listReply(out, true);
     }

@@ -67,7 +67,7 @@ final class EnvEndpoints {
         JsonArray out = new JsonArray();
         for (JsonObject t : TASKS.ofTab(store, self, req.param("data_type"), "done")) {
             out.add(Tasks.pick(t, "object_id", "subject", "address", "status", "service_type",
-                    "service_type_name", "service_classify_type", "executed_at", "return_time", "service_type_obj"));
+                    "service_type_name", "service_classify_name", "service_classify_type", "executed_at", "return_time", "service_type_obj"));
         }
         return Tasks.listReply(out, true);
     }
