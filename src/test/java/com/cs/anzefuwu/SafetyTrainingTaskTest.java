@@ -152,6 +152,8 @@ public class SafetyTrainingTaskTest {
             Activity done = driver.screen(type[3]);
             driver.waitText(type[4] + "现场已完成");
             assertTrue(AppDriver.screenText(done).contains(type[4] + "备注"));
+            // no audit has come yet, so no audit row shows
+            assertFalse(AppDriver.onScreen(done.findViewById(R.id.layout_audit)));
             back(done);
             // and the task is listed as done
             driver.openFound(list, Long.parseLong(type[0]), DONE, type[1], type[3]);
@@ -168,12 +170,15 @@ public class SafetyTrainingTaskTest {
         assertTrue(text, text.contains("企业负责人全程陪同"));
         assertTrue(text, text.contains("平台审核通过"));
         assertTrue(text, text.contains("AZX20235014"));
-        bzh.findViewById(R.id.blog_attach).performClick();
+        // each result value shows under its heading
+        assertTrue(AppDriver.textOf(bzh.findViewById(R.id.suggest)).startsWith("服务建议\n"));
+        assertTrue(AppDriver.textOf(bzh.findViewById(R.id.remark)).startsWith("备注\n"));
+        AppDriver.tapShown(bzh.findViewById(R.id.blog_attach));
         Activity attach = driver.screen("BlogAttachActivity");
         driver.waitText("安全生产标准化考评");
         assertTrue(AppDriver.screenText(attach).contains("安全管理制度"));
         back(attach);
-        bzh.findViewById(R.id.feedback).performClick();
+        AppDriver.tapShown(bzh.findViewById(R.id.feedback));
         Activity audit = driver.screen("FeedbackInfoActivity");
         driver.waitText("报告内容完整，服务机构审核通过");
         back(audit);
@@ -185,6 +190,7 @@ public class SafetyTrainingTaskTest {
         assertTrue(text, text.contains("检测时段停产两小时"));
         assertTrue(text, text.contains("5021-gongkan.pdf"));
         assertTrue(AppDriver.textOf(dqjc.findViewById(R.id.suggest)).startsWith("服务建议\n"));
+        assertTrue(AppDriver.textOf(dqjc.findViewById(R.id.layout_audit)).startsWith("服务机构审核通过\n"));
         // the company line names the company, not the task
         String company = AppDriver.textOf(dqjc.findViewById(R.id.company_name));
         assertTrue(company, company.contains("长江仓储物流中心") && !company.contains("电气检测"));

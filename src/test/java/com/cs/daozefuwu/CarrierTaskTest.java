@@ -55,6 +55,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Collections;
 import java.util.List;
 
@@ -102,6 +105,11 @@ public class CarrierTaskTest {
         return null;
     }
 
+    /** The day a time in seconds falls on, as the lists show it. */
+    private static String day(long seconds) {
+        return LocalDate.ofInstant(Instant.ofEpochSecond(seconds), ZoneId.systemDefault()).toString();
+    }
+
     /** Opens a signed-in task's execute screen once its detail has loaded. */
     private TaskExecuteActivity openExecute(String subject) {
         TaskExecuteActivity execute = driver.openTask(openList(), 0, subject, TaskExecuteActivity.class);
@@ -145,11 +153,15 @@ public class CarrierTaskTest {
     public void listShowsTasksByTab() {
         TaskListActivity list = openList();
         driver.waitText("顺达物流风险评估");
+        // each row shows the time its tab names: planned, signed in, completed
+        assertTrue(AppDriver.textOf(AppDriver.rowOf(list.getWindow().getDecorView(), "顺达物流风险评估")).contains("预计执行时间\n" + day(1700400000)));
         driver.showTab(list, 1);
         driver.waitText("恒运危货风险评估");
+        assertTrue(AppDriver.textOf(AppDriver.rowOf(list.getWindow().getDecorView(), "恒运危货风险评估")).contains("签到时间\n" + day(1700410000)));
         driver.showTab(list, 2);
         driver.waitText("通达货运风险评估");
         View done = AppDriver.rowOf(list.getWindow().getDecorView(), "通达货运风险评估");
+        assertTrue(AppDriver.textOf(done).contains("完成时间\n" + day(1700600000)));
         assertFalse(AppDriver.textOf(done).contains("签到"));
         assertEquals("平台审核", AppDriver.badgeWord(done.findViewById(ViewIds.status_icon)));
     }
@@ -307,6 +319,8 @@ public class CarrierTaskTest {
         driver.reopenMenu("道责服务");
         TaskListActivity again = driver.waitFor(TaskListActivity.class);
         ReportDetailActivity done = driver.openTask(again, 2, "安顺货运风险评估", ReportDetailActivity.class);
+        assertTrue(AppDriver.textOf(AppDriver.rowOf(again.getWindow().getDecorView(), "安顺货运风险评估"))
+                .contains("完成时间\n" + LocalDate.now()));
         AppDriver.tap(line(done.getWindow().getDecorView(), "风险管控建议"));
         driver.waitText("夜间限速行驶");
     }

@@ -102,6 +102,7 @@ public class EnvTaskTest {
     public void listShowsEnvTasksInThreeTabs() {
         EnvTaskListActivity list = openList();
         driver.waitText("绿源化工环境风险排查");
+        assertTrue(AppDriver.textOf(AppDriver.rowOf(list.getWindow().getDecorView(), "绿源化工环境风险排查")).contains("环责险服务"));
         driver.showTab(list, 1);
         driver.waitText("白云涂料环境风险排查");
         driver.showTab(list, 2);

@@ -213,6 +213,26 @@ public class FkReportTest {
         Activity evaluation = driver.screen("ServiceEvaluationActivity");
         driver.waitText("服务认真负责");
         assertTrue(AppDriver.screenText(evaluation).contains("细致"));
+        back(evaluation);
+        back(report);
+
+        // another finished report (5010) shows its own content in each section, and its rows open
+        Activity other = driver.openFound(driver.screen("SafeTaskListActivity"), 5010, DONE, "华东精细化工有限公司·现场风控", "FkRiskReportActivity");
+        String[][] sections = {{"FkCompanyBasicInfoActivity", "涂料助剂、精细化学品"}, {"FkCompanyBasicManagementActivity", "每月开展全员培训"},
+                {"FkCompanyMainRiskActivity", "反应釜区", "MainRiskDetailsActivity", "每班核查温度压力联锁"},
+                {"FkCompanyMainHiddenActivity", "储罐静电接地断开", "RiskInformDetailsActivity", "甲醇罐区"},
+                {"FkRiskControlProposalActivity", "建议定期校验反应釜联锁装置"}, {"FkRemarkDetailActivity", "安全负责人全程陪同"}};
+        for (int i = 0; i < sections.length; i++) {
+            Activity section = openSection(other, i, sections[i][0]);
+            driver.waitText(sections[i][1]);
+            if (sections[i].length > 2) {
+                AppDriver.tap(AppDriver.listRow(section, sections[i][1]));
+                Activity detail = driver.screen(sections[i][2]);
+                driver.waitText(sections[i][3]);
+                back(detail);
+            }
+            back(section);
+        }
     }
 
     // ---- rules ----

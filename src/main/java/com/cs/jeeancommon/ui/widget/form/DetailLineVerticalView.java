@@ -161,7 +161,7 @@ public class DetailLineVerticalView extends AbsFormView {
 
     @Override
     public void setValue(String value) {
-        boolean empty = !StringUtils.isEmpty(value);
+        boolean empty = StringUtils.isEmpty(value);
         valueView.setText(empty ? "" : value);
 
         // An empty string from findLink means no link was found, and the text stays plain.
