@@ -900,4 +900,12 @@ public class AppDriver {
         });
         return word.toString();
     }
+
+    /** Taps a floating add button where it shows; fails when it draws no image. */
+    public static void tapFab(View fab) {
+        if (fab == null || ((ImageView) fab).getDrawable() == null) {
+            throw new AssertionError("shows no image: " + fab);
+        }
+        tapShown(fab);
+    }
 }

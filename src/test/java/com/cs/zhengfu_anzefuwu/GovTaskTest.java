@@ -129,7 +129,7 @@ public class GovTaskTest {
 
     /** Taps the screen's add button. */
     private static void clickFab(Activity screen) {
-        AppDriver.find(screen.getWindow().getDecorView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        AppDriver.tapFab(screen.findViewById(R.id.fab_add));
     }
 
     // ---- jobs ----
@@ -245,7 +245,7 @@ public class GovTaskTest {
         // main risks: one added
         editor.findViewById(R.id.main_risk).performClick();
         ZfMainRiskListInEditActivity risks = driver.waitFor(ZfMainRiskListInEditActivity.class);
-        risks.findViewById(R.id.fab_add).performClick();
+        clickFab(risks);
         ZfMainRiskInEditActivity risk = driver.waitFor(ZfMainRiskInEditActivity.class);
         ((VoiceSpeehEditText) risk.findViewById(R.id.risk_name)).setText("粉尘爆炸");
         driver.tapAction(risk, R.id.save);
@@ -336,6 +336,10 @@ public class GovTaskTest {
         driver.tapAction(risk, R.id.save);
         ZfMainRiskListActivity risks = driver.waitFor(ZfMainRiskListActivity.class);
         driver.waitText("货架倒塌");
+        // another risk starts from the add button over the list
+        clickFab(risks);
+        driver.waitFor(a -> a instanceof ZfMainRiskActivity && a != risk, Duration.ofSeconds(10));
+        driver.back(risks);
         risks.finish();
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         // kept on the device with the grade of severity 2 x probability 5 (red) and the measure

@@ -123,7 +123,7 @@ public class FkExecuteTest {
         Activity types = driver.screen("ChooseAccidentTypeActivity");
         driver.waitText("物体打击");
         for (int i = 0; i < accidentTypes; i++) {
-            AppDriver.rows(types).get(i).performClick();
+            AppDriver.tap(AppDriver.rows(types).get(i));
             driver.settle(Duration.ofMillis(200));
         }
         driver.tapAction(types, R.id.complete);
@@ -144,11 +144,7 @@ public class FkExecuteTest {
      * the level at the given position; returns the open item screen.
      */
     private Activity recordHazard(Activity hub, String checklist, String question, int level) {
-        hub.findViewById(R.id.live_danger).performClick();
-        driver.settle(Duration.ofMillis(300));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity chooser = driver.screen("FkChooseTaskTypeActivity");
-        driver.waitText(checklist);
+        Activity chooser = openChooser(hub, checklist);
         AppDriver.listRow(chooser, checklist).performClick();
         Activity forms = driver.screen("FkFormListActivity");
         driver.waitText(question);
@@ -161,6 +157,16 @@ public class FkExecuteTest {
         return item;
     }
 
+    /** From the hub: asks for another checklist and returns the chooser once it lists the given one. */
+    private Activity openChooser(Activity hub, String checklist) {
+        hub.findViewById(R.id.live_danger).performClick();
+        driver.settle(Duration.ofMillis(300));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity chooser = driver.screen("FkChooseTaskTypeActivity");
+        driver.waitText(checklist);
+        return chooser;
+    }
+
     /** Scrolls the screen's list to its last row, as a user does, until that row shows the text. */
     private void waitLastRow(Activity activity, String text) {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerview);
@@ -168,6 +174,11 @@ public class FkExecuteTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return a == activity && AppDriver.screenText(a).contains(text);
         }, Duration.ofSeconds(15));
+    }
+
+    private static MessageCenter taskMessage(long taskId) {
+        return new Gson().fromJson("{\"messageID\":501,\"bussinessID\":" + taskId + ","
+                + "\"payload\":\"{\\\"jump_type\\\":\\\"task\\\",\\\"jump_title\\\":\\\"现场风控\\\"}\"}", MessageCenter.class);
     }
 
     private static JsonArray kept(String key) {
@@ -201,9 +212,14 @@ public class FkExecuteTest {
     public void startingASignedInTaskFromAMessageOpensTheOnSiteHub() {
         MainActivity main = driver.login("expert01", "expert123");
         ChildFragment2 messages = driver.messageTab(main);
-        MessageCenter message = new Gson().fromJson("{\"messageID\":501,\"bussinessID\":5104,"
-                + "\"payload\":\"{\\\"jump_type\\\":\\\"task\\\",\\\"jump_title\\\":\\\"现场风控\\\"}\"}", MessageCenter.class);
-        messages.handleJump(message);
+        // a finished task's screen offers nothing to tap at its bottom
+        messages.handleJump(taskMessage(5010));
+        Activity finished = driver.screen("FkTaskDetailActivity");
+        driver.waitText("华东精细化工有限公司·现场风控");
+        assertFalse(AppDriver.onScreen(finished.findViewById(R.id.bottom_button)));
+        driver.back(main);
+        driver.settle(Duration.ofSeconds(1));
+        messages.handleJump(taskMessage(5104));
         Activity waiting = driver.screen("FkTaskDetailActivity");
         driver.waitText("开始任务");
         AppDriver.tapShown(waiting.findViewById(R.id.bottom_button));
@@ -222,9 +238,21 @@ public class FkExecuteTest {
         hub.findViewById(R.id.main_risk).performClick();
         Activity editor = startRisk("纺丝车间", 1);
         assess(editor, 0, 2, 4);
+        // a second daily measure comes from its add link and goes again through its delete link
+        View card = AppDriver.rows(editor).get(0);
+        AppDriver.tapShown(card.findViewById(R.id.tv_add));
+        driver.settle(Duration.ofMillis(300));
+        AppDriver.tapShown(card.findViewById(R.id.tv_delete));
+        driver.confirm();
+        driver.settle(Duration.ofMillis(300));
+        assertFalse(AppDriver.textOf(card).contains("删除"));
         save(editor);
         Activity risks = driver.screen("FkMainRiskListActivity");
         driver.waitText("纺丝车间");
+        // another risk starts from the add button over the list
+        AppDriver.tapFab(risks.findViewById(R.id.fab_add));
+        driver.screen("MainRiskActivity");
+        driver.back(risks);
         risks.onBackPressed();
         driver.screen("FkExecuteActivity");
         assertEquals(1, kept("5101FkMainRiskListActivity").size());
@@ -273,6 +301,14 @@ public class FkExecuteTest {
         driver.waitText("江宁化纤有限公司·现场风控");
         assertFalse(AppDriver.screenText(again).contains("开始任务"));
         assertFalse(AppDriver.screenText(again).contains("现场签到"));
+    }
+
+    @Test
+    public void checklistIsPreviewedFromTheChooser() {
+        Activity chooser = openChooser(openHub("溧水电子有限公司·现场风控"), "安责险特种设备排查表");
+        AppDriver.tapText(AppDriver.listRow(chooser, "安责险特种设备排查表"), "预览");
+        driver.screen("PreviewActivity");
+        driver.waitText("起重设备是否定期检验");
     }
 
     // ---- rules ----

@@ -118,7 +118,7 @@ public class FkReportTest {
         Activity list = driver.screen("FkMainRiskListInEditActivity");
         driver.waitText("涂料仓库");
 
-        list.findViewById(R.id.fab_add).performClick();
+        AppDriver.tapFab(list.findViewById(R.id.fab_add));
         Activity add = driver.screen("MainRiskInEditActivity");
         ((VoiceSpeehEditText) add.findViewById(R.id.risk_name)).setText("储罐区");
         ((VoiceSpeehEditText) add.findViewById(R.id.risk_content)).setText("溶剂储罐泄漏");
@@ -130,7 +130,7 @@ public class FkReportTest {
         waitGone(list, "储罐区");
         assertTrue(AppDriver.screenText(list).contains("涂料仓库"));
         // leaving the editor without saving keeps a list that has risks open
-        list.findViewById(R.id.fab_add).performClick();
+        AppDriver.tapFab(list.findViewById(R.id.fab_add));
         back(driver.screen("MainRiskInEditActivity"));
         assertFalse(list.isFinishing());
         back(list);
@@ -154,6 +154,10 @@ public class FkReportTest {
         menu(hazard, R.id.save);
         driver.waitFor(a -> a == list && AppDriver.screenText(a).contains("灭火器压力不足"), Duration.ofSeconds(15));
         assertTrue(AppDriver.screenText(list).contains("较大隐患"));
+        // a new hazard starts from the add button over the list
+        AppDriver.tapFab(list.findViewById(R.id.fab_add));
+        back(driver.screen("AddAndEditSceneRiskActivity"));
+        assertFalse(list.isFinishing());
     }
 
     // ---- jobs: the finished report ----
