@@ -168,8 +168,9 @@ public class BaseToolbarActivity extends BaseActivity {
         return getTitleText();
     }
 
+    /** The "title" extra its launcher put, or null. */
     protected String getTitleText() {
-        return null;
+        return getIntent().getStringExtra("title");
     }
 
     /** Toolbar subtitle; none by default. */

@@ -323,7 +323,8 @@ public class SwipeRefreshView<T extends IFlexible> extends SwipeRefreshLayout im
             if (pageNum > 1) {
                 adapter.addItems(adapter.getItemCount(), items);
             } else if (items.isEmpty()) {
-                showEmptyView(noDataText(message));
+                // The server's message only for a ret that is not ok (20000, no data).
+                showEmptyView(noDataText(code == 0 ? null : message));
             } else {
                 adapter.updateDataSet(items);
             }
