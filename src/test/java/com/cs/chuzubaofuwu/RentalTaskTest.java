@@ -163,6 +163,8 @@ public class RentalTaskTest {
         AppDriver.tapRow(forms, "用火用电");
         ChuzuwuFormExecuteActivity form = driver.waitFor(ChuzuwuFormExecuteActivity.class);
         driver.waitText("是否私拉乱接电线");
+        // the toolbar shows the title its launcher gives
+        assertTrue(AppDriver.textOf(AppDriver.shown(form.findViewById(R.id.commonview_toolbar))).contains("用火用电"));
         AppDriver.tapRow(form, "是否私拉乱接电线");
         driver.choose(1);
         AppDriver.tapRow(form, "是否使用大功率电器");

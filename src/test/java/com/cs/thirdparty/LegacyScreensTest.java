@@ -130,6 +130,13 @@ public class LegacyScreensTest {
         view.performClick();
     }
 
+    /** Types into the shown field of the form that the given hint names. */
+    private static void typeHinted(Activity form, int id, String hint, String text) {
+        EditText field = form.findViewById(id);
+        assertEquals(hint, String.valueOf(field.getHint()));
+        AppDriver.typeShown(field, text);
+    }
+
     /** Old splash with nobody signed in: it opens the old login screen. */
     private LoginActivity openLogin() {
         driver.launch(WelcomeActivity.class);
@@ -254,9 +261,9 @@ public class LegacyScreensTest {
         driver.waitText("您还没有进行专家认证");
         click(result.findViewById(R.id.attestation));
         SubmitAuthenticationActivity form = driver.waitFor(SubmitAuthenticationActivity.class);
-        ((EditText) form.findViewById(R.id.name)).setText("李明");
-        ((EditText) form.findViewById(R.id.user_id)).setText("320102199001011234");
-        ((EditText) form.findViewById(R.id.user_aptitude)).setText("注册安全工程师");
+        typeHinted(form, R.id.name, "姓名", "李明");
+        typeHinted(form, R.id.user_id, "身份证号", "320102199001011234");
+        typeHinted(form, R.id.user_aptitude, "资质说明", "注册安全工程师");
         // the photo picker view: its add tile opens the picker, the picked image is uploaded
         GridView grid = form.findViewById(R.id.image_grid);
         grid.performItemClick(null, 0, 0);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -229,10 +230,16 @@ public class GovTaskTest {
         editor.findViewById(R.id.live_danger).performClick();
         ZfSceneListInEditActivity dangers = driver.waitFor(ZfSceneListInEditActivity.class);
         driver.settle(Duration.ofSeconds(1));
+        // the ok reply with no rows reads as an empty list, not as the server's message
+        assertTrue(AppDriver.screenText(dangers).contains("暂无数据"));
+        assertFalse(AppDriver.screenText(dangers).contains("success"));
         clickFab(dangers);
         ZfAddAndEditSceneRiskActivity danger = driver.waitFor(ZfAddAndEditSceneRiskActivity.class);
-        ((VoiceSpeehEditText) danger.findViewById(R.id.risk_des)).getEditView().setText("配电箱门未关闭");
-        danger.findViewById(R.id.risk_type).performClick();
+        VoiceSpeehEditText des = danger.findViewById(R.id.risk_des);
+        ViewGroup form = (ViewGroup) des.getParent();
+        assertEquals("风险描述\n", AppDriver.textOf(form.getChildAt(form.indexOfChild(des) - 1)));
+        AppDriver.typeShown(des.getEditView(), "配电箱门未关闭");
+        AppDriver.tapText(danger, "隐患分类");
         ChooseClassifyActivity classify = driver.waitFor(ChooseClassifyActivity.class);
         driver.waitText("用电安全");
         AppDriver.tapRow(classify, "用电安全");
