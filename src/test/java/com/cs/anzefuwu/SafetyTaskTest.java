@@ -250,7 +250,7 @@ public class SafetyTaskTest {
     public void companyLinkIsCheckedAndItsPageOpens() {
         TaskExecuteActivity hub = openHub("栖霞溶剂厂·安全评估", 0);
         driver.waitText("企业将无法接收任何信息");
-        hub.findViewById(R.id.invite_relevance).performClick();
+        AppDriver.tapText(hub, "邀请关联");
         driver.waitFor(ConnectCompanyActivity.class);
     }
 
