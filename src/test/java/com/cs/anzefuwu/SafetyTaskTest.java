@@ -332,8 +332,7 @@ public class SafetyTaskTest {
         driver.settle(Duration.ofSeconds(1));
         // the add row, the list's last, tapped where it shows (the picker it opens is answered here)
         ListView drawings = AppDriver.find(layout.getWindow().getDecorView(), ListView.class);
-        View add = AppDriver.shown(drawings.getChildAt(drawings.getChildCount() - 1));
-        assertTrue(drawings.performItemClick(add, drawings.getPositionForView(add), 0));
+        driver.tapItem(drawings, drawings.getCount() - 1);
         driver.answerPicker(layout);
         driver.waitFor(a -> AppDriver.find(layout.getWindow().getDecorView(), ListView.class).getAdapter().getCount() == 2, Duration.ofSeconds(10));
         driver.tapAction(layout, R.id.save);
@@ -367,7 +366,7 @@ public class SafetyTaskTest {
         returnTo(chemicals);
         driver.waitText("乙醇");
         RecyclerView rows = chemicals.findViewById(R.id.recyclerview);
-        rows.getChildAt(0).findViewById(R.id.delete).performClick();
+        AppDriver.tapShown(rows.getChildAt(0).findViewById(R.id.delete));
         driver.confirm();
         driver.waitFor(a -> !AppDriver.screenText(a).contains("乙醇"), Duration.ofSeconds(10));
     }
@@ -396,7 +395,7 @@ public class SafetyTaskTest {
     /** Taps the add cell of the screen's photo grid and answers the picker with a photo. */
     private void pickPhoto(Activity screen) throws Exception {
         android.widget.GridView photos = (android.widget.GridView) screen.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
-        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        driver.tapItem(photos, 0);
         driver.answerPicker(screen);
     }
 

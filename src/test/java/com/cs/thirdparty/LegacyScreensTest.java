@@ -259,7 +259,7 @@ public class LegacyScreensTest {
         ((EditText) form.findViewById(R.id.user_aptitude)).setText("注册安全工程师");
         // the photo picker view: its add tile opens the picker, the picked image is uploaded
         GridView grid = form.findViewById(R.id.image_grid);
-        grid.performItemClick(null, 0, 0);
+        driver.tapItem(grid, 0);
         PhotoPickerActivity picker = driver.waitFor(PhotoPickerActivity.class);
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
         shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));

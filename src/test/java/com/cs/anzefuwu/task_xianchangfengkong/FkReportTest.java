@@ -125,7 +125,7 @@ public class FkReportTest {
         menu(add, R.id.save);
         driver.waitFor(a -> a == list && AppDriver.screenText(a).contains("储罐区"), Duration.ofSeconds(15));
 
-        AppDriver.listRow(list, "储罐区").findViewById(R.id.iv_delete).performClick();
+        AppDriver.tapShown(AppDriver.listRow(list, "储罐区").findViewById(R.id.iv_delete));
         driver.confirm();
         waitGone(list, "储罐区");
         assertTrue(AppDriver.screenText(list).contains("涂料仓库"));
