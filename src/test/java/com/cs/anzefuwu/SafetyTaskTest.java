@@ -332,7 +332,7 @@ public class SafetyTaskTest {
         driver.settle(Duration.ofSeconds(1));
         // the add row, the list's last, tapped where it shows (the picker it opens is answered here)
         ListView drawings = AppDriver.find(layout.getWindow().getDecorView(), ListView.class);
-        driver.tapItem(drawings, drawings.getCount() - 1);
+        AppDriver.tapPickerItem(drawings, drawings.getCount() - 1);
         driver.answerPicker(layout);
         driver.waitFor(a -> AppDriver.find(layout.getWindow().getDecorView(), ListView.class).getAdapter().getCount() == 2, Duration.ofSeconds(10));
         driver.tapAction(layout, R.id.save);
@@ -395,7 +395,7 @@ public class SafetyTaskTest {
     /** Taps the add cell of the screen's photo grid and answers the picker with a photo. */
     private void pickPhoto(Activity screen) throws Exception {
         android.widget.GridView photos = (android.widget.GridView) screen.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
-        driver.tapItem(photos, 0);
+        AppDriver.tapPickerItem(photos, 0);
         driver.answerPicker(screen);
     }
 

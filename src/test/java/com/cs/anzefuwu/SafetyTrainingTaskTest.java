@@ -111,7 +111,7 @@ public class SafetyTrainingTaskTest {
         Activity sign = driver.screen("AZSignInActivity");
         driver.settle(Duration.ofSeconds(2));
         GridView photos = sign.findViewById(R.id.photo_picker).findViewById(R.id.image_grid);
-        driver.tapItem(photos, 0);
+        AppDriver.tapPickerItem(photos, 0);
         driver.answerPicker(sign);
         AppDriver.tap(sign.findViewById(R.id.signin_button));
         driver.settle(Duration.ofMillis(300));

@@ -900,4 +900,18 @@ public class AppDriver {
         });
         return word.toString();
     }
+
+    /**
+     * Taps a shown item of a list or grid whose tap asks another app for a result (the system
+     * picker): as tapItem, but the request stays for answerPicker to answer.
+     */
+    public static void tapPickerItem(AbsListView list, int position) {
+        View item = shown(list.getChildAt(position - list.getFirstVisiblePosition()));
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
 }

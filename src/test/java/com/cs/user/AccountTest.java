@@ -368,7 +368,7 @@ public class AccountTest {
         pickFirstOfMany();
         AbsFormView certificates = create.findViewById(R.id.aptitude_upload);
         GridView photos = certificates.findViewById(R.id.image_grid);
-        pickPhoto(create, () -> driver.tapItem(photos, 0));
+        pickPhoto(create, () -> AppDriver.tapPickerItem(photos, 0));
         // the photo's JSON entry carries the uploaded file's address
         driver.waitFor(a -> certificates.getValue().contains("attachment"), Duration.ofSeconds(10));
         shadowOf(create).clickMenuItem(R.id.complete);
