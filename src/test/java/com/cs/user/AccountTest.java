@@ -368,6 +368,8 @@ public class AccountTest {
         pickFirstOfMany();
         AbsFormView certificates = create.findViewById(R.id.aptitude_upload);
         GridView photos = certificates.findViewById(R.id.image_grid);
+        // the photo row of the chosen type is laid out on the next frames
+        driver.settle(Duration.ofMillis(500));
         pickPhoto(create, () -> AppDriver.tapPickerItem(photos, 0));
         // the photo's JSON entry carries the uploaded file's address
         driver.waitFor(a -> certificates.getValue().contains("attachment"), Duration.ofSeconds(10));
