@@ -463,6 +463,7 @@ public class SafetyTaskTest {
         assertEquals("未填写", rowValue(hub, "analysis"));
         hub.onClickAnalysis(null);
         AnalysisMeasuresActivity analysis = driver.waitFor(AnalysisMeasuresActivity.class);
+        driver.waitRequests();
         ((AbsFormView) analysis.findViewById(R.id.analysis)).setValue("电解液泄漏引发火灾");
         ((AbsFormView) analysis.findViewById(R.id.measures)).setValue("设置防泄漏托盘与可燃气体报警");
         driver.tapAction(analysis, R.id.save);
@@ -516,6 +517,7 @@ public class SafetyTaskTest {
         RectificationMenuActivity rectify = driver.waitFor(RectificationMenuActivity.class);
         rectify.findViewById(R.id.remark).performClick();
         ProblemConclusionActivity conclusion = driver.waitFor(ProblemConclusionActivity.class);
+        driver.waitRequests();
         ((AbsFormView) conclusion.findViewById(R.id.content)).setValue("已督促企业设置专用仓库");
         driver.tapAction(conclusion, R.id.save);
         driver.waitFor(RectificationMenuActivity.class);

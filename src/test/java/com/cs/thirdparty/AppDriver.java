@@ -188,6 +188,13 @@ public class AppDriver {
      * Lets the clock run for the given time, following started and finished Activities; the top
      * screen draws a frame each step, which moves its sliding pages and scrolls along.
      */
+    /** Lets the requests under way (the screen's own load) answer before a test fills the screen. */
+    public void waitRequests() {
+        waitFor(a -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "HttpRequest".equals(t.getName())),
+                Duration.ofSeconds(20));
+        settle(Duration.ofMillis(200));
+    }
+
     public void settle(Duration time) {
         long step = 50;
         for (long t = 0; t < time.toMillis(); t += step) {
