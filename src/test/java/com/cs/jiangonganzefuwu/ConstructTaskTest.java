@@ -299,6 +299,8 @@ public class ConstructTaskTest {
         driver.waitText("高处作业安全培训");
         assertTrue(AppDriver.screenText(detail).contains("钱联系"));
         driver.waitFor(a -> a.findViewById(ViewIds.sign_btn).getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
+        AppDriver.tapShown(detail.findViewById(ViewIds.sign_btn));
+        driver.waitFor(JgazSignInActivity.class);
     }
 
     @Test

@@ -279,7 +279,8 @@ public class OrganTaskTest {
         driver.back(report);
         driver.openSection(report, "服务备注", JgRemarkDetailActivity.class, "整改意见已当场告知");
         driver.back(report);
-        driver.openSection(report, "风险控制建议", JgRiskControlProposalActivity.class, "建议定期检测车间空气质量");
+        JgRiskControlProposalActivity suggest = driver.openSection(report, "风险控制建议", JgRiskControlProposalActivity.class, "建议定期检测车间空气质量");
+        assertFalse(AppDriver.screenText(suggest).contains("management_suggest"));
         driver.back(report);
         driver.openSection(report, "任务信息", JgExecuteDetailsActivity.class, "南京市栖霞区仙林大道7号");
     }
@@ -338,7 +339,7 @@ public class OrganTaskTest {
         String forms = AppDriver.screenText(chooser);
         assertTrue(forms.contains("工贸企业隐患排查表"));
         assertFalse(forms.contains("消防安全隐患排查表"));
-        AppDriver.rowOf(chooser.getWindow().getDecorView(), "工贸企业隐患排查表").findViewById(ViewIds.preview).performClick();
+        AppDriver.tapText(AppDriver.rowOf(chooser.getWindow().getDecorView(), "工贸企业隐患排查表"), "预览");
         driver.waitFor(JgPreviewActivity.class);
         driver.waitText("设备防护装置是否齐全");
         driver.back(chooser);
