@@ -114,7 +114,7 @@ public class GovTaskTest {
 
     /** Types the company name into the site work's company form and saves it. */
     private void fillCompanyName(ZfInExecuteActivity execute, String name) {
-        execute.findViewById(R.id.company_basic_info).performClick();
+        AppDriver.tapShown(execute.findViewById(R.id.company_basic_info));
         ZfCompanyBasicInfoFormActivity info = driver.waitFor(ZfCompanyBasicInfoFormActivity.class);
         driver.waitText("单位名称");
         typeInto(info, "单位名称", name);
@@ -211,14 +211,14 @@ public class GovTaskTest {
         driver.waitText("企业基本信息（已完成）");
         assertTrue(AppDriver.screenText(editor).contains("企业基本管理情况（未完成）"));
         // company info: one more answer
-        editor.findViewById(R.id.company_basic_info).performClick();
+        AppDriver.tapShown(editor.findViewById(R.id.company_basic_info));
         ZfCompanyInfoInEditReportActivity info = driver.waitFor(ZfCompanyInfoInEditReportActivity.class);
         driver.waitText("从业人数");
         typeInto(info, "从业人数", "300人");
         driver.tapAction(info, R.id.save);
         driver.resumed(editor);
         // management: a choice
-        editor.findViewById(R.id.company_basic_management).performClick();
+        AppDriver.tapShown(editor.findViewById(R.id.company_basic_management));
         ZfCompanyManageInEditReportActivity manage = driver.waitFor(ZfCompanyManageInEditReportActivity.class);
         driver.waitText("安全管理机构");
         AppDriver.tapRow(manage, "安全管理机构");
@@ -227,7 +227,7 @@ public class GovTaskTest {
         driver.resumed(editor);
         driver.waitText("企业基本管理情况（已完成）");
         // live dangers: one added with its classification
-        editor.findViewById(R.id.live_danger).performClick();
+        AppDriver.tapShown(editor.findViewById(R.id.live_danger));
         ZfSceneListInEditActivity dangers = driver.waitFor(ZfSceneListInEditActivity.class);
         driver.settle(Duration.ofSeconds(1));
         // the ok reply with no rows reads as an empty list, not as the server's message
@@ -250,7 +250,7 @@ public class GovTaskTest {
         dangers.finish();
         driver.resumed(editor);
         // main risks: one added
-        editor.findViewById(R.id.main_risk).performClick();
+        AppDriver.tapShown(editor.findViewById(R.id.main_risk));
         ZfMainRiskListInEditActivity risks = driver.waitFor(ZfMainRiskListInEditActivity.class);
         clickFab(risks);
         ZfMainRiskInEditActivity risk = driver.waitFor(ZfMainRiskInEditActivity.class);
@@ -283,7 +283,7 @@ public class GovTaskTest {
         ZfExecuteActivity execute = driver.openShownTask(list, 0, "六合加油站", ZfExecuteActivity.class);
         driver.waitText("六合加油站");
         driver.settle(Duration.ofSeconds(1));
-        execute.findViewById(R.id.bottom_button).performClick();
+        AppDriver.tapShown(execute.findViewById(R.id.bottom_button));
         driver.waitFor(a -> a == list, Duration.ofSeconds(10));
         ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(1);
         driver.waitText("六合加油站");
@@ -293,7 +293,7 @@ public class GovTaskTest {
     public void siteWorkKeepsTheCompanyFormsOnTheDevice() {
         ZfInExecuteActivity execute = siteWork("鼓楼仓库");
         fillCompanyName(execute, "鼓楼仓储公司");
-        execute.findViewById(R.id.company_basic_management).performClick();
+        AppDriver.tapShown(execute.findViewById(R.id.company_basic_management));
         ZfCompanyBasicManagementFormActivity manage = driver.waitFor(ZfCompanyBasicManagementFormActivity.class);
         driver.waitText("安全管理机构");
         AppDriver.tapRow(manage, "安全管理机构");
@@ -310,11 +310,11 @@ public class GovTaskTest {
         driver.tapAction(manage, R.id.save);
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         // both forms come back from the device
-        execute.findViewById(R.id.company_basic_info).performClick();
+        AppDriver.tapShown(execute.findViewById(R.id.company_basic_info));
         driver.waitFor(ZfCompanyBasicInfoFormActivity.class);
         driver.waitText("鼓楼仓储公司");
         driver.back(execute);
-        execute.findViewById(R.id.company_basic_management).performClick();
+        AppDriver.tapShown(execute.findViewById(R.id.company_basic_management));
         driver.waitFor(ZfCompanyBasicManagementFormActivity.class);
         driver.waitText("未设立");
         driver.waitText("建议设立专职安全管理机构");
@@ -323,7 +323,7 @@ public class GovTaskTest {
     @Test
     public void siteWorkRecordsAMainRiskWithItsAccidentAndMeasure() {
         ZfInExecuteActivity execute = siteWork("鼓楼仓库");
-        execute.findViewById(R.id.main_risk).performClick();
+        AppDriver.tapShown(execute.findViewById(R.id.main_risk));
         // with nothing kept yet the list opens the risk editor at once
         ZfMainRiskActivity risk = driver.waitFor(ZfMainRiskActivity.class);
         ((VoiceSpeehEditText) risk.findViewById(R.id.risk_name)).setText("货架倒塌");
@@ -393,11 +393,11 @@ public class GovTaskTest {
         ZfInExecuteActivity execute = siteWork("栖霞码头");
         fillCompanyName(execute, "栖霞港务公司");
         driver.settle(Duration.ofSeconds(1));
-        execute.findViewById(R.id.submit).performClick();
+        AppDriver.tapShown(execute.findViewById(R.id.submit));
         driver.confirm();
         ZfEditReportActivity editor = driver.waitFor(ZfEditReportActivity.class);
         driver.waitText("企业基本信息（已完成）");
-        editor.findViewById(R.id.company_basic_info).performClick();
+        AppDriver.tapShown(editor.findViewById(R.id.company_basic_info));
         driver.waitFor(ZfCompanyInfoInEditReportActivity.class);
         driver.waitText("栖霞港务公司");
     }
@@ -454,7 +454,7 @@ public class GovTaskTest {
         ZfTaskListActivity list = openList();
         ZfEditReportActivity editor = driver.openShownTask(list, 1, "江宁工业园", ZfEditReportActivity.class);
         driver.waitText("企业基本信息");
-        editor.findViewById(R.id.audit).performClick();
+        AppDriver.tapShown(editor.findViewById(R.id.audit));
         ZfAuditInfoActivity audits = driver.waitFor(ZfAuditInfoActivity.class);
         driver.waitText("主要风险描述不完整");
     }
