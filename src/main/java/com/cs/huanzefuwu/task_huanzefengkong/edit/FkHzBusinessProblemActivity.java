@@ -59,6 +59,7 @@ public class FkHzBusinessProblemActivity extends BaseEditActivity {
 
         editText = findViewById(ViewIds.risk_suggest);
         editText.setVoiceImage(DrawableIds.icon_fm_voice);
+        editText.setHint("请填写企业存在的问题");
         editText.getEditView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         editText.getXrestrictionhint().setText("0/" + maxLength);
         editText.getXrestrictionhint().setVisibility(View.VISIBLE);

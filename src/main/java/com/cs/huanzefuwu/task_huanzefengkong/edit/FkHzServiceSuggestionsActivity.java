@@ -64,6 +64,7 @@ public class FkHzServiceSuggestionsActivity extends BaseEditActivity {
 
         suggestionInput = findViewById(ViewIds.risk_suggest);
         setupInput(suggestionInput, maxLength);
+        suggestionInput.setHint("请填写企业服务建议");
 
         // A missing extra reads as 0, so the screen then works as a local draft with no server
         // load.
