@@ -89,9 +89,10 @@ public class EnvTaskTest {
         driver.waitFor(FkHzInExecuteActivity.class);
     }
 
-    /** Taps the shown problem field and writes the problem there. */
+    /** Taps the shown problem field, named by its hint, and writes the problem there. */
     private void suggest(FkHzBusinessProblemActivity problem, String text) {
         com.cs.commonview.weight.textview.editview.VoiceSpeehEditText field = problem.findViewById(R.id.risk_suggest);
+        assertEquals("请填写企业存在的问题", String.valueOf(field.getEditView().getHint()));
         AppDriver.tap(field.getEditView());
         field.setText(text);
     }
