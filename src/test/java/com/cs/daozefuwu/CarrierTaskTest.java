@@ -330,6 +330,16 @@ public class CarrierTaskTest {
         TaskListActivity list = openList();
         ReportDetailActivity done = driver.openTask(list, 2, "通达货运风险评估", ReportDetailActivity.class);
         driver.waitText("报告合格");
+        // the task's detail links to its sign-in record
+        AppDriver.tap(done.findViewById(ViewIds.company_name));
+        TasksDetailsActivity detail = driver.waitFor(TasksDetailsActivity.class);
+        driver.waitText("孙安全");
+        AppDriver.tapText(detail, "已签到");
+        driver.waitFor(com.cs.taskcommon.ui.sign.SignInInfoActivity.class);
+        driver.waitText("签退地点");
+        driver.top().finish();
+        driver.waitFor(TasksDetailsActivity.class).finish();
+        driver.waitFor(ReportDetailActivity.class);
         AppDriver.tap(line(done.getWindow().getDecorView(), "主要风险"));
         ReportMainRiskSubActivity subs = driver.waitFor(ReportMainRiskSubActivity.class);
         driver.waitText("驾驶员");
