@@ -146,11 +146,11 @@ public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexi
     }
 
     /**
-     * true shows both the results and the empty view and hides history. false shows only history.
+     * true shows the results, and the empty view when there are none, and hides history. false shows only history.
      */
     public void setListVisible(boolean isVisible) {
         recyclerView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        emptyView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        emptyView.setVisibility(isVisible && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         historyView.setVisibility(isVisible ? View.GONE : View.VISIBLE);
     }
 
