@@ -332,7 +332,7 @@ final class AdviserEndpoints {
         o.addProperty("latest_reply_at", latest);
         JsonObject user = new JsonObject();
         user.add("nick_name", q.get("user_name"));
-        user.addProperty("profile", "");
+        user.addProperty("profile", Store.str(q, "user_profile", ""));
         o.add("user", user);
         return o;
     }
