@@ -325,7 +325,7 @@ public class LegacyScreensTest {
         driver.waitFor(a -> rows.getAdapter().getItemCount() == 3, Duration.ofSeconds(20));
         for (int i = 0; i < 2; i++) {
             driver.settle(Duration.ofMillis(300));
-            click(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.edit_answer));
+            AppDriver.tapShown(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.edit_answer));
             EditQuestionActivity edit = driver.waitFor(EditQuestionActivity.class);
             driver.tapAction(edit, R.id.complete);
             driver.waitFor(FormListActivity.class);
