@@ -164,6 +164,7 @@ public class CommonJobsTest {
         AppDriver.tapText(search, "搜索");
         driver.waitFor(a -> text(search.findViewById(R.id.recyclerview)).contains("宁波港安物流有限公司"), Duration.ofSeconds(10));
         assertTrue(text(search.findViewById(R.id.recyclerview)).contains("浙江"));
+        assertEquals(View.GONE, search.findViewById(R.id.empty_view).getVisibility());
         AppDriver.tap(AppDriver.rowOf(search.findViewById(R.id.recyclerview), "宁波港安物流有限公司"));
         driver.waitFor(a -> search.isFinishing() || a != search, Duration.ofSeconds(10));
         TycCompany company = shadowOf(search).getResultIntent().getParcelableExtra("tyccompany");

@@ -267,6 +267,9 @@ public class AdviserForumTest {
         AppDriver.tap(row(tabs.findViewById(R.id.recyclerview), "金陵化工有限公司"));
         CustomerDetailActivity detail = driver.waitFor(CustomerDetailActivity.class);
         driver.waitText("基础化学原料制造");
+        // the address row's navigation icon asks for a map app, none being installed
+        AppDriver.tapShown(detail.findViewById(R.id.local_icon));
+        assertEquals("请安装百度、高德或者腾讯地图", ShadowToast.getTextOfLatestToast());
         AppDriver.tapText(detail, "服务记录");
         Activity history = driver.waitFor(ServiceRecordActivity.class);
         driver.waitText("危化品储存");
