@@ -262,7 +262,8 @@ public class SafetyTaskTest {
         TasksDetailsActivity.start(list, taskOf(list, 0, "秦淮食品加工有限公司·安全评估"));
         TasksDetailsActivity pending = driver.waitFor(TasksDetailsActivity.class);
         driver.waitText("吴经理");
-        assertEquals(View.VISIBLE, pending.findViewById(R.id.bottom_button).getVisibility());
+        AppDriver.tapShown(pending.findViewById(R.id.bottom_button));
+        driver.waitFor(AZSignInActivity.class).finish();
         pending.finish();
         driver.settle(Duration.ofMillis(300));
         TasksDetailsActivity.start(list, taskOf(list, 0, "长江仓储物流中心·安全评估"));
