@@ -133,9 +133,9 @@ public class FkExecuteTest {
     /** Sets severity and frequency (1-5) of the accident card at the position. */
     private void assess(Activity editor, int card, int severity, int frequency) {
         View row = AppDriver.rows(editor).get(card);
-        row.findViewById(R.id.rl_sequence_severity).performClick();
+        AppDriver.tapShown(row.findViewById(R.id.rl_sequence_severity));
         driver.choose(severity - 1);
-        row.findViewById(R.id.rl_accident_incidence).performClick();
+        AppDriver.tapShown(row.findViewById(R.id.rl_accident_incidence));
         driver.choose(frequency - 1);
     }
 

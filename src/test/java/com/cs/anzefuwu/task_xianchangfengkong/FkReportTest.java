@@ -262,9 +262,9 @@ public class FkReportTest {
                 {1, 3, R.mipmap.risk_red}, {5, 1, R.mipmap.risk_blue}, {3, 2, R.mipmap.risk_yellow},
         };
         for (int[] cell : cells) {
-            accident.findViewById(R.id.rl_sequence_severity).performClick();
+            AppDriver.tapShown(accident.findViewById(R.id.rl_sequence_severity));
             driver.choose(cell[0] - 1);
-            accident.findViewById(R.id.rl_accident_incidence).performClick();
+            AppDriver.tapShown(accident.findViewById(R.id.rl_accident_incidence));
             driver.choose(cell[1] - 1);
             assertEquals("severity " + cell[0] + " frequency " + cell[1], cell[2],
                     shadowOf(level.getBackground()).getCreatedFromResId());
