@@ -173,6 +173,11 @@ public class SafetyTrainingTaskTest {
         // each result value shows under its heading
         assertTrue(AppDriver.textOf(bzh.findViewById(R.id.suggest)).startsWith("服务建议\n"));
         assertTrue(AppDriver.textOf(bzh.findViewById(R.id.remark)).startsWith("备注\n"));
+        // the site photos show in their section and open full screen
+        android.widget.ImageView photo = bzh.findViewById(R.id.photos).findViewById(R.id.photo_item);
+        driver.waitFor(a -> photo.getDrawable() != null, Duration.ofSeconds(15));
+        AppDriver.tapShown(photo);
+        back(driver.screen("ImagePagerActivity"));
         AppDriver.tapShown(bzh.findViewById(R.id.blog_attach));
         Activity attach = driver.screen("BlogAttachActivity");
         driver.waitText("安全生产标准化考评");
