@@ -195,7 +195,8 @@ public class FkExecuteTest {
         assertTrue(text, text.contains("刘安全  13900001101"));
         assertTrue(text, text.contains("现场签到"));
         AppDriver.tapShown(waiting.findViewById(R.id.risk_example));
-        driver.screen("PreviewImageActivity");
+        Activity example = driver.screen("PreviewImageActivity");
+        AppDriver.shown(AppDriver.find(example.findViewById(R.id.commonview_content), android.widget.ImageView.class));
     }
 
     @Test
