@@ -133,9 +133,9 @@ public class FkExecuteTest {
     /** Sets severity and frequency (1-5) of the accident card at the position. */
     private void assess(Activity editor, int card, int severity, int frequency) {
         View row = AppDriver.rows(editor).get(card);
-        row.findViewById(R.id.rl_sequence_severity).performClick();
+        AppDriver.tapShown(row.findViewById(R.id.rl_sequence_severity));
         driver.choose(severity - 1);
-        row.findViewById(R.id.rl_accident_incidence).performClick();
+        AppDriver.tapShown(row.findViewById(R.id.rl_accident_incidence));
         driver.choose(frequency - 1);
     }
 
@@ -195,7 +195,8 @@ public class FkExecuteTest {
         assertTrue(text, text.contains("刘安全  13900001101"));
         assertTrue(text, text.contains("现场签到"));
         AppDriver.tapShown(waiting.findViewById(R.id.risk_example));
-        driver.screen("PreviewImageActivity");
+        Activity example = driver.screen("PreviewImageActivity");
+        AppDriver.shown(AppDriver.find(example.findViewById(R.id.commonview_content), android.widget.ImageView.class));
     }
 
     @Test
