@@ -153,6 +153,7 @@ public class DateTimePickerDialog<T> extends Dialog {
         DateChangeListener dateChangeListener = new DateChangeListener(this, calendarNow, setYear, setMonth, setDay, time, timePicker);
         // init must come after setMaxDate; the listener starts firing only after this call.
         datePicker.init(nowYear, nowMonth, nowDay, dateChangeListener);
+        calendarNow.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(), hour, minute);
         timePicker.setOnTimeChangedListener(listener);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext()).setTitle("选择日期时间").setView(dateAndTimePickerView).setPositiveButton("确定", new ConfirmClickListener(this, calendarNow)).setNegativeButton("取消", new CancelClickListener2(this));
         builder.show();
