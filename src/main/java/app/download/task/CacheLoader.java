@@ -46,6 +46,7 @@ public class CacheLoader {
         // With an unbounded queue the pool never grows past its three core threads, so extra loads
         // wait in line.
         executor = new ThreadPoolExecutor(3, 50, 120, TimeUnit.SECONDS, taskQueue);
+        executor.allowCoreThreadTimeOut(true);
     }
 
     //权限请求
