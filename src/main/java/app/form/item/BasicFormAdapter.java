@@ -39,6 +39,10 @@ public class BasicFormAdapter extends AbstractFlexibleItem<BasicFormAdapter.Basi
 
     @Override
     public boolean equals(Object o) {
+        if (o instanceof BasicFormAdapter) {
+            // Matches another row by its form's classify id.
+            return form.getClassifyId() == ((BasicFormAdapter) o).form.getClassifyId();
+        }
         if (o != null && o instanceof FkHzEnvForm) {
             FkHzEnvForm other = (FkHzEnvForm) o;
             // Matches a FkHzEnvForm by classify id.
