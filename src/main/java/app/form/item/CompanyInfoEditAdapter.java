@@ -42,11 +42,11 @@ public class CompanyInfoEditAdapter extends AbstractFlexibleItem<CompanyInfoEdit
     }
 
     /**
-     * Always false, so this item never equals anything, even itself.
+     * Identity comparison, so this item equals only itself.
      */
     @Override
     public boolean equals(Object o) {
-        return false;
+        return this == o;
     }
 
     @Override
