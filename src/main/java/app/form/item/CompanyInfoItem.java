@@ -39,15 +39,15 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
     }
 
     /**
-     * Equality rests only on the task id; a non-null company is needed here, or the comparison
-     * throws.
+     * Equality rests only on the item id; items with a null company equal only each other.
      */
     @Override
     public boolean equals(Object o) {
         boolean result = false;
-        if (o != null && o instanceof FkCompanyInfo) {
-            FkCompanyInfo inspectItem = (FkCompanyInfo) o;
-            result = this.company.getTaskId() == inspectItem.getTaskId();
+        if (o instanceof CompanyInfoItem) {
+            FkCompanyInfo inspectItem = ((CompanyInfoItem) o).company;
+            result = this.company == null || inspectItem == null ? this.company == inspectItem
+                    : this.company.getItemId() == inspectItem.getItemId();
         }
         return result;
     }
