@@ -36,9 +36,9 @@ public class FeedbackAdapter extends AbstractFlexibleItem<FeedbackAdapter.Feedba
 
     @Override
     public boolean equals(Object o) {
-        // Compares against a Feedback rather than another item, matching on creation time only.
-        if (o != null && o instanceof Feedback) {
-            Feedback other = (Feedback) o;
+        // Compares against another item, matching on creation time only.
+        if (o != null && o instanceof FeedbackAdapter) {
+            Feedback other = ((FeedbackAdapter) o).feedback;
             return feedback.getCreatedAt() == other.getCreatedAt();
         } else {
             return false;
