@@ -1,5 +1,6 @@
 package app.form.item;
 
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,10 +39,10 @@ public class ManagementStatusAdapter extends AbstractFlexibleItem<ManagementStat
 
     @Override
     public boolean equals(Object o) {
-        // Matches a FkHzEnvForm by classify id, not a FkCompanyInfo.
-        if (o != null && o instanceof FkHzEnvForm) {
-            FkHzEnvForm other = (FkHzEnvForm) o;
-            return companyInfo.getClassifyId() == other.getClassifyId();
+        // Matches another row holding the same FkCompanyInfo.
+        if (o != null && o instanceof ManagementStatusAdapter) {
+            ManagementStatusAdapter other = (ManagementStatusAdapter) o;
+            return companyInfo.equals(other.companyInfo);
         } else {
             return false;
         }
@@ -70,6 +71,9 @@ public class ManagementStatusAdapter extends AbstractFlexibleItem<ManagementStat
         } else {
             holder.remarksView.setVisibility(View.GONE);
         }
+        if (holder.textWatcher != null) {
+            holder.answerEdit.getEditView().removeTextChangedListener(holder.textWatcher);
+        }
         // Tag 3 only changes the hint; both branches hide the editor and show the text answer with
         // an arrow.
         if (companyInfo.getTag() == 3) {
@@ -86,9 +90,9 @@ public class ManagementStatusAdapter extends AbstractFlexibleItem<ManagementStat
             holder.answerView.setHint("请选择");
         }
 
-        // A new watcher is added on every bind and none is removed, so a recycled row keeps
-        // watchers from earlier binds.
-        holder.answerEdit.getEditView().addTextChangedListener(new CompanyInfoTextWatcher(companyInfo));
+        // The watcher from the previous bind is removed above before the new one is added.
+        holder.textWatcher = new CompanyInfoTextWatcher(companyInfo);
+        holder.answerEdit.getEditView().addTextChangedListener(holder.textWatcher);
 
 
         // The rectify remark wins; when it is empty the description is shown.
@@ -112,6 +116,7 @@ public class ManagementStatusAdapter extends AbstractFlexibleItem<ManagementStat
         ImageView arrowView;
         VoiceSpeehEditText answerEdit;
         TextView remarksView;
+        TextWatcher textWatcher;
 
         public ManagementStatusViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
