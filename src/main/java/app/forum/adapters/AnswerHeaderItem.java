@@ -55,12 +55,15 @@ public class AnswerHeaderItem extends eu.davidea.flexibleadapter.items.AbstractF
 
 
     /**
-     * Matches only a WdQuestionDetails with the same id, never another AnswerHeaderItem, so two
-     * header items never compare equal. hashCode is not overridden to match.
+     * Matches another AnswerHeaderItem or a WdQuestionDetails with the same id. hashCode is not
+     * overridden to match.
      */
     @Override
     public boolean equals(Object o) {
         boolean equals = false;
+        if(o instanceof AnswerHeaderItem){
+            o = ((AnswerHeaderItem) o).details;
+        }
         if(o != null && o instanceof WdQuestionDetails){
             WdQuestionDetails inputOff = (WdQuestionDetails)o;
             // Ids are compared with ==, which compares values only if getId returns a primitive.
