@@ -47,15 +47,14 @@ public class QuestionDetailsItem extends eu.davidea.flexibleadapter.items.Abstra
     }
 
     /**
-     * Matches only a WdQuestionList whose id equals the answer's id, so it never equals another
-     * QuestionDetailsItem.
+     * Matches another QuestionDetailsItem whose answer id equals this answer's id.
      */
     @Override
     public boolean equals(Object o) {
         boolean equals = false;
-        if(o != null && o instanceof WdQuestionList){
-            WdQuestionList inputOff = (WdQuestionList)o;
-            if(this.answers.getId() == inputOff.getId()){
+        if(o != null && o instanceof QuestionDetailsItem){
+            QuestionDetailsItem inputOff = (QuestionDetailsItem)o;
+            if(this.answers.getId() == inputOff.answers.getId()){
                 equals = true;
             }
         }
