@@ -39,11 +39,14 @@ public class QuestionListItem extends eu.davidea.flexibleadapter.items.AbstractF
     }
 
     /**
-     * Matches only a raw WdQuestionList with the same id, not another QuestionListItem.
+     * Matches another QuestionListItem or a raw WdQuestionList with the same question id.
      */
     @Override
     public boolean equals(Object o) {
         boolean equals = false;
+        if(o instanceof QuestionListItem){
+            o = ((QuestionListItem) o).question;
+        }
         if(o != null && o instanceof WdQuestionList){
             WdQuestionList inputOff = (WdQuestionList)o;
             if(this.question.getId() == inputOff.getId()){
