@@ -42,8 +42,12 @@ public class VideoCompressor {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + destinationDir);
         }
-        File output = new File(dir, "VIDEO_" + new SimpleDateFormat("yyyyMMdd_HHmmss",
-                Locale.getDefault()).format(new Date()) + ".mp4");
+        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss",
+                Locale.getDefault()).format(new Date());
+        File output = new File(dir, "VIDEO_" + stamp + ".mp4");
+        for (int i = 1; !output.createNewFile(); i++) {
+            output = new File(dir, "VIDEO_" + stamp + "_" + i + ".mp4");
+        }
         try (InputStream in = new FileInputStream(inputPath);
              OutputStream out = new FileOutputStream(output)) {
             byte[] buffer = new byte[64 * 1024];
