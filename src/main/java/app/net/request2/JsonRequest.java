@@ -52,6 +52,7 @@ public abstract class JsonRequest extends BaseRequest {
     protected Map<String, Object> doRequest(Map<String, Object> params)
             throws IOException, JSONException {
 
+        resultMap = new HashMap<String, Object>();
         String url = getApiPath();
         if (!TextUtils.isEmpty(overrideUrl)) {
             url = overrideUrl;
