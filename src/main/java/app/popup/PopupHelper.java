@@ -138,6 +138,11 @@ public class PopupHelper implements PopupWindow.OnDismissListener {
 
         // Does nothing until create() has built the popup.
         if (popupWindow != null) {
+            if (window != null) {
+                WindowManager.LayoutParams windowLayoutParams = window.getAttributes();
+                windowLayoutParams.alpha = (dimAmount > 0 && dimAmount < 1) ? dimAmount : 0.7f;
+                window.setAttributes(windowLayoutParams);
+            }
             popupWindow.showAtLocation(parent, gravity, x, y);
         }
         return this;
