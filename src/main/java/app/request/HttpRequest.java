@@ -175,6 +175,7 @@ public class HttpRequest extends BaseLoadingHandler<ResultListener> {
             runTask.setParams(params);
         }
         showLoading();
+        final View runLoading = loadingView;
         new Thread(() -> {
             Map<String, Object> answer = null;
             String reason = null;
@@ -188,13 +189,15 @@ public class HttpRequest extends BaseLoadingHandler<ResultListener> {
             }
             final Map<String, Object> result = answer;
             final String refusal = reason;
-            mainHandler.post(() -> finish(result, refusal));
+            mainHandler.post(() -> finish(result, refusal, runLoading));
         }, TAG).start();
     }
 
-    private void finish(Map<String, Object> answer, String refusal) {
-        removeView(loadingView);
-        loadingView = null;
+    private void finish(Map<String, Object> answer, String refusal, View runLoading) {
+        removeView(runLoading);
+        if (loadingView == runLoading) {
+            loadingView = null;
+        }
         if (answer == null) {
             if (refusal != null) {
                 ToastUtils.show(context, refusal);
