@@ -1,6 +1,7 @@
 package app.speech;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import app.resources.LoadingLayouts;
 
@@ -15,6 +16,7 @@ import com.iflytek.cloud.SpeechEvent;
 class SpeechListener implements RecognizerListener {
 
     final VoiceInput localOwner;
+    private Toast volumeToast;
     
     SpeechListener(final VoiceInput owner){
         this.localOwner=owner;
@@ -50,7 +52,13 @@ class SpeechListener implements RecognizerListener {
 
     @Override
     public void onVolumeChanged(int i, byte[] bytes) {
-        // Runs on every volume change, so a toast is requested repeatedly while the user speaks.
-        localOwner.showToast(localOwner.context.getString(LoadingLayouts.text_volume)+i);
+        // Runs on every volume change, so one toast is reused and its text updated while the user speaks.
+        String text = localOwner.context.getString(LoadingLayouts.text_volume)+i;
+        if (volumeToast == null) {
+            volumeToast = Toast.makeText(localOwner.context, text, Toast.LENGTH_SHORT);
+        } else {
+            volumeToast.setText(text);
+        }
+        volumeToast.show();
     }
 }
