@@ -121,7 +121,7 @@ public class VoiceInput {
      * before start or release.
      */
     public VoiceInput init(final Context context){
-        this.context=context;
+        this.context=context.getApplicationContext();
         this.mIat = SpeechRecognizer.createRecognizer(this.context, initListener);
        return this;
     }
@@ -236,5 +236,6 @@ public class VoiceInput {
         // afterwards, so init must run again before the next use.
         mIat.cancel();
         mIat.destroy();
+        targetText = null;
     }
 }
