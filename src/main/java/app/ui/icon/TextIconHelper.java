@@ -10,6 +10,6 @@ public class TextIconHelper {
     public static void applyFormIcon(TextView tv) {
         Drawable drawable = tv.getContext().getResources().getDrawable(MiscResourceIds.form_xing);
         drawable.setBounds(0,0,15,15);
-        tv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        tv.setCompoundDrawables(drawable, null, null, null);
     }
 }
