@@ -19,8 +19,10 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
         // Only the first event of a back press counts; auto-repeats from holding the key fall
         // through to false.
         if (keyCode == KeyEvent.KEYCODE_BACK
-                && event.getRepeatCount() == 0)
-            return !owner.backBlocked;
+                && event.getRepeatCount() == 0 && owner.backBlocked) {
+            owner.backBlocked = false;
+            return true;
+        }
 
        return false;
     }
