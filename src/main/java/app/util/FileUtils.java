@@ -116,7 +116,10 @@ public class FileUtils {
      */
     public static void saveImage(Context context, File file, String name) {
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+            String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+            if (url == null) {
+                throw new UncheckedIOException(new IOException("not added to gallery: " + file));
+            }
         } catch (FileNotFoundException e) {
             throw new UncheckedIOException(e);
         }
