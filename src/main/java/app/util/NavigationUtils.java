@@ -107,8 +107,8 @@ public class NavigationUtils {
 
     public static void navigateAmap(Context context, String sourceApplication, String targetName, double lat, double lng, String routeType, String devType) {
         // routeType and devType are not read here. The URL uses fixed dev=1 and t=0. targetName is
-        // inserted without URL encoding.
-        StringBuffer stringBuffer = (new StringBuffer("androidamap://route/plan/?")).append("sourceApplication=").append(sourceApplication).append("&dlat=").append(lat).append("&dlon=").append(lng).append("&dname=").append(targetName).append("&dev=").append(1).append("&t=").append(0);
+        // URL encoded before it is inserted.
+        StringBuffer stringBuffer = (new StringBuffer("androidamap://route/plan/?")).append("sourceApplication=").append(sourceApplication).append("&dlat=").append(lat).append("&dlon=").append(lng).append("&dname=").append(Uri.encode(targetName)).append("&dev=").append(1).append("&t=").append(0);
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
         intent.setPackage("com.autonavi.minimap");
 
@@ -121,8 +121,8 @@ public class NavigationUtils {
 
     public static void navigateQQMap(Context context, String targetName, double lat, double lng) {
         StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?");
-        // The destination goes into tocoord as "lat,lng". targetName is not encoded.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + targetName + "&tocoord=" + lat + "," + lng + "&policy=0&referer=appName"));
+        // The destination goes into tocoord as "lat,lng". targetName is URL encoded.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + Uri.encode(targetName) + "&tocoord=" + lat + "," + lng + "&policy=0&referer=appName"));
 
         try {
             context.startActivity(intent);
@@ -139,7 +139,7 @@ public class NavigationUtils {
         stringBuffer.append("destination=latlng:");
         stringBuffer.append(baidu[0] + ",");
         stringBuffer.append(baidu[1]);
-        stringBuffer.append("|name:").append(targetName);
+        stringBuffer.append("|name:").append(Uri.encode(targetName));
         stringBuffer.append("&mode=driving");
         Log.e("navToBaidu", stringBuffer.toString());
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
