@@ -35,8 +35,8 @@ public class FeedbackItem extends AbstractFlexibleItem<FeedbackItem.FeedbackView
     @Override
     public boolean equals(Object item) {
         // Two records count as equal when their creation times match.
-        if (null == item || !(item instanceof Feedback)) return false;
-        Feedback other = (Feedback) item;
+        if (null == item || !(item instanceof FeedbackItem)) return false;
+        Feedback other = ((FeedbackItem) item).getFeedback();
         return feedback.getCreatedAt() == other.getCreatedAt();
     }
 
