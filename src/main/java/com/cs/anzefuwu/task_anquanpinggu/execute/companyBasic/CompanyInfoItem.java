@@ -54,13 +54,13 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
     }
 
     /**
-     * Returns true only when the argument is a CompanyInfo whose item id equals the wrapped one;
-     * any other argument, including null, gives false.
+     * Returns true only when the argument is a CompanyInfoItem whose wrapped item id equals this
+     * one's; any other argument, including null, gives false.
      */
     @Override
     public boolean equals(Object inObject) {
-        if (inObject != null && inObject instanceof CompanyInfo) {
-            CompanyInfo track = (CompanyInfo) inObject;
+        if (inObject != null && inObject instanceof CompanyInfoItem) {
+            CompanyInfo track = ((CompanyInfoItem) inObject).companyInfo;
             return this.companyInfo.getItemId() == track.getItemId();
         }
         return false;
