@@ -262,8 +262,9 @@ public class AddDangerousActivity extends BaseEditActivity {
             if (view instanceof AbsFormView) {
                 AbsFormView formView = (AbsFormView) view;
                 formView.setValue(value);
-                if (view instanceof ChooseView) {
-                    formView.setParam(jsonObject.getString(formView.getKey()));
+                String key = formView.getKey();
+                if (view instanceof ChooseView && StringUtils.isNotEmpty(key) && jsonObject.has(key) && !jsonObject.isNull(key)) {
+                    formView.setParam(jsonObject.getString(key));
                 }
             }
         }
