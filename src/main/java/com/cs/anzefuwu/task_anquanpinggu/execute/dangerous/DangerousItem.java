@@ -38,11 +38,11 @@ public class DangerousItem extends eu.davidea.flexibleadapter.items.AbstractFlex
 
     @Override
     public boolean equals (Object o) {
-        // True only when o is a Dangerous, not another DangerousItem, whose getId() equals this
+        // True only when o is another DangerousItem whose record's getId() equals this
         // record's id; null or any other type gives false.
         boolean result = false;
-        if (o != null && o instanceof Dangerous) {
-            Dangerous inItems = (Dangerous) o;
+        if (o != null && o instanceof DangerousItem) {
+            Dangerous inItems = ((DangerousItem) o).getDangerous();
             if (dangerous.getId() == inItems.getId()) {
                 result = true;
             }
