@@ -75,8 +75,8 @@ public class RectificationAdapter extends AbstractFlexibleItem<RectificationAdap
     @Override
     public boolean equals(Object inObject) {
         boolean equal = false;
-        if (null != inObject && inObject instanceof ProblemRectification){
-            ProblemRectification rectification = (ProblemRectification) inObject;
+        if (null != inObject && inObject instanceof RectificationAdapter){
+            ProblemRectification rectification = ((RectificationAdapter) inObject).rectification;
             // Ids are compared with ==, which compares values when getId returns a primitive.
             equal = (this.rectification.getId() == rectification.getId());
         }
