@@ -31,10 +31,10 @@ public class SpecialFormAdapter extends AbstractFlexibleItem<SpecialFormAdapter.
     @Override
     public boolean equals(Object o) {
         boolean result = false;
-        // Matches against a SpecialForm, comparing item ids, not against another adapter item.
-        if (o != null && o instanceof SpecialForm) {
-            SpecialForm otherItem = (SpecialForm) o;
-            result = this.form.getItemId() == otherItem.getItemId();
+        // Matches against another adapter item, comparing the item ids of their forms.
+        if (o != null && o instanceof SpecialFormAdapter) {
+            SpecialFormAdapter otherItem = (SpecialFormAdapter) o;
+            result = this.form.getItemId() == otherItem.getForm().getItemId();
         }
         return result;
     }
