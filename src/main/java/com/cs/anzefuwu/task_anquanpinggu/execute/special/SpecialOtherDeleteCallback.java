@@ -23,7 +23,6 @@ class SpecialOtherDeleteCallback implements ResultListener {
     public void onSuccess(Map<String, Object> result) {
         // Removes the row only after the server confirms; a failure leaves the list unchanged.
         activity.adapter.removeItem(position);
-        activity.adapter.notifyItemChanged(position);
     }
 
     @Override
