@@ -37,8 +37,8 @@ public class SignInInfoItem extends AbstractFlexibleItem<SignInInfoItem.SignInIn
     @Override
     public boolean equals(Object o) {
         boolean result = false;
-        if (o != null && o instanceof SignInInfo) {
-            SignInInfo signInfo2 = (SignInInfo) o;
+        if (o != null && o instanceof SignInInfoItem) {
+            SignInInfo signInfo2 = ((SignInInfoItem) o).signInfo;
             if (this.signInfo.getId() == signInfo2.getId()) {
                 result = true;
             }
