@@ -148,7 +148,7 @@ public class PlanImageUploadView extends LinearLayout implements PlanImageAdapte
                 iterator.remove();
             }
         }
-        adapter.notifyDataSetChanged();
+        refreshState();
     }
 
     // New attachments go in front of the trailing add button.
