@@ -31,11 +31,13 @@ public class CompanyBasicInfoItem extends AbstractFlexibleItem<CompanyBasicInfoI
     }
 
     /**
-     * Compares against a CompanyBasicInfo, not another item, so two items never equal each other
-     * through this method; equality with a model is by task item id.
+     * Compares against another item or a CompanyBasicInfo; equality is by task item id.
      */
     @Override
     public boolean equals(Object o) {
+        if (o instanceof CompanyBasicInfoItem) {
+            return info.getTaskItemId() == ((CompanyBasicInfoItem) o).info.getTaskItemId();
+        }
         if (o == null || !(o instanceof CompanyBasicInfo)) {
             return false;
         }
