@@ -37,10 +37,10 @@ public class CompanyBasicManageItem extends AbstractFlexibleItem<CompanyBasicMan
 
     @Override
     public boolean equals(Object o) {
-        if (o == null || !(o instanceof CompanyBasicManage)) {
+        if (o == null || !(o instanceof CompanyBasicManageItem)) {
             return false;
         }
-        return manage.getTaskItemId() == ((CompanyBasicManage) o).getTaskItemId();
+        return manage.getTaskItemId() == ((CompanyBasicManageItem) o).manage.getTaskItemId();
     }
 
     @Override
@@ -60,11 +60,8 @@ public class CompanyBasicManageItem extends AbstractFlexibleItem<CompanyBasicMan
             holder.additionalRemarksLayout.setVisibility(View.VISIBLE);
             holder.additionalRemarks.setText(manage.getDescription());
         }
-        // With a null list the image view is left untouched, so a recycled holder can still show
-        // the previous row's images.
-        if(manage.getAttachment() != null) {
-            holder.imageAttachment.setImageList(manage.getAttachment());
-        }
+        // A null list clears the images, so a recycled holder never shows the previous row's.
+        holder.imageAttachment.setImageList(manage.getAttachment());
     }
 
 
