@@ -34,11 +34,12 @@ public class CompanyMainHiddenItem extends AbstractFlexibleItem<CompanyMainHidde
     }
 
     /**
-     * Compares against a CompanyMainHidden, not another item, so two items are never equal to each
-     * other; equality is by task item id.
+     * Compares against another item or a CompanyMainHidden; equality is by task item id.
      */
     @Override
     public boolean equals(Object o) {
+        if (o instanceof CompanyMainHiddenItem)
+            o = ((CompanyMainHiddenItem) o).hidden;
         if (o == null || !(o instanceof CompanyMainHidden))
             return false;
 
