@@ -41,15 +41,14 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
     }
 
     /**
-     * Matches a FeedBackInfo by id, not another FeedBackItem, so adapter lookups by item never
-     * match.
+     * Matches another FeedBackItem by the id of its feedback.
      */
     @Override
     public boolean equals(Object o) {
-        if (o == null || !(o instanceof FeedBackInfo))
+        if (o == null || !(o instanceof FeedBackItem))
             return false;
 
-        return this.feedback.getId() == ((FeedBackInfo) o).getId();
+        return this.feedback.getId() == ((FeedBackItem) o).feedback.getId();
     }
 
     /**
