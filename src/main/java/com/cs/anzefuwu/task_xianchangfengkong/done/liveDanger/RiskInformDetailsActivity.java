@@ -40,7 +40,7 @@ public class RiskInformDetailsActivity  extends BaseToolbarActivity {
 
     /**
      * Set by RiskInformDetailsListener on every successful load, possibly to null; onChooseEdit
-     * reads it, so the edit button assumes a load has already succeeded.
+     * reads it, so the edit button does nothing until a load has set it.
      */
     RiskInformDetails details;
 
@@ -153,6 +153,9 @@ public class RiskInformDetailsActivity  extends BaseToolbarActivity {
      * Uses the task item id from the loaded details, not the taskId extra.
      */
     public void onChooseEdit(View view) {
+        if (details == null) {
+            return;
+        }
         FeedbackActivity.start(this, details.getTaskItemId(), "回复", ApiDomain.insuranceUrl("/upload"), ApiDomain.insuranceUrl("/feedback/create"), R.drawable.ic_arrow_back_white_24dp);
     }
 
