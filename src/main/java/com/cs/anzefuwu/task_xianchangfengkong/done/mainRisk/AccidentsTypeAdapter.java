@@ -35,10 +35,11 @@ public class AccidentsTypeAdapter extends AbstractFlexibleItem<AccidentsTypeAdap
 
     @Override
     public boolean equals(Object o) {
-        // Matches only against an AccidentsType with the same type id, never against another
-        // AccidentsTypeAdapter.
-        return o != null && o instanceof AccidentsType
-                && this.accidentsType.getAccidentTypeId() == ((AccidentsType)o).getAccidentTypeId();
+        // Matches another AccidentsTypeAdapter whose wrapped AccidentsType has the same type id.
+        if (!(o instanceof AccidentsTypeAdapter)) return false;
+        AccidentsType other = ((AccidentsTypeAdapter) o).accidentsType;
+        if (this.accidentsType == null || other == null) return this.accidentsType == other;
+        return this.accidentsType.getAccidentTypeId() == other.getAccidentTypeId();
     }
 
     @Override
@@ -92,8 +93,9 @@ public class AccidentsTypeAdapter extends AbstractFlexibleItem<AccidentsTypeAdap
                     convetionList.add(TextUtils.isEmpty(conventions1.getContent()) ? "" : conventions1.getContent());
                 }
                 holder.conventionsText.setText(StringUtils.join(convetionList,"\n"));
+                holder.conventionsLayout.setVisibility(View.VISIBLE);
             } else {
-                // Only ever hidden here, never shown again, so a recycled holder keeps the hidden
+                // Hidden here and shown again above, so a recycled holder does not keep the hidden
                 // state from an earlier item.
                 holder.conventionsLayout.setVisibility(View.GONE);
             }
@@ -104,6 +106,8 @@ public class AccidentsTypeAdapter extends AbstractFlexibleItem<AccidentsTypeAdap
                     emergencysList.add(TextUtils.isEmpty(conventions1.getContent()) ? "" : conventions1.getContent());
                 }
                 holder.emergencysText.setText(StringUtils.join(emergencysList,"\n"));
+                holder.emergencysLayout.setVisibility(View.VISIBLE);
+                holder.titleLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.emergencysLayout.setVisibility(View.GONE);
                 // The title row is hidden together with the emergency block, so it depends only on
