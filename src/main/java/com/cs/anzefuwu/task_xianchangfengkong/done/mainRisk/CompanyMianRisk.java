@@ -91,6 +91,7 @@ public class CompanyMianRisk implements Parcelable {
         dest.writeString(this.type_name);
         dest.writeLong(this.grid_id);
         dest.writeString(this.grid_name);
+        dest.writeString(this.discovered_address);
         // The attachment list goes last; the Parcel constructor reads it last with the Attachment
         // creator, so new fields belong before it in both methods or after it in both.
         dest.writeTypedList(this.attachment);
@@ -125,6 +126,7 @@ public class CompanyMianRisk implements Parcelable {
         this.type_name = in.readString();
         this.grid_id = in.readLong();
         this.grid_name = in.readString();
+        this.discovered_address = in.readString();
         this.attachment = in.createTypedArrayList(Attachment.CREATOR);
     }
 
