@@ -31,8 +31,8 @@ public class CompanyMianRiskAdapter extends AbstractFlexibleItem<CompanyMianRisk
 
     @Override
     public boolean equals(Object o) {
-        // Equal only to a CompanyMianRisk whose id matches, not to another adapter.
-        return o != null && o instanceof CompanyMianRisk && this.companyMianRisk.getId() == ((CompanyMianRisk) o).getId();
+        // Equal to another adapter whose wrapped CompanyMianRisk has the same id.
+        return o != null && o instanceof CompanyMianRiskAdapter && this.companyMianRisk.getId() == ((CompanyMianRiskAdapter) o).companyMianRisk.getId();
     }
 
     public CompanyMianRiskAdapter(CompanyMianRisk companyMianRisk) {
