@@ -51,8 +51,8 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.ItemVi
 
     @Override
     public boolean equals(Object inObject) {
-        if (inObject != null && inObject instanceof CompanyInfoInEditReport) {
-            CompanyInfoInEditReport that = (CompanyInfoInEditReport) inObject;
+        if (inObject != null && inObject instanceof CompanyInfoItem) {
+            CompanyInfoInEditReport that = ((CompanyInfoItem) inObject).report;
             return this.report.getTaskItemId() == that.getTaskItemId();
         }
         return false;
