@@ -87,7 +87,7 @@ public class AccidentsAdapter extends AbstractFlexibleItem<AccidentsAdapter.Acci
     @Override
     public boolean equals(Object o) {
         // Two rows are equal when their accident type ids match.
-        return o != null && o instanceof MainRiskInEdit.AccidentsBean && accidents.getAccidentTypeId() == ((MainRiskInEdit.AccidentsBean) o).getAccidentTypeId();
+        return o != null && o instanceof AccidentsAdapter && accidents.getAccidentTypeId() == ((AccidentsAdapter) o).accidents.getAccidentTypeId();
     }
 
     public AccidentsAdapter(MainRiskInEditActivity activity, MainRiskInEdit.AccidentsBean commonAccident) {
