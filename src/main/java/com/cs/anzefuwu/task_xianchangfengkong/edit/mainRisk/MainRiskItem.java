@@ -40,11 +40,11 @@ public class MainRiskItem extends AbstractFlexibleItem<MainRiskItem.MainRiskView
 
     @Override
     public boolean equals(Object o) {
-        if (o == null || !(o instanceof MainRiskInEdit)) {
+        if (o == null || !(o instanceof MainRiskItem)) {
             return false;
         }
-        MainRiskInEdit other = (MainRiskInEdit) o;
-        return risk.getId() == other.getId();
+        MainRiskItem other = (MainRiskItem) o;
+        return risk.getId() == other.getRisk().getId();
     }
 
     public MainRiskInEdit getRisk() {
