@@ -47,9 +47,9 @@ public class MainRiskMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
     // Items are matched against a measure by its id.
     @Override
     public boolean equals(Object object) {
-        // Equal only to an AccidentsMeasure with the same id, not to another MainRiskMeasureItem,
-        // so comparing two items always gives false. hashCode is not overridden to match.
-        return object != null && object instanceof AccidentsMeasure && this.measure.getId() == ((AccidentsMeasure) object).getId();
+        // Equal to itself or to an AccidentsMeasure with the same id, not to another
+        // MainRiskMeasureItem. hashCode is not overridden to match.
+        return this == object || (object != null && object instanceof AccidentsMeasure && this.measure.getId() == ((AccidentsMeasure) object).getId());
     }
 
     @Override
@@ -64,8 +64,8 @@ public class MainRiskMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
 
     @Override
     public void bindViewHolder(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List payloads) {
-        // Rows are not recycled because every bind adds another text watcher to the edit field;
-        // reusing a holder would stack watchers from earlier items.
+        // Rows are not recycled; each bind replaces the holder's previous text watcher with one
+        // for this item.
         holder.setIsRecyclable(false);
 
         // Any category other than TYPE_CONVENTION, including null, is shown as an emergency
@@ -104,8 +104,12 @@ public class MainRiskMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
 
         // Set before the watcher is added so loading the stored text does not run the new
         // MeasureTextWatcher.
+        if (holder.measureWatcher != null) {
+            holder.measureEditText.getEditView().removeTextChangedListener(holder.measureWatcher);
+        }
         holder.measureEditText.setText(measure.getContent());
-        holder.measureEditText.getEditView().addTextChangedListener(new MeasureTextWatcher(this, holder));
+        holder.measureWatcher = new MeasureTextWatcher(this, holder);
+        holder.measureEditText.getEditView().addTextChangedListener(holder.measureWatcher);
     }
 
     public void setActionListener(OnMeasureActionListener listener) {
@@ -134,6 +138,8 @@ public class MainRiskMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
         TextView addButton;
 
         VoiceSpeehEditText measureEditText;
+
+        MeasureTextWatcher measureWatcher;
 
         public MeasureViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
