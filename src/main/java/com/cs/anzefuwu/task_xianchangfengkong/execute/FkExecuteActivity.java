@@ -228,10 +228,10 @@ public class FkExecuteActivity extends BaseToolbarActivity implements View.OnCli
         for (int i = 0; i < size; i++) {
             FormItems item = items.get(i);
             FormItems.LocalEdit edit = item.getLocalEdit();
-            if (edit.getResultState() != 2) {
+            boolean added = item.getType() == FormItems.TYPE_ADDED;
+            if (!added && edit.getResultState() != 2) {
                 continue;
             }
-            boolean added = item.getType() == FormItems.TYPE_ADDED;
             Map<String, Object> hazard = new LinkedHashMap<>();
             hazard.put("item_id", added ? 0 : item.getId());
             hazard.put("form_id", PrefsHelper.getLong(this, FkFormListActivity.formIdKey(id)));
