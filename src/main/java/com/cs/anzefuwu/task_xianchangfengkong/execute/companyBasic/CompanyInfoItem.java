@@ -44,9 +44,12 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
     @Override
     public boolean equals(Object o) {
         boolean equals = false;
-        // Matches only a CompanyInfo argument, compared by risk_item_id; any other object compares
-        // false.
-        if(o!=null && o instanceof CompanyInfo) {
+        // Matches a CompanyInfoItem or a CompanyInfo argument, compared by risk_item_id; any other
+        // object compares false.
+        if(o instanceof CompanyInfoItem) {
+            CompanyInfo info = ((CompanyInfoItem) o).companyInfo;
+            equals = companyInfo.getRiskItemId() ==  info.getRiskItemId();
+        } else if(o!=null && o instanceof CompanyInfo) {
             CompanyInfo info = (CompanyInfo) o;
             equals = companyInfo.getRiskItemId() ==  info.getRiskItemId();
         }
