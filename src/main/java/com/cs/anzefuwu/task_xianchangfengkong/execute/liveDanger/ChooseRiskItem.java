@@ -38,8 +38,11 @@ public class ChooseRiskItem extends AbstractFlexibleItem<ChooseRiskItem.RiskView
         if (obj == null) {
             return false;
         }
-        // Equal when obj.toString() matches the name exactly, so the other object's string form
-        // decides equality.
+        // Another row is equal when its name matches; any other object is equal when
+        // obj.toString() matches the name exactly.
+        if (obj instanceof ChooseRiskItem) {
+            return this.riskName.equals(((ChooseRiskItem) obj).riskName);
+        }
         return this.riskName.equals(obj.toString());
     }
 
