@@ -29,16 +29,16 @@ public class FormPreviewItem extends AbstractFlexibleItem<FormPreviewItem.Previe
     }
 
     /**
-     * This compares against a FormItems rather than another FormPreviewItem, so two preview rows
-     * never compare equal, and equal rows need not share a hash code.
+     * This compares against another FormPreviewItem by its form item, and equal rows need not
+     * share a hash code.
      */
     @Override
     public boolean equals(Object inObject) {
-        if (inObject != null && inObject instanceof FormItems) {
-            FormItems inItem = (FormItems) inObject;
+        if (inObject != null && inObject instanceof FormPreviewItem) {
+            FormItems inItem = ((FormPreviewItem) inObject).formItem;
             // Equality depends only on the id, so items with the same id but different content
             // count as the same.
-            if (formItem.getId() == inItem.getId())
+            if (inItem != null && formItem.getId() == inItem.getId())
                 return true;
         }
         return false;
