@@ -45,7 +45,7 @@ public class FormTask extends RequestTask {
         FormList formList = new Gson().fromJson(data, FormList.class);
         // A null parse (for example from the empty data used when taskId is 0) falls back to an
         // empty list, so the steps below run with no items.
-        List<FormItems> showFormItems = formList != null? formList.getItems() : new ArrayList<>();
+        List<FormItems> showFormItems = formList != null && formList.getItems() != null ? formList.getItems() : new ArrayList<>();
 
         List<FormItemAdapter> itemList = new ArrayList<>();
 
