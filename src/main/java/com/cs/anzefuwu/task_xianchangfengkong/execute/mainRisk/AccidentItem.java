@@ -92,10 +92,14 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
      */
     @Override
     public boolean equals(Object o) {
-        // Matches against an Accidents object rather than another AccidentItem, comparing only the
-        // ids.
-        return o != null && o instanceof MainRisk.SubmitClass.Accidents
-                && this.accidents.getAccidentTypeId() == ((MainRisk.SubmitClass.Accidents)o).getAccidentTypeId();
+        // Matches against another AccidentItem, comparing only the ids.
+        return o instanceof AccidentItem
+                && this.accidents.getAccidentTypeId() == ((AccidentItem)o).accidents.getAccidentTypeId();
+    }
+
+    @Override
+    public int hashCode() {
+        return String.valueOf(this.accidents.getAccidentTypeId()).hashCode();
     }
 
     @Override
