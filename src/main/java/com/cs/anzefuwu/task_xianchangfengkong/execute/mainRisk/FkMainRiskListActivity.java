@@ -45,6 +45,20 @@ public class FkMainRiskListActivity extends BaseToolbarActivity implements View.
         setContentView(LayoutRes2.xianchangfengkong_main_risk_list_edit_activity);
         initViews();
         loadFromCache();
+        if (savedInstanceState != null) {
+            int position = savedInstanceState.getInt("selected_position", -1);
+            if (position >= 0 && position < adapter.getItemCount()) {
+                selectedItem = adapter.getItem(position);
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (selectedItem != null) {
+            outState.putInt("selected_position", adapter.getGlobalPositionOf(selectedItem));
+        }
     }
 
     private void loadItems(String listJson) {
@@ -110,8 +124,8 @@ public class FkMainRiskListActivity extends BaseToolbarActivity implements View.
                     break;
                 case 140:
                     MainRisk editMainRisk = data.getParcelableExtra("mainRisk");
-                    // selectedItem is set in onItemClick; if the activity is recreated before this
-                    // result arrives it is null and this throws.
+                    // selectedItem is set in onItemClick and restored from its saved position if the
+                    // activity is recreated before this result arrives.
                     selectedItem.setMainRisk(editMainRisk);
                     adapter.notifyDataSetChanged();
                     break;
