@@ -28,9 +28,10 @@ public class Button4RecorderView extends View implements Runnable, DialogInterfa
 	private Date startTime;
 	private Paint paint;
 	private Canvas canvas;
+	private Bitmap lastFrameBmp;
 	Context context;
     // 控制画面刷新
-	private boolean stopped = false;
+	private volatile boolean stopped = false;
 	private boolean recording = false;
 
 	
@@ -83,9 +84,11 @@ public class Button4RecorderView extends View implements Runnable, DialogInterfa
 			canvas.drawText(draw, 100, 100, paint);
 			canvas.drawBitmap(frameBmp, 0, 10, null);
 
-			// Each frame bitmap is decoded fresh on every draw and released here.
-			frameBmp.recycle();
+			// Each frame bitmap is decoded fresh on every draw and released on the next draw.
+			if (lastFrameBmp != null && lastFrameBmp != frameBmp) lastFrameBmp.recycle();
+			lastFrameBmp = frameBmp;
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -145,6 +148,7 @@ public class Button4RecorderView extends View implements Runnable, DialogInterfa
 				canvas.drawText(context.getString(LoadingLayouts.recorder_alert_prompt_ready), 100, 100, paint);
 				startRecording();				
 			}else{
+				this.canvas = canvas;
 				drawRecordingFrame();
 				this.postInvalidate();
 			}
@@ -176,7 +180,7 @@ public class Button4RecorderView extends View implements Runnable, DialogInterfa
 			try {
 				Thread.sleep(refreshIntervalMs);
 				if (!stopped) {
-					onDraw(canvas);
+					postInvalidate();
 				}
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
