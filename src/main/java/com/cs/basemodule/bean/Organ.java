@@ -42,12 +42,12 @@ public class Organ implements Parcelable {
     }
 
     /**
-     * Equality is by organID only. Passing a non-Organ throws ClassCastException instead of
-     * returning false, and hashCode is not overridden.
+     * Equality is by organID only. Passing a non-Organ returns false, and hashCode is not
+     * overridden.
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof Organ)) {
             return false;
         }
         Organ otherOrgan = (Organ) obj;
