@@ -56,7 +56,7 @@ public class InsureOrgan implements Parcelable{
     }
 
     // Identity is organID alone, so two copies with different fields are still equal. hashCode is
-    // not overridden, so hashed collections may hold duplicates with the same id.
+    // derived from organID as well, so hashed collections treat copies with the same id as one.
     @Override
     public boolean equals(Object obj) {
         // A null argument fails instanceof and returns false.
@@ -64,6 +64,11 @@ public class InsureOrgan implements Parcelable{
             return false;
         InsureOrgan that = (InsureOrgan) obj;
         return this.getOrganID() == that.getOrganID();
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (organID ^ (organID >>> 32));
     }
 
     @Override
