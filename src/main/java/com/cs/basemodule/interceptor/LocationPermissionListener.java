@@ -28,10 +28,10 @@ class LocationPermissionListener implements AcpListener {
     }
 
     /**
-     * No branch here calls the chain, so on denial the route never proceeds.
+     * Fails the route through the chain callback, so on denial the route never proceeds.
      */
     @Override
     public void onDenied(List<String> list) {
-
+        chain.callback().onError(new Exception("location permission denied: " + list));
     }
 }
