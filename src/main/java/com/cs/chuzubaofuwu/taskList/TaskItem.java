@@ -42,7 +42,10 @@ public class TaskItem extends AbstractFlexibleItem<TaskItem.TaskItemViewHolder> 
 
     @Override
     public boolean equals(Object obj) {
-        // Matches only against a CzbTasks with the same object id, not against another TaskItem.
+        // Matches a TaskItem or a CzbTasks with the same object id.
+        if (obj instanceof TaskItem) {
+            return this.task.getObject_id() == ((TaskItem) obj).task.getObject_id();
+        }
         if (obj != null && obj instanceof CzbTasks) {
             CzbTasks task = (CzbTasks) obj;
             return this.task.getObject_id() == task.getObject_id();
