@@ -35,10 +35,9 @@ public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleI
     @Override
     public boolean equals(Object o) {
         boolean result = false;
-        if(o != null && o instanceof BasicForm.Forms) {
-            BasicForm.Forms item = (BasicForm.Forms) o;
-            // The ids are compared with ==, which checks value only for primitive ids.
-            if(typeItem.getTypeId() == item.getTypeId()) {
+        if(o != null && o instanceof FormItem) {
+            FormItem item = (FormItem) o;
+            if(typeItem.getTaskItemId() == item.typeItem.getTaskItemId()) {
                 result = true;
             }
         }
