@@ -34,11 +34,11 @@ public class AttachmentItem extends eu.davidea.flexibleadapter.items.AbstractFle
     @Override
     public boolean equals(Object o) {
         boolean result = false;
-        // Matches only against an Attachment with the same id, never against another
-        // AttachmentItem.
-        if (o != null && o instanceof Attachment) {
-            Attachment other = (Attachment) o;
-            if (attachment.getAttachmentId() == other.getAttachmentId()) {
+        // Matches another AttachmentItem whose attachment has the same id.
+        if (o != null && o instanceof AttachmentItem) {
+            Attachment other = ((AttachmentItem) o).attachment;
+            if (other != null && attachment.getAttachmentId() != null
+                    && attachment.getAttachmentId().equals(other.getAttachmentId())) {
                 result = true;
             }
         }
