@@ -21,7 +21,7 @@ class ReportDeleteCallback implements ResultListener {
       int ret = Integer.parseInt(valueMap.get("ret").toString());
       if (ret == 0) {
         activity.swipeRefresh.getAdapter().removeItem(position);
-        activity.swipeRefresh.getAdapter().notifyItemChanged(position);
+        activity.swipeRefresh.getAdapter().notifyItemRangeChanged(position, activity.swipeRefresh.getAdapter().getItemCount() - position);
         activity.resourceRegistry.post("action_chuzuwu_basic", "");
       }
     }
