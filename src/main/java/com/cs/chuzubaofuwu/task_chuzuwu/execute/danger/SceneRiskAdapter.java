@@ -38,8 +38,11 @@ public class SceneRiskAdapter extends eu.davidea.flexibleadapter.items.AbstractF
 
     @Override
     public boolean equals(Object obj) {
-        // Matches a SceneRiskInEdit by task item id, so a lookup can pass a record directly; risk
-        // must be set for the comparison to run.
+        // Matches another item, or a SceneRiskInEdit by task item id, so a lookup can pass a record
+        // directly; risk must be set for the comparison to run.
+        if (obj instanceof SceneRiskAdapter) {
+            return this == obj || equals(((SceneRiskAdapter) obj).getRisk());
+        }
         return obj != null && obj instanceof SceneRiskInEdit &&
                 risk.getTaskItemId() == ((SceneRiskInEdit) obj).getTaskItemId();
     }
