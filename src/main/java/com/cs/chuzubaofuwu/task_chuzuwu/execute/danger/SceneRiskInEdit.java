@@ -90,11 +90,13 @@ public class SceneRiskInEdit implements Parcelable, Cloneable {
   }
 
   @Override public boolean equals(Object obj) {
+    if (this == obj) return true;
+    if (!(obj instanceof SceneRiskInEdit)) return false;
     SceneRiskInEdit riskInEdit = (SceneRiskInEdit) obj;
-    if (riskInEdit.getClassifyId() == getClassifyId()) return false;
-    if (riskInEdit.getClassify() != null
-        && getClassify() != null
-        && riskInEdit.getClassify().equals(getClassify())) {
+    if (riskInEdit.getClassifyId() != getClassifyId()) return false;
+    if (getClassify() == null
+        ? riskInEdit.getClassify() != null
+        : !getClassify().equals(riskInEdit.getClassify())) {
       return false;
     }
     if (riskInEdit.getClassifyId() != this.getClassifyId()) {
@@ -112,7 +114,7 @@ public class SceneRiskInEdit implements Parcelable, Cloneable {
     if (riskInEdit.getClassifyId() != this.getClassifyId()) {
       return false;
     }
-    return super.equals(obj);
+    return true;
   }
 
   public int getHiddenTroubleGrade() {
