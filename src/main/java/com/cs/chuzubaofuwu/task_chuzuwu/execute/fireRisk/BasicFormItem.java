@@ -43,6 +43,9 @@ public class BasicFormItem extends eu.davidea.flexibleadapter.items.AbstractFlex
     @Override
     public boolean equals(Object obj) {
         boolean result = false;
+        if (obj instanceof BasicFormItem) {
+            obj = ((BasicFormItem) obj).getForm();
+        }
         if (obj != null && obj instanceof BasicForm.Forms) {
             BasicForm.Forms liteItem = (BasicForm.Forms) obj;
             if (form.getTypeId() == liteItem.getTypeId()) {
