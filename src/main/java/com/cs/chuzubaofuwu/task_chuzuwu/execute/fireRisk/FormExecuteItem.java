@@ -42,9 +42,9 @@ public class FormExecuteItem extends eu.davidea.flexibleadapter.items.AbstractFl
     @Override
     public boolean equals(Object obj) {
         boolean result = false;
-        if (obj != null && obj instanceof BasicForm.Forms) {
-            BasicForm.Forms liteItem = (BasicForm.Forms) obj;
-            if (item.getTypeId() == liteItem.getTypeId()) {
+        if (obj != null && obj instanceof FormExecuteItem) {
+            FormExecuteItem liteItem = (FormExecuteItem) obj;
+            if (item.getTaskItemId() == liteItem.getItem().getTaskItemId()) {
                 result = true;
             }
         }
