@@ -27,7 +27,12 @@ public class ClearTextWatcher implements TextWatcher {
     }
 
     public void setOnClearListener(View.OnClickListener listener) {
-        clearButton.setOnClickListener(listener);
+        clearButton.setOnClickListener(v -> {
+            editText.setText("");
+            if (listener != null) {
+                listener.onClick(v);
+            }
+        });
     }
 
     public void setOnTextChangeListener(OnTextChangeListener listener) {
