@@ -50,7 +50,7 @@ public class DialogTools {
     /** Options to check; "确定" hands the checked ones to the listener. */
     public static void showMultiDialog(Context context, final List<DialogMultiAdapter.Multi> items, final DialogMultiAdapter.OnMultiClickListener listener) {
         String[] names = new String[items.size()];
-        boolean[] checked = new boolean[items.size()];
+        final boolean[] checked = new boolean[items.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = items.get(i).getName();
             checked[i] = items.get(i).isChecked();
@@ -59,7 +59,7 @@ public class DialogTools {
                 .setMultiChoiceItems(names, checked, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-                        items.get(which).setChecked(isChecked);
+                        checked[which] = isChecked;
                     }
                 })
                 .setNegativeButton("取消", null)
@@ -67,7 +67,9 @@ public class DialogTools {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         List<DialogMultiAdapter.Multi> chosen = new ArrayList<>();
-                        for (DialogMultiAdapter.Multi multi : items) {
+                        for (int i = 0; i < items.size(); i++) {
+                            DialogMultiAdapter.Multi multi = items.get(i);
+                            multi.setChecked(checked[i]);
                             if (multi.isChecked()) {
                                 chosen.add(multi);
                             }
