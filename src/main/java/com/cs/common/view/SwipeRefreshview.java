@@ -196,6 +196,7 @@ public class SwipeRefreshview<T extends AbstractFlexibleItem> extends SwipeRefre
                 adapter.clear();
             }
         } else {
+            adapter.setPage(adapter.getPage() - 1);
             adapter.onLoadMoreComplete(null);
         }
         complete(ret, msg);
