@@ -109,7 +109,7 @@ public class FlingAnimationThread extends Thread
             {
                 // Checked under the lock shared with shutdown, so a shutdown before this point
                 // skips the wait instead of blocking forever.
-                if ( running )
+                if ( running && !animating )
                 {
                     try
                     {
