@@ -46,6 +46,10 @@ class PanZoomTouchHandler implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            view.animationStop();
+            zoomAnimating = false;
+        }
         scaleDetector.onTouchEvent(event);
         tapDetector.onTouchEvent(event);
         if (flingDetector.onTouchEvent(event) && !scaleDetector.isInProgress()) {
@@ -55,8 +59,6 @@ class PanZoomTouchHandler implements View.OnTouchListener {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                view.animationStop();
-                zoomAnimating = false;
                 startDrag(event);
                 break;
             case MotionEvent.ACTION_MOVE:
