@@ -201,19 +201,17 @@ public class StatusView extends View {
 
         int w = widthSpecSize;//整体控件的宽
         int h = heightSpecSize;//整体控件的高
+        paint.setTextSize(textSize);
+        paint.getTextBounds(text, 0, text.length(), textBounds);
         // Only a non-exact width is derived from the text. Under EXACTLY the parent's size is used
         // as is.
         if (widthSpecMode != MeasureSpec.EXACTLY) {
-            paint.setTextSize(textSize);
-            paint.getTextBounds(text, 0, text.length(), textBounds);
             float textWidth = textBounds.width();
             // Width is the text bounds plus padding on both sides. For example, text 72 px wide
             // with 33 px padding gives 33 + 72 + 33 = 138.
             w = (int) (horizontalPadding + textWidth + horizontalPadding);
         }
         if (heightSpecMode != MeasureSpec.EXACTLY) {
-            paint.setTextSize(textSize);
-            paint.getTextBounds(text, 0, text.length(), textBounds);
             float textHeight = textBounds.height();
             // Height is the text bounds plus vertical padding twice. For example, 9 px padding and
             // 35 px text give 53.
@@ -254,6 +252,9 @@ public class StatusView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.StatusView);
         text = ta.getString(Styleable.StatusView_cs_text);
+        if (text == null) {
+            text = "";
+        }
         // With no cs_bg_color attribute the background is white. Status defaults to 0, so the
         // cs_text attribute is shown.
         bgColor = ta.getColor(Styleable.StatusView_cs_bg_color, Color.WHITE);
