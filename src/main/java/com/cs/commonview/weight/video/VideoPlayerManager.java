@@ -96,6 +96,7 @@ public class VideoPlayerManager implements
 
         } catch (IOException e) {
             e.printStackTrace();
+            onCompletion(mediaPlayer);
         }
     }
 
@@ -114,9 +115,8 @@ public class VideoPlayerManager implements
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Returning true marks the error as handled, so MediaPlayer does not also call
-        // onCompletion.
-        return true;
+        // Returning false lets MediaPlayer also call onCompletion, which posts code 366007.
+        return false;
     }
 
     @Override
