@@ -15,6 +15,7 @@ import com.marvhong.videoeffect.helper.MagicFilterFactory;
 import java.io.File;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -30,6 +31,8 @@ public class VideoPicker {
     LoadingDialog progressDialog;
 
     private Mp4Composer compressor;
+
+    private Subscription compressSubscription;
 
     RecordResultCallback callback;
 
@@ -78,12 +81,15 @@ public class VideoPicker {
         Logger.log("开始视频压缩....");
         // A cache directory path that CompressObservable passes to compressVideo as the output.
         final String outputPath = VideoUtils.getCacheDirectory(this.activity, "video");
-        Observable.create(new CompressObservable(this, path, outputPath)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompressSubscriber(this));
+        compressSubscription = Observable.create(new CompressObservable(this, path, outputPath)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompressSubscriber(this));
     }
 
     public void cleanUp() {
         if (compressor != null) {
             compressor.cancel();
+        }
+        if (compressSubscription != null) {
+            compressSubscription.unsubscribe();
         }
         // Deletes the whole video/trimmedVideo directory, including any composed file still
         // waiting for compression. An empty path skips the deletion.
