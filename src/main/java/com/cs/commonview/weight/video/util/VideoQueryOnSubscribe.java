@@ -58,8 +58,9 @@ class VideoQueryOnSubscribe implements Observable.OnSubscribe<ArrayList<VideoIte
         catch (Exception e)
         {
             subscriber.onError(e);
+            return;
         }
-        // This runs after onError as well, so a failed query sends both an error and a completion.
+        // This runs only when no error was sent, so a failed query sends an error alone.
         subscriber.onCompleted();
     }
 }
