@@ -33,10 +33,11 @@ public class XTextInputEditText extends AppCompatEditText {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        // The TypedArray is never recycled after reading the two attributes.
+        // The TypedArray is recycled after reading the two attributes.
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.xti_textInputview);
         int rightImgId = ta.getResourceId(R.styleable.xti_textInputview_xti_img, 0);
         rightImageVisible = ta.getBoolean(R.styleable.xti_textInputview_xti_isShow, false);
+        ta.recycle();
         // Defaults to no image and hidden when the attributes are absent, because the resource id
         // falls back to 0 and the visibility flag to false.
         setRightImage(rightImgId, rightImageVisible);
@@ -59,29 +60,29 @@ public class XTextInputEditText extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // When the image is hidden, all touches fall through to normal EditText handling.
-        if (!rightImageVisible){
+        // When the image is hidden or absent, all touches fall through to normal EditText handling.
+        if (!rightImageVisible || rightImage == null){
             return super.onTouchEvent(event);
         }
         Rect mainImgRect = rightImage.getBounds();
-        // Raw coordinates are screen-relative, whereas the drawable bounds and getX are relative
-        // to other frames.
-        int x = (int) event.getRawX();
-        int y = (int) event.getRawY();
-        // Example: with a corner x of 500 and an image 48 wide, any touch at x 452 or more counts
-        // as an image tap.
-        int imgLeft = (int) getTopRightCorner().x - mainImgRect.width();
+        // Local coordinates are relative to this view, the frame in which the drawable is laid out.
+        int x = (int) event.getX();
+        int y = (int) event.getY();
+        // Example: with a view 500 wide, no right padding and an image 48 wide, any touch at x 452
+        // or more counts as an image tap.
+        int imgLeft = getWidth() - getPaddingRight() - mainImgRect.width();
+        int imgTop = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - mainImgRect.height()) / 2;
         // 图片区域触发点击事件
-        if (mainImgRect.contains(x, y)) {
+        if (mainImgRect.contains(x - imgLeft, y - imgTop)) {
             event.setAction(MotionEvent.ACTION_CANCEL);
             //执行点击的具体事件
             if (imageClickListener != null){
                 imageClickListener.onClick(this);
             }
-        }
+            return false;
         // Consumes the event and returns false, so the text field does not take focus or move the
         // cursor for this tap.
-        if (x >= imgLeft){
+        } else if (x >= imgLeft){
             event.setAction(MotionEvent.ACTION_CANCEL);
             //执行点击的具体事件
             if (imageClickListener != null){
