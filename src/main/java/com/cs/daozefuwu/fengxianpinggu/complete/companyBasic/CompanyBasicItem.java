@@ -35,8 +35,8 @@ public class CompanyBasicItem extends AbstractFlexibleItem<CompanyBasicItem.Comp
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof CompanyInfo &&
-                this.companyInfo.getTaskItemId() == ((CompanyInfo) o).getTaskItemId();
+        return o != null && o instanceof CompanyBasicItem &&
+                this.companyInfo.getTaskItemId() == ((CompanyBasicItem) o).companyInfo.getTaskItemId();
     }
 
     @Override
