@@ -52,8 +52,8 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
 
 	@Override
 	public boolean equals(Object inObject) {
-		if (inObject != null && inObject instanceof SubForm.Risks.Accidents) {
-			SubForm.Risks.Accidents inItem = (SubForm.Risks.Accidents) inObject;
+		if (inObject != null && inObject instanceof AccidentItem) {
+			SubForm.Risks.Accidents inItem = ((AccidentItem) inObject).accident;
 			return this.accident.getId() == inItem.getId();
 		}
 		return false;
