@@ -61,8 +61,7 @@ public class TaskEditActivity extends BaseToolbarActivity {
      */
     DzxTasks tasks;
     /**
-     * Null until the detail request succeeds. The section editors receive it as it stands when
-     * clicked, and onClickEditMainRisk reads its task id directly.
+     * Null until the detail request succeeds; the section click handlers do nothing until it is set.
      */
     TaskDetail taskDetail;
 
@@ -280,16 +279,25 @@ public class TaskEditActivity extends BaseToolbarActivity {
     }
 
     public void onClickCompanyBasic(View v){
+        if(taskDetail == null){
+            return;
+        }
         // One editor serves both company sections. The key passed matches the key applyStatus
         // reads for this view's status.
         CompanyBasicInfoEditActivity.launch(this, taskDetail,"introduction","企业基本情况");
     }
 
     public void onClickCompanyManagement(View v){
+        if(taskDetail == null){
+            return;
+        }
         CompanyBasicInfoEditActivity.launch(this, taskDetail, "actuality","企业基础管理");
     }
 
     public void onClickEditMainRisk(View v){
+        if(taskDetail == null){
+            return;
+        }
         MainRiskSubActivity.launch(this, taskDetail.getTaskId(), tasks.getCompany_id(), true);
     }
 
