@@ -25,7 +25,6 @@ class DeleteRiskListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> data) {
         activity.adapter.removeItem(position);
-        activity.adapter.notifyItemChanged(position);
 
         ((BaseActivity) activity).rxBus.post("ACTION_UPDATE_MAIN_RISK", risks);
     }
