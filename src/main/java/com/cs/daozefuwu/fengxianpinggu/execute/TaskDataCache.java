@@ -127,8 +127,7 @@ public class TaskDataCache {
      */
     public boolean isCompanyInfoUnchanged(Context context, long taskId, String formType, List<CompanyInfo> companyInfo) {
         String json = PrefsHelper.getStringInFile(context, cachePrefix + taskId, taskId + "_" + formType, "");
-        Gson gson = new Gson();
-        String newJson = gson.toJson(companyInfo);
+        String newJson = toJson2(companyInfo);
 
         Md5Hasher hasher = new Md5Hasher();
         return hasher.hash(newJson).equals(hasher.hash(json));
