@@ -184,17 +184,26 @@ public class TaskExecuteActivity extends BaseToolbarActivity {
     }
 
     public void onClickCompanyBasic(View view) {
+        if (this.taskDetail == null) {
+            return;
+        }
         CompanyBasicInfoFormActivity.start(this, taskDetail, "introduction", "企业基本情况");
     }
 
     public void onClickCompanyManagement(View view) {
+        if (this.taskDetail == null) {
+            return;
+        }
         CompanyBasicInfoFormActivity.start(this, taskDetail, "actuality", "企业基础管理");
     }
 
     /**
-     * Uses taskDetail without a null check, so it fails if pressed before the detail loads.
+     * Does nothing until the task detail has loaded.
      */
     public void onClickEditMainRisk(View view) {
+        if (this.taskDetail == null) {
+            return;
+        }
         MainRiskSubActivity.launch(this, this.taskDetail.getTaskId(), this.taskDetail.getCompanyId(), false);
     }
 
