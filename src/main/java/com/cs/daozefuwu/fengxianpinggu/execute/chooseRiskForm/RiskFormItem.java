@@ -29,7 +29,7 @@ public class RiskFormItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof RiskForm && riskForm.getOriginalRiskId() == ((RiskForm) o).getOriginalRiskId();
+        return o != null && o instanceof RiskFormItem && riskForm.getOriginalRiskId() == ((RiskFormItem) o).getRiskForm().getOriginalRiskId();
     }
 
     public RiskForm getRiskForm() {
