@@ -41,7 +41,7 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof CompanyInfo && companyInfo.getRiskItemId() == ((CompanyInfo) o).getRiskItemId();
+        return o instanceof CompanyInfoItem && companyInfo.getRiskItemId() == ((CompanyInfoItem) o).companyInfo.getRiskItemId();
     }
 
     public CompanyInfo getCompanyInfo() {
