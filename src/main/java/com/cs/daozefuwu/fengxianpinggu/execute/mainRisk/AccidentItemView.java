@@ -116,6 +116,8 @@ public class AccidentItemView extends LinearLayout {
      */
     private SubForm.Risks.Accidents data;
 
+    private DescriptionTextWatcher descriptionWatcher;
+
 
     public AccidentItemView(Context context) {
         this(context, null);
@@ -152,7 +154,7 @@ public class AccidentItemView extends LinearLayout {
 
     /**
      * Binds every field from the record and replaces its click listeners. It is called again after
-     * each edit, so each call also adds another description text watcher.
+     * each edit, so each call also replaces the description text watcher.
      */
     public void setData(SubForm.Risks.Accidents accidents) {
         this.data = accidents;
@@ -181,7 +183,10 @@ public class AccidentItemView extends LinearLayout {
 
         descriptionView.setValue(accidents.getConventionMeasure());
 
-        DescriptionTextWatcher descriptionWatcher = new DescriptionTextWatcher(this, accidents);
+        if (descriptionWatcher != null) {
+            descriptionView.getEditView().removeTextChangedListener(descriptionWatcher);
+        }
+        descriptionWatcher = new DescriptionTextWatcher(this, accidents);
         descriptionView.getEditView().addTextChangedListener(descriptionWatcher);
     }
 
