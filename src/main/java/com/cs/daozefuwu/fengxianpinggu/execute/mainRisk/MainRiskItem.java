@@ -33,11 +33,14 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     }
 
     /**
-     * Compares against a SubForm.Risks, not another MainRiskItem, and matches on the risk id
+     * Compares against another MainRiskItem or a SubForm.Risks, and matches on the risk id
      * alone.
      */
     @Override
     public boolean equals(Object obj) {
+        if (obj instanceof MainRiskItem) {
+            return this.mainRisk.getId() == ((MainRiskItem) obj).mainRisk.getId();
+        }
         return obj != null
                 && obj instanceof SubForm.Risks
                 && this.mainRisk.getId() == ((SubForm.Risks) obj).getId();
