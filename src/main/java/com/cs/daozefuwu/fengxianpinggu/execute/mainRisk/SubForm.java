@@ -139,7 +139,7 @@ public class SubForm implements Parcelable{
      * One risk in a sub-form, with its accidents nested inside. The Parcel read and write order is
      * kept in step by hand across 27 fields.
      */
-    public static class Risks implements Parcelable{
+    public static class Risks implements Parcelable, Cloneable{
 
         private long id;
         private long task_id;
