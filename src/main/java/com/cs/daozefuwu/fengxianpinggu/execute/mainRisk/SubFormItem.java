@@ -33,12 +33,15 @@ public class SubFormItem extends AbstractFlexibleItem<SubFormItem.SubFormViewHol
     }
 
     /**
-     * Matches only against a SubForm, not another SubFormItem, comparing ids with ==, so two items
-     * never count as equal to each other and hashCode is left as inherited.
+     * Matches against a SubForm or another SubFormItem, comparing ids with ==; hashCode is left
+     * as inherited.
      */
     @Override
     public boolean equals(Object inObject) {
         boolean result = false;
+        if (inObject instanceof SubFormItem) {
+            inObject = ((SubFormItem) inObject).subForm;
+        }
         if (inObject != null && inObject instanceof SubForm) {
             SubForm sform = (SubForm) inObject;
             result = subForm.getId() == sform.getId();
