@@ -127,6 +127,7 @@ public class WaringInfoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
         ButterKnife.unbind(this);
     }
