@@ -32,13 +32,16 @@ public class WarningCellItem extends AbstractFlexibleItem<WarningCellItem.Warnin
     }
 
     /**
-     * Matches only against a WarningInfo.Cell, by name, so two items never equal each other; a
-     * null name on the other cell throws.
+     * Matches against another item or a WarningInfo.Cell, by name; a null name on the other cell
+     * throws.
      */
     @Override
     public boolean equals(Object inObject) {
         boolean result = false;
-        if (inObject != null && inObject instanceof WarningInfo.Cell) {
+        if (inObject instanceof WarningCellItem) {
+            WarningInfo.Cell cell2 = ((WarningCellItem) inObject).cell;
+            result = cell2 == cell || cell2.getName().equals(cell.getName());
+        } else if (inObject != null && inObject instanceof WarningInfo.Cell) {
             WarningInfo.Cell cell2 = (WarningInfo.Cell) inObject;
             result = cell2.getName().equals(cell.getName());
         }
