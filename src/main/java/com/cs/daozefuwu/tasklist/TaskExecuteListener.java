@@ -31,7 +31,6 @@ class TaskExecuteListener implements Action1<IndexedStamp> {
         // Only the waiting list reacts to index 0, which sign-in success posts.
         if("waiting_exe".equals(this.fragment.type) && data.index == 0 && task.getObject_id() == data.timestamp) {
             adapter.removeItem(this.fragment.selectedPosition);
-            adapter.notifyItemChanged(this.fragment.selectedPosition);
         } else if("process".equals(this.fragment.type) && 2 == data.index && task.getObject_id() == data.timestamp) {
             // For index 2, the new status is carried in the size field.
             task.setStatus(data.size);
