@@ -38,12 +38,15 @@ public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemView
     }
 
     /**
-     * Matches only against a DzxTasks, never against another TaskListItem. Equality is by object
+     * Matches against a DzxTasks or against another TaskListItem's task. Equality is by object
      * id alone.
      */
     @Override
     public boolean equals(Object o) {
         boolean result = false;
+        if(o instanceof TaskListItem) {
+            o = ((TaskListItem)o).task;
+        }
         if(o != null && o instanceof DzxTasks) {
             DzxTasks task = (DzxTasks)o;
             if(this.task.getObject_id() == task.getObject_id()) {
