@@ -1,6 +1,7 @@
 package com.cs.evaluatecenter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -40,8 +41,8 @@ public class EvaluateItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public boolean equals(Object o) {
-        if (o != null && o instanceof TaskEvaluate) {
-            TaskEvaluate other = (TaskEvaluate) o;
+        if (o != null && o instanceof EvaluateItem) {
+            TaskEvaluate other = ((EvaluateItem) o).evaluate;
             return evaluate.getTaskId() == other.getTaskId();
         }
         return false;
@@ -66,7 +67,7 @@ public class EvaluateItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         if (evaluate == null) return;
         Drawable drawable = null;
         // Only the first flag equal to EVALUATE_VALUE picks the icon and color. If none match, the
-        // icon and color are not changed.
+        // icon is cleared and the default color is restored.
         if (evaluate.getGood() == TaskEvaluate.EVALUATE_VALUE) {
             drawable = context.getResources().getDrawable(DrawableIds.good_reputation);
             holder.scoreText.setTextColor(ContextCompat.getColor(context, ColorIds.good_color));
@@ -76,6 +77,9 @@ public class EvaluateItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         } else if (evaluate.getBad() == TaskEvaluate.EVALUATE_VALUE) {
             drawable = context.getResources().getDrawable(DrawableIds.bad_reputation);
             holder.scoreText.setTextColor(ContextCompat.getColor(context, ColorIds.bad_color));
+        } else {
+            holder.scoreText.setCompoundDrawables(null, null, null, null);
+            holder.scoreText.setTextColor(holder.defaultScoreColors);
         }
         if (drawable != null) {
             // Fixed 65-pixel bounds are needed because setCompoundDrawables draws the drawable
@@ -130,11 +134,13 @@ public class EvaluateItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         TextView serviceTimeText;
         TextView evaluateTimeText;
         LinearLayout feedbackLayout;
+        ColorStateList defaultScoreColors;
 
         public EvaluateViewHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
             titleText = itemView.findViewById(ResourceIds.tv_title);
             scoreText = itemView.findViewById(ResourceIds.tv_score);
+            defaultScoreColors = scoreText.getTextColors();
             qualityBar = itemView.findViewById(ResourceIds.star_quality);
             attitudeBar = itemView.findViewById(ResourceIds.star_attitude);
             feedbackText = itemView.findViewById(ResourceIds.tv_feedback);
