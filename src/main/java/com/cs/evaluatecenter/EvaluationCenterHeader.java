@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /**
  * Body of the evaluation detail response, filled by Gson. It holds only the credit block.
@@ -97,6 +98,7 @@ public class EvaluationCenterHeader implements Parcelable {
             dest.writeString(this.servedCompanies);
             dest.writeInt(this.goods);
             dest.writeInt(this.mediums);
+            dest.writeString(this.labels == null ? null : this.labels.toString());
         }
 
         /**
@@ -110,6 +112,8 @@ public class EvaluationCenterHeader implements Parcelable {
             this.servedCompanies = in.readString();
             this.goods = in.readInt();
             this.mediums = in.readInt();
+            String labelsJson = in.readString();
+            this.labels = labelsJson == null ? null : new JsonParser().parse(labelsJson);
         }
 
         public static final Creator<CreditBean> CREATOR = new CreditBeanCreator();
