@@ -89,7 +89,9 @@ public class ChooseRegionActivity
     super.onCreate(paramBundle);
     setReturnOnSelect(true);
     // Starts every session with an empty list.
-    selectedGrids.clear();
+    if (paramBundle == null) {
+      selectedGrids.clear();
+    }
   }
   
   @Override
