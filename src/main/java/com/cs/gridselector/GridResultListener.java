@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.cs.common.listener.ResultListener;
 
+import app.util.ToastUtils;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -39,6 +41,10 @@ class GridResultListener
       localIntent.putExtra("grid", activity.selectedGrid);
       activity.setResult(-1, localIntent);
       activity.finish();
+    }
+    else if (paramMap.containsKey("msg"))
+    {
+      ToastUtils.show(paramMap.get("msg").toString());
     }
   }
 }
