@@ -41,10 +41,10 @@ public class GridRegionItem extends eu.davidea.flexibleadapter.items.AbstractFle
 
     @Override
     public boolean equals(Object o) {
-        // Compares by grid id only, and the argument must be a Grid. Any other type, including
-        // null, is unequal.
-        if (o == null || !(o instanceof Grid)) return false;
-        return this.grid.getId() == ((Grid) o).getId();
+        // Compares by grid id only, and the argument must be a GridRegionItem. Any other type,
+        // including null, is unequal.
+        if (o == null || !(o instanceof GridRegionItem)) return false;
+        return this.grid.getId() == ((GridRegionItem) o).getGrid().getId();
     }
 
     public Grid getGrid() {
