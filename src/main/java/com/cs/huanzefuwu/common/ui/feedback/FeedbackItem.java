@@ -36,12 +36,17 @@ public class FeedbackItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public boolean equals(Object o) {
-        // Compares against a Feedback argument by creation timestamp only. Null or any other type
+        // Compares against another FeedbackItem by creation timestamp only. Null or any other type
         // is unequal.
         if (o == null
-                || !(o instanceof Feedback)) return false;
-        Feedback f = (Feedback) o;
-        return feedback.getCreatedAt() == f.getCreatedAt();
+                || !(o instanceof FeedbackItem)) return false;
+        Feedback f = ((FeedbackItem) o).feedback;
+        return f != null && feedback.getCreatedAt() == f.getCreatedAt();
+    }
+
+    @Override
+    public int hashCode() {
+        return feedback == null ? 0 : String.valueOf(feedback.getCreatedAt()).hashCode();
     }
 
     @Override
