@@ -5,8 +5,8 @@ import android.view.View;
 import app.dialog.MapNavigator;
 
 /**
- * Navigates to the given coordinates but labels them with the company object's address. This
- * requires getCompanyObj() to be non-null.
+ * Navigates to the given coordinates but labels them with the company object's address, or with
+ * none when getCompanyObj() is null.
  */
 class CurrentLocationClickListener implements View.OnClickListener {
     final FkHzEnvRiskDetailsActivity activity;
@@ -24,6 +24,6 @@ class CurrentLocationClickListener implements View.OnClickListener {
         MapNavigator.showMapNavigation(activity,
                 latitude,
                 longitude,
-                activity.taskDetail.getCompanyObj().getAddress());
+                activity.taskDetail.getCompanyObj() == null ? "" : activity.taskDetail.getCompanyObj().getAddress());
     }
 }
