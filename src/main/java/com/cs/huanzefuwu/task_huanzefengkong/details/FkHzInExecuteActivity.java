@@ -280,19 +280,24 @@ public class FkHzInExecuteActivity extends BaseToolbarActivity {
         locationClient.setListener(new ExecuteLocationListener(this));
     }
     public void onClickTaskInfo(View view) {
+        if (taskDetail == null) return;
         FkHzEnvRiskDetailsActivity.start(FkHzInExecuteActivity.this,taskDetail.getTaskId());
     }
     public void onClickBasicInfo(View view) {
+        if (taskDetail == null) return;
         com.cs.huanzefuwu.task_huanzefengkong.edit.FkHzBasicSituationActivity.start(this,taskDetail);
     }
     public void onClickBasicManagement(View view) {
+        if (taskDetail == null) return;
         FkHzManagementStatusActivity.start(this, taskDetail);
     }
     public void onClickBasicProblem(View view) {
+        if (taskDetail == null) return;
         // The 0 argument is passed through as shown for both editors.
         FkHzBusinessProblemActivity.start(this, 0,taskDetail.getTaskId());
     }
     public void onClickBasicSuggestion(View view) {
+        if (taskDetail == null) return;
         FkHzServiceSuggestionsActivity.start(this, 0,taskDetail.getTaskId());
     }
     @Override
