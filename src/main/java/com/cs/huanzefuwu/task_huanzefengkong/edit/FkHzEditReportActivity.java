@@ -148,10 +148,13 @@ public class FkHzEditReportActivity extends BaseToolbarActivity {
     /**
      * Checks the four sections in screen order and shows a toast only for the first unfinished
      * one, so with company info and check items done but management suggestions at status 0 the
-     * user sees only the "企业存在的问题" message. Any nonzero status passes. editNum must already be
-     * non-null.
+     * user sees only the "企业存在的问题" message. Any nonzero status passes. Does nothing while
+     * editNum is still null.
      */
     private void validateBeforeSubmit() {
+        if (editNum == null) {
+            return;
+        }
         if (editNum.getCompanyInfo().getStatus() == 0) {
             ToastUtils.show("您的\"企业基本情况\"未完善，请完善后提交");
         } else if (editNum.getCheckItem().getStatus() == 0) {
