@@ -35,9 +35,8 @@ public class IndustryTypeItem extends eu.davidea.flexibleadapter.items.AbstractF
 
     @Override
     public boolean equals(Object o) {
-        // This compares against an IndustryType, not another IndustryTypeItem, so an item is equal
-        // to a bare type with the same typeID.
-        return o != null && (o instanceof IndustryType) && industryType.getTypeID() == ((IndustryType) o).getTypeID();
+        // Two items are equal when their wrapped types have the same typeID.
+        return o instanceof IndustryTypeItem && industryType.getTypeID() == ((IndustryTypeItem) o).industryType.getTypeID();
     }
 
     public IndustryType getIndustryType() {
