@@ -34,7 +34,6 @@ class TaskEventSubscriber implements Action1<IndexedStamp> {
         if ("waiting_exe".equals(fragment.taskType) && indexedStamp.index == 0 && task.getObject_id() == indexedStamp.timestamp) {
             // Only in the waiting tab with index 0 is the row removed.
             adapter.removeItem(fragment.selectedPosition);
-            adapter.notifyItemChanged(fragment.selectedPosition);
         } else if ("process".equals(fragment.taskType) && 2 == indexedStamp.index && task.getObject_id() == indexedStamp.timestamp) {
             // In the process tab with index 2, the status is updated in place so bindStatus shows
             // the new label.
