@@ -43,13 +43,21 @@ public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemView
     @Override
     public boolean equals(Object o) {
         if (o == null) return false;
-        // Compares only against HzxTasks by object id, never against another TaskListItem, so two
-        // items are never equal to each other.
+        // Compares against another TaskListItem or a HzxTasks by object id.
+        if (o instanceof TaskListItem) {
+            HzxTasks other = ((TaskListItem) o).task;
+            return other != null && this.task.getObject_id() == other.getObject_id();
+        }
         if (o instanceof HzxTasks) {
             HzxTasks task = (HzxTasks) o;
             return this.task.getObject_id() == task.getObject_id();
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return task == null ? 0 : String.valueOf(task.getObject_id()).hashCode();
     }
 
     public HzxTasks getTask() {
