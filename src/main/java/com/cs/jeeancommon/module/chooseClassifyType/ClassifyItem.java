@@ -31,11 +31,14 @@ public class ClassifyItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     }
 
     /**
-     * This only matches when it is compared with a Classify, not with another ClassifyItem, and
+     * This matches when it is compared with another ClassifyItem or with a Classify, and
      * then compares by id alone. hashCode is not overridden to match.
      */
     @Override
     public boolean equals(Object o) {
+        if (o instanceof ClassifyItem) {
+            o = ((ClassifyItem) o).classify;
+        }
         if (o == null || !(o instanceof Classify)){
             return false;
         }
