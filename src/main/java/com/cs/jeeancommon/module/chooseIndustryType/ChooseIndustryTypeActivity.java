@@ -177,6 +177,7 @@ public class ChooseIndustryTypeActivity extends BaseToolbarActivity implements A
     }
 
     private void restoreSelection(List<IndustrySmallType> items){
+        childAdapter.clearItems();
         // With no selection, or when a parent or type id is 0, the first parent's children are
         // shown. getItem(0) needs at least one parent.
         if (selectedType == null || selectedType.getParentID() == 0 || selectedType.getTypeID() == 0)
