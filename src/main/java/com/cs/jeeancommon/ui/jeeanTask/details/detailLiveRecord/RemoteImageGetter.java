@@ -3,6 +3,7 @@ package com.cs.jeeancommon.ui.jeeanTask.details.detailLiveRecord;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -22,9 +23,11 @@ class RemoteImageGetter implements Html.ImageGetter {
             url = new URL(source);
             // Any failure, such as a bad URL or a failed stream, falls through to the placeholder
             // below.
-            Drawable drawable = Drawable.createFromStream(url.openStream(), "");
-            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getIntrinsicHeight());
-            return drawable;
+            try (InputStream in = url.openStream()) {
+                Drawable drawable = Drawable.createFromStream(in, "");
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getIntrinsicHeight());
+                return drawable;
+            }
         } catch (Exception e) {
             return new PlaceholderDrawable(this);
         }
