@@ -65,6 +65,8 @@ public class DetailServiceReportView extends AbsDetailView<List<Attachment>> {
         if (value != null) {
             attachments.clear();
             attachments.addAll(value);
+        } else {
+            return;
         }
         // Only the first attachment is shown and opened, even when the list holds more.
         final Attachment attachment = value.get(0);
