@@ -2,6 +2,8 @@ package com.cs.jeeancommon.ui.jeeanTask.details.detailServiceReport;
 
 import android.widget.TextView;
 
+import app.util.ToastUtils;
+
 import com.cs.basemodule.bean.Attachment;
 import com.cs.common.listener.FileLoadListener;
 
@@ -29,6 +31,8 @@ class ServiceReportDownloadListener implements FileLoadListener {
                 // Clears the path so the next click starts a new download instead of opening a
                 // missing file.
                 attachment.setPath(null);
+                textView.setText(attachment.getName());
+                ToastUtils.show(textView.getContext(), "下载失败");
             }
 
             @Override
