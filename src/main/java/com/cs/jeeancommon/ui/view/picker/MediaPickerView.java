@@ -280,9 +280,9 @@ public class MediaPickerView extends LinearLayout implements AttachmentGallery.D
             return;
         }
         for (Attachment attachment : attachments) {
-            // Inserts before the trailing add button; with 0 or 1 items it inserts at index 0, so
+            // Inserts before the trailing add button when there is one, otherwise at the end, so
             // the add button stays last.
-            imagesAdapter.addItem(imagesAdapter.getCount() > 1 ? imagesAdapter.getCount() - 1 : 0, attachment);
+            imagesAdapter.addItem(imagesAdapter.hasAddButton() ? imagesAdapter.getCount() - 1 : imagesAdapter.getCount(), attachment);
         }
     }
 
