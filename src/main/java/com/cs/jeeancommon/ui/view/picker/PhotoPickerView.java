@@ -45,6 +45,7 @@ public class PhotoPickerView extends LinearLayout implements PickerDataSource<At
         builder = new Builder();
         gridView = new ScrollGridView(getContext());
         addView(gridView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        gridView.setOnItemClickListener(this);
         // Fixed at 5 columns, matching Builder.columnCount's default, but the builder value is not
         // applied here.
         gridView.setNumColumns(5);
@@ -104,6 +105,9 @@ public class PhotoPickerView extends LinearLayout implements PickerDataSource<At
         // The builder stores the same list reference that is then passed to the adapter.
         builder.setAttachments(attachments);
         builder.imageAdapter.setAttachments(builder.attachments);
+        if (gridView.getAdapter() != builder.imageAdapter) {
+            gridView.setAdapter(builder.imageAdapter);
+        }
         refresh();
     }
 
