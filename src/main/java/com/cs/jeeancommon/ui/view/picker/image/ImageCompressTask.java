@@ -54,9 +54,11 @@ public class ImageCompressTask extends AsyncTask<String, String, ArrayList<File>
                 if (file.exists()) {
                     long oldSize = file.length();
 
-                    // Output goes to the app's external pictures directory under the source file
-                    // name, so two inputs with the same name write to the same path.
-                    String outPutFilePath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + StringUtils.getFileName(file.getPath());
+                    // Output goes to a per-index folder in the app's external pictures directory
+                    // under the source file name, so inputs with the same name get distinct paths.
+                    File outDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), String.valueOf(index));
+                    outDir.mkdirs();
+                    String outPutFilePath = outDir.getAbsolutePath() + File.separator + StringUtils.getFileName(file.getPath());
                     Logger.log("图片大小：", StringUtils.formatFileSize(oldSize));
                     // files above 1 MB are compressed with quality 80
                     boolean large = oldSize > 1024 * 1024;
