@@ -56,9 +56,8 @@ public class VideoPicker implements MediaPicker {
                     .extractVideoPath(requestCode,
                             resultCode, data);
             upload(videoPath);
-        } else {
-            // Every other request code is treated as a Matisse result, and resultCode is not
-            // checked.
+        } else if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK && data != null) {
+            // A successful result under the picker's own request code is a Matisse result.
             List<Uri> fileList = Matisse.obtainResult(data);
             if (fileList != null && fileList.size() > 0) {
                 // Only the first selected video is used.
