@@ -55,8 +55,12 @@ public class EmptyStateAdapter extends eu.davidea.flexibleadapter.items.Abstract
 
     @Override
     public EmptyViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        // Every holder wraps the same single empty view instance created in the constructor.
-        return new EmptyViewHolder(emptyView, adapter);
+        // A holder wraps the empty view created in the constructor, or a new one while that view is in use.
+        EmptyViewContract view = emptyView;
+        if (view.getView().getParent() != null) {
+            view = new DefaultEmptyView(itemView.getContext());
+        }
+        return new EmptyViewHolder(view, adapter);
     }
 
     @Override
