@@ -67,6 +67,7 @@ public class THorizontalChartAndTextOnTopView extends AbsChartView<List<HData>> 
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleRes.TNumCountView);
         // Defaults to 5 when the attribute is absent.
         int num = ta.getInteger(StyleRes.THorizontalChartView_thc_max_num,5);
+        ta.recycle();
         setMaxNum(num);
     }
 
