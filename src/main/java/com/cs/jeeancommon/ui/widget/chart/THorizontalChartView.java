@@ -70,10 +70,11 @@ public class THorizontalChartView extends AbsChartView<List<HData>> {
     public THorizontalChartView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleRes.TNumCountView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleRes.THorizontalChartView);
         // Defaults to 5 when the attribute is absent. createContentView may already have run
         // inside super, which only reads maxNum later in setValue.
         int num = ta.getInteger(StyleRes.THorizontalChartView_thc_max_num,5);
+        ta.recycle();
         setMaxNum(num);
     }
 
