@@ -52,6 +52,7 @@ public class TMoveBarView extends AbsChartView<List<BarEntry>> {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleRes.TMoveBarView);
         String unit = ta.getString(StyleRes.TMoveBarView_tmb_unit);
+        ta.recycle();
         this.setUnit(unit);
     }
 
