@@ -74,7 +74,7 @@ public class PieChartView extends PieChart {
         int x = 0;
         for (PieEntry entry : entries) {
             // Each value is truncated to int before it is added, so entries of 0.4 and 0.4 sum to
-            // 0, and the chart then shows the placeholder slice.
+            // 0.
             x += (int) entry.f();
         }
 
@@ -127,15 +127,19 @@ public class PieChartView extends PieChart {
     public void setChartData(List<PieEntry> entries) {
 
         int total = sumValues(entries);
+        float sum = 0f;
+        for (PieEntry entry : entries) {
+            sum += entry.f();
+        }
 
-        // The center text is fixed by the first call. Later calls keep the old total unless
-        // setContentText is called first.
-        if(contentText==null){
-            contentText=""+total;
+        // The center text shows the current total unless setContentText was called.
+        CharSequence centerText = contentText;
+        if(centerText==null){
+            centerText = sum == total ? ""+total : ""+sum;
         }
 
         //add default
-        if(total==0){
+        if(sum==0){
             entries  = new ArrayList<>();
 
             entries.add(new PieEntry(1f,""));
@@ -145,7 +149,7 @@ public class PieChartView extends PieChart {
         // This single background color stays only for the zero-total placeholder. Otherwise it is
         // replaced by the per-entry colors.
         dataSet.a(new int[]{ContextCompat.getColor(getContext(), ColorRes.activity_bg_dark)});
-        if(total!=0)
+        if(sum!=0)
             dataSet.a(entryColors(entries));
 
         PieData data = new PieData(dataSet);
@@ -156,7 +160,7 @@ public class PieChartView extends PieChart {
         dataSet.f(0f);
 
         setData(data);
-        setCenterText(contentText);
+        setCenterText(centerText);
 
         // undo all highlights
         a((d_2[]) null);
