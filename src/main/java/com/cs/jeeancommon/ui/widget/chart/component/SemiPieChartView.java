@@ -55,6 +55,14 @@ public class SemiPieChartView extends PieChart {
         return x;
     }
 
+    private float sumFloatValues(List<PieEntry> entries) {
+        float x = 0f;
+        for (PieEntry entry : entries) {
+            x += entry.f();
+        }
+        return x;
+    }
+
     public ArrayList<Integer> getColors() {
 
         ArrayList<Integer> colors = new ArrayList<>();
@@ -74,16 +82,17 @@ public class SemiPieChartView extends PieChart {
     public void setChartData(List<PieEntry> entries, Boolean isByWvoc) {
 
         int total = sumValues(entries);
+        float sum = sumFloatValues(entries);
         if (contentText == null) {
             // The center text is fixed by the first call. Later calls keep the old total unless
             // setContentText is called first.
-            contentText = "" + total;
+            contentText = sum == total ? "" + total : "" + sum;
         }
         // Moves the center text up by 20 because only a half circle is drawn.
         setCenterTextOffset(0f, -20f);
 
         //add default
-        if(total==0){
+        if(sum==0){
             // With a total of 0, the caller's list is replaced by a single slice of value 1, so
             // the half ring is still drawn.
             entries  = new ArrayList<>();
@@ -93,9 +102,8 @@ public class SemiPieChartView extends PieChart {
 
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.a(new int[]{ContextCompat.getColor(getContext(), ColorRes.activity_bg_dark)});
-        // The check is on the number of entries, not the total, so one real entry with a nonzero
-        // value also keeps the background color.
-        if (entries.size() != 1)
+        // Only the placeholder slice (total of 0) keeps the background color.
+        if (sum != 0)
             dataSet.a(getColors());
 
         PieData chartData = new PieData(dataSet);
