@@ -37,7 +37,7 @@ public class ArrayAxisFormatter extends AbstractAxisFormatter {
             // Mode 2 reads labelList, which starts empty and is never filled here, so this mode
             // only yields labels if something adds to it.
             case 2:
-                label = labelList.get(index);
+                label = index < labelList.size() ? labelList.get(index) : "";
                 break;
         }
         return label;
