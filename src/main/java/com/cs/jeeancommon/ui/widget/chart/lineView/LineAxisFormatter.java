@@ -16,9 +16,8 @@ class LineAxisFormatter implements d_2 {
     @Override
     public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
         String formatter;
-        // Zero always maps to the first label, so an empty list fails here instead of returning an
-        // empty string.
-        if (value == 0.0f) {
+        // Zero maps to the first label; an empty list returns an empty string.
+        if (value == 0.0f && !this.labels.isEmpty()) {
             formatter = (String) this.labels.get(0);
         } else if (this.labels.size() > (int) Math.round(((double) value) / 0.9d)) {
             formatter = (String) this.labels.get((int) Math.round(((double) value) / 0.9d));
