@@ -51,7 +51,9 @@ public class TNumCountView extends AbsChartView<List<PieItem>> {
         // The TypedArray is read once to choose the layout mode; any nc_model value other than 1
         // selects the row layout.
         TypedArray arrays = context.obtainStyledAttributes(attrs, Styleables.TNumCountView);
-        setModel(arrays.getInteger(Styleables.TNumCountView_nc_model, 0));
+        int model = arrays.getInteger(Styleables.TNumCountView_nc_model, 0);
+        arrays.recycle();
+        setModel(model);
     }
     /**
      * This runs during initView, so rootLayout must already exist from createContentView. Only one
