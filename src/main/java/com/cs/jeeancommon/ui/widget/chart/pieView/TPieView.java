@@ -76,8 +76,8 @@ public class TPieView extends AbsChartView<List<PieItem>> {
         for (int i = 0; i < len; i++) {
             PieItem item = value.get(i);
             // Items without a colour take the chart palette colour at the same index, and the item
-            // is changed in place. This throws if there are more items than palette colours.
-            item.setColor(item.getColor() == 0 ? colors.get(i) : item.getColor());
+            // is changed in place. The palette repeats if there are more items than palette colours.
+            item.setColor(item.getColor() == 0 ? colors.get(i % colors.size()) : item.getColor());
             // The value must be a numeric string; otherwise parseFloat throws
             // NumberFormatException.
             float num = Float.parseFloat(item.getValue());
