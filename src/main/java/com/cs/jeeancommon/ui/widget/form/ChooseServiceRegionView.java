@@ -85,6 +85,11 @@ public class ChooseServiceRegionView extends AbsFormView {
     }
 
     @Override
+    public String getTitle() {
+        return title3.getText().toString();
+    }
+
+    @Override
     public void setValue(String value) {
         value2.setText(value);
     }
