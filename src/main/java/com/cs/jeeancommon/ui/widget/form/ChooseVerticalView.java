@@ -65,6 +65,7 @@ public class ChooseVerticalView extends AbsFormView {
         // The right icon defaults to VISIBLE; the attribute takes a View visibility constant.
         int rightVisible = ta.getInteger(Styleables.ChooseVerticalView_fm_cv_right_visible, View.VISIBLE);
         this.rightIconDrawable = ta.getDrawable(Styleables.ChooseVerticalView_fm_cv_right_icon);
+        ta.recycle();
         setRightIcon(rightIconDrawable);
         setRightIconVisible(rightVisible);
     }
