@@ -69,6 +69,7 @@ public class ChooseView extends AbsFormView {
         this.rightIconDrawable = ta.getDrawable(Styleables.ChooseView_fm_right_icon);
         // Zero means no fixed width, leaving the width from the layout.
         int titleWidth = ta.getDimensionPixelSize(Styleables.ChooseView_fm_choose_title_width, 0);
+        ta.recycle();
         setRightIcon(rightIconDrawable);
         setRightIconVisible(rightVisible);
         if(titleWidth != 0) setTitleWidth(titleWidth);
