@@ -150,11 +150,11 @@ public class DetailLineImageView extends AbsFormView {
         TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.DetailLineImageView);
         int numColumns = ta.getInteger(Styleables.DetailLineImageView_fm_numColumns, 4);
         int titleVisible = ta.getInteger(Styleables.DetailLineImageView_fm_title_visible, View.VISIBLE);
-        // The defaults of 50 are taken as dp, since createImageView converts them with dp2px; a
-        // dimension in XML is already pixels and gets scaled again.
-        this.imageWidth = ta.getDimensionPixelSize(Styleables.DetailLineImageView_fm_image_width, 50);
-        this.imageHeight = ta.getDimensionPixelSize(Styleables.DetailLineImageView_fm_image_height, 50);
+        // The defaults are 50dp converted to pixels here; a dimension in XML is already pixels.
+        this.imageWidth = ta.getDimensionPixelSize(Styleables.DetailLineImageView_fm_image_width, DensityUtils.dp2px(context, 50));
+        this.imageHeight = ta.getDimensionPixelSize(Styleables.DetailLineImageView_fm_image_height, DensityUtils.dp2px(context, 50));
         int titleWidth = ta.getDimensionPixelSize(Styleables.DetailLineImageView_fm_image_title_width, 0);
+        ta.recycle();
         // Called after the local views and sizes are set, because the base setters add images and
         // set the title.
         super.loadAttributes(context, attrs);
@@ -186,7 +186,7 @@ public class DetailLineImageView extends AbsFormView {
         View v = LayoutInflater.from(getContext()).inflate(Layouts.detail_item_detail_image, null);
         // The same params object is shared by the item root and its inner image, so both get the
         // same size.
-        RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(getContext(), imageWidth), DensityUtils.dp2px(getContext(), imageHeight));
+        RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
         v.setLayoutParams(lParams);
 
         ImageView image = v.findViewById(Ids.image);
@@ -219,9 +219,8 @@ public class DetailLineImageView extends AbsFormView {
         attachment.setAttachmentId("10000");
         attachment.setAttachmentType(1);
         attachment.setThumbnailPath(image);
-        // Position is the last existing index or 0; with 3 images present the new one gets
-        // position 2, not 3.
-        addAttachment(attachment,imageGrid.getChildCount()>0?imageGrid.getChildCount()-1:0);
+        // Position is the index the new image takes in the grid.
+        addAttachment(attachment,imageGrid.getChildCount());
     }
 
     /**
