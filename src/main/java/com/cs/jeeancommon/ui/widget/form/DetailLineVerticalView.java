@@ -56,7 +56,7 @@ public class DetailLineVerticalView extends AbsFormView {
      * value is set.
      */
     public void setIconVisible(int visible) {
-        boolean empty = !StringUtils.isEmpty(getValue());
+        boolean empty = StringUtils.isEmpty(getValue());
         iconView.setVisibility(empty ? View.GONE : visible);
     }
 
@@ -74,6 +74,7 @@ public class DetailLineVerticalView extends AbsFormView {
         TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.DetailLineView);
         int titleWidth = ta.getDimensionPixelSize(Styleable.DetailLineView_fm_line_title_width, 0);
         ta.getResourceId(Styleable.DetailLineView_fm_line_icon_visible, View.GONE);
+        ta.recycle();
         // A title width of 0, the default, leaves the layout's own width in place.
         if (titleWidth > 0) {
             setTitleWidth(titleWidth);
