@@ -79,6 +79,7 @@ public class DetailLineVideoAndImageView extends AbsFormView {
         imageWidth = ta.getDimensionPixelSize(Styleable.DetailLineImageView_fm_image_width, DensityUtils.dpToPx(getContext(), 50));
         imageHeight = ta.getDimensionPixelSize(Styleable.DetailLineImageView_fm_image_height, DensityUtils.dpToPx(getContext(), 50));
         int titleWidth = ta.getDimensionPixelSize(Styleable.DetailLineImageView_fm_image_title_width, DensityUtils.dpToPx(getContext(), 0));
+        ta.recycle();
         // The adapter takes the image size only here. Changing imageWidth or imageHeight
         // afterwards does not resize existing cells.
         imageAdapter = new AttachmentImageGrid(context,gridLayout,imageWidth,imageHeight);
