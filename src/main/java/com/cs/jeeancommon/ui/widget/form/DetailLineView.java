@@ -75,6 +75,7 @@ public class DetailLineView extends AbsFormView {
         int icon = ta.getResourceId(Styleable.DetailLineView_fm_line_icon, 0);
         int titleWidth = ta.getDimensionPixelSize(Styleable.DetailLineView_fm_line_title_width, 0);
         int visible = ta.getInt(Styleable.DetailLineView_fm_line_icon_visible, View.GONE);
+        ta.recycle();
         // 初始化
         if (icon != 0) {
             setIcon(icon);
