@@ -47,6 +47,7 @@ public class DetailTitleView extends AbsFormView {
         TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.DetailTitleView);
         maxLines = ta.getInteger(Styleable.DetailTitleView_fm_maxLines, 0);
         textStyle = ta.getString(Styleable.DetailTitleView_fm_textStyle);
+        ta.recycle();
 
         // A maxLines of 0, the default, leaves the line limit from the layout untouched.
         if (maxLines > 0) {
