@@ -53,8 +53,9 @@ public class FormSubTitleView extends LinearLayout {
         btnTextSize = ta.getInteger(Styleable.AbsFormView_fm_btn_textSize, 0);
         btnText = ta.getText(Styleable.AbsFormView_fm_btn_text);
 
-        titleIcon = context.obtainStyledAttributes(attrs, Styleable.FormSubTitleView)
-                .getDrawable(Styleable.FormSubTitleView_fm_title_icon);
+        TypedArray iconTa = context.obtainStyledAttributes(attrs, Styleable.FormSubTitleView);
+        titleIcon = iconTa.getDrawable(Styleable.FormSubTitleView_fm_title_icon);
+        iconTa.recycle();
 
         titleView = view.findViewById(ViewIds.form_sub_title);
         editView = view.findViewById(ViewIds.form_sub_edit);
