@@ -66,6 +66,7 @@ public class InputMultilineView extends AbsFormView {
         int titlePadding=ta.getDimensionPixelSize(Styleable.InputMultilineView_fm_input_multi_title_padding_horizontal,0);
         int minHeight=ta.getDimensionPixelSize(Styleable.InputMultilineView_fm_value_minHeight, DensityUtils.dpToPx(getContext(),100));
         boolean hiddenTitleView=ta.getBoolean(Styleable.InputMultilineView_fm_hide_title,false);
+        ta.recycle();
         // 限值字符
         applyMaxLength(maxNum);
         setVoiceIcon(voiceIcon);
