@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Iterator;
+
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
@@ -126,6 +128,12 @@ public class InputVerticalView extends AbsInputView {
         // reapplies the existing list.
         if (maxLength > 0) {
             this.maxLength = maxLength;
+            Iterator<?> it = inputFilters.iterator();
+            while (it.hasNext()) {
+                if (it.next() instanceof InputFilter.LengthFilter) {
+                    it.remove();
+                }
+            }
             addFilter(new InputFilter.LengthFilter(maxLength));
         }
 
