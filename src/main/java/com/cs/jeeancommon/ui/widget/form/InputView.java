@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Iterator;
+
 import androidx.annotation.Nullable;
 
 import app.util.SignStatusHelper;
@@ -99,6 +101,12 @@ public class InputView extends AbsInputView {
     public void setMaxLength(int maxLength) {
         if (maxLength > 0) {
             this.maxLength = maxLength;
+            Iterator<?> it = inputFilters.iterator();
+            while (it.hasNext()) {
+                if (it.next() instanceof InputFilter.LengthFilter) {
+                    it.remove();
+                }
+            }
             addFilter(new InputFilter.LengthFilter(maxLength));
         }
 
