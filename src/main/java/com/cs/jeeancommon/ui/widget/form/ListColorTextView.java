@@ -26,7 +26,7 @@ public class ListColorTextView extends View {
     private int cornerSize;
     private int backgroundColor;
     private int textColor;
-    private String text;
+    private String text = "";
     private int textSize;
 
     public ListColorTextView(Context context) {
@@ -39,8 +39,9 @@ public class ListColorTextView extends View {
 
     public ListColorTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only attributes present in the XML are read; missing ones keep the field defaults:
-        // colours 0, so both transparent, size 0 and corner 0.
+        // Only attributes present in the XML are read; missing ones keep the defaults:
+        // colours 0, so both transparent, size 14sp, corner 0 and empty text.
+        this.textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableRes.ColorTextView, defStyleAttr, 0);
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
@@ -50,8 +51,7 @@ public class ListColorTextView extends View {
             } else if (attr == StyleableRes.ColorTextView_ctvTextColor) {
                 this.textColor = a.getColor(attr, Color.WHITE);
             } else if (attr == StyleableRes.ColorTextView_ctvTextSize) {
-                // The 14sp default applies only when the size attribute exists but cannot be read;
-                // with no attribute, textSize stays 0.
+                // The 14sp default also applies when the size attribute exists but cannot be read.
                 int defaultSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
                 this.textSize = a.getDimensionPixelSize(attr, defaultSize);
             } else if (attr == StyleableRes.ColorTextView_ctvBackground) {
@@ -67,7 +67,7 @@ public class ListColorTextView extends View {
         paint = new Paint();
         paint.setTextSize(textSize);
         textBounds = new Rect();
-        // text must be set in XML; if it is missing, text is null and this throws.
+        // If text is not set in XML, it stays empty.
         paint.getTextBounds(text, 0, text.length(), textBounds);
     }
 
@@ -99,15 +99,15 @@ public class ListColorTextView extends View {
             paint.setTextSize(textSize);
             paint.getTextBounds(text, 0, text.length(), textBounds);
             int desiredWidth = getPaddingLeft() + textBounds.width() + getPaddingRight();
-            // The size wraps the text bounds plus padding and is capped at the given size;
-            // UNSPECIFIED mode often gives 0, so that cap can collapse the view.
-            widthSize = desiredWidth > widthSize ? widthSize : desiredWidth;
+            // The size wraps the text bounds plus padding and is capped at the given size
+            // only in AT_MOST mode; UNSPECIFIED mode often gives 0, so it is not a cap.
+            widthSize = widthMode == MeasureSpec.AT_MOST && desiredWidth > widthSize ? widthSize : desiredWidth;
         }
         if (heightMode != MeasureSpec.EXACTLY) {
             paint.setTextSize(textSize);
             paint.getTextBounds(text, 0, text.length(), textBounds);
             int desiredHeight = getPaddingTop() + textBounds.height() + getPaddingBottom();
-            heightSize = desiredHeight > heightSize ? heightSize : desiredHeight;
+            heightSize = heightMode == MeasureSpec.AT_MOST && desiredHeight > heightSize ? heightSize : desiredHeight;
         }
         setMeasuredDimension(widthSize, heightSize);
     }
