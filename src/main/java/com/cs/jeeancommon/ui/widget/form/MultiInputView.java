@@ -179,8 +179,8 @@ public class MultiInputView extends LinearLayout {
             holder.setIsRecyclable(false);
             holder.title.setText(data.title);
             holder.contentInput.setText(data.value);
-            // The cursor goes before the last character, not after it, when a value exists.
-            holder.contentInput.setSelection(!TextUtils.isEmpty(data.value) ? data.value.length() - 1 : 0);
+            // The cursor goes after the last character when a value exists.
+            holder.contentInput.setSelection(!TextUtils.isEmpty(data.value) ? data.value.length() : 0);
             holder.contentInput.setHint(data.hint);
             holder.contentInput.setEnabled(!data.readOnly);
             holder.icon.setImageResource(data.iconRes);
