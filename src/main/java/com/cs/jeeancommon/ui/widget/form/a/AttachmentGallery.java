@@ -36,9 +36,8 @@ public class AttachmentGallery extends BaseListAdapter<Attachment> {
     PreviewListener previewListener;
 
     public AttachmentGallery(Context context) {
-        // The 50 is converted to px here, and the three-argument constructor converts it to px
-        // again.
-        this(context, DensityUtils.dp2px(context, 50), DensityUtils.dp2px(context, 50));
+        // The 50 is in dp, and the three-argument constructor converts it to px.
+        this(context, 50, 50);
     }
 
     /**
