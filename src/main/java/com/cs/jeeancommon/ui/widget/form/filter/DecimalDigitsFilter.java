@@ -16,13 +16,13 @@ public class DecimalDigitsFilter implements InputFilter {
         }
         String dValue=dest.toString();
         String[] splitArray= dValue. split("\\.");//正则匹配，需要将“.”转义
-        if(splitArray.length>1){
+        if(splitArray.length>1&&dstart>dValue.indexOf('.')){
             String dotValue=splitArray[1];
-            // diff is the fraction length minus one. For "3.14" the fraction is "14" and diff is
-            // 1, so an insert of "56" becomes "5".
-            int diff=dotValue.length()+1-2;
-            if(diff>0){
-                return source.subSequence(start, end-diff);
+            // diff is how many more fraction digits fit under the cap of two. For "3.14" the
+            // fraction is "14" and diff is 0, so an insert of "56" is dropped.
+            int diff=2-(dotValue.length()-(dend-dstart));
+            if(diff<end-start){
+                return source.subSequence(start, start+Math.max(diff,0));
             }
         }
         return null;
