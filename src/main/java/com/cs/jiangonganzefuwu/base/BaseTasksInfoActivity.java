@@ -76,8 +76,7 @@ public abstract class BaseTasksInfoActivity extends BaseToolbarActivity {
                 String result = map.get("result").toString();
                 tasksDetail = new Gson().fromJson(result, TasksDetail.class);//解析json数据
                 if (contentView != null) {
-                    // The content stays hidden until this line, so a failed request leaves the
-                    // screen blank.
+                    // The content stays hidden until this line or until the request fails.
                     contentView.setVisibility(View.VISIBLE);
                 }
                 onTasksLoaded(result, tasksDetail);//调用子类实现的抽象方法
@@ -85,6 +84,10 @@ public abstract class BaseTasksInfoActivity extends BaseToolbarActivity {
 
             @Override
             public void onFailure(Map<String, Object> map) {
+                if (contentView != null) {
+                    contentView.setVisibility(View.VISIBLE);
+                }
+                onTasksLoadFailed(map);
             }
         });
     }
@@ -153,6 +156,14 @@ public abstract class BaseTasksInfoActivity extends BaseToolbarActivity {
     }
 
     protected abstract void onTasksLoaded(String result, TasksDetail tasksDetail);
+
+    /**
+     * 任务单详情加载失败，默认不做处理
+     *
+     * @param map 失败信息
+     */
+    protected void onTasksLoadFailed(Map<String, Object> map) {
+    }
 
     /**
      * 定位成功，默认不做处理
