@@ -175,6 +175,7 @@ public class TasksDetail implements Parcelable {//任务单详情
         dest.writeLong(this.executed_organ_id);
         dest.writeString(this.executed_organ_name);
         dest.writeString(this.task_context);
+        dest.writeString(this.remark);
         dest.writeLong(this.company_id);
         dest.writeString(this.company_name);
         dest.writeString(this.safety_person);
@@ -249,6 +250,7 @@ public class TasksDetail implements Parcelable {//任务单详情
         this.executed_organ_id = in.readLong();
         this.executed_organ_name = in.readString();
         this.task_context = in.readString();
+        this.remark = in.readString();
         this.company_id = in.readLong();
         this.company_name = in.readString();
         this.safety_person = in.readString();
