@@ -23,6 +23,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
+import java.util.Objects;
 
 public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemViewHolder> {
     Tasks task;
@@ -38,13 +39,23 @@ public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemView
 
     @Override
     public boolean equals(Object o) {
-        // Compares only against a Tasks by object id; comparing against another TaskListItem
-        // always gives false.
+        // Compares against another TaskListItem or a Tasks by object id.
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof TaskListItem) {
+            return this.task.getObject_id() == ((TaskListItem) o).task.getObject_id();
+        }
         if (o != null && o instanceof Tasks) {
             Tasks task = (Tasks) o;
             return this.task.getObject_id() == task.getObject_id();
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(task.getObject_id());
     }
 
     public Tasks getTask() {
