@@ -24,8 +24,8 @@ public class FormListTask extends TokenRequestTask {
         List<FormType> list = new Gson().fromJson(result, type);
 
         List<FormTypeItem> items = new ArrayList<>();
-        // Gson returns null for an empty or "null" body, so list.size() would throw here.
-        for (int i = 0, size = list.size(); i < size; i++) {
+        // Gson returns null for an empty or "null" body, which yields no items here.
+        for (int i = 0, size = list == null ? 0 : list.size(); i < size; i++) {
             FormType formType = list.get(i);
             items.add(new FormTypeItem(formType));
         }
