@@ -31,11 +31,16 @@ public class FormTypeItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public boolean equals(Object object) {
-        // Equality is by form id, and only against a FormType, never another FormTypeItem.
-        // hashCode is not overridden to match.
+        // Equality is by form id, against another FormTypeItem.
+        // hashCode is overridden to match.
         return object != null
-                && object instanceof FormType
-                && (formType.getFormId() == ((FormType)object).getFormId());
+                && object instanceof FormTypeItem
+                && (formType.getFormId() == ((FormTypeItem)object).getFormType().getFormId());
+    }
+
+    @Override
+    public int hashCode() {
+        return String.valueOf(formType.getFormId()).hashCode();
     }
 
     public FormType getFormType() {
