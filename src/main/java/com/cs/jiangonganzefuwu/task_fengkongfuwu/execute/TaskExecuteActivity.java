@@ -151,7 +151,10 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
 
     public void onClickBasicInfo(View view) {
         // Reads the company name from the loaded detail, so taskDetail must have arrived before
-        // this row is tapped.
+        // this row is tapped; earlier taps are ignored.
+        if (taskDetail == null) {
+            return;
+        }
         BasicInfoActivity.start(this, task.getObject_id(), taskDetail.getCompanyName());
     }
 
