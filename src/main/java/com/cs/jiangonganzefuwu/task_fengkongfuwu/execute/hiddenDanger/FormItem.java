@@ -38,7 +38,7 @@ public class FormItem extends AbstractFlexibleItem<FormItem.FormViewHolder> {
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof Form && form.getTaskItemId() == ((Form) o).getTaskItemId();
+        return o != null && o instanceof FormItem && form.getTaskItemId() == ((FormItem) o).form.getTaskItemId();
     }
 
     public Form getForm() {
