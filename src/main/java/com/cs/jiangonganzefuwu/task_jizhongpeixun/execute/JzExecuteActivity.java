@@ -109,6 +109,7 @@ public class JzExecuteActivity extends BaseTasksInfoActivity {
 
             @Override
             public void onFailure(Map<String, Object> map) {
+                ToastUtils.show(JzExecuteActivity.this, "离场失败，请稍后重试");
             }
         });
     }
