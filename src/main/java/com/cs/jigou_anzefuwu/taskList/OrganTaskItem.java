@@ -41,11 +41,19 @@ public class OrganTaskItem extends AbstractFlexibleItem<OrganTaskItem.TaskViewHo
     }
 
     /**
-     * Equal only to an OrganTasks whose task id matches, never to another OrganTaskItem, so two
-     * items wrapping the same task do not compare equal.
+     * Equal to itself, to another OrganTaskItem wrapping a task with the same task id, or to an
+     * OrganTasks whose task id matches.
      */
     @Override
     public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof OrganTaskItem) {
+            OrganTasks otherTasks = ((OrganTaskItem) o).organTasks;
+            return organTasks != null && otherTasks != null
+                    && organTasks.getTaskId() == otherTasks.getTaskId();
+        }
         if (o != null && o instanceof OrganTasks) {
             OrganTasks orgnTasks = (OrganTasks) o;
             return organTasks.getTaskId() == orgnTasks.getTaskId();
