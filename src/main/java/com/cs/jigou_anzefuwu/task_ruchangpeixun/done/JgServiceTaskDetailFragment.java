@@ -190,8 +190,8 @@ public class JgServiceTaskDetailFragment extends Fragment {
                     qrCodeLayout.setVisibility(View.GONE);
                 }
             }
-            // Lines are appended to ptExpertPersonView without clearing it first. Because
-            // loadDetail runs on every resume, repeated binds add lines again.
+            // ptExpertPersonView is cleared first, because loadDetail runs on every resume.
+            ptExpertPersonView.removeAllViews();
             List<JgTasksDisplay.AssignExpert> assignExpert = display.getAssignExpert();
             if (assignExpert != null) {
                 int count = assignExpert.size();
