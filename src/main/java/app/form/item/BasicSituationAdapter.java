@@ -37,7 +37,10 @@ public class BasicSituationAdapter extends AbstractFlexibleItem<BasicSituationAd
 
     @Override
     public boolean equals(Object o) {
-        // Matches a FkCompanyInfo, not another item, by task item id.
+        // Matches another row holding the same FkCompanyInfo, or a FkCompanyInfo by task item id.
+        if (o instanceof BasicSituationAdapter) {
+            return companyInfo == ((BasicSituationAdapter) o).companyInfo;
+        }
         if (o != null && o instanceof FkCompanyInfo) {
             FkCompanyInfo other = (FkCompanyInfo) o;
             return companyInfo.getTaskItemId() == other.getTaskItemId();
