@@ -34,7 +34,10 @@ public class CompanyInfoAdapter extends AbstractFlexibleItem<CompanyInfoAdapter.
 
     @Override
     public boolean equals(Object o) {
-        // Matches a FkCompanyInfo by classify id, not by another item.
+        // Matches another row holding the same FkCompanyInfo, or a FkCompanyInfo by classify id.
+        if (o instanceof CompanyInfoAdapter) {
+            return companyInfo == ((CompanyInfoAdapter) o).companyInfo;
+        }
         if (o != null && o instanceof FkCompanyInfo) {
             FkCompanyInfo other = (FkCompanyInfo) o;
             return companyInfo.getClassifyId() == other.getClassifyId();
