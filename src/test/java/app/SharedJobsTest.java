@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -265,7 +266,7 @@ public class SharedJobsTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         String uri = started.getData().toString();
         assertTrue(uri, uri.startsWith("baidumap://map/direction?destination=latlng:30.5"));
-        assertTrue(uri, uri.contains("|name:东湖路1号&mode=driving"));
+        assertTrue(uri, uri.contains("|name:" + Uri.encode("东湖路1号") + "&mode=driving"));
     }
 
     @Test
