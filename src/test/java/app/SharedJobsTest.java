@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,6 +26,7 @@ import app.dialog.DialogFactory;
 import app.dialog.MapNavigator;
 import app.dialog.ShareItemAdapter;
 import app.download.task.CacheLoader;
+import app.net.request.ApiRequest;
 import app.request.HttpRequest;
 import app.res.ids.Id;
 import app.res3.IconRes;
@@ -70,6 +72,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -390,5 +393,55 @@ public class SharedJobsTest {
         // 1e11 is the first value read as milliseconds; one less is still seconds
         assertEquals(day.format(new Date(100000000000L)), DateUtils.format(100000000000L));
         assertEquals(day.format(new Date(99999999999000L)), DateUtils.format(99999999999L));
+    }
+
+    @Test
+    public void aSecondRequestWhileTheFirstWaitsLeavesNoLoadingViewBehind() {
+        Activity screen = screen();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        int shown = content.getChildCount();
+        List<Map<String, Object>> answers = new ArrayList<>();
+        HttpRequest request = new HttpRequest(screen);
+        request.setListener(new ResultListener() {
+            @Override
+            public void onSuccess(Map<String, Object> result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void onFailure(Map<String, Object> result) {
+                answers.add(result);
+            }
+        });
+        ApiRequest slow = new ApiRequest() {
+            @Override
+            public void setParams(Map<String, Object> params) {
+            }
+
+            @Override
+            public Object getResult() {
+                return null;
+            }
+
+            @Override
+            public Map<String, Object> execute() {
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                Map<String, Object> result = new HashMap<>();
+                result.put("ret", 0);
+                return result;
+            }
+        };
+        request.execute(new HashMap<>(), slow);
+        driver.settle(Duration.ofMillis(100));
+        request.execute(new HashMap<>(), slow);
+        for (int i = 0; i < 40 && answers.size() < 2; i++) {
+            driver.settle(Duration.ofMillis(100));
+        }
+        assertEquals(2, answers.size());
+        assertEquals(shown, content.getChildCount());
     }
 }
