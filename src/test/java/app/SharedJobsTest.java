@@ -26,6 +26,7 @@ import app.dialog.DialogFactory;
 import app.dialog.MapNavigator;
 import app.dialog.ShareItemAdapter;
 import app.download.task.CacheLoader;
+import app.media.compress.VideoCompressor;
 import app.net.request.ApiRequest;
 import app.request.HttpRequest;
 import app.res.ids.Id;
@@ -443,5 +444,21 @@ public class SharedJobsTest {
         }
         assertEquals(2, answers.size());
         assertEquals(shown, content.getChildCount());
+    }
+
+    @Test
+    public void twoVideosCompressedInOneSecondAreBothKept() throws Exception {
+        Activity screen = screen();
+        File first = new File(screen.getExternalCacheDir(), "first.mp4");
+        File second = new File(screen.getExternalCacheDir(), "second.mp4");
+        Files.write(first.toPath(), new byte[]{1});
+        Files.write(second.toPath(), new byte[]{2});
+        String out = new File(screen.getExternalCacheDir(), "video").getPath();
+        VideoCompressor compressor = VideoCompressor.getInstance(screen);
+        String one = compressor.compressVideo(first.getPath(), out, 480, 720, 900000);
+        String two = compressor.compressVideo(second.getPath(), out, 480, 720, 900000);
+        assertFalse(one.equals(two));
+        assertEquals(1, Files.readAllBytes(new File(one).toPath())[0]);
+        assertEquals(2, Files.readAllBytes(new File(two).toPath())[0]);
     }
 }
