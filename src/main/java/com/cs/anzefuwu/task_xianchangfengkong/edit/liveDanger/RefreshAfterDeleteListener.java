@@ -5,7 +5,7 @@ import com.cs.common.listener.ResultListener;
 import java.util.Map;
 
 /**
- * After a successful delete, updates the row at the stored position.
+ * After a successful delete, removes the row at the stored position.
  */
 class RefreshAfterDeleteListener implements ResultListener{
 
@@ -20,9 +20,8 @@ class RefreshAfterDeleteListener implements ResultListener{
     @Override
     public void onSuccess(Map<String, Object> result) {
         // Uses the position taken when the delete started. If rows were added or removed since
-        // then, the wrong row is updated.
+        // then, the wrong row is removed.
         activity.listView.getAdapter().removeItem(position);
-        activity.listView.getAdapter().notifyItemChanged(position);
     }
 
     @Override
