@@ -39,11 +39,11 @@ public class ChooseTaskTypeItem extends AbstractFlexibleItem<ChooseTaskTypeItem.
 
     @Override
     public boolean equals(Object obj) {
-        // Only a Forms instance can match. Rows are identified by form id, not by row object.
-        if (obj == null || !(obj instanceof Forms)) {
+        // Another row matches when its form has the same id.
+        if (obj == null || !(obj instanceof ChooseTaskTypeItem)) {
             return false;
         }
-        return this.forms.getId() == ((Forms) obj).getId();
+        return this.forms.getId() == ((ChooseTaskTypeItem) obj).forms.getId();
     }
 
     public Forms getForms() {
