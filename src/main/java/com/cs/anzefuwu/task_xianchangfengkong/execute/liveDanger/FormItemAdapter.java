@@ -45,10 +45,10 @@ public class FormItemAdapter extends AbstractFlexibleItem<FormItemAdapter.FormIt
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null || !(obj instanceof FormItems)) {
+        if (obj == null || !(obj instanceof FormItemAdapter)) {
             return false;
         }
-        return this.formItems.getId() == ((FormItems) obj).getId();
+        return this.formItems.getId() == ((FormItemAdapter) obj).formItems.getId();
     }
 
     public FormItems getFormItems() {
