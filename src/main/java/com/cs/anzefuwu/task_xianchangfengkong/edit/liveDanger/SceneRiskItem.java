@@ -61,16 +61,15 @@ public class SceneRiskItem extends AbstractFlexibleItem<SceneRiskItem.SceneRiskV
     }
 
     /**
-     * Only a SceneRiskInEdit with the same task_item_id counts as equal. Another SceneRiskItem is
-     * never equal, not even this item itself.
+     * Another SceneRiskItem whose risk has the same task_item_id counts as equal.
      */
     @Override
     public boolean equals(Object o) {
 
-        if (o == null || !(o instanceof SceneRiskInEdit)) {
+        if (o == null || !(o instanceof SceneRiskItem)) {
             return false;
         }
-        SceneRiskInEdit scene = (SceneRiskInEdit)o;
+        SceneRiskInEdit scene = ((SceneRiskItem)o).sceneRisk;
 
         return scene.getTaskItemId() == sceneRisk.getTaskItemId();
     }
