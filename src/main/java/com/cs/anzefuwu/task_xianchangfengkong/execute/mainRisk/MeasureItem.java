@@ -42,8 +42,10 @@ public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureHolder>
 
     @Override
     public boolean equals(Object inObject) {
-        // This compares against a Measure, not a MeasureItem, and only by old_id; new measures
-        // that all keep the default 0 compare equal to each other.
+        // Equal to itself, or to a Measure with the same old_id; new measures that all keep the
+        // default 0 compare equal to each other.
+        if (this == inObject)
+            return true;
         if (inObject != null && inObject instanceof MainRisk.SubmitClass.Accidents.Measure) {
            MainRisk.SubmitClass.Accidents.Measure inItem = (MainRisk.SubmitClass.Accidents.Measure) inObject;
             if (measure.getOldId() == inItem.getOldId())
