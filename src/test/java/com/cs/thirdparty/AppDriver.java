@@ -929,4 +929,15 @@ public class AppDriver {
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
+
+    /** Recreates a screen of the stack as a rotation does; it keeps its place and gets its results. */
+    public void recreate(Activity screen) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == screen) {
+                controller.recreate();
+                return;
+            }
+        }
+        throw new AssertionError("not on the stack: " + screen);
+    }
 }

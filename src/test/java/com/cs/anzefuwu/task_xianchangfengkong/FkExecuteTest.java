@@ -305,6 +305,25 @@ public class FkExecuteTest {
     }
 
     @Test
+    public void mainRiskEditedWhileItsListIsRecreatedIsKept() {
+        Activity hub = openHub("溧水电子有限公司·现场风控");
+        hub.findViewById(R.id.main_risk).performClick();
+        Activity editor = startRisk("焊接工位", 1);
+        assess(editor, 0, 2, 4);
+        save(editor);
+        Activity risks = driver.screen("FkMainRiskListActivity");
+        driver.waitText("焊接工位");
+        AppDriver.listRow(risks, "焊接工位").performClick();
+        editor = driver.screen("MainRiskActivity");
+        // the list screen is rebuilt, as on a rotation, while the risk is being edited
+        driver.recreate(risks);
+        ((VoiceSpeehEditText) editor.findViewById(R.id.risk_name)).setText("切割工位");
+        save(editor);
+        driver.screen("FkMainRiskListActivity");
+        driver.waitText("切割工位");
+    }
+
+    @Test
     public void checklistIsPreviewedFromTheChooser() {
         Activity chooser = openChooser(openHub("溧水电子有限公司·现场风控"), "安责险特种设备排查表");
         AppDriver.tapText(AppDriver.listRow(chooser, "安责险特种设备排查表"), "预览");
