@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,6 +206,18 @@ public class CarrierTaskTest {
         driver.waitFor(CompanyBasicInfoFormActivity.class);
         driver.waitText("是否安装动态监控");
         assertTrue(AppDriver.screenText(driver.top()).contains("是"));
+    }
+
+    @Test
+    public void mainRiskWaitsForTheTaskDetail() {
+        TaskListActivity list = openList();
+        // offline, the detail of the opened task does not load
+        shadowOf((ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        TaskExecuteActivity execute = driver.openTask(list, 0, "安通客运风险评估", TaskExecuteActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        AppDriver.tap(line(execute.getWindow().getDecorView(), "主要风险"));
+        driver.settle(Duration.ofSeconds(1));
+        assertTrue(driver.top() == execute);
     }
 
     @Test
