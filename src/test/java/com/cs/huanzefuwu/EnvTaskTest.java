@@ -192,6 +192,18 @@ public class EnvTaskTest {
     }
 
     @Test
+    public void sendWaitsForTheSectionCounts() {
+        EnvTaskListActivity list = openList();
+        // offline, the section counts of the opened report do not load
+        shadowOf((android.net.ConnectivityManager) list.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        FkHzEditReportActivity edit = driver.openTask(list, 1, "碧海造纸环境风险排查", FkHzEditReportActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        AppDriver.tap(edit.findViewById(R.id.send_report));
+        driver.settle(Duration.ofSeconds(1));
+        assertTrue(driver.top() == edit);
+    }
+
+    @Test
     public void reviewFeedbackIsRead() {
         EnvTaskListActivity list = openList();
         FkHzEditReportActivity edit = driver.openTask(list, 1, "白云涂料环境风险排查", FkHzEditReportActivity.class);
