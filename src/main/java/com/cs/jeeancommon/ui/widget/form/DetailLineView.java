@@ -53,11 +53,11 @@ public class DetailLineView extends AbsFormView {
     }
 
     /**
-     * The value view is read at call time. During loadAttributes the value is normally still
-     * empty, so the visibility read from XML is the one applied.
+     * The value view is read at call time, and the icon stays hidden while it is empty, so call
+     * this after the value is set.
      */
     public void setIconVisible(int visible) {
-        boolean empty = !StringUtils.isEmpty(getValue());
+        boolean empty = StringUtils.isEmpty(getValue());
         iconView.setVisibility(empty ? View.GONE : visible);
     }
 
