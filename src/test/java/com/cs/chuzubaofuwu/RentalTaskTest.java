@@ -122,6 +122,14 @@ public class RentalTaskTest {
     }
 
     @Test
+    public void waitingTaskWithCoordinatesShowsTheMapIcon() {
+        CzbTaskListActivity list = openList();
+        CzRentTaskExecuteDetailActivity waiting = driver.openTask(list, 0, "城中村出租屋A栋", CzRentTaskExecuteDetailActivity.class);
+        driver.waitText("广州市天河区石牌村1号");
+        assertTrue(waiting.findViewById(R.id.address).findViewById(R.id.line_icon).isShown());
+    }
+
+    @Test
     public void waitingTaskShowsDetailsAndSignButton() {
         CzbTaskListActivity list = openList();
         CzRentTaskExecuteDetailActivity waiting = driver.openTask(list, 0, "城中村出租屋E栋", CzRentTaskExecuteDetailActivity.class);
