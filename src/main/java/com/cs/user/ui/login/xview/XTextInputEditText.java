@@ -69,6 +69,7 @@ public class XTextInputEditText extends AppCompatEditText {
         int drawableImg = styledAttrs.getResourceId( Styleable.xti_textInputview_xti_img, 0 );
         rightImageShown =
                 styledAttrs.getBoolean( Styleable.xti_textInputview_xti_isShow, false );
+        styledAttrs.recycle();
         setRightImage( drawableImg, rightImageShown );
     }
 
@@ -96,28 +97,16 @@ public class XTextInputEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent( MotionEvent event ) {
         // Without a shown image the touch is handled as plain text input.
-        if(!rightImageShown){
+        if(!rightImageShown || rightImage == null){
             return super.onTouchEvent( event );
         }
-        // If isShow was true but the drawable id was 0, rightImage is null here.
         Rect bounds = rightImage.getBounds();
 
-        // Raw screen coordinates, while the corner below is in parent coordinates; they only match
-        // when the parent sits at the screen origin.
-        int x = (int) event.getRawX();
-        int y = (int) event.getRawY();
+        int x = (int) event.getX();
 
-        // Left edge of the tap zone, e.g. corner x 1000 and image width 48 give 952.
-        int drawX = (int) getTopRightCorner().x - bounds.width();
-
-        // Bounds come from setCompoundDrawablesWithIntrinsicBounds and start at 0,0, so this test
-        // is about drawable space, not screen space.
-        if ( bounds.contains( x, y ) ) {
-            event.setAction( MotionEvent.ACTION_CANCEL );
-            if ( imageClickListener != null ) {
-                imageClickListener.onClick( XTextInputEditText.this );
-            }
-        }
+        // Left edge of the tap zone in view coordinates, e.g. width 1000, no right padding and
+        // image width 48 give 952.
+        int drawX = getWidth() - getPaddingRight() - bounds.width();
 
         // Any tap at or right of the image's left edge counts as an image click and is kept from
         // the text field, so the cursor does not move.
