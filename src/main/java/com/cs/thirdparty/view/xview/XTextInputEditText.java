@@ -35,11 +35,12 @@ public class XTextInputEditText extends AppCompatEditText {
 
     private void init(Context context, AttributeSet attrs) {
         // Reuses the same styleable as XAbsInputEditText; index 1 is the right drawable and index
-        // 2 the show flag. The array is never recycled.
+        // 2 the show flag.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.xti_textInputview);
         // index 1: right drawable, index 2: whether to show it
         int mRightImage = typedArray.getResourceId(1, 0);
         isShowImage = typedArray.getBoolean(2, false);
+        typedArray.recycle();
         setRightImage(mRightImage, isShowImage);
     }
 
@@ -77,20 +78,10 @@ public class XTextInputEditText extends AppCompatEditText {
         } else {
             Rect bounds = mDrawableSide.getBounds();
             //需要把坐标转换成int类型
-            int motionX = (int) event.getRawX();
-            int motionY = (int) event.getRawY();
-            int edtRight = (int) getTopRightCorner().x;
-            // Any touch with raw x at or right of the icon's left edge counts as an icon tap; the
-            // event becomes a cancel and is consumed.
-            int lefticon = edtRight - bounds.width();
-            //判断点击位置在哪
-            if (bounds.contains(motionX, motionY)) {
-                // 调用外部方法
-                event.setAction(MotionEvent.ACTION_CANCEL);
-                if (onImageClickListener != null) {
-                    onImageClickListener.onClick(this);
-                }
-            }
+            int motionX = (int) event.getX();
+            // Any touch at or right of the icon's left edge counts as an icon tap; the event
+            // becomes a cancel and is consumed.
+            int lefticon = getWidth() - getPaddingRight() - bounds.width();
             if (motionX >= lefticon) {
                 // 调用外部方法
                 event.setAction(MotionEvent.ACTION_CANCEL);
