@@ -205,12 +205,11 @@ public class Organ implements Parcelable {
 
     /**
      * Identity is the organID alone. Two Organ objects with different names, status or nested data
-     * are equal whenever their ids match, and a null argument gives false. A non-Organ argument is
-     * cast directly rather than checked first.
+     * are equal whenever their ids match, and a null or non-Organ argument gives false.
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj != null) {
+        if (obj instanceof Organ) {
             Organ organ = (Organ) obj;
             return this.getOrganID() == organ.getOrganID();
         }
