@@ -422,19 +422,22 @@ public class InsureOrgan implements Parcelable {
 
     /**
      * Instances compare equal by id alone, so two records with the same id count as one in lookups
-     * such as List.indexOf. A non-null argument of another type throws ClassCastException rather
-     * than returning false. hashCode is not overridden, so hash-based collections will not treat
-     * equal ids as the same key.
+     * such as List.indexOf. An argument of another type gives false, and hashCode follows the id.
      */
     @Override
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof InsureOrgan)) {
             return false;
         } else {
             long other = ((InsureOrgan) o).getId();
 
             return this.id == other;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
     }
 
     public InsureOrgan() {
