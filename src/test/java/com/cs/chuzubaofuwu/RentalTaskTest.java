@@ -240,6 +240,40 @@ public class RentalTaskTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void hiddenDangersAreDeletedOneAfterAnother() {
+        CzbTaskListActivity list = openList();
+        ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 1, "城中村出租屋C栋", ChuzuwuTaskExecuteActivity.class);
+        driver.waitRequests();
+        AppDriver.tap(execute.findViewById(R.id.yinghuan));
+        ChuzuwuReportExeListActivity dangers = driver.waitFor(ChuzuwuReportExeListActivity.class);
+        driver.waitRequests();
+        for (String danger : new String[] {"疏散通道堵塞", "电线私拉乱接", "安全出口上锁"}) {
+            driver.settle(Duration.ofSeconds(1));
+            AppDriver.tap(dangers.findViewById(R.id.fab_add));
+            ChuzuwuReportCreateActivity add = driver.waitFor(ChuzuwuReportCreateActivity.class);
+            type(add, ViewIds.risk_des, "隐患描述", danger);
+            AppDriver.tap(add.findViewById(R.id.risk_type));
+            Activity classify = driver.waitFor(a -> a != add && !(a instanceof ChuzuwuReportCreateActivity), Duration.ofSeconds(10));
+            classify.setResult(Activity.RESULT_OK, new android.content.Intent().putExtra("classifyId", 33L).putExtra("classifyName", "电气隐患"));
+            classify.finish();
+            driver.waitFor(ChuzuwuReportCreateActivity.class);
+            AppDriver.tap(add.findViewById(ViewIds.save));
+            driver.waitFor(ChuzuwuReportExeListActivity.class);
+            driver.waitText(danger);
+        }
+        driver.settle(Duration.ofSeconds(1));
+        // the first added row, then the last one, whose row moved up without being bound again
+        for (String danger : new String[] {"疏散通道堵塞", "安全出口上锁"}) {
+            AppDriver.tap(AppDriver.listRow(dangers, danger).findViewById(R.id.iv_delete));
+            driver.confirm();
+            driver.settle(Duration.ofSeconds(1));
+            assertFalse(AppDriver.screenText(dangers).contains(danger));
+        }
+        assertTrue(AppDriver.screenText(dangers).contains("电线私拉乱接"));
+    }
+
+    @Test
     public void serviceRemarkIsSavedAndShown() {
         CzbTaskListActivity list = openList();
         ChuzuwuTaskExecuteActivity execute = driver.openTask(list, 1, "城中村出租屋C栋", ChuzuwuTaskExecuteActivity.class);
