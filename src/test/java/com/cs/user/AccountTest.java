@@ -457,6 +457,34 @@ public class AccountTest {
     }
 
     @Test
+    public void passwordEyeShowsThePasswordWhileTheTextBesideItDoesNot() {
+        FirstModifyPasswordActivity screen = passwordScreen();
+        EditText field = screen.findViewById(R.id.password);
+        driver.settle(Duration.ofMillis(500));
+        int eye = field.getCompoundDrawables()[2].getBounds().width();
+        int eyeLeft = field.getWidth() - field.getPaddingRight() - eye;
+        touch(field, eyeLeft - eye / 4);
+        assertEquals(android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                field.getInputType() & android.text.InputType.TYPE_MASK_VARIATION);
+        touch(field, eyeLeft + eye / 2);
+        assertEquals(android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                field.getInputType() & android.text.InputType.TYPE_MASK_VARIATION);
+    }
+
+    /** A finger goes down and up on the screen at x in the view, halfway down it. */
+    private void touch(View view, int x) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float screenX = at[0] + x;
+        float screenY = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, screenX, screenY, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, screenX, screenY, 0));
+        driver.settle(Duration.ofMillis(300));
+    }
+
+    @Test
     public void firstLoginModeAsksForInitialPasswordAndMaySkip() {
         MainActivity main = login("expert01", "expert123");
         ModuleConfig.CommonModule.PasswordParam param = new ModuleConfig.CommonModule.PasswordParam();
