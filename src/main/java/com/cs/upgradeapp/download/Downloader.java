@@ -35,6 +35,7 @@ public class Downloader {
         // never reached.
         executor = new ThreadPoolExecutor(3, 50, 120,
                 TimeUnit.SECONDS, workQueue);
+        executor.allowCoreThreadTimeOut(true);
     }
 
     /**
