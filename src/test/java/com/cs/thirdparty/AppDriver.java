@@ -753,7 +753,13 @@ public class AppDriver {
             GridView grid = menu(main.getWindow().getDecorView(), title);
             settle(Duration.ofMillis(500));
             if (menu(main.getWindow().getDecorView(), title) == grid && menuItem(main, title) >= 0) {
-                tapItem(grid, menuItem(main, title));
+                try {
+                    tapItem(grid, menuItem(main, title));
+                } catch (AssertionError lost) {
+                    if (menu(main.getWindow().getDecorView(), title) == grid) {
+                        throw lost;
+                    }
+                }
             }
         }
     }
