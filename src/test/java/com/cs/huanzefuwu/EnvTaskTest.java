@@ -208,7 +208,7 @@ public class EnvTaskTest {
         EnvTaskListActivity list = openList();
         FkHzEditReportActivity edit = driver.openTask(list, 1, "白云涂料环境风险排查", FkHzEditReportActivity.class);
         driver.waitText("白云涂料环境风险排查");
-        driver.settle(Duration.ofSeconds(1));
+        driver.waitRequests();
         AppDriver.tap(edit.findViewById(R.id.audit));
         driver.waitFor(FeedbackInfoActivity.class);
         driver.waitText("危废台账照片缺失，请补充");
