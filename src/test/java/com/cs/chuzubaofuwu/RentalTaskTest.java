@@ -66,6 +66,17 @@ public class RentalTaskTest {
 
     // ---- helpers ----
 
+    /** Chooses the 电气隐患 type for the new hidden danger and saves it, back on the list. */
+    private void saveAsElectrical(ChuzuwuReportCreateActivity add) {
+        AppDriver.tap(add.findViewById(R.id.risk_type));
+        Activity classify = driver.waitFor(a -> a != add && !(a instanceof ChuzuwuReportCreateActivity), Duration.ofSeconds(10));
+        classify.setResult(Activity.RESULT_OK, new android.content.Intent().putExtra("classifyId", 33L).putExtra("classifyName", "电气隐患"));
+        classify.finish();
+        driver.waitFor(ChuzuwuReportCreateActivity.class);
+        AppDriver.tap(add.findViewById(ViewIds.save));
+        driver.waitFor(ChuzuwuReportExeListActivity.class);
+    }
+
     /** Logs in as expert01 and opens the 出租保服务 item of the home menu. */
     private CzbTaskListActivity openList() {
         driver.openMenu(driver.login("expert01", "expert123"), "出租保服务");
@@ -221,13 +232,7 @@ public class RentalTaskTest {
         type(add, ViewIds.risk_des, "隐患描述", "电动车楼内充电");
         type(add, ViewIds.discovered_address, "发现位置", "二楼楼道");
         type(add, ViewIds.rectify, "整改建议", "禁止楼内充电");
-        AppDriver.tap(add.findViewById(R.id.risk_type));
-        Activity classify = driver.waitFor(a -> a != add && !(a instanceof ChuzuwuReportCreateActivity), Duration.ofSeconds(10));
-        classify.setResult(Activity.RESULT_OK, new android.content.Intent().putExtra("classifyId", 33L).putExtra("classifyName", "电气隐患"));
-        classify.finish();
-        driver.waitFor(ChuzuwuReportCreateActivity.class);
-        AppDriver.tap(add.findViewById(ViewIds.save));
-        driver.waitFor(ChuzuwuReportExeListActivity.class);
+        saveAsElectrical(add);
         driver.waitText("电动车楼内充电");
         assertTrue(AppDriver.textOf(AppDriver.listRow(dangers, "电动车楼内充电")).contains("二楼楼道\n"));
         // delete
@@ -253,13 +258,7 @@ public class RentalTaskTest {
             AppDriver.tap(dangers.findViewById(R.id.fab_add));
             ChuzuwuReportCreateActivity add = driver.waitFor(ChuzuwuReportCreateActivity.class);
             type(add, ViewIds.risk_des, "隐患描述", danger);
-            AppDriver.tap(add.findViewById(R.id.risk_type));
-            Activity classify = driver.waitFor(a -> a != add && !(a instanceof ChuzuwuReportCreateActivity), Duration.ofSeconds(10));
-            classify.setResult(Activity.RESULT_OK, new android.content.Intent().putExtra("classifyId", 33L).putExtra("classifyName", "电气隐患"));
-            classify.finish();
-            driver.waitFor(ChuzuwuReportCreateActivity.class);
-            AppDriver.tap(add.findViewById(ViewIds.save));
-            driver.waitFor(ChuzuwuReportExeListActivity.class);
+            saveAsElectrical(add);
             driver.waitText(danger);
         }
         driver.settle(Duration.ofSeconds(1));

@@ -150,27 +150,11 @@ public class CommonJobsTest {
         clickRow(search.findViewById(R.id.recyclerview), "纺织");
         // back on the two panes with the found type's group on the right, then picked there
         driver.waitFor(a -> a == picker && text(picker.findViewById(R.id.rv_right)).contains("机械加工"), Duration.ofSeconds(10));
+        // only the three types of 制造业 stay on the right, none of 建筑业 shown before
+        assertEquals(3, ((RecyclerView) picker.findViewById(R.id.rv_right)).getAdapter().getItemCount());
         clickRow(picker.findViewById(R.id.rv_right), "纺织");
         IndustrySmallType type = shadowOf(picker).getResultIntent().getParcelableExtra("industryType");
         assertEquals(103L, type.getTypeID());
-    }
-
-    @Test
-    public void industryTypeFoundBySearchShowsOnlyItsGroup() {
-        MainActivity main = login("expert01", "expert123");
-        main.startActivityForResult(new Intent(main, ChooseIndustryTypeActivity.class), 3);
-        ChooseIndustryTypeActivity picker = driver.waitFor(ChooseIndustryTypeActivity.class);
-        RecyclerView children = picker.findViewById(R.id.rv_right);
-        driver.waitFor(a -> children.getAdapter().getItemCount() > 0, Duration.ofSeconds(10));
-        AppDriver.tap(picker.findViewById(R.id.search));
-        SearchIndustryTypeActivity search = driver.waitFor(SearchIndustryTypeActivity.class);
-        type(search, R.id.search, "纺织");
-        AppDriver.tapText(search, "搜索");
-        driver.waitFor(a -> a == search && text(search.findViewById(R.id.recyclerview)).contains("纺织"), Duration.ofSeconds(10));
-        clickRow(search.findViewById(R.id.recyclerview), "纺织");
-        driver.waitFor(a -> a == picker && text(children).contains("机械加工"), Duration.ofSeconds(10));
-        // the three types of 制造业, no row of the group shown before
-        assertEquals(3, children.getAdapter().getItemCount());
     }
 
     @Test

@@ -307,13 +307,13 @@ public class FkExecuteTest {
     @Test
     public void mainRiskEditedWhileItsListIsRecreatedIsKept() {
         Activity hub = openHub("溧水电子有限公司·现场风控");
-        hub.findViewById(R.id.main_risk).performClick();
+        AppDriver.tap(hub.findViewById(R.id.main_risk));
         Activity editor = startRisk("焊接工位", 1);
         assess(editor, 0, 2, 4);
         save(editor);
         Activity risks = driver.screen("FkMainRiskListActivity");
         driver.waitText("焊接工位");
-        AppDriver.listRow(risks, "焊接工位").performClick();
+        AppDriver.tap(AppDriver.listRow(risks, "焊接工位"));
         editor = driver.screen("MainRiskActivity");
         // the list screen is rebuilt, as on a rotation, while the risk is being edited
         driver.recreate(risks);
