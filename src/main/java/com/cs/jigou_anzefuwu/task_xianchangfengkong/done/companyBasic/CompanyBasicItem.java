@@ -39,9 +39,11 @@ public class CompanyBasicItem extends AbstractFlexibleItem<CompanyBasicItem.Comp
 
     @Override
     public boolean equals(Object o) {
-        // Matches only a JgCompanyInfoInEditReport with the same id, never another
-        // CompanyBasicItem.
-        return null != o && o instanceof JgCompanyInfoInEditReport && info.getId() == ((JgCompanyInfoInEditReport) o).getId();
+        // Matches itself, or another CompanyBasicItem whose model has the same id.
+        if (this == o) return true;
+        if (!(o instanceof CompanyBasicItem)) return false;
+        JgCompanyInfoInEditReport other = ((CompanyBasicItem) o).info;
+        return info != null && other != null && info.getId() == other.getId();
     }
 
     @Override
