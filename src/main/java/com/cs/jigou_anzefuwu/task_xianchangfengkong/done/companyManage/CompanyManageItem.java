@@ -42,9 +42,10 @@ public class CompanyManageItem extends AbstractFlexibleItem<CompanyManageItem.Co
 
     @Override
     public boolean equals(Object o) {
-        // Matches only a JgCompanyInfoInEditReport with the same id, never another
-        // CompanyManageItem.
-        return null != o && o instanceof JgCompanyInfoInEditReport && info.getId() == ((JgCompanyInfoInEditReport) o).getId();
+        // Matches itself or another CompanyManageItem whose info has the same id.
+        if (this == o) return true;
+        return o instanceof CompanyManageItem && info != null && ((CompanyManageItem) o).info != null
+                && info.getId() == ((CompanyManageItem) o).info.getId();
     }
 
     @Override
