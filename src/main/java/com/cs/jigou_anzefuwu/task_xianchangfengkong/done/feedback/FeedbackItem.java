@@ -46,9 +46,8 @@ public class FeedbackItem extends AbstractFlexibleItem<FeedbackItem.FeedbackView
 
     @Override
     public boolean equals(Object o) {
-        // Matches only a FeedBackInfo with the same id, never another FeedbackItem, so two items
-        // wrapping the same feedback are not equal to each other.
-        return null != o && o instanceof FeedBackInfo && feedback.getId() == ((FeedBackInfo) o).getId();
+        // Two items are equal when they wrap feedback with the same id.
+        return o instanceof FeedbackItem && feedback.getId() == ((FeedbackItem) o).feedback.getId();
     }
 
     /**
