@@ -36,11 +36,14 @@ public class JgCompanyMainHiddenItem extends AbstractFlexibleItem<JgCompanyMainH
     }
 
     /**
-     * Compares against JgCompanyMainHidden, not another item, so two items are never equal to each
-     * other; matching is by task_item_id only. hashCode is not overridden.
+     * Compares against another item or a JgCompanyMainHidden; matching is by task_item_id only.
+     * hashCode is not overridden.
      */
     @Override
     public boolean equals(Object obj) {
+        if (obj instanceof JgCompanyMainHiddenItem) {
+            obj = ((JgCompanyMainHiddenItem) obj).getDetails();
+        }
         return obj != null && obj instanceof JgCompanyMainHidden
                 && details.getTaskItemId() == ((JgCompanyMainHidden) obj).getTaskItemId();
     }
