@@ -101,9 +101,10 @@ public class AccidentTypeAdapter  extends AbstractFlexibleItem<AccidentTypeAdapt
                     conv.add(TextUtils.isEmpty(_conv.getContent())?"":_conv.getContent());
                 }
                 holder.conventionsText.setText(StringUtils.join(conv, "\n"));
+                holder.conventionsLayout.setVisibility(View.VISIBLE);
             }else{
-                // Sections are only ever hidden here, never shown again, so a recycled holder
-                // keeps a hidden section.
+                // Sections are hidden here and shown again above, so a recycled holder shows
+                // only the sections of its current item.
                 holder.conventionsLayout.setVisibility(View.GONE);
             }
             if (StringUtils.isNotEmpty(emergencys)){
@@ -112,6 +113,8 @@ public class AccidentTypeAdapter  extends AbstractFlexibleItem<AccidentTypeAdapt
                     emerg.add(TextUtils.isEmpty(_conv.getContent())?"":_conv.getContent());
                 }
                 holder.emergencysText.setText(StringUtils.join(emerg, "\n"));
+                holder.emergencysLayout.setVisibility(View.VISIBLE);
+                holder.titleLayout.setVisibility(View.VISIBLE);
             }else{
                 // With no emergency measures the title row is hidden together with the emergency
                 // section.
