@@ -45,15 +45,15 @@ public class JgMainRiskDetailsActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Hides every view in the section, the list included, and the empty placeholder too, so
-     * nothing is shown when there are no accidents.
+     * Hides the text and list views and shows the empty placeholder and text, so the empty
+     * state is shown when there are no accidents.
      */
     private void showEmpty() {
         riskTextView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
-        emptyView.setVisibility(View.GONE);
+        emptyView.setVisibility(View.VISIBLE);
         emptyButton.setVisibility(View.GONE);
-        emptyText.setVisibility(View.GONE);
+        emptyText.setVisibility(View.VISIBLE);
     }
 
     private void initViews() {
