@@ -49,7 +49,8 @@ public class JgRiskControlProposalActivity extends BaseToolbarActivity {
                 // The data is the task's object; its management_suggest is the proposal's text.
                 com.google.gson.JsonObject data = text == null ? new com.google.gson.JsonObject()
                         : com.google.gson.JsonParser.parseString(text.toString()).getAsJsonObject();
-                String suggest = data.has("management_suggest") ? data.get("management_suggest").getAsString() : "";
+                String suggest = data.has("management_suggest") && !data.get("management_suggest").isJsonNull()
+                        ? data.get("management_suggest").getAsString() : "";
                 contentView.setText(suggest.isEmpty() ? "暂无" : suggest);
             }
         });
