@@ -103,7 +103,7 @@ public class JgCompanyInfoInEditReportActivity extends JgBaseCompanyInfoFormActi
         // Only choice-type rows react to a click here; other types are edited directly in their
         // input field.
         JgCompanyInfoInEditReport report = adapter.getItem(position).getReport();
-        if (JgCompanyInfoInEditReport.CHOICE_QUESTION.equals(report.getQuestionType())) {
+        if (JgCompanyInfoInEditReport.CHOICE_QUESTION.equals(report.getQuestionType().trim())) {
             showChoiceDialog(report, position);
         }
     }
