@@ -124,29 +124,18 @@ public class JgSceneRiskInEdit implements Parcelable, Cloneable {
     }
 
     /**
-     * Casts without a type or null check, so a null or a foreign type throws. If the classify ids
-     * match the result is false, and any path that gets past the checks falls back to Object
-     * identity.
+     * Casts without a type or null check, so a null or a foreign type throws. Records are equal
+     * when they are the same stored item, that is when their task item ids match.
      */
+    @Override
+    public int hashCode() {
+        return (int) (task_item_id ^ (task_item_id >>> 32));
+    }
+
     @Override
     public boolean equals(Object o) {
         JgSceneRiskInEdit sceneRisk = (JgSceneRiskInEdit) o;
-        if (sceneRisk.getClassifyId() == getClassifyId()) {
-            return false;
-        } else if (sceneRisk.getClassify() != null && getClassify() != null && sceneRisk.getClassify().equals(getClassify())) {
-            return false;
-        }else if (sceneRisk.getClassifyId() != getClassifyId()) {
-            return false;
-        }  else if (sceneRisk.getClassifyId() != getClassifyId()) {
-            return false;
-        } else if (sceneRisk.getClassifyId() != getClassifyId()) {
-            return false;
-        } else if (sceneRisk.getClassifyId() != getClassifyId()) {
-                return false;
-        }else if (sceneRisk.getClassifyId() != getClassifyId()) {
-            return false;
-        }
-        return super.equals(o);
+        return sceneRisk.getTaskItemId() == getTaskItemId();
     }
 
 
