@@ -18,6 +18,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * List row for one scene risk. Empty text fields hide their lines, and the delete button shows
@@ -32,12 +33,16 @@ public class SceneRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlex
     }
 
     /**
-     * Compares against a JgSceneRiskInEdit rather than another SceneRiskItem, matching on task
-     * item id. Two SceneRiskItem objects never compare equal here.
+     * Compares against another SceneRiskItem, matching on task item id.
      */
     @Override
     public boolean equals(Object other) {
-        return other != null && other instanceof JgSceneRiskInEdit && this.edit.getTaskItemId() == ((JgSceneRiskInEdit)other).getTaskItemId();
+        return other instanceof SceneRiskItem && Objects.equals(this.edit.getTaskItemId(), ((SceneRiskItem)other).edit.getTaskItemId());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.edit.getTaskItemId());
     }
 
     public JgSceneRiskInEdit getRisk() {
