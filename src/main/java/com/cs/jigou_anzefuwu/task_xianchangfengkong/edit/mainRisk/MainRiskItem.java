@@ -39,12 +39,11 @@ public class MainRiskItem extends AbstractFlexibleItem<MainRiskItem.MainRiskView
 
     @Override
     public boolean equals(Object obj) {
-        // Compares against a JgMainRiskInEdit, not another MainRiskItem, so two items never count
-        // as equal to each other.
-        if (obj == null || !(obj instanceof JgMainRiskInEdit)) {
+        // Two items are equal when their risks have the same id.
+        if (obj == null || !(obj instanceof MainRiskItem)) {
             return false;
         } else {
-            JgMainRiskInEdit _risk = (JgMainRiskInEdit) obj;
+            JgMainRiskInEdit _risk = ((MainRiskItem) obj).risk;
             // Compares ids with ==, which for primitives is value equality.
             return risk.getId() == _risk.getId() ? true : false;
         }
