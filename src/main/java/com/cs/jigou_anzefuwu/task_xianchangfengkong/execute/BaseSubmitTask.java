@@ -70,13 +70,14 @@ public abstract class BaseSubmitTask extends RequestTask {
     protected abstract Map<String, Object> buildSubmitParams(JgSubmitMap submitMap) throws JSONException;
 
     /**
-     * Falls back to a fixed message when no "msg" came back; a non-String msg would fail the cast.
+     * Falls back to a fixed message when no "msg" came back or it is not a String.
      */
     protected String getErrorMessage(Map<String, Object> submitResultMap) {
         if (submitResultMap == null || !submitResultMap.containsKey("msg")) {
             return "提交异常！";
         }
-        return (String) submitResultMap.get("msg");
+        Object msg = submitResultMap.get("msg");
+        return msg instanceof String ? (String) msg : "提交异常！";
     }
 
     private Map<String, Object> buildCompanyInfoMap(JgSubmitMap.CompanyInfoSubmit1 submit) {
