@@ -64,6 +64,12 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof AccidentItem) {
+            return accidentsBean.getId() == ((AccidentItem) o).accidentsBean.getId();
+        }
         if (o != null && o instanceof JgMainRiskInEdit.AccidentsBean) {
             JgMainRiskInEdit.AccidentsBean temp = (JgMainRiskInEdit.AccidentsBean) o;
             return accidentsBean.getId() == temp.getId();
