@@ -36,9 +36,8 @@ public class JgChooseTaskTypeItem extends eu.davidea.flexibleadapter.items.Abstr
 
     @Override
     public boolean equals(Object o) {
-        // Compares against a JgForms by id, not against another item, so two JgChooseTaskTypeItem
-        // objects never compare equal.
-        return o != null && o instanceof JgForms && forms.getId() == ((JgForms )o).getId();
+        // Two JgChooseTaskTypeItem objects compare equal when their JgForms share the same id.
+        return o instanceof JgChooseTaskTypeItem && forms.getId() == ((JgChooseTaskTypeItem) o).forms.getId();
 
     }
 
