@@ -40,7 +40,13 @@ public class MeasureItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
 
     @Override
     public boolean equals(Object o) {
-        // Matches against a JgAccidentsMeasure by id, not against another MeasureItem.
+        // Matches another MeasureItem or a JgAccidentsMeasure by id.
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof MeasureItem) {
+            return measure.getId() == ((MeasureItem) o).measure.getId();
+        }
         if (o != null && o instanceof JgAccidentsMeasure) {
             JgAccidentsMeasure temp = (JgAccidentsMeasure) o;
             return measure.getId() == temp.getId();
@@ -58,6 +64,7 @@ public class MeasureItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
         TextView deleteIcon, addIcon;
         TextView typeText;
         VoiceSpeehEditText contentEdit;
+        TextWatcher contentWatcher;
 
         public MeasureViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
@@ -109,8 +116,7 @@ public class MeasureItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
 
     @Override
     public void bindViewHolder(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List payloads) {
-        // Recycling is turned off because each bind adds another text watcher, and reusing the
-        // view would pile watchers onto one field.
+        // Recycling is turned off; each bind replaces the previous text watcher on the field.
         holder.setIsRecyclable(false);
         if (TYPE_CONVENTION.equals(measure.getCategory())) {
             holder.typeText.setText(StringResIds.control_measure_daily);
@@ -158,8 +164,12 @@ public class MeasureItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
 
         // Set the text before attaching the watcher, so loading the stored content does not count
         // as a user edit.
+        if (holder.contentWatcher != null) {
+            holder.contentEdit.getEditView().removeTextChangedListener(holder.contentWatcher);
+        }
         holder.contentEdit.setText(measure.getContent());
-        holder.contentEdit.getEditView().addTextChangedListener(new SelectOptionListener(this,holder));
+        holder.contentWatcher = new SelectOptionListener(this,holder);
+        holder.contentEdit.getEditView().addTextChangedListener(holder.contentWatcher);
     }
 
 
