@@ -83,7 +83,7 @@ public class AccidentItemAdapter
 	@Override
 	public boolean equals(Object obj) {
 		// Rows match when their accident type ids are equal.
-		return obj != null && (obj instanceof JgMainRisk.SubmitClass.Accidents) && accident.getAccidentTypeId() == ((JgMainRisk.SubmitClass.Accidents) obj).getAccidentTypeId();
+		return obj != null && (obj instanceof AccidentItemAdapter) && accident.getAccidentTypeId() == ((AccidentItemAdapter) obj).accident.getAccidentTypeId();
 	}
 
 	@Override
