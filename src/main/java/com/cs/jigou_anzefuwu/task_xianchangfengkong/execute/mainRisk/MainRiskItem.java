@@ -39,8 +39,8 @@ public class MainRiskItem
     @Override
     public boolean equals(Object o) {
         boolean result = false;
-        if (o != null && o instanceof JgMainRisk) {
-            JgMainRisk mo = (JgMainRisk) o;
+        if (o != null && o instanceof MainRiskItem) {
+            JgMainRisk mo = ((MainRiskItem) o).getMainRisk();
             // Two entries count as equal when the old ids of their submit classes match. Both
             // submit classes must be non-null at this point.
             if (mainRisk.getSubmitClass().getOldId() == mo.getSubmitClass().getOldId())
