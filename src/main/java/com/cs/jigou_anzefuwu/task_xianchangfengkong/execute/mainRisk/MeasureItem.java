@@ -76,9 +76,9 @@ public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureViewHol
     }
     @Override
     public boolean equals(Object o) {
-        // Compares against a Measure rather than another MeasureItem, matching on old_id; hashCode
+        // Compares against another MeasureItem, matching on the old_id of its measure; hashCode
         // is not overridden to match.
-        return o != null && o instanceof JgMainRisk.SubmitClass.Accidents.Measure && measure.getOldId() == ((JgMainRisk.SubmitClass.Accidents.Measure) o).getOldId();
+        return this == o || (o instanceof MeasureItem && measure.getOldId() == ((MeasureItem) o).measure.getOldId());
     }
 
     @Override
