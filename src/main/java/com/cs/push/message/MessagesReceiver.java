@@ -57,9 +57,10 @@ public class MessagesReceiver<T> extends BaseMessagesReceiver {
      */
     void notifyListeners(T message, String mark) {
         if (message == null) return;
-        int size = listeners.size();
+        ArrayList<MessageListener> snapshot = new ArrayList<>(listeners);
+        int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            MessageListener l = listeners.get(i);
+            MessageListener l = snapshot.get(i);
             if (l != null) {
                 l.onMessageReceived(message, mark);
             }
