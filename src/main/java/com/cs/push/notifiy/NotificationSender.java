@@ -41,7 +41,8 @@ public class NotificationSender {
             // share a values number also share one PendingIntent, and the newest extras replace
             // the older ones.
             PendingIntent contentIntent = PendingIntent.getActivity(context,
-                    badge.getValues(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    badge.getValues(), intent, PendingIntent.FLAG_UPDATE_CURRENT
+                            | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
             Notification notification = null;
             String packageName = context.getPackageName();
 
