@@ -37,8 +37,8 @@ public class CompanyItem extends AbstractFlexibleItem<CompanyItem.CompanyViewHol
 
     @Override
     public boolean equals(Object inObject) {
-        return inObject != null && inObject instanceof Company
-                && company.getId() == ((Company) inObject).getId();
+        return inObject != null && inObject instanceof CompanyItem
+                && company.getId() == ((CompanyItem) inObject).getCompany().getId();
     }
 
     @Override
