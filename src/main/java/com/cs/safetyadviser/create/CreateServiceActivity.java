@@ -241,10 +241,12 @@ public class CreateServiceActivity extends BaseCreateServiceActivity {
                 companyView.setKey1("" + company.getServiceTag());
                 companyView.setKey2("" + company.getCustomerId());
 
-                // Type is cleared because the type options are reloaded for the new service tag,
-                // and the old choice may not exist there.
+                // Type and position are cleared because their options are reloaded for the new
+                // service tag, and the old choices may not exist there.
                 typeView.setKey(null);
                 typeView.setValue("");
+                positionView.setKey(null);
+                positionView.setValue("");
 
                 // Requests the dictionaries for the new tag. The option dialogs use whatever lists
                 // are current at the moment they are clicked.
