@@ -31,9 +31,13 @@ public class CustomerItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public boolean equals(Object o) {
-        // Compares against a Customer, not a CustomerItem, so comparing two items always returns
-        // false. hashCode is not overridden to match.
-        return o != null && o instanceof Customer && customer.getId() == ((Customer) o).getId();
+        // Two items are equal when they show the same customer id. hashCode is overridden to match.
+        return o != null && o instanceof CustomerItem && customer.getId() == ((CustomerItem) o).customer.getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return String.valueOf(customer.getId()).hashCode();
     }
 
     public Customer getCustomer() {
