@@ -31,8 +31,10 @@ public class ServiceRecordItem extends eu.davidea.flexibleadapter.items.Abstract
 
   @Override
   public boolean equals(Object object) {
-    // Equality is true only against a ServiceRecord with the same id, never against another
-    // ServiceRecordItem, so adapter lookups must pass records.
+    // Equality is true against a ServiceRecordItem or a ServiceRecord with the same record id.
+    if (object instanceof ServiceRecordItem) {
+      return this.record.getId() == ((ServiceRecordItem) object).record.getId();
+    }
     return object != null && object instanceof ServiceRecord && this.record.getId() == ((ServiceRecord) object).getId();
   }
 
