@@ -2,6 +2,8 @@ package com.cs.safetyadviser.record.detail;
 
 import android.view.View;
 
+import app.util.ToastUtils;
+
 import com.cs.common.listener.ResultListener;
 import com.cs.safetyadviser.record.ServiceRecord;
 
@@ -27,6 +29,6 @@ class ServiceDetailListener implements ResultListener {
 
   @Override
   public void onFailure(Map<String, Object> result) {
-
+    ToastUtils.show(activity, String.valueOf(result.get("msg")));
   }
 }
