@@ -80,9 +80,9 @@ public class WdQuestionDetailsActivity extends BaseToolbarActivity {
   }
 
   final void updateEditButton() {
-    // Requires details to be loaded, and getIsAnswer may be null, which would throw. "yes" shows a
+    // Requires details to be loaded; a null getIsAnswer counts as not answered. "yes" shows a
     // disabled "answered" state.
-    if (this.details.getIsAnswer().equals("yes")) {
+    if ("yes".equals(this.details.getIsAnswer())) {
       editView.setVisibility(View.VISIBLE);
       editView.setClickable(false);
       editView.setBackgroundColor(ContextCompat.getColor(this, ColorResources.gray_light));
