@@ -22,14 +22,18 @@ public class InvitationItem extends AbstractFlexibleItem<InvitationItem.InviteVi
 	}
 
 	/**
-	 * Matches only against a ServiceAgency with the same organID; another InvitationItem is never
-	 * equal, and hashCode is left as inherited.
+	 * Matches a ServiceAgency or another InvitationItem with the same organID, and hashCode is left
+	 * as inherited.
 	 */
 	@Override
 	public boolean equals(Object inObject) {
 		if (inObject instanceof ServiceAgency) {
 			ServiceAgency temp = (ServiceAgency) inObject;
 			return Objects.equals(this.agency.getOrganID(), temp.getOrganID());
+		}
+		if (inObject instanceof InvitationItem) {
+			InvitationItem other = (InvitationItem) inObject;
+			return this == other || Objects.equals(this.agency.getOrganID(), other.agency.getOrganID());
 		}
 		return false;
 	}
