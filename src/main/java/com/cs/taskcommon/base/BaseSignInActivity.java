@@ -151,10 +151,13 @@ public abstract class BaseSignInActivity extends BaseToolbarActivity {
 	}
 
 	/**
-	 * Writes into the shared params field, so keys from an earlier submit stay put unless
-	 * overwritten here.
+	 * Writes into the shared params field; the keys set only conditionally here are cleared
+	 * first so an earlier submit does not leave them behind.
 	 */
 	private Map<String, Object> buildParams() {
+		params.remove("address");
+		params.remove("sign_type");
+		params.remove("attachment_ids");
 		if (location != null) {
 			params.put("lat", location.getLatitude());
 			params.put("lng", location.getLongitude());
