@@ -39,7 +39,7 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
 
     @Override
     public boolean equals(Object obj) {
-        return obj != null && obj instanceof AccidentType && this.accidentType.getId() == ((AccidentType) obj).getId();
+        return obj != null && obj instanceof AccidentTypeItem && this.accidentType.getId() == ((AccidentTypeItem) obj).accidentType.getId();
     }
 
     public AccidentType getAccidentType() {
