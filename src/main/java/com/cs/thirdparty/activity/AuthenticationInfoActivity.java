@@ -93,9 +93,10 @@ public class AuthenticationInfoActivity extends BaseToolbarActivity {
         StringUtils.isNullText(verifyInfo.getIdNumber(), userId, R.string.idnumber);
         StringUtils.isNullText(verifyInfo.getGridName(), address, R.string.gridname);
         StringUtils.isNullText(verifyInfo.getDescription(), aptitude, R.string.description);
-        // Only the first certification entry is shown; an empty list throws here, and a null entry
-        // gives a logo with no image that still opens the pager.
-        final String path = (String) verifyInfo.getCertifications().get(0);
+        // Only the first certification entry is shown; an empty list or a null entry gives a logo
+        // with no image that still opens the pager.
+        final String path = verifyInfo.getCertifications().isEmpty()
+                ? null : (String) verifyInfo.getCertifications().get(0);
         if (path != null && ! "".equals(path)) {
             ImageLoaderUtils.display(this, logo, path);
         }
