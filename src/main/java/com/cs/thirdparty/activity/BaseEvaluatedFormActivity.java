@@ -205,7 +205,7 @@ public abstract class BaseEvaluatedFormActivity extends BaseToolbarActivity impl
                 String mode = choices.get(i);
                 // The score list must match the choices one to one, and getAnswerData must not be
                 // null.
-                DialogMultiAdapter.Multi multi = new DialogMultiAdapter.Multi(mode, scores.get(i));
+                DialogMultiAdapter.Multi multi = new DialogMultiAdapter.Multi(mode, scores == null || scores.isEmpty() ? 0d : scores.get(i));
                 multi.setChecked(isChecked(items.getAnswerData().getConclusion(), mode));
                 multis.add(multi);
             }
