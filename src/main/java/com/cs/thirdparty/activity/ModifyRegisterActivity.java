@@ -170,7 +170,7 @@ public class ModifyRegisterActivity extends BaseToolbarActivity {
             password.requestFocus();
         } else {
             Map<String, Object> params = new HashMap<>();
-            // Sends the untrimmed phone text, while validation above used the trimmed value.
+            // Sends the trimmed phone text, the same value validated above.
             params.put("phone", getAccount());
             params.put("password", new_pas);
             params.put("verifyCode", verify_code);
@@ -180,7 +180,7 @@ public class ModifyRegisterActivity extends BaseToolbarActivity {
     }
 
     private String getAccount() {
-        return phone.getText().toString();
+        return phone.getText().toString().trim();
     }
 
     // 注册信息
