@@ -47,6 +47,12 @@ public class WelcomeActivity extends BaseActivity {
 		init();
 	}
 
+	@Override
+	public void onDestroy() {
+		welcomeHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void init() {
 		content.setVisibility(View.GONE);
 
