@@ -58,6 +58,9 @@ public class EvaluatedNotFragment extends BaseSearchFragment<EvaluateTaskNoItem>
                         // getChangeTasks sets posiTion to the matched row, so notifyItemChanged
                         // refreshes that row rather than the last clicked one.
                         EvaluateTaskNoItem item = getChangeTasks(action.tasks.getRisk_task_id());
+                        if (item == null) {
+                            break;
+                        }
                         item.setEvaluate(action.tasks);
                         adapter.notifyItemChanged(posiTion);
                         break;
