@@ -66,8 +66,10 @@ public class RiskCheckFragment extends BaseSearchFragment<RiskTaskListItem> {
                         // The lookup also moves posiTion to the found row before notifyItemChanged
                         // uses it.
                         RiskTaskListItem item = getChangeTasks(action.tasks.getTask_id());
-                        item.setData(action.tasks);
-                        adapter.notifyItemChanged(posiTion);
+                        if (item != null) {
+                            item.setData(action.tasks);
+                            adapter.notifyItemChanged(posiTion);
+                        }
                         break;
 
                 }
