@@ -69,11 +69,11 @@ public class SearchView extends LinearLayout {
     String queryKey = "q";
 
     /**
-     * This constructor never calls init, so no layout is inflated and every bound view stays null;
-     * only the attrs constructor gives a usable view.
+     * Like the attrs constructor, this one calls init, so the layout is inflated and views are bound.
      */
     public SearchView(Context context) {
         super(context);
+        init(context);
     }
 
     public SearchView(Context context, AttributeSet attrs) {
