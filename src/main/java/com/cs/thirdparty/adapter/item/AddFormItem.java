@@ -26,8 +26,11 @@ public class AddFormItem extends AbstractFlexibleItem<AddFormItem.EntityViewHold
 
     @Override
     public boolean equals(Object o) {
-        // Equal only to a String whose text matches data. It is never equal to another
-        // AddFormItem.
+        // Equal to a String whose text matches data, or to an AddFormItem with the same
+        // data.
+        if (o instanceof AddFormItem) {
+            return data.equals(((AddFormItem) o).data);
+        }
         return !(o == null || !(o instanceof String)) && data.equals(o.toString());
     }
 
