@@ -65,8 +65,7 @@ public class EvaluateTaskNoItem extends AbstractFlexibleItem<EvaluateTaskNoItem.
                     DateUtils.transforMillToDate(evaluate.getEnd_at()*1000)));
         else
             holder.evaluate_time.setText(context.getString(R.string.deadline,context.getString(R.string.unknown)));
-        // Only statuses 1 and 3 change the label; any other status leaves the text and colour from
-        // the view's previous binding.
+        // Only statuses 1 and 3 get a label; any other status clears the label text.
         statusType(holder.evaluate_type,evaluate.getStatus());
         // status 3: task finished
         if(evaluate.getStatus() == 3){
@@ -84,7 +83,7 @@ public class EvaluateTaskNoItem extends AbstractFlexibleItem<EvaluateTaskNoItem.
     }
 
     /**
-     * Sets the label and colour for the two handled statuses; the switch has no default branch.
+     * Sets the label and colour for the two handled statuses; any other status clears the label.
      */
     private void statusType(TextView textView,int status){
         switch (status){
@@ -96,16 +95,23 @@ public class EvaluateTaskNoItem extends AbstractFlexibleItem<EvaluateTaskNoItem.
                 textView.setText("已完成");
                 textView.setTextColor(ContextCompat.getColor(textView.getContext(),R.color.aqua));
                 break;
+            default:
+                textView.setText("");
+                break;
         }
     }
 
     /**
-     * Matches only an Evaluate with the same risk task id, never another item, so the adapter can
-     * look this row up by its record; it throws if this item holds no record.
+     * Matches an Evaluate or another item with the same risk task id, so the adapter can look this
+     * row up by its record or by item; it throws if this item holds no record.
      */
     @Override
     public boolean equals(Object o) {
         boolean isTrue = false;
+        if(o instanceof EvaluateTaskNoItem){
+            Evaluate other = ((EvaluateTaskNoItem) o).evaluate;
+            return o == this || (other != null && this.evaluate.getRisk_task_id() == other.getRisk_task_id());
+        }
         if(o != null && o instanceof Evaluate){
            Evaluate evaluate1 = (Evaluate) o;
             isTrue = this.evaluate.getRisk_task_id() == evaluate1.getRisk_task_id() ? true:false;
