@@ -73,10 +73,13 @@ public class EvaluatedFormItem extends AbstractFlexibleItem<EvaluatedFormItem.En
     }
 
     /**
-     * Matches only a RiskForm with the same type_pid as this item's data, not another item.
+     * Matches another item with the same risk item id, or a RiskForm with the same type_pid as
+     * this item's data.
      */
     @Override
     public boolean equals(Object o) {
+        if (o instanceof EvaluatedFormItem)
+            return this.data.getRisk_item_id() == ((EvaluatedFormItem)o).data.getRisk_item_id();
         return o != null && o instanceof RiskForm && this.data.getType_pid() == ((RiskForm)o).getType_pid();
     }
 
