@@ -42,11 +42,13 @@ public class FormListItem extends AbstractFlexibleItem<FormListItem.EntityViewHo
     }
 
     /**
-     * Matches only a FormItems with the same item id, so the adapter can find this row from its
-     * data.
+     * Matches a FormListItem or a FormItems with the same item id, so the adapter can find this row
+     * from itself or from its data.
      */
     @Override
     public boolean equals(Object o) {
+        if (o instanceof FormListItem)
+            return this.data.getItemID() == ((FormListItem)o).data.getItemID();
         return o != null && o instanceof FormItems && this.data.getItemID() == ((FormItems)o).getItemID();
     }
 
