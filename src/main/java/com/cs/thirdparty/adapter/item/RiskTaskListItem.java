@@ -63,7 +63,7 @@ public class RiskTaskListItem extends AbstractFlexibleItem<RiskTaskListItem.Enti
                     DateUtils.transforMillToDate(data.getEnd_at()*1000)));
         else
             holder.evaluate_time.setText(context.getString(R.string.deadline,context.getString(R.string.unknown)));
-        // Statuses other than 1 and 3 leave the label from the view's previous binding.
+        // Statuses other than 1 and 3 clear the label left by the view's previous binding.
         statusType(holder.evaluate_type, data.getStatus());
         // status 3: task finished
         if(data.getStatus() == 3){
@@ -89,6 +89,9 @@ public class RiskTaskListItem extends AbstractFlexibleItem<RiskTaskListItem.Enti
             case 3:
                 textView.setText("已完成");
                 textView.setTextColor(ContextCompat.getColor(textView.getContext(),R.color.aqua));
+                break;
+            default:
+                textView.setText("");
                 break;
         }
     }
