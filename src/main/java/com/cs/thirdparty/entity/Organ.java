@@ -216,6 +216,11 @@ public class Organ implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (organID ^ (organID >>> 32));
+    }
+
     /**
      * 企业基本信息
      */
