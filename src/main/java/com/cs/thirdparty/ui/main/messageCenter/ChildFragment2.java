@@ -271,6 +271,9 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
      * 添加收到的所有消息
      */
     public void addMessages(List<MessageCenter> messages) {
+        if (swipeRefresh == null) {
+            return;
+        }
         // Messages are walked from last to first and each is inserted at index 0, so the batch
         // keeps its order on top. For [A, B, C], C goes in, then B, then A, giving A, B, C.
         List<MessageItem> messagesList = swipeRefresh.getAllItems();
