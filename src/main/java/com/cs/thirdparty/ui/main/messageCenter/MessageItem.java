@@ -109,6 +109,7 @@ public class MessageItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
             }
         }
 
+        holder.slidingButton.setSlidingButtonListener(this);
         // A swiped row stays open with touch disabled; otherwise it is closed and touchable.
         if (swiped) {
             holder.slidingButton.openMenu();
@@ -138,7 +139,7 @@ public class MessageItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
     }
 
    /**
-    * An inner class, so each holder reports swipe events to the item that created it.
+    * An inner class; each bind points the holder's swipe events at the item currently bound to it.
     */
    class MessageViewHolder extends FlexibleViewHolder {
         TextView deleteText, titleText, timeText, contentText;
