@@ -125,7 +125,7 @@ public class ChildFragment3 extends BaseFragment {
     //服务中心
     @OnClick(R.id.service_agency)
     public void onClickServiceAgency(ChooseView view) {
-        Router.with(this).host(" ServiceAgency").path("List").forward();
+        Router.with(this).host("ServiceAgency").path("List").forward();
     }
 
     //评估中心
