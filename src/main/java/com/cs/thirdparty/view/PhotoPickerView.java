@@ -42,8 +42,7 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
     private ImagesAdapter mImagesAdapter;
     private Context mContext;
     /**
-     * Maximum number of photos passed to the picker. The value must be set before init reads it
-     * for single mode.
+     * Maximum number of photos passed to the picker. A value of 1 turns on single mode.
      */
     private int count = 0;
     private String url;
@@ -63,11 +62,10 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Delegating to the two-argument constructor already runs init, and init is then run again
-     * here.
+     * Calls the superclass constructor directly, so init is run only once here.
      */
     public PhotoPickerView(Context context) {
-        this(context, null);
+        super(context);
         mContext = context;
         init();
     }
@@ -80,10 +78,13 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
 
     public PhotoPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
+        init();
     }
 
     public void setCount(int count) {
         this.count = count;
+        mImagesAdapter.setInstence(count == 1 ? true : false);
     }
 
     private void init() {
@@ -95,7 +96,7 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
         mImagesAdapter.setOnDeleteListener(this);
         // 单个点击放大查看
         mImageGrid.setOnItemClickListener(this);
-        // Single mode applies only when count is 1 at the time init runs.
+        // Single mode applies when count is 1; setCount updates it later.
         mImagesAdapter.setInstence(count == 1 ? true : false);
         addDefaultImage();
         if (mImageNum != null) {
