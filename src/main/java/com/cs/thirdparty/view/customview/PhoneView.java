@@ -32,12 +32,12 @@ public class PhoneView extends TextView {
 
     public PhoneView(Context context) {
         super(context);
+        this.context = context;
     }
 
     public PhoneView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor stores the context; a view built with the one-argument constructor
-        // passes null to callPhone and the permission request.
+        // Both constructors store the context passed to callPhone and the permission request.
         this.context = context;
     }
 
@@ -50,8 +50,8 @@ public class PhoneView extends TextView {
             final String phone = CheckUtils.findPhoneNumber(str);
             int keyWordpos = str.indexOf(phone);
             SpannableString ss = new SpannableString(str);
-            // A number at index 0 gets no link and the text is set without a span.
-            if (keyWordpos != 0) {
+            // A text without a number gets no link and is set without a span.
+            if (phone.length() > 0) {
                 ss.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -64,7 +64,7 @@ public class PhoneView extends TextView {
                         ds.setColor(ContextCompat.getColor(getContext(), R.color.seekbar_line));
                         ds.setUnderlineText(true);
                     }
-                }, keyWordpos, keyWordpos == 0 ? 0 : str.length(), Spannable
+                }, keyWordpos, keyWordpos + phone.length(), Spannable
                         .SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Without LinkMovementMethod a ClickableSpan draws but never receives clicks.
                 setMovementMethod(LinkMovementMethod.getInstance());
