@@ -124,6 +124,7 @@ public class SwipeRefreshview1<T extends AbstractFlexibleItem> extends BaseSwipe
         // Pull-to-refresh is enabled first, and the DISABLED and PULL_FROM_END cases then turn it
         // off again; PULL_FROM_START keeps only pull refresh.
         setEnabled(true);
+        isEnableRefresh = false;
         switch (mMode) {
             case BOTH:
                 mAdapter.setEndlessScrollListener(this, new ProgressItem());
@@ -139,6 +140,7 @@ public class SwipeRefreshview1<T extends AbstractFlexibleItem> extends BaseSwipe
                 mAdapter.setEndlessScrollListener(this, new ProgressItem());
                 break;
             default:
+                mAdapter.setEndlessProgressItem(null);
         }
     }
 
@@ -187,8 +189,13 @@ public class SwipeRefreshview1<T extends AbstractFlexibleItem> extends BaseSwipe
             // Pulling is disabled while the request runs and re-enabled when the reply arrives.
             setEnabled(false);
             time = System.currentTimeMillis();
-            if (builder == null || builder.task == null)
+            if (builder == null || builder.task == null) {
+                setRefreshing(false);
+                if (!isEnableRefresh) {
+                    setEnabled(true);
+                }
                 return;
+            }
             isRequest = true;
             Map<String, Object> map;
             if (builder.params == null) {
@@ -309,10 +316,11 @@ public class SwipeRefreshview1<T extends AbstractFlexibleItem> extends BaseSwipe
                 if (completeListener != null)
                     completeListener.onComplete(list.size());
             }
-            // isRequest is cleared only when ret is 0, so after a non-zero ret, further refreshes
-            // and load-mores are skipped.
-            isRequest = false;
+        } else {
+            mAdapter.onLoadMoreComplete(null);
         }
+        // isRequest is cleared whatever ret is, so later refreshes and load-mores can run.
+        isRequest = false;
 
         stopRefreshing();
         if (!isEnableRefresh) {
@@ -345,8 +353,13 @@ public class SwipeRefreshview1<T extends AbstractFlexibleItem> extends BaseSwipe
             }
         }
         isRequest = false;
-        // Unlike on success, this enables pulling even in the DISABLED and PULL_FROM_END modes.
-        setEnabled(true);
+        if (!mAdapter.isClear()) {
+            mAdapter.setPage(mAdapter.getPage() - 1);
+        }
+        // As on success, pulling is enabled only when the mode allows it.
+        if (!isEnableRefresh) {
+            setEnabled(true);
+        }
         stopRefreshing();
         mAdapter.onLoadMoreComplete(null);
         if (completeListener != null)
