@@ -12,6 +12,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
@@ -94,10 +95,12 @@ public abstract class XAbsInputEditText extends LinearLayout {
 
                 case 8: // text size
                     textSize = a.getDimensionPixelSize(attr, textSize);
+                    xTextInputEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                     break;
 
                 case 9: // text style
                     styleIndex = a.getInt(attr, styleIndex);
+                    xTextInputEditText.setTypeface(xTextInputEditText.getTypeface(), styleIndex);
                     break;
 
                 case 1: // right drawable
