@@ -21,9 +21,9 @@ public class XTextInputChooseLayout extends RelativeLayout implements ViewTreeOb
     private View.OnClickListener onClickListener;
 
     public XTextInputChooseLayout(Context context) {
-        // This constructor registers no layout listener, so no overlay is ever added when the view
-        // is built in code.
+        // Registers the layout listener so the overlay is added when the view is built in code.
         super(context);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     public XTextInputChooseLayout(Context context, AttributeSet attrs) {
