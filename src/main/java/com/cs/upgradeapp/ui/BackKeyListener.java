@@ -12,8 +12,9 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
 
 	@Override
 	public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-			return dialog.blockBack ? false : true;  
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0 && dialog.blockBack) {
+			dialog.blockBack = false;
+			return true;
 		} else {
 			return false;
 		}
