@@ -50,7 +50,7 @@ public abstract class  HttpUtils {
             }
             if (URL.indexOf("?") != -1) {
                 URL = URL + buf.toString();
-            } else {
+            } else if (buf.length() > 0) {
                 URL = URL + "?" + buf.substring(1);
             }
         }
@@ -75,6 +75,10 @@ public abstract class  HttpUtils {
         builder.url(url);
         Request request = builder.build();
         Response response = httpClient.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("Unexpected response code " + response.code());
+        }
 
         FileOutputStream fos = null;
         InputStream is = null;
