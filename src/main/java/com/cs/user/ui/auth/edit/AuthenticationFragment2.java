@@ -95,7 +95,7 @@ public class AuthenticationFragment2 extends BaseFragment implements View.OnClic
         String json = infoJson;
         JSONObject o = new JSONObject(json);
 
-        if (o.has("safety")) {
+        if (o.has("safety") && !o.isNull("safety")) {
             o = o.getJSONObject("safety");
         } else {
             return;
