@@ -12,6 +12,7 @@ import com.cs.jeeancommon.ui.widget.form.ChooseView;
 import com.cs.jeeancommon.ui.widget.form.InputView;
 import com.cs.user.ui.auth.view.ImageUploadView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import app.dialog.CommonDialogs;
 import app.request.HttpRequest;
 import app.core.res.Layouts;
@@ -91,6 +92,8 @@ public class AuthenticationFragment3 extends BaseFragment {
                 applyAuthInfo();
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (JsonParseException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -102,7 +105,7 @@ public class AuthenticationFragment3 extends BaseFragment {
         // A missing safety section means there is nothing to show, so the fields are left
         // untouched.
         AuthInfo authInfo = new Gson().fromJson(authInfoJson, AuthInfo.class);
-        AuthInfo.Safety safety = authInfo.getSafety();
+        AuthInfo.Safety safety = authInfo != null ? authInfo.getSafety() : null;
         if (safety == null) {
             return;
         }
