@@ -88,18 +88,20 @@ public class ImageUploadView extends AbsFormView {
         certificationsByType.clear();
         int c = certifications.size();
         ChoosePhotoTitleView photoView = null;
+        SparseArray<ChoosePhotoTitleView> rowsByType = new SparseArray<>();
         for (int i = 0; i < c; i++) {
             AuthInfo.Safety.Certifications certification = certifications.get(i);
-            // The first entry of a type creates its row. Later entries go to photoView, the row
-            // created last, so entries of one type must be adjacent in the list.
+            // The first entry of a type creates its row. Later entries go to the row created for
+            // their type, wherever they appear in the list.
             if (!certificationsByType.containsKey(certification.getCertificationType())) {
                 photoView = createPhotoView(new CertificateType(certification.getCertificationName(), certification.getCertificationType()));
                 Attachment attachment = buildAttachment(certification.getCertifications());
                 photoView.addAttachment(attachment);
                 certificationsByType.put(certification.getCertificationType(), certification);
+                rowsByType.put(certification.getCertificationType(), photoView);
                 photoContainer.addView(photoView);
             } else {
-                photoView.addAttachment(buildAttachment(certification.getCertifications()));
+                rowsByType.get(certification.getCertificationType()).addAttachment(buildAttachment(certification.getCertifications()));
             }
         }
         if (photoView != null) {
@@ -234,7 +236,10 @@ public class ImageUploadView extends AbsFormView {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Needs a prior tap to set currentPhotoView; the result goes only to that row.
-        currentPhotoView.onActivityResult(requestCode, resultCode, data);
+        // Needs a prior tap to set currentPhotoView; the result goes only to that row, and is
+        // dropped when no row has been tapped.
+        if (currentPhotoView != null) {
+            currentPhotoView.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
