@@ -153,7 +153,7 @@ public class UserBasicActivity extends BaseToolbarActivity {
                 // title hold 1-based codes into string arrays; an education value of 2 shows the
                 // second entry, educations[1].
                 if ("scopeGridName".equals(key)) {
-                    JSONArray snames = info.getJSONArray(key);
+                    JSONArray snames = info.isNull(key) ? null : info.getJSONArray(key);
                     absForm.setValue(joinScopeNames(snames));
                 } else if ("education".equals(key)) {
                     String[] educations = getResources().getStringArray(ArrayRes.educations);
