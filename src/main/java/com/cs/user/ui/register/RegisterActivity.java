@@ -70,7 +70,7 @@ public class RegisterActivity extends BaseToolbarActivity{
 
     // 输入的手机号
     private String getPhone() {
-        return phoneInput.getText().toString();
+        return phoneInput.getText().toString().trim();
     }
 
     /**
@@ -167,8 +167,8 @@ public class RegisterActivity extends BaseToolbarActivity{
         }
         // 请求提交注册
         Map<String, Object> temp = new HashMap<>();
-        // getPhone is not trimmed, so the untrimmed text that was checked is sent.
-        temp.put( "phone", getPhone() );
+        // The trimmed phone that was checked is sent.
+        temp.put( "phone", phone );
         temp.put( "password", passWd );
         temp.put( "verifyCode", verifyCode );
         temp.put( "source", "regist" );
