@@ -40,13 +40,14 @@ public class GovTaskItem extends AbstractFlexibleItem<GovTaskItem.GovTaskItemVie
     }
 
     /**
-     * Matches only against a GovTasks instance, not another GovTaskItem, comparing task ids; two
-     * items never compare equal to each other through this method.
+     * Matches against another GovTaskItem or a GovTasks instance, comparing task ids.
      */
     @Override
     public boolean equals(Object obj) {
         boolean result = false;
-        if (obj instanceof GovTasks) {
+        if (obj instanceof GovTaskItem) {
+            result = this.tasks.getTaskId() == ((GovTaskItem) obj).tasks.getTaskId();
+        } else if (obj instanceof GovTasks) {
             GovTasks id = (GovTasks) obj;
             result = this.tasks.getTaskId() == id.getTaskId();
         }
