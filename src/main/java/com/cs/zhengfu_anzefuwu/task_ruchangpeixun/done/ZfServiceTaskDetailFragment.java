@@ -121,7 +121,7 @@ public class ZfServiceTaskDetailFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so returning to the screen refreshes the data.
-        // ptExpertPersonView only gains lines, so each reload appends the expert rows again.
+        // ptExpertPersonView is cleared before the expert rows are added, as each reload adds them.
         this.loadTask();
     }
 
@@ -180,6 +180,7 @@ public class ZfServiceTaskDetailFragment extends Fragment {
         }
         //p派专家列表
         List<ZfTasksDisplay.AssignExpert> list = display.getAssignExpert();
+        ptExpertPersonView.removeAllViews();
         if (list != null) {
             // The first row alone carries the "陪同专家" label; the remaining rows have an empty label
             // so they read as one grouped field.
