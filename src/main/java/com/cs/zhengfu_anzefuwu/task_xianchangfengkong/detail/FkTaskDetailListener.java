@@ -16,9 +16,9 @@ class FkTaskDetailListener implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> params) {
-             // toString is called before the null check, so a missing "result" entry throws here
-             // rather than being skipped.
-             String result= params.get("result").toString();
+             // A missing or null "result" entry is left as null and skipped by the check below.
+             Object raw = params.get("result");
+             String result= raw == null ? null : raw.toString();
             if (result != null) {
                 activity.showTask(result);
             }
