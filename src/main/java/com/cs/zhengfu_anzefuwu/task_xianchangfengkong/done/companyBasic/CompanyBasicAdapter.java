@@ -35,9 +35,10 @@ public class CompanyBasicAdapter extends AbstractFlexibleItem<CompanyBasicAdapte
 
     @Override
     public boolean equals(Object o) {
-        // Equal only to a ZfCompanyInfoInEditReport with the same id, never to another
-        // CompanyBasicAdapter; a null company throws here.
-        return o != null && o instanceof ZfCompanyInfoInEditReport && company.getTaskItemId() == ((ZfCompanyInfoInEditReport) o).getTaskItemId();
+        // Equal to another CompanyBasicAdapter whose company has the same id; a null
+        // company throws here unless compared with itself.
+        if (this == o) return true;
+        return o instanceof CompanyBasicAdapter && company.getTaskItemId() == ((CompanyBasicAdapter) o).company.getTaskItemId();
     }
 
     @Override
