@@ -39,8 +39,8 @@ public class CompanyBasicItem extends AbstractFlexibleItem<CompanyBasicItem.Comp
 	@Override
 	public boolean equals(Object o) {
 		return o != null
-				&& o instanceof ZfCompanyInfoInEditReport
-				&& report.getTaskItemId() == ((ZfCompanyInfoInEditReport) o).getTaskItemId();
+				&& o instanceof CompanyBasicItem
+				&& report.getTaskItemId() == ((CompanyBasicItem) o).report.getTaskItemId();
 	}
 
 	@Override
