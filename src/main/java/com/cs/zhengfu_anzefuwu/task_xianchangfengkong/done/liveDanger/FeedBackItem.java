@@ -45,8 +45,8 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
     @Override
     public boolean equals(Object o) {
         return o != null
-                && o instanceof FeedBackInfo
-                && this.feedBackInfo.getId() == ((FeedBackInfo) o).getId();
+                && o instanceof FeedBackItem
+                && this.feedBackInfo.getId() == ((FeedBackItem) o).feedBackInfo.getId();
     }
 
     static class FeedBackViewHolder extends FlexibleViewHolder {
