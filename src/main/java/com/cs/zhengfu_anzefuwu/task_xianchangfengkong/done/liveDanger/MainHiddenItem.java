@@ -42,8 +42,8 @@ public class MainHiddenItem extends AbstractFlexibleItem<MainHiddenItem.MainHidd
 	@Override
 	public boolean equals(Object o) {
 		return o != null
-				&& o instanceof ZfCompanyMainHidden
-				&& detail.getTaskItemId() == ((ZfCompanyMainHidden) o).getTaskItemId();
+				&& o instanceof MainHiddenItem
+				&& detail.getTaskItemId() == ((MainHiddenItem) o).getDetail().getTaskItemId();
 	}
 
 	public ZfCompanyMainHidden getDetail() {
