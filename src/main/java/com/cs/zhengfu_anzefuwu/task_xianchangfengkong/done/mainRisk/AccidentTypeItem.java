@@ -41,10 +41,10 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
 
     @Override
     public boolean equals(Object o) {
-        if (o == null || !(o instanceof ZfAccidentsType)) {
+        if (o == null || !(o instanceof AccidentTypeItem)) {
             return false;
         }
-        return accidentType.getAccidentTypeId() == ((ZfAccidentsType) o).getAccidentTypeId();
+        return accidentType.getAccidentTypeId() == ((AccidentTypeItem) o).accidentType.getAccidentTypeId();
     }
 
     @SuppressLint("WrongViewCast")
@@ -90,9 +90,10 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
                 cs.add(TextUtils.isEmpty(conventions.getContent()) ? "" : conventions.getContent());
             }
             holder.conventionsView.setText(StringUtils.join(cs, "\n"));
+            holder.layoutConventions.setVisibility(View.VISIBLE);
         } else {
-            // Views hidden here are never made visible again in this method. A recycled holder can
-            // stay hidden for a later row that does have data.
+            // Views hidden here are made visible again when a later row bound to this holder does
+            // have data.
             holder.layoutConventions.setVisibility(View.GONE);
         }
 
@@ -102,6 +103,8 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
                 ems.add(TextUtils.isEmpty(emergencys.getContent()) ? "" : emergencys.getContent());
             }
             holder.emergencysView.setText(StringUtils.join(ems, "\n"));
+            holder.layoutEmergencys.setVisibility(View.VISIBLE);
+            holder.layoutTitle.setVisibility(View.VISIBLE);
         } else {
             holder.layoutEmergencys.setVisibility(View.GONE);
             // The title row is hidden only when there are no emergency measures.
