@@ -40,10 +40,10 @@ public class CompanyRiskItem extends AbstractFlexibleItem<CompanyRiskItem.Compan
 
     @Override
     public boolean equals(Object o) {
-        if (o == null || !(o instanceof ZfCompanyMianRisk)) {
+        if (o == null || !(o instanceof CompanyRiskItem)) {
             return false;
         }
-        return risk.getId() == ((ZfCompanyMianRisk) o).getId();
+        return risk.getId() == ((CompanyRiskItem) o).getRisk().getId();
     }
 
     public ZfCompanyMianRisk getRisk() {
