@@ -62,15 +62,15 @@ public class ZfMainRiskDetailsActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Hides the list and every empty-state view, including the empty text. Nothing is shown when
-     * there are no accident types.
+     * Hides the list and shows the empty view with its empty text when there are no accident
+     * types.
      */
     private void showEmptyState() {
         riskTitleView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
-        emptyView.setVisibility(View.GONE);
+        emptyView.setVisibility(View.VISIBLE);
         emptyButton.setVisibility(View.GONE);
-        emptyText.setVisibility(View.GONE);
+        emptyText.setVisibility(View.VISIBLE);
     }
 
 
