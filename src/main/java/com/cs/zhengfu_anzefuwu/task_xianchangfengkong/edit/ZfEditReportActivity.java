@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cs.common.listener.ResultListener;
 import com.cs.commonview.base.BaseToolbarActivity;
@@ -68,6 +69,10 @@ public class ZfEditReportActivity extends BaseToolbarActivity implements View.On
         sceneRiskView.setOnClickListener(this);
         mainRiskView.setOnClickListener(this);
         findViewById(ViewIds.audit).setOnClickListener(this);
+        loadTaskDetail();
+    }
+
+    private void loadTaskDetail() {
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         HttpRequest request = new HttpRequest(this);
@@ -80,6 +85,7 @@ public class ZfEditReportActivity extends BaseToolbarActivity implements View.On
 
             @Override
             public void onFailure(Map<String, Object> result) {
+                Toast.makeText(ZfEditReportActivity.this, "任务详情加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -132,6 +138,7 @@ public class ZfEditReportActivity extends BaseToolbarActivity implements View.On
         } else if (id == ViewIds.main_risk) {
             ZfMainRiskListInEditActivity.start(this, taskId);
         } else if (tasksDisplay == null) {
+            loadTaskDetail();
             return;
         } else if (id == ViewIds.company_basic_info) {
             ZfCompanyInfoInEditReportActivity.start(this, tasksDisplay);
