@@ -92,7 +92,7 @@ public class ZfCompanyInfoInEditReportActivity extends ZfBaseCompanyInfoFormActi
         ZfCompanyInfoInEditReport report = item.getReport();
 
         // Only choice questions react to a tap; rows of other types show an input view instead.
-        if (ZfCompanyInfoInEditReport.CHOICE_QUESTION.equals(report.getQuestionType())) {
+        if (ZfCompanyInfoInEditReport.CHOICE_QUESTION.equals(report.getQuestionType().trim())) {
             showChoiceDialog(report, position);
         }
     }
