@@ -111,15 +111,20 @@ public class SceneRiskItem extends AbstractFlexibleItem<SceneRiskItem.RiskViewHo
 	}
 
 	/**
-	 * Returns true only when the argument is a ZfSceneRiskInEdit with the same task item id, never
-	 * for another SceneRiskItem, and no matching hashCode is defined.
+	 * Returns true when the argument is a SceneRiskItem with the same task item id; hashCode is
+	 * based on the same id.
 	 */
 	@Override
 	public boolean equals(Object o) {
 		return o != null
-				&& (o instanceof ZfSceneRiskInEdit)
-				&& risk.getTaskItemId() == ((ZfSceneRiskInEdit)o)
+				&& (o instanceof SceneRiskItem)
+				&& risk.getTaskItemId() == ((SceneRiskItem)o).risk
 						.getTaskItemId();
+	}
+
+	@Override
+	public int hashCode() {
+		return Long.hashCode(risk.getTaskItemId());
 	}
 
 	public void setDeleteListener(DeleteListener listener) {
