@@ -110,7 +110,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
     private void initViews61() {
 
         BaseToolbarActivity.ToolbarOptions options = new BaseToolbarActivity.ToolbarOptions();
-        options.setTitle2(getString(position != -1 ? StringRes.title_edit_scene : StringRes.title_add_scene));
+        options.setTitle2(getString(getIntent().getIntExtra("position", -1) != -1 ? StringRes.title_edit_scene : StringRes.title_add_scene));
         options.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         setToolbarConfig(options);
 
@@ -144,6 +144,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
      * the classification directly from the search result.
      */
     private ZfSceneRiskInEdit sceneRisk;
+    private String originalClassify;
     /**
      * -1 marks a new record; any other value is the list row being edited and selects the edit
      * endpoint.
@@ -154,6 +155,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
         // onCreate does.
         sceneRisk = getIntent().hasExtra("riskInEdit") ? (ZfSceneRiskInEdit) getIntent().getParcelableExtra("riskInEdit") : buildSceneRisk();
         position = getIntent().getIntExtra("position", -1);
+        originalClassify = sceneRisk.getClassify() == null ? "" : sceneRisk.getClassify();
         photoPicker.setData(sceneRisk.getAttachment());
 
         descEdit.setText(nonNullString(sceneRisk.getQuestion()));
@@ -211,7 +213,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
             return true;
         }
         // A missing classification compares as "", which matches an untouched empty chooser.
-        String classifyName = sceneRisk.getClassify() == null ? "" : sceneRisk.getClassify();
+        String classifyName = originalClassify;
         if (!(classifyView.getValue().equals(classifyName))) {
             return true;
         }
