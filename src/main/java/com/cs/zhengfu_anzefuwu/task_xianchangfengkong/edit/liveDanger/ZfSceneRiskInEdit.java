@@ -159,11 +159,13 @@ public class ZfSceneRiskInEdit implements Parcelable, Cloneable
 	@Override
 	public boolean equals(Object object)
 	{
+		if (!(object instanceof ZfSceneRiskInEdit))
+			return false;
 		ZfSceneRiskInEdit risk = (ZfSceneRiskInEdit) object;
-        if (risk.getClassifyId() == this.getClassifyId())
+        if (risk.getClassifyId() != this.getClassifyId())
             return false;
         else if (risk.getClassify() != null && this.getClassify() != null
-                && risk.getClassify().equals(this.getClassify()))
+                && !risk.getClassify().equals(this.getClassify()))
             return false;
         else if (risk.getClassifyId() != this.getClassifyId())
 			return false;
@@ -176,7 +178,7 @@ public class ZfSceneRiskInEdit implements Parcelable, Cloneable
 		else if (risk.getClassifyId() != this.getClassifyId())
 			return false;
 		else
-			return super.equals(object);
+			return true;
 	}
 
 	@Override
