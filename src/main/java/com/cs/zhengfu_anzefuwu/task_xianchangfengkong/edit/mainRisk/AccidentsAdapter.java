@@ -84,7 +84,7 @@ public class AccidentsAdapter extends AbstractFlexibleItem<AccidentsAdapter.Acci
 
     @Override
     public boolean equals(Object o) {
-        return o!=null && (o instanceof ZfMainRiskInEdit.AccidentsBean) && (accidents.getAccidentTypeId()==((ZfMainRiskInEdit.AccidentsBean)o).getAccidentTypeId());
+        return o!=null && (o instanceof AccidentsAdapter) && (accidents.getAccidentTypeId()==((AccidentsAdapter)o).accidents.getAccidentTypeId());
     }
 
     @Override
