@@ -39,7 +39,7 @@ public class RiskInEditItem extends AbstractFlexibleItem<RiskInEditItem.RiskView
 
     @Override
     public boolean equals(Object o) {
-        return o!=null && (o instanceof ZfMainRiskInEdit) && (risk.getId()== ((ZfMainRiskInEdit) o).getId());
+        return o!=null && (o instanceof RiskInEditItem) && (risk.getId()== ((RiskInEditItem) o).getRisk().getId());
     }
 
 
