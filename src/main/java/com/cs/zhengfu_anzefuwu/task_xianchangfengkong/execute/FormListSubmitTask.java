@@ -31,12 +31,13 @@ public abstract class FormListSubmitTask extends MainRiskSubmitTask {
 
     @Override
     protected Map<String, Object> submitFormList(ZfSubmitMap zfSubmitMap) throws JSONException {
-        Map<String, Object> params = buildFormListParams(zfSubmitMap.getFormListSubmit());
+        ZfSubmitMap.FormListSubmit formListSubmit = zfSubmitMap.getFormListSubmit();
+        Map<String, Object> params = formListSubmit == null ? null : buildFormListParams(formListSubmit);
         Map<String, Object> params2 = new HashMap<>();
 
-        // An empty or null q_a skips the form-list request; the report is submitted in either
-        // case.
-        if (TextUtils.isEmpty(zfSubmitMap.getFormListSubmit().getQ_a())){
+        // A missing form list or an empty or null q_a skips the form-list request; the report
+        // is submitted in either case.
+        if (formListSubmit == null || TextUtils.isEmpty(formListSubmit.getQ_a())){
             submitReport();
         }else{
             String response = FileSaver.buildUrl(ApiDomain.resolveDomain("/gov_scene_task/create"), params);
