@@ -36,13 +36,14 @@ public abstract class MainRiskSubmitTask extends CompanyInfoSubmitTask {
 
     @Override
     protected Map<String, Object> submitMainRisk(ZfSubmitMap zfSubmitMap) throws JSONException {
-        Map<String, Object> params = buildMainRiskParams(zfSubmitMap.getMainRiskSubmit());
+        ZfSubmitMap.MainRiskSubmit mainRiskSubmit = zfSubmitMap.getMainRiskSubmit();
         Map<String, Object> map = new HashMap<>();
-        // An empty or null q_a skips the main-risk request, but the chain still goes on to the
-        // form list.
-        if (TextUtils.isEmpty(zfSubmitMap.getMainRiskSubmit().getQ_a())){
+        // A missing main-risk payload or an empty or null q_a skips the main-risk request, but
+        // the chain still goes on to the form list.
+        if (mainRiskSubmit == null || TextUtils.isEmpty(mainRiskSubmit.getQ_a())){
             submitFormList(zfSubmitMap);
         }else{
+            Map<String, Object> params = buildMainRiskParams(mainRiskSubmit);
             String response = FileSaver.buildUrl(ApiDomain.resolveDomain("/gov_main_risk/create"), params);
             if (!parseResponse(map, response)) {
                 String errMsg = getErrorMessage(map);
