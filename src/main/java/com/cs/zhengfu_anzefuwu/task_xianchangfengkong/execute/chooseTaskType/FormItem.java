@@ -39,8 +39,8 @@ public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleI
     @SuppressWarnings("EqualsWhichDoesntCheckParameterClass")
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof ZfForms
-                && this.form.getFormID() == ((ZfForms) o).getFormID();
+        return o != null && o instanceof FormItem
+                && this.form.getFormID() == ((FormItem) o).form.getFormID();
     }
 
     public ZfForms getForm() {
