@@ -86,7 +86,7 @@ public class LiveDangerFormTask extends RequestTask {
         List<ZfFormItems> items = new ArrayList<>();
         // With no form from the server, items is a new empty list, so the merge below can still
         // add saved items to it.
-        if(formList!=null)
+        if(formList!=null && formList.getItems()!=null)
             items = formList.getItems();
        List<FormPreviewItem> previewItems=new ArrayList<>();
         if(StringUtils.isNotEmpty(items))
