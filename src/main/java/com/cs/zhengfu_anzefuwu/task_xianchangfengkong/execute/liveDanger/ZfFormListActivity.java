@@ -16,7 +16,6 @@ import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.detail.ZfTasksDisplay;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.chooseTaskType.ZfForms;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,7 +36,7 @@ public class ZfFormListActivity extends BaseToolbarActivity {
 
     private ZfTasksDisplay tasksDisplay;
     private long formId;
-    private List<ZfFormItems> formItems = new ArrayList<>();
+    private List<ZfFormItems> formItems;
 
     /**
      * With no form given, the task's last chosen form opens again.
@@ -83,6 +82,7 @@ public class ZfFormListActivity extends BaseToolbarActivity {
 
             @Override
             public void onFailure(Map<String, Object> result) {
+                ToastUtils.show(ZfFormListActivity.this, "隐患排查表加载失败");
             }
         });
     }
@@ -104,8 +104,11 @@ public class ZfFormListActivity extends BaseToolbarActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.save) {
             long taskId = tasksDisplay.getTaskId();
-            PrefsHelper.putLong(this, taskId + "form_id", formId);
-            PrefsHelper.putString(this, cacheKey(taskId), new Gson().toJson(formItems));
+            // A form that did not load leaves the answers kept before in place.
+            if (formItems != null) {
+                PrefsHelper.putLong(this, taskId + "form_id", formId);
+                PrefsHelper.putString(this, cacheKey(taskId), new Gson().toJson(formItems));
+            }
             setResult(Activity.RESULT_OK);
             finish();
             return true;
