@@ -80,9 +80,9 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public boolean equals(Object o) {
-        if (o != null && o instanceof ZfMainRisk.SubmitClass.Accidents) {
-            ZfMainRisk.SubmitClass.Accidents other = (ZfMainRisk.SubmitClass.Accidents) o;
-            // Matches only against an Accidents object, by accident type id.
+        if (o != null && o instanceof AccidentItem) {
+            ZfMainRisk.SubmitClass.Accidents other = ((AccidentItem) o).accident;
+            // Matches only against another AccidentItem, by accident type id.
             return accident.getAccidentTypeId() == other.getAccidentTypeId();
         }
         return false;
