@@ -48,10 +48,12 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
      */
     @Override
     public boolean equals(Object o) {
-        // Matches only against a ZfMainRisk, not another MainRiskItem, by comparing the old ids of
-        // the two submit classes with ==.
-        if (o != null && o instanceof ZfMainRisk) {
-            ZfMainRisk other = (ZfMainRisk) o;
+        // Matches another MainRiskItem by comparing the old ids of the two submit classes with ==.
+        if (this == o) {
+            return true;
+        }
+        if (o != null && o instanceof MainRiskItem) {
+            ZfMainRisk other = ((MainRiskItem) o).risk;
             return risk.getSubmitClass().getOldId() == other.getSubmitClass().getOldId();
         }
         return false;
@@ -69,19 +71,17 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, MainRiskViewHolder holder, final int position, List payloads) {
-        // Binds nothing when the risk or either of its class parts is null, so the holder keeps
-        // whatever it showed before.
-        if (risk == null||risk.getNotSubmitClass()==null||risk.getSubmitClass()==null)
-            return;
+        // When the risk or either of its class parts is null, the matching fields are cleared so
+        // the holder does not keep what it showed before.
 
         // Name, content and address come from the submit part. Attachments come from the
         // not-submit part.
-        ZfMainRisk.SubmitClass classes=risk.getSubmitClass();
-        holder.nameView.setValue(classes.getRiskName());
-        holder.contentView.setValue(classes.getRiskContent());
-        holder.addressView.setValue(classes.getDiscoveredAddress());
+        ZfMainRisk.SubmitClass classes=risk==null?null:risk.getSubmitClass();
+        holder.nameView.setValue(classes==null?null:classes.getRiskName());
+        holder.contentView.setValue(classes==null?null:classes.getRiskContent());
+        holder.addressView.setValue(classes==null?null:classes.getDiscoveredAddress());
 
-        List<Attachment> list=risk.getNotSubmitClass().getAttachments();
+        List<Attachment> list=(risk==null||risk.getNotSubmitClass()==null)?null:risk.getNotSubmitClass().getAttachments();
         // The image grid is hidden only when the list is null. An empty list still leaves it
         // visible.
         holder.imageGrid.setVisibility(list==null?View.GONE:View.VISIBLE);
