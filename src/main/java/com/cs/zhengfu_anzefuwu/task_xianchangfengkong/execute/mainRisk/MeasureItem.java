@@ -48,12 +48,17 @@ public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureViewHol
     }
 
     /**
-     * Compares against a Measure, not another MeasureItem, and uses only oldId. New measures that
-     * all keep the default oldId of 0 count as equal.
+     * Compares against another MeasureItem. Two items are equal when they wrap the same Measure
+     * instance.
      */
     @Override
     public boolean equals(Object inObject) {
-        return inObject != null && inObject instanceof ZfMainRisk.SubmitClass.Accidents.Measure && measure.getOldId() == ((ZfMainRisk.SubmitClass.Accidents.Measure) inObject).getOldId();
+        return inObject instanceof MeasureItem && measure == ((MeasureItem) inObject).measure;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(measure);
     }
 
     @Override
