@@ -154,7 +154,7 @@ public class ZfMainRiskActivity extends BaseEditActivity {
             // A new record gets nanoTime as its oldId.
             risk.getSubmitClass().setOldId(System.nanoTime());
         }
-        originalRisk = risk;
+        originalRisk = new Gson().fromJson(new Gson().toJson(risk), ZfMainRisk.class);
         // The name is capped at 40 characters and the description at 4000; the address field gets
         // only the voice icon and no cap.
         setLengthLimit(riskNameEdit, nameMaxLength);
