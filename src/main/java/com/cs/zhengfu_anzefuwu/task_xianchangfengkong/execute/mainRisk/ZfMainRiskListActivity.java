@@ -74,6 +74,21 @@ public class ZfMainRiskListActivity extends BaseToolbarActivity implements Flexi
         setContentView(R.layout.zf_main_risk_list_activity);
         initViews();
         loadRecords();
+        if (bundle != null) {
+            int position = bundle.getInt("selected_position", -1);
+            List<MainRiskItem> items = adapter.getCurrentItems();
+            if (items != null && position >= 0 && position < items.size()) {
+                selectedItem = items.get(position);
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (selectedItem != null && adapter.getCurrentItems() != null) {
+            outState.putInt("selected_position", adapter.getCurrentItems().indexOf(selectedItem));
+        }
     }
 
     public static void start(Activity activity, long taskId) {
