@@ -20,7 +20,7 @@ public final class ServiceAgencyRouterGenerated extends ModuleRouterImpl{
         routerBean0.setTargetClass(com.cs.serviceagency.ServiceAgencyActivity.class);
         routerBean0.setPageInterceptors(new ArrayList<>(0));
         // A lookup must use this key exactly as written, character for character.
-        routerBeanMap.put(" ServiceAgency/List",routerBean0);    }
+        routerBeanMap.put("ServiceAgency/List",routerBean0);    }
 
     @Override
     public String getHost() {
