@@ -163,7 +163,7 @@ public class JgCompanyBasicInfoFormActivity extends JgBaseCompanyInfoFormActivit
         String questionType = info.getQuestionType();
         // Only choice questions react to a tap; text answers are edited inline through the row's
         // input view.
-        if (JgCompanyInfo.CHOICE_QUESTION.equals(questionType))
+        if (JgCompanyInfo.CHOICE_QUESTION.equals(questionType.trim()))
             showChoiceDialog(info, position);
     }
 
