@@ -70,7 +70,7 @@ public class ZfCompanyBasicInfoFormActivity extends ZfBaseCompanyInfoFormActivit
         ZfCompanyInfo companyInfo = adapter.getItem(position).getInfo();
         // Only choice questions react to a row tap, and free-text questions are edited in place
         // through the row's input view.
-        if (ZfCompanyInfo.CHOICE_QUESTION.equals(companyInfo.getQuestionType())) {
+        if (ZfCompanyInfo.CHOICE_QUESTION.equals(companyInfo.getQuestionType().trim())) {
             showChoiceDialog(companyInfo, position);
         }
     }
