@@ -89,8 +89,9 @@ public abstract class BaseSubmitTask extends RequestTask {
         if (params == null || !params.containsKey("msg")) {
             return "提交异常！";
         }
-        // Casting to String fails if the server sent "msg" as a non-string value.
-        return (String) params.get("msg");
+        // A "msg" that is not a string (such as JSON null) also gets the generic text.
+        Object msg = params.get("msg");
+        return msg instanceof String ? (String) msg : "提交异常！";
     }
 
     /**
