@@ -90,9 +90,8 @@ public abstract class BaseSubmitTask extends RequestTask {
     }
 
     protected String getErrorMessage(Map<String, Object> result) {
-        // Falls back to a generic message when the server sent no "msg"; a non-string msg would
-        // fail the cast.
-        return result != null && result.containsKey("msg") ? (String) result.get("msg") : "提交异常！";
+        // Falls back to a generic message when the server sent no "msg" or a non-string one.
+        return result != null && result.get("msg") instanceof String ? (String) result.get("msg") : "提交异常！";
     }
 
 
