@@ -36,6 +36,7 @@ public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureViewHol
         TextView deleteView;
         TextView addView;
         VoiceSpeehEditText editText;
+        MeasureItemWatcher itemWatcher;
         public MeasureViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             controlView = view.findViewById(ViewIds.tv_risk_control_measure);
@@ -93,7 +94,7 @@ public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureViewHol
 
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, MeasureViewHolder holder, int position, List payloads) {
-        // Views are not recycled, because each bind adds another text watcher to the edit view.
+        // Views are not recycled; each bind replaces the previous item's text watcher.
         holder.setIsRecyclable(false);
         // Any category other than TYPE_DAILY, including null, is treated as emergency.
         if (TYPE_DAILY.equals(measure.getCategory())) {
@@ -120,9 +121,12 @@ public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureViewHol
         }
         holder.addView.setOnClickListener(new MeasureAddClickListener(this));
         holder.deleteView.setOnClickListener(new MeasureClickListener(this, position));
+        if (holder.itemWatcher != null) {
+            holder.editText.getEditView().removeTextChangedListener(holder.itemWatcher);
+        }
         holder.editText.setText(measure.getContent());
-        // Added on every bind, without removing earlier watchers.
-        holder.editText.getEditView().addTextChangedListener(new MeasureItemWatcher(this, holder));
+        holder.itemWatcher = new MeasureItemWatcher(this, holder);
+        holder.editText.getEditView().addTextChangedListener(holder.itemWatcher);
     }
     OnMeasureClickListener clickListener;
     OnMeasureAddListener addListener;
