@@ -63,8 +63,7 @@ public class AccidentMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
     @Override
     public void bindViewHolder(final FlexibleAdapter adapter, MeasureViewHolder holder, final int position, List list) {
 
-        // Binding adds a new MeasureTextWatcher each time, so holders are not reused; a recycled
-        // holder would keep watchers from earlier items.
+        // Holders are not reused; each bind replaces the previous item's MeasureTextWatcher.
         holder.setIsRecyclable(false);
         if (conventionType.equals(measure.getCategory())) {
             holder.controlMeasureView.setText(StringRes.control_measure_daily);
@@ -91,8 +90,12 @@ public class AccidentMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
         holder.deleteView.setOnClickListener(new DeleteClickListener(this, position));
 
         // Set after the watchers are attached, so they also see this programmatic text change.
+        if (holder.measureWatcher != null) {
+            holder.measureEditText.getEditView().removeTextChangedListener(holder.measureWatcher);
+        }
         holder.measureEditText.setText(measure.getContent());
-        holder.measureEditText.getEditView().addTextChangedListener(new MeasureTextWatcher(this, holder));
+        holder.measureWatcher = new MeasureTextWatcher(this, holder);
+        holder.measureEditText.getEditView().addTextChangedListener(holder.measureWatcher);
 
     }
 
@@ -106,6 +109,7 @@ public class AccidentMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
         TextView deleteView;
         TextView addView;
         VoiceSpeehEditText measureEditText;
+        MeasureTextWatcher measureWatcher;
 
         public MeasureViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
