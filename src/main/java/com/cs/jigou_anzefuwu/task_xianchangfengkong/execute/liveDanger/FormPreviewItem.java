@@ -38,10 +38,9 @@ public class FormPreviewItem extends AbstractFlexibleItem<FormPreviewItem.Previe
 
     @Override
     public boolean equals(Object o) {
-        // Compares against a JgFormItems rather than another FormPreviewItem, matching by fieldId;
-        // two FormPreviewItem instances are therefore never equal. hashCode is not overridden to
-        // match.
-        return o != null && o instanceof JgFormItems && item.getFieldId() == ((JgFormItems) o).getFieldId();
+        // Compares against another FormPreviewItem, matching by fieldId. hashCode is not
+        // overridden to match.
+        return o instanceof FormPreviewItem && item.getFieldId() == ((FormPreviewItem) o).item.getFieldId();
     }
 
     @Override
