@@ -39,14 +39,12 @@ public class AccidentTypeAdapter  extends AbstractFlexibleItem<AccidentTypeAdapt
     }
 
     /**
-     * Matches against a JgAccidentsType by accident type id, not against another item of this
-     * class.
+     * Matches another item of this class by accident type id.
      */
     @Override
     public boolean equals(Object inObject) {
-        return inObject != null &&
-                inObject instanceof JgAccidentsType &&
-                this.accidentsType.getAccidentTypeId() == ((JgAccidentsType) inObject).getAccidentTypeId();
+        return inObject instanceof AccidentTypeAdapter &&
+                this.accidentsType.getAccidentTypeId() == ((AccidentTypeAdapter) inObject).accidentsType.getAccidentTypeId();
     }
 
     @Override
