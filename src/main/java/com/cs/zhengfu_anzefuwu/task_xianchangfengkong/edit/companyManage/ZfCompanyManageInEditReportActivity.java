@@ -105,7 +105,7 @@ public class ZfCompanyManageInEditReportActivity extends ZfBaseCompanyInfoFormAc
         CompanyInfoItem item = adapter.getItem(position);
         ZfCompanyInfoInEditReport report = item.getReport();
         // Only choice_question rows react to a click; clicks on other question types are ignored.
-        if ("choice_question".equals(report.getQuestionType())) {
+        if ("choice_question".equals(report.getQuestionType().trim())) {
             showChoiceDialog(report, position);
         }
     }
