@@ -80,9 +80,9 @@ public class ZfCompanyBasicManagementFormActivity extends ZfBaseCompanyInfoFormA
     protected void onItemClicked(int position) {
         CompanyInfoItem item = adapter.getItem(position);
         ZfCompanyInfo zfCompanyInfo = item.getInfo();
-        // Only entries whose question type is exactly "choice_question" open a dialog; taps on any
-        // other row do nothing.
-        if ("choice_question".equals(zfCompanyInfo.getQuestionType())) {
+        // Only entries whose question type is "choice_question", spaces around it ignored as the row
+        // ignores them, open a dialog; taps on any other row do nothing.
+        if ("choice_question".equals(zfCompanyInfo.getQuestionType().trim())) {
             showChoiceDialog(zfCompanyInfo, position);
         }
     }
