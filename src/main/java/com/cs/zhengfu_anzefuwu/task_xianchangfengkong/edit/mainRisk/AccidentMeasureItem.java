@@ -45,9 +45,9 @@ public class AccidentMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
 
     @Override
     public boolean equals(Object o) {
-        // Matches only against a ZfAccidentsMeasure, not another AccidentMeasureItem, comparing
-        // ids alone.
-        return o != null && o instanceof ZfAccidentsMeasure && measure.getId() == ((ZfAccidentsMeasure) o).getId();
+        // Matches another AccidentMeasureItem wrapping the same measure; stored measures carry no
+        // id, so ids alone would match every row.
+        return o != null && o instanceof AccidentMeasureItem && measure == ((AccidentMeasureItem) o).measure;
     }
 
     @Override
