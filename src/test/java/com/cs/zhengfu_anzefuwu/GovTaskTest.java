@@ -265,6 +265,27 @@ public class GovTaskTest {
     }
 
     @Test
+    public void newLiveDangerLeftWithAPickedClassificationAsksFirst() {
+        ZfEditReportActivity editor = driver.openShownTask(openList(), 1, "江宁工业园", ZfEditReportActivity.class);
+        driver.waitText("企业基本信息");
+        AppDriver.tapShown(editor.findViewById(R.id.live_danger));
+        ZfSceneListInEditActivity dangers = driver.waitFor(ZfSceneListInEditActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        clickFab(dangers);
+        ZfAddAndEditSceneRiskActivity danger = driver.waitFor(ZfAddAndEditSceneRiskActivity.class);
+        assertTrue(AppDriver.screenText(danger).contains("添加现场隐患"));
+        AppDriver.tapText(danger, "隐患分类");
+        ChooseClassifyActivity classify = driver.waitFor(ChooseClassifyActivity.class);
+        driver.waitText("用电安全");
+        AppDriver.tapRow(classify, "用电安全");
+        driver.waitFor(a -> a == danger, Duration.ofSeconds(10));
+        danger.onBackPressed();
+        driver.settle(Duration.ofMillis(300));
+        assertFalse(danger.isFinishing());
+        assertTrue(AppDriver.textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("内容尚未保存"));
+    }
+
+    @Test
     public void finishedDrillShowsItsRecordedResult() {
         openList();
         driver.waitText("建邺体育馆");
