@@ -21,9 +21,8 @@ class TaskDetailListener implements ResultListener {
 	@Override
 	public void onSuccess(Map<String, Object> result) {
 		Object data = result.get("result");
-		// This throws if the map holds no "result"; the null check below never fails because
-		// toString does not return null here.
-		String targetInfo = data.toString();
+		// A missing or null "result" is left as null and skipped by the check below.
+		String targetInfo = data == null ? null : data.toString();
 		if ( targetInfo != null ) {
 			activity.showTaskDetail(targetInfo);
 		}
