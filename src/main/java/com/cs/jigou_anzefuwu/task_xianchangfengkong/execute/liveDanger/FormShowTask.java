@@ -56,7 +56,7 @@ public class FormShowTask extends RequestTask {
         // instead.
         JgFormList serverLists = new Gson().fromJson(jsObject, JgFormList.class);
         List<JgFormItems> serverList = null;
-        if (serverLists != null) {
+        if (serverLists != null && serverLists.getItems() != null) {
             serverList = serverLists.getItems();
         } else {
             serverList = new ArrayList<>();
