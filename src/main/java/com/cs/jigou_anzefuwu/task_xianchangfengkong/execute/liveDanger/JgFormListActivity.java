@@ -38,6 +38,7 @@ public class JgFormListActivity extends BaseToolbarActivity {
     private JgTasksDisplay tasksDisplay;
     private String formId;
     private BaseListFlexAdapter<LiveDangerGradeFormatter> adapter;
+    private boolean loaded;
 
     /**
      * With no form given, the task's last chosen checklist opens again.
@@ -88,6 +89,12 @@ public class JgFormListActivity extends BaseToolbarActivity {
                     rows.add((LiveDangerGradeFormatter) o);
                 }
                 adapter.addItems(0, rows);
+                loaded = true;
+            }
+
+            @Override
+            public void onFailure(Map<String, Object> result) {
+                ToastUtils.show(JgFormListActivity.this, "隐患排查表加载失败");
             }
         });
     }
@@ -110,9 +117,12 @@ public class JgFormListActivity extends BaseToolbarActivity {
             }
             String json = new Gson().toJson(items);
             long taskId = tasksDisplay.getTaskId();
-            PrefsHelper.putString(this, formId, json);
-            PrefsHelper.putString(this, taskId + "form_id", formId);
-            PrefsHelper.putString(this, cacheKey(taskId), json);
+            // A checklist that did not load leaves the answers kept before in place.
+            if (loaded) {
+                PrefsHelper.putString(this, formId, json);
+                PrefsHelper.putString(this, taskId + "form_id", formId);
+                PrefsHelper.putString(this, cacheKey(taskId), json);
+            }
             setResult(Activity.RESULT_OK);
             finish();
             return true;
