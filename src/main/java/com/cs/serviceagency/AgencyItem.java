@@ -11,6 +11,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * List row wrapping one ServiceAgency; rows are matched by organ id.
@@ -30,12 +31,14 @@ public class AgencyItem extends AbstractFlexibleItem<AgencyItem.AgencyViewHolder
 
 	@Override
 	public boolean equals(Object o) {
-		// Compares against a ServiceAgency, not another AgencyItem, so the adapter finds a row by
-		// passing the agency itself; two AgencyItems never compare equal. hashCode is not
+		// Compares against a ServiceAgency or another AgencyItem by organ id. hashCode is not
 		// overridden to match.
 		if (o != null && o instanceof ServiceAgency) {
 			ServiceAgency item = (ServiceAgency) o;
 			return item.getOrganID() == agency.getOrganID();
+		}
+		if (o instanceof AgencyItem) {
+			return Objects.equals(((AgencyItem) o).agency.getOrganID(), agency.getOrganID());
 		}
 		return false;
 	}
