@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@RouterAnno(desc = "专家加入机构关联列表", host = " ServiceAgency", path = "List")
+@RouterAnno(desc = "专家加入机构关联列表", host = "ServiceAgency", path = "List")
 public class ServiceAgencyActivity extends BaseToolbarActivity {
     /**
      * These start empty and are filled in initViews; OrganListListener stores the check time and
