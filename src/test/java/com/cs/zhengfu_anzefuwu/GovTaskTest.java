@@ -376,6 +376,25 @@ public class GovTaskTest {
     }
 
     @Test
+    public void mainRiskEditedWhileItsListIsRecreatedIsKept() {
+        ZfInExecuteActivity execute = siteWork("鼓楼仓库");
+        AppDriver.tapShown(execute.findViewById(R.id.main_risk));
+        ZfMainRiskActivity risk = driver.waitFor(ZfMainRiskActivity.class);
+        ((VoiceSpeehEditText) risk.findViewById(R.id.risk_name)).setText("货架倒塌");
+        driver.tapAction(risk, R.id.save);
+        ZfMainRiskListActivity risks = driver.waitFor(ZfMainRiskListActivity.class);
+        driver.waitText("货架倒塌");
+        AppDriver.tapRow(risks, "货架倒塌");
+        Activity editor = driver.waitFor(a -> a instanceof ZfMainRiskActivity && a != risk, Duration.ofSeconds(10));
+        // the list screen is rebuilt, as on a rotation, while the risk is being edited
+        driver.recreate(risks);
+        ((VoiceSpeehEditText) editor.findViewById(R.id.risk_name)).setText("叉车碰撞");
+        driver.tapAction(editor, R.id.save);
+        driver.waitFor(ZfMainRiskListActivity.class);
+        driver.waitText("叉车碰撞");
+    }
+
+    @Test
     public void siteWorkChoosesPreviewsAndFillsACheckForm() {
         ZfInExecuteActivity execute = siteWork("鼓楼仓库");
         AppDriver.tap(execute.findViewById(R.id.live_danger));
