@@ -376,6 +376,25 @@ public class GovTaskTest {
     }
 
     @Test
+    public void riskEditorAsksBeforeLeavingWithChosenAccidentTypes() {
+        ZfInExecuteActivity execute = siteWork("鼓楼仓库");
+        AppDriver.tapShown(execute.findViewById(R.id.main_risk));
+        ZfMainRiskActivity risk = driver.waitFor(ZfMainRiskActivity.class);
+        AppDriver.tap(risk.findViewById(R.id.choose_accident_type));
+        ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
+        driver.waitText("机械伤害");
+        AppDriver.tapRow(types, "物体打击");
+        driver.tapAction(types, R.id.complete);
+        driver.waitFor(a -> a == risk, Duration.ofSeconds(10));
+        driver.waitText("物体打击");
+        risk.onBackPressed();
+        driver.settle(Duration.ofMillis(300));
+        // the chosen type is not dropped unasked: the editor stays and asks first
+        assertFalse(risk.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void mainRiskEditedWhileItsListIsRecreatedIsKept() {
         ZfInExecuteActivity execute = siteWork("鼓楼仓库");
         AppDriver.tapShown(execute.findViewById(R.id.main_risk));
