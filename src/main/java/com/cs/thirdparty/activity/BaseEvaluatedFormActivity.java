@@ -168,7 +168,7 @@ public abstract class BaseEvaluatedFormActivity extends BaseToolbarActivity impl
                             List<Double> scores = items.getAnswer_score();
                             // With no score list the score is 0; otherwise scores must be at least
                             // as long as choices.
-                            changeConclusion(conclusion, scores == null ? 0 : scores.get(position));
+                            changeConclusion(conclusion, scores == null || scores.isEmpty() ? 0 : scores.get(position));
                         }
                     });
         }
