@@ -42,8 +42,8 @@ public class Organ implements Parcelable {
     }
 
     /**
-     * Equality is by organID only. Passing a non-Organ returns false, and hashCode is not
-     * overridden.
+     * Equality is by organID only. Passing a non-Organ returns false, and hashCode follows
+     * organID.
      */
     @Override
     public boolean equals(Object obj) {
@@ -52,6 +52,11 @@ public class Organ implements Parcelable {
         }
         Organ otherOrgan = (Organ) obj;
         return this.getOrganID() == otherOrgan.getOrganID();
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (organID ^ (organID >>> 32));
     }
 
     @Override
