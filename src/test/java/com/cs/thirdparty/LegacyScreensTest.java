@@ -389,6 +389,13 @@ public class LegacyScreensTest {
     }
 
     @Test
+    public void oldSplashLeftDuringItsDelayOpensNothing() {
+        driver.launch(WelcomeActivity.class).onBackPressed();
+        driver.settle(Duration.ofSeconds(4));
+        assertNull(driver.top());
+    }
+
+    @Test
     public void oldRegisterRefusesAWrongCode() {
         click(openLogin().findViewById(R.id.forget_register));
         ModifyRegisterActivity register = driver.waitFor(ModifyRegisterActivity.class);
