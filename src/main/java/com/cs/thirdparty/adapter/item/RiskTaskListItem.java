@@ -97,12 +97,14 @@ public class RiskTaskListItem extends AbstractFlexibleItem<RiskTaskListItem.Enti
     }
 
     /**
-     * Compares against an Evaluate, not Tasks: this task id must equal the Evaluate's risk task
-     * id. It throws if this item holds no data.
+     * Compares against another item by task id, or against an Evaluate: this task id must equal
+     * the Evaluate's risk task id. It throws if this item holds no data.
      */
     @Override
     public boolean equals(Object o) {
         boolean isTrue = false;
+        if(o instanceof RiskTaskListItem)
+            return this.data.getTask_id() == ((RiskTaskListItem) o).data.getTask_id();
         if(o != null && o instanceof Evaluate){
             Evaluate evaluate1 = (Evaluate) o;
             isTrue = this.data.getTask_id() == evaluate1.getRisk_task_id();
