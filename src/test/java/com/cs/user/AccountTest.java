@@ -258,6 +258,25 @@ public class AccountTest {
     }
 
     @Test
+    public void registerWithSpacesAroundPhoneThenLogsIn() {
+        String phone = "13900000019";
+        tapButton(loginScreen(), "注册");
+        RegisterActivity register = driver.waitFor(RegisterActivity.class);
+        type(register, R.id.phone, " " + phone + " ");
+        AppDriver.tap(register.findViewById(R.id.get_code));
+        driver.waitFor(a -> !a.findViewById(R.id.get_code).isEnabled(), Duration.ofSeconds(10));
+        type(register, R.id.verify_code, StubServer.smsCode(phone));
+        type(register, R.id.password, "newuser1");
+        tapButton(register, "注册");
+        LoginActivity login = (LoginActivity) driver.waitFor(a -> a instanceof LoginActivity && a != register,
+                Duration.ofSeconds(10));
+        type(login, R.id.username, phone);
+        type(login, R.id.userpass, "newuser1");
+        tapButton(login, "登录");
+        driver.waitFor(AuthenticationChooseActivity.class);
+    }
+
+    @Test
     public void registerOpensUserAgreement() {
         tapButton(loginScreen(), "注册");
         AppDriver.tapText(driver.waitFor(RegisterActivity.class), "注册即表示同意《用户授权协议》");
