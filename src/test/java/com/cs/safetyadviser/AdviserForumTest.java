@@ -230,6 +230,27 @@ public class AdviserForumTest {
     }
 
     @Test
+    public void changingCompanyClearsThePositionOfTheOldOne() {
+        TabListActivity tabs = openServices();
+        AppDriver.tap(tabs.findViewById(R.id.fab_add));
+        CreateServiceActivity create = driver.waitFor(CreateServiceActivity.class);
+        for (String company : new String[]{"金陵化工有限公司", "秦淮商贸广场"}) {
+            AppDriver.tap(create.findViewById(R.id.choose_company));
+            ChooseCompanyActivity choose = driver.waitFor(ChooseCompanyActivity.class);
+            driver.waitText(company);
+            AppDriver.tap(row(choose.findViewById(R.id.recyclerview), company));
+            driver.waitFor(CreateServiceActivity.class);
+            driver.settle(Duration.ofSeconds(1));
+            if (company.equals("金陵化工有限公司")) {
+                AppDriver.tap(create.findViewById(R.id.choose_position));
+                pick("一线员工");
+            }
+        }
+        // the fire company's positions have no 一线员工
+        assertFalse(text(create.findViewById(R.id.choose_position)).contains("一线员工"));
+    }
+
+    @Test
     public void editPendingRecordFillsIt() {
         TabListActivity tabs = openServices();
         AppDriver.tap(row(page(tabs, 0), "金陵化工有限公司").findViewById(R.id.edit));
