@@ -396,7 +396,7 @@ public class FkExecuteTest {
         driver.settle(Duration.ofSeconds(1));
         hub.findViewById(R.id.submit).performClick();
         driver.confirm();
-        driver.settle(Duration.ofSeconds(1));
+        driver.waitFor(a -> ShadowToast.getTextOfLatestToast() != null, Duration.ofSeconds(10));
         assertEquals("危险源名称重复：原料堆场", ShadowToast.getTextOfLatestToast());
         assertEquals("FkExecuteActivity", driver.top().getClass().getSimpleName());
         assertTrue(hub.findViewById(R.id.submit).isEnabled());
