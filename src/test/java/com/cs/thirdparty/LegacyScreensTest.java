@@ -245,7 +245,7 @@ public class LegacyScreensTest {
         LoginActivity login = openLogin();
         click(login.findViewById(R.id.forget_register));
         ModifyRegisterActivity register = driver.waitFor(ModifyRegisterActivity.class);
-        ((EditText) register.findViewById(R.id.phone)).setText("13900000077");
+        ((EditText) register.findViewById(R.id.phone)).setText("13900000077 ");
         click(register.findViewById(R.id.get_code));
         driver.settle(Duration.ofSeconds(1));
         ((EditText) register.findViewById(R.id.verify_code)).setText(StubServer.smsCode("13900000077"));
@@ -393,19 +393,6 @@ public class LegacyScreensTest {
         driver.launch(WelcomeActivity.class).onBackPressed();
         driver.settle(Duration.ofSeconds(4));
         assertNull(driver.top());
-    }
-
-    @Test
-    public void oldRegisterTakesThePhoneWithoutTheSpaceAfterIt() {
-        click(openLogin().findViewById(R.id.forget_register));
-        ModifyRegisterActivity register = driver.waitFor(ModifyRegisterActivity.class);
-        ((EditText) register.findViewById(R.id.phone)).setText("13900000079 ");
-        click(register.findViewById(R.id.get_code));
-        driver.settle(Duration.ofSeconds(1));
-        ((EditText) register.findViewById(R.id.verify_code)).setText(StubServer.smsCode("13900000079"));
-        ((EditText) register.findViewById(R.id.password)).setText("abc12345");
-        click(register.findViewById(R.id.submit));
-        driver.waitFor(SubmitAuthenticationActivity.class);
     }
 
     @Test

@@ -233,7 +233,8 @@ public class AccountTest {
         String phone = "13900000009";
         tapButton(loginScreen(), "注册");
         RegisterActivity register = driver.waitFor(RegisterActivity.class);
-        type(register, R.id.phone, phone);
+        // spaces around the number are not part of it
+        type(register, R.id.phone, " " + phone + " ");
         AppDriver.tap(register.findViewById(R.id.get_code));
         driver.waitFor(a -> !a.findViewById(R.id.get_code).isEnabled(), Duration.ofSeconds(10));
         assertTrue(((TextView) register.findViewById(R.id.get_code)).getText().toString().contains("秒后重发"));
@@ -255,25 +256,6 @@ public class AccountTest {
         driver.settle(Duration.ofSeconds(1));
         AppDriver.tap(safe);
         driver.waitFor(AuthenticationActivity.class);
-    }
-
-    @Test
-    public void registerWithSpacesAroundPhoneThenLogsIn() {
-        String phone = "13900000019";
-        tapButton(loginScreen(), "注册");
-        RegisterActivity register = driver.waitFor(RegisterActivity.class);
-        type(register, R.id.phone, " " + phone + " ");
-        AppDriver.tap(register.findViewById(R.id.get_code));
-        driver.waitFor(a -> !a.findViewById(R.id.get_code).isEnabled(), Duration.ofSeconds(10));
-        type(register, R.id.verify_code, StubServer.smsCode(phone));
-        type(register, R.id.password, "newuser1");
-        tapButton(register, "注册");
-        LoginActivity login = (LoginActivity) driver.waitFor(a -> a instanceof LoginActivity && a != register,
-                Duration.ofSeconds(10));
-        type(login, R.id.username, phone);
-        type(login, R.id.userpass, "newuser1");
-        tapButton(login, "登录");
-        driver.waitFor(AuthenticationChooseActivity.class);
     }
 
     @Test

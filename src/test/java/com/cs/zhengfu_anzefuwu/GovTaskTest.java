@@ -355,6 +355,11 @@ public class GovTaskTest {
         driver.tapAction(types, R.id.complete);
         driver.waitFor(a -> a == risk, Duration.ofSeconds(10));
         driver.waitText("物体打击");
+        // leaving with a chosen type asks first; 取消 keeps the editor
+        risk.onBackPressed();
+        driver.settle(Duration.ofMillis(300));
+        assertFalse(risk.isFinishing());
+        AppDriver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         View accident = AppDriver.rowOf(risk.getWindow().getDecorView(), "物体打击");
         AppDriver.tap(accident.findViewById(R.id.rl_sequence_severity));
         driver.choose(1);
@@ -373,25 +378,6 @@ public class GovTaskTest {
         // kept on the device with the grade of severity 2 x probability 5 (red) and the measure
         String kept = app.util.PrefsHelper.getStringOrEmpty(risks, "9103ZfMainRiskListActivity");
         assertTrue(kept, kept.contains("\"grade\":4") && kept.contains("货架定期检查"));
-    }
-
-    @Test
-    public void riskEditorAsksBeforeLeavingWithChosenAccidentTypes() {
-        ZfInExecuteActivity execute = siteWork("鼓楼仓库");
-        AppDriver.tapShown(execute.findViewById(R.id.main_risk));
-        ZfMainRiskActivity risk = driver.waitFor(ZfMainRiskActivity.class);
-        AppDriver.tap(risk.findViewById(R.id.choose_accident_type));
-        ChooseAccidentTypeActivity types = driver.waitFor(ChooseAccidentTypeActivity.class);
-        driver.waitText("机械伤害");
-        AppDriver.tapRow(types, "物体打击");
-        driver.tapAction(types, R.id.complete);
-        driver.waitFor(a -> a == risk, Duration.ofSeconds(10));
-        driver.waitText("物体打击");
-        risk.onBackPressed();
-        driver.settle(Duration.ofMillis(300));
-        // the chosen type is not dropped unasked: the editor stays and asks first
-        assertFalse(risk.isFinishing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
