@@ -748,6 +748,7 @@ public class AppDriver {
     public void openMenu(MainActivity main, String title) {
         // The home page loads its menu twice on start and rebuilds its grids with each answer: the
         // icon is tapped once its grid has stayed on the page for a moment, again if it was lost.
+        // A menu whose route first asks the server opens its screen only once that has answered.
         for (int tries = 0; tries < 5 && top() == main; tries++) {
             waitFor(a -> menuItem(main, title) >= 0, Duration.ofSeconds(10));
             GridView grid = menu(main.getWindow().getDecorView(), title);
@@ -755,6 +756,7 @@ public class AppDriver {
             if (menu(main.getWindow().getDecorView(), title) == grid && menuItem(main, title) >= 0) {
                 try {
                     tapItem(grid, menuItem(main, title));
+                    waitRequests();
                 } catch (AssertionError lost) {
                     if (menu(main.getWindow().getDecorView(), title) == grid) {
                         throw lost;
