@@ -74,7 +74,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
 /**
- * Issue 6 through the running program: the More tab's update check and version page, pushed
+ * The main screen's jobs through the running program: the More tab's update check and version page, pushed
  * messages, the message rows' swipe and jump, the voice accent and the partner connect page; then the rules
  * they rest on. No screen in the tree embeds the audio recorder, so it has no job here.
  */
