@@ -77,11 +77,11 @@ public class CommonDialogs
      * @param okText      确定按钮文案
      * @param cancelText  取消按钮文案
      * @param listener    确认按钮点击监听器
-     * @param listener1   取消按钮点击监听器
+     * @param cancelListener 取消按钮点击监听器
      */
     public static MessageDialog showConfirmDialog(final Context context, String title,
                                              String message, String okText, String cancelText,
-                                             final View.OnClickListener listener, final View.OnClickListener listener1)
+                                             final View.OnClickListener listener, final View.OnClickListener cancelListener)
     {
         String titleStr = title;
         // Null or empty titles fall back to "提示"; the negation keeps that rule via isNotEmpty.
@@ -94,7 +94,7 @@ public class CommonDialogs
         dialog.setMessage(message);
         // Both buttons dismiss the dialog after their optional listener runs.
         dialog.setPositiveButton(okText, new PositiveClickListener(listener, dialog));
-        dialog.setNegativeButton(cancelText, new NegativeClickListener(listener1, dialog));
+        dialog.setNegativeButton(cancelText, new NegativeClickListener(cancelListener, dialog));
         dialog.show();
         return dialog;
     }
@@ -104,17 +104,17 @@ public class CommonDialogs
      *
      * @param activity        Activity
      * @param currentDate     当前日期时间戳
-     * @param timeInMillis    回调监听器
+     * @param callback        回调监听器
      */
     public static DateTimePickerDialog showDatePicker(Activity activity,
                                                         long currentDate, 
-                                                        DateTimePickerDialog.SelectionCallback timeInMillis)
+                                                        DateTimePickerDialog.SelectionCallback callback)
     {
         // The 4 is passed as the dialog's second argument; currentDate is the initial time in
         // milliseconds.
         DateTimePickerDialog dialog = new DateTimePickerDialog<>(
                 activity, 4);
-        dialog.setCallback(timeInMillis);
+        dialog.setCallback(callback);
         dialog.showAt(currentDate);
         return dialog;
     }

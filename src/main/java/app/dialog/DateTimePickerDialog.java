@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.DatePicker;
@@ -72,10 +73,9 @@ public class DateTimePickerDialog<T> extends Dialog {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         picker.setIs24HourView(true);
-        // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, matching the 24-hour view set just
-        // above.
-        picker.setCurrentHour(calendar.get(11));
-        picker.setCurrentMinute(calendar.get(12));
+        // HOUR_OF_DAY and MINUTE match the 24-hour view set just above.
+        picker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
+        picker.setCurrentMinute(calendar.get(Calendar.MINUTE));
         builder.setTitle("选择时间");
         builder.setPositiveButton("确  定", new TimeConfirmClickListener(this, time, picker));
         builder.create().show();
@@ -102,13 +102,12 @@ public class DateTimePickerDialog<T> extends Dialog {
             calendar.setTimeInMillis(time);
         }
 
-        // Fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, as DatePickerDialog
-        // expects.
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        // MONTH is zero-based, as DatePickerDialog expects.
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog alertDialog = new DatePickerDialog(this.activity, new DatePickerListener(this), year, month, day);
-        alertDialog.setButton(-2, "取消", new ClearDateClickListener(this));
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new ClearDateClickListener(this));
         alertDialog.show();
     }
 
@@ -132,14 +131,14 @@ public class DateTimePickerDialog<T> extends Dialog {
             calendarSet.setTimeInMillis(System.currentTimeMillis());
         }
 
-        int setYear = calendarSet.get(1);
-        int setMonth = calendarSet.get(2);
-        int setDay = calendarSet.get(5);
-        int hour = calendarSet.get(11);
-        int minute = calendarSet.get(12);
-        int nowYear = calendarNow.get(1);
-        int nowMonth = calendarNow.get(2);
-        int nowDay = calendarNow.get(5);
+        int setYear = calendarSet.get(Calendar.YEAR);
+        int setMonth = calendarSet.get(Calendar.MONTH);
+        int setDay = calendarSet.get(Calendar.DAY_OF_MONTH);
+        int hour = calendarSet.get(Calendar.HOUR_OF_DAY);
+        int minute = calendarSet.get(Calendar.MINUTE);
+        int nowYear = calendarNow.get(Calendar.YEAR);
+        int nowMonth = calendarNow.get(Calendar.MONTH);
+        int nowDay = calendarNow.get(Calendar.DAY_OF_MONTH);
         timePicker.setIs24HourView(true);
         timePicker.setCurrentHour(hour);
         timePicker.setCurrentMinute(minute);
@@ -195,11 +194,11 @@ public class DateTimePickerDialog<T> extends Dialog {
             calendar.setTimeInMillis(date);
         }
 
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog alertDialog = new DatePickerDialog(this.activity, new DateSetListener(this), year, month, day);
-        alertDialog.setButton(-2, "取消", new ClearDateButtonListener(this));
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new ClearDateButtonListener(this));
         if (max != 0L) {
             alertDialog.getDatePicker().setMaxDate(max);
         }

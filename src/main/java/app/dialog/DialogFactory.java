@@ -96,7 +96,7 @@ public class DialogFactory
      * 底部输入对话框
      */
     public static void showBottomInputDialog(Activity activity, String title, String text, String hint,
-                                             View alignView, PopupHelper.InputCallback listener, View.OnClickListener listener2)
+                                             View alignView, PopupHelper.InputCallback listener, View.OnClickListener cancelListener)
     {
         View root = LayoutInflater.from(activity).inflate(
                 Layout.dialog_bottom_input_layout, null);
@@ -138,7 +138,7 @@ public class DialogFactory
         View cancelBtn = root.findViewById(Id.cancel);
         View confirmBtn = root.findViewById(Id.confirm);
         cancelBtn.setOnClickListener(
-                new CancelInputClickListener(et_remarks, activity, listener2, dialog));
+                new CancelInputClickListener(et_remarks, activity, cancelListener, dialog));
         confirmBtn.setOnClickListener(
                 new ConfirmInputClickListener(listener, dialog, et_remarks));
     }
