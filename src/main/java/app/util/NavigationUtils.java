@@ -127,7 +127,7 @@ public class NavigationUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException exception) {
-            Toast.makeText(context, "no activity", 0).show();
+            Toast.makeText(context, "no activity", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -147,7 +147,7 @@ public class NavigationUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException exception) {
-            Toast.makeText(context, "no activity", 0).show();
+            Toast.makeText(context, "no activity", Toast.LENGTH_SHORT).show();
         }
 
     }

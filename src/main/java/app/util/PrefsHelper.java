@@ -16,13 +16,13 @@ public class PrefsHelper {
     }
 
     public static boolean getBoolean(Context context, String key) {
-        // Mode 0 is MODE_PRIVATE. A missing key returns false.
-        SharedPreferences sp = context.getSharedPreferences("MOLD", 0);
+        // A missing key returns false.
+        SharedPreferences sp = context.getSharedPreferences("MOLD", Context.MODE_PRIVATE);
         return sp.getBoolean(key, false);
     }
 
     public static long getLong(Context context, String key) {
-        SharedPreferences sp = context.getSharedPreferences("MOLD", 0);
+        SharedPreferences sp = context.getSharedPreferences("MOLD", Context.MODE_PRIVATE);
         return sp.getLong(key, 0L);
     }
 
@@ -35,21 +35,20 @@ public class PrefsHelper {
     }
 
     public static String getStringInFile(Context context, String fileName, String key, String defaultValue) {
-        SharedPreferences sp = context.getSharedPreferences(fileName, 0);
+        SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         return sp.getString(key, defaultValue);
     }
 
     public static void removeKey(Context context, String key) {
-        // Mode 4 is MODE_MULTI_PROCESS. Writes use commit(), which is synchronous and blocks the
-        // calling thread.
-        SharedPreferences sp = context.getSharedPreferences("MOLD", 4);
+        // Writes use commit(), which is synchronous and blocks the calling thread.
+        SharedPreferences sp = context.getSharedPreferences("MOLD", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor edit = sp.edit();
         edit.remove(key);
         edit.commit();
     }
 
     public static void clearFile(Context context, String fileName) {
-        SharedPreferences sp = context.getSharedPreferences(fileName, 4);
+        SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor edit = sp.edit();
         edit.clear();
         edit.commit();
@@ -72,7 +71,7 @@ public class PrefsHelper {
     }
 
     public static void removeKeyInFile(Context context, String fileName, String key) {
-        SharedPreferences sp = context.getSharedPreferences(fileName, 4);
+        SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor edit = sp.edit();
         edit.remove(key);
         edit.commit();
@@ -83,7 +82,7 @@ public class PrefsHelper {
      * skipped, but commit() still runs.
      */
     private static void putValue(Context context, String fileName, String key, Object value) {
-        SharedPreferences sp = context.getSharedPreferences(fileName, 0);
+        SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         if (value instanceof String) {
             // A value written this way replaces any existing value of another type under the same
