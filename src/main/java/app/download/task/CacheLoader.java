@@ -81,9 +81,9 @@ public class CacheLoader {
         this.requestPermission(path);
     }
 
-    private void sendResult(Object obj, int what) {
+    private void sendResult(Object result, int what) {
         Message msg = new Message();
-        msg.obj = obj;
+        msg.obj = result;
         msg.what = what;
         handler.sendMessage(msg);
     }

@@ -32,19 +32,19 @@ public class TaskLauncher {
     /**
      * 自带加载框的请求任务
      */
-    public TaskLauncher(Context context, ApiRequest apiRequest, Integer code, Handler holder,
+    public TaskLauncher(Context context, ApiRequest apiRequest, Integer code, Handler handler,
                         Integer gravity, Integer delay) {
-        this(context, apiRequest, code, holder, gravity, delay, true);
+        this(context, apiRequest, code, handler, gravity, delay, true);
     }
 
     /**
      * 是否可取消的自带加载框的请求任务
      */
     public TaskLauncher(Context context, ApiRequest apiRequest,
-                        Integer code, Handler holder,
+                        Integer code, Handler handler,
                         Integer gravity, Integer delay,
                         Boolean cancelable) {
-        this.loadTask = new LoadTask(context, apiRequest, code, holder, gravity,
+        this.loadTask = new LoadTask(context, apiRequest, code, handler, gravity,
                 delay, cancelable);
     }
 
@@ -54,7 +54,7 @@ public class TaskLauncher {
     public void execute() {
         // From API 11 execute runs tasks one at a time, so the thread pool executor is named to
         // let tasks run in parallel.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             loadTask.execute();

@@ -58,8 +58,7 @@ public class BasicFormAdapter extends AbstractFlexibleItem<BasicFormAdapter.Basi
 
     @Override
     public BasicFormViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new BasicFormViewHolder(view, adapter);
+        return new BasicFormViewHolder(itemView, adapter);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class BasicSituationAdapter extends AbstractFlexibleItem<BasicSituationAd
 
     @Override
     public BasicSituationViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new BasicSituationViewHolder(view, adapter);
+        return new BasicSituationViewHolder(itemView, adapter);
     }
 
     @Override

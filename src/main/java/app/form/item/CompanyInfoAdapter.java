@@ -57,8 +57,7 @@ public class CompanyInfoAdapter extends AbstractFlexibleItem<CompanyInfoAdapter.
 
     @Override
     public CompanyInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new CompanyInfoViewHolder(view, adapter);
+        return new CompanyInfoViewHolder(itemView, adapter);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class CompanyInfoEditAdapter extends AbstractFlexibleItem<CompanyInfoEdit
 
     @Override
     public CompanyInfoEditViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new CompanyInfoEditViewHolder(view, adapter);
+        return new CompanyInfoEditViewHolder(itemView, adapter);
     }
 
     @Override

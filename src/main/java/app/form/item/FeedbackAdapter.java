@@ -47,8 +47,7 @@ public class FeedbackAdapter extends AbstractFlexibleItem<FeedbackAdapter.Feedba
 
     @Override
     public FeedbackViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new FeedbackViewHolder(view, adapter);
+        return new FeedbackViewHolder(itemView, adapter);
     }
 
     @Override
@@ -63,17 +62,17 @@ public class FeedbackAdapter extends AbstractFlexibleItem<FeedbackAdapter.Feedba
     /**
      * Shows "暂无" for null or empty text so the row is never blank.
      */
-    private String valueOrPlaceholder(String feedback) {
-        return TextUtils.isEmpty(feedback) ? "暂无" : feedback;
+    private String valueOrPlaceholder(String text) {
+        return TextUtils.isEmpty(text) ? "暂无" : text;
     }
 
     /**
      * Codes 1 to 4 name platform or service organisation approval or rejection; any other code
      * gives an empty string.
      */
-    private String auditStatusText(int details) {
+    private String auditStatusText(int status) {
         String result = "";
-        switch (details) {
+        switch (status) {
             case 1:
                 result = "平台审核通过";
                 break;

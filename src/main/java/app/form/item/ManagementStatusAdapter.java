@@ -59,8 +59,7 @@ public class ManagementStatusAdapter extends AbstractFlexibleItem<ManagementStat
 
     @Override
     public ManagementStatusViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new ManagementStatusViewHolder(view, adapter);
+        return new ManagementStatusViewHolder(itemView, adapter);
     }
 
     @Override

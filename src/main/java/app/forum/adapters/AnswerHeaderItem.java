@@ -65,9 +65,9 @@ public class AnswerHeaderItem extends eu.davidea.flexibleadapter.items.AbstractF
             o = ((AnswerHeaderItem) o).details;
         }
         if(o != null && o instanceof WdQuestionDetails){
-            WdQuestionDetails inputOff = (WdQuestionDetails)o;
+            WdQuestionDetails other = (WdQuestionDetails)o;
             // Ids are compared with ==, which compares values only if getId returns a primitive.
-            if(this.details.getId() == inputOff.getId()){
+            if(this.details.getId() == other.getId()){
                 equals = true;
             }
         }

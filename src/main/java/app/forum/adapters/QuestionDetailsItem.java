@@ -53,8 +53,8 @@ public class QuestionDetailsItem extends eu.davidea.flexibleadapter.items.Abstra
     public boolean equals(Object o) {
         boolean equals = false;
         if(o != null && o instanceof QuestionDetailsItem){
-            QuestionDetailsItem inputOff = (QuestionDetailsItem)o;
-            if(this.answers.getId() == inputOff.answers.getId()){
+            QuestionDetailsItem other = (QuestionDetailsItem)o;
+            if(this.answers.getId() == other.answers.getId()){
                 equals = true;
             }
         }

@@ -48,8 +48,8 @@ public class QuestionListItem extends eu.davidea.flexibleadapter.items.AbstractF
             o = ((QuestionListItem) o).question;
         }
         if(o != null && o instanceof WdQuestionList){
-            WdQuestionList inputOff = (WdQuestionList)o;
-            if(this.question.getId() == inputOff.getId()){
+            WdQuestionList other = (WdQuestionList)o;
+            if(this.question.getId() == other.getId()){
                 equals = true;
             }
         }
@@ -98,8 +98,8 @@ public class QuestionListItem extends eu.davidea.flexibleadapter.items.AbstractF
     /**
      * Returns "" for null and for text without content; otherwise returns the string unchanged.
      */
-    private String emptyIfNull(String str) {
-        return !StringUtils.hasText(str) ? "" : str;
+    private String emptyIfNull(String text) {
+        return !StringUtils.hasText(text) ? "" : text;
     }
 
 
