@@ -17,9 +17,9 @@ class DialogListener implements RecognizerDialogListener {
     }
 
     @Override
-    public void onResult(RecognizerResult recognizerResult, boolean b) {
+    public void onResult(RecognizerResult recognizerResult, boolean isLast) {
         // The flag marks the last chunk of a session; text is written only then.
-        owner.handleResult(recognizerResult,b);
+        owner.handleResult(recognizerResult,isLast);
     }
 
     @Override

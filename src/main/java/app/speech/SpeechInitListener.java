@@ -17,10 +17,10 @@ class SpeechInitListener implements InitListener {
 	}
 
 	@Override
-	public void onInit(int i) {
+	public void onInit(int code) {
 		// Any non-success code is shown appended to the failure text; success is silent.
-		if (i!= ErrorCode.SUCCESS){
-			owner.showToast(owner.context.getString(LoadingLayouts.text_fail)+i);
+		if (code!= ErrorCode.SUCCESS){
+			owner.showToast(owner.context.getString(LoadingLayouts.text_fail)+code);
 		}
 
 	}

@@ -15,47 +15,47 @@ import com.iflytek.cloud.SpeechEvent;
  */
 class SpeechListener implements RecognizerListener {
 
-    final VoiceInput localOwner;
+    final VoiceInput owner;
     private Toast volumeToast;
     
     SpeechListener(final VoiceInput owner){
-        this.localOwner=owner;
+        this.owner=owner;
     }
     @Override
     public void onBeginOfSpeech() {
-        localOwner.showToast(localOwner.context.getString(LoadingLayouts.text_speak));
+        owner.showToast(owner.context.getString(LoadingLayouts.text_speak));
     }
 
     @Override
     public void onEndOfSpeech() {
-        localOwner.showToast(localOwner.context.getString(LoadingLayouts.text_end_speak));
+        owner.showToast(owner.context.getString(LoadingLayouts.text_end_speak));
     }
 
     @Override
     public void onError(SpeechError speechError) {
-        localOwner.showToast(speechError.getPlainDescription(true));
+        owner.showToast(speechError.getPlainDescription(true));
     }
 
     @Override
-    public void onEvent(int i, int i1, int i2, Bundle bundle) {
+    public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
         // The session id is read but not kept.
-        if (SpeechEvent.EVENT_SESSION_ID == i) {
+        if (SpeechEvent.EVENT_SESSION_ID == eventType) {
             bundle.getString(SpeechEvent.KEY_EVENT_SESSION_ID);
         }
     }
 
     @Override
-    public void onResult(RecognizerResult recognizerResult, boolean b) {
+    public void onResult(RecognizerResult recognizerResult, boolean isLast) {
         // Results are handled the same way as those from the dialog listener.
-        localOwner.handleResult(recognizerResult,b);
+        owner.handleResult(recognizerResult,isLast);
     }
 
     @Override
-    public void onVolumeChanged(int i, byte[] bytes) {
+    public void onVolumeChanged(int volume, byte[] bytes) {
         // Runs on every volume change, so one toast is reused and its text updated while the user speaks.
-        String text = localOwner.context.getString(LoadingLayouts.text_volume)+i;
+        String text = owner.context.getString(LoadingLayouts.text_volume)+volume;
         if (volumeToast == null) {
-            volumeToast = Toast.makeText(localOwner.context, text, Toast.LENGTH_SHORT);
+            volumeToast = Toast.makeText(owner.context, text, Toast.LENGTH_SHORT);
         } else {
             volumeToast.setText(text);
         }

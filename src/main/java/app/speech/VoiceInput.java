@@ -73,11 +73,11 @@ public class VoiceInput {
 
         mIat.setParameter(SpeechConstant.RESULT_TYPE, "json");
 
-        String lag = mSharedPreferences.getString("iat_language_preference",
+        String language = mSharedPreferences.getString("iat_language_preference",
                 "mandarin");
         // Only an exact "en_us" selects English; any other value, including the default, gives
         // Chinese.
-        if (lag.equals("en_us")) {
+        if (language.equals("en_us")) {
             mIat.setParameter(SpeechConstant.LANGUAGE, "en_us");
         } else {
             mIat.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
@@ -95,10 +95,10 @@ public class VoiceInput {
                 } else {
                     // Unknown saved accents fall back to the language preference value, by default
                     // "mandarin".
-                    mIat.setParameter(SpeechConstant.ACCENT, lag);
+                    mIat.setParameter(SpeechConstant.ACCENT, language);
                 }
             else {
-                mIat.setParameter(SpeechConstant.ACCENT, lag);
+                mIat.setParameter(SpeechConstant.ACCENT, language);
             }
         }
         // Timeouts are stored as strings in milliseconds: 4000 ms of leading silence, 1000 ms of
@@ -188,7 +188,7 @@ public class VoiceInput {
      * Results come in chunks keyed by their sn field. The insertion-ordered map keeps arrival
      * order, and a repeated sn replaces that chunk's text.
      */
-    void handleResult(RecognizerResult recognizerResult, boolean b) {
+    void handleResult(RecognizerResult recognizerResult, boolean isLast) {
         String text = ResultFormatter.parseResult(recognizerResult.getResultString());
         String sn = null;
         // 读取json结果中的sn字段
@@ -208,19 +208,19 @@ public class VoiceInput {
 
         // Text is written only on the last chunk. The whole joined session text is appended to
         // what the field already holds, for example "ab" becomes "ab" plus "cd".
-        if (targetText != null && b) {
+        if (targetText != null && isLast) {
             targetText.setText(targetText.getText() + resultBuffer.toString());
             SignStatusHelper.moveCursorToEnd(targetText);
         }
 
-        if (resultCallback != null && b) {
+        if (resultCallback != null && isLast) {
             resultCallback.onText(resultBuffer.toString());
         }
     }
 
 
-    void showToast(String str) {
-        Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+    void showToast(String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     public interface ResultCallback {
