@@ -23,7 +23,7 @@ public class TextTask extends TokenRequestTask {
     }
 
     @Override
-    public Object parseResponse(String str) {
-        return str;
+    public Object parseResponse(String response) {
+        return response;
     }
 }

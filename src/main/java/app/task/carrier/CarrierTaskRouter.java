@@ -98,19 +98,19 @@ public class CarrierTaskRouter {
         if (target == null) {
             return;
         }
-        Navigator forWard = Router.with(activity);
-        forWard.host(target.getHost());
-        forWard.path(target.getPath());
-        forWard.putLong("taskId", tasks.getObject_id());
-        forWard.putParcelable("tasks", tasks);
+        Navigator navigator = Router.with(activity);
+        navigator.host(target.getHost());
+        navigator.path(target.getPath());
+        navigator.putLong("taskId", tasks.getObject_id());
+        navigator.putParcelable("tasks", tasks);
         // Guarded on service type yet passes the type name, which may itself be null.
         if (tasks.getService_type() != null) {
-            forWard.putString("typeName", tasks.getService_type_name());
+            navigator.putString("typeName", tasks.getService_type_name());
         }
         // Runs after the navigation event, so the caller is finished only after the next screen
         // has been asked for.
-        forWard.afterEventAction(new ActivityFinisher(this, finishAfter, activity));
-        forWard.forward();
+        navigator.afterEventAction(new ActivityFinisher(this, finishAfter, activity));
+        navigator.forward();
     }
 
 }

@@ -27,10 +27,10 @@ public class TaskKey {
         if (obj != null) {
             // Casts without a type check, so comparing with a non-TaskKey object throws
             // ClassCastException.
-            TaskKey temp = (TaskKey) obj;
+            TaskKey other = (TaskKey) obj;
             // Status lists count as equal when each contains all elements of the other, so order
             // and duplicates are ignored.
-            if (temp.model.equals(model) && containsSameElements(temp.getStatuses(), statuses)) {
+            if (other.model.equals(model) && containsSameElements(other.getStatuses(), statuses)) {
                 return true;
             }
         }
@@ -54,9 +54,9 @@ public class TaskKey {
     /**
      * Returns true when either list is null, so a null list matches any other list.
      */
-    public boolean containsSameElements(List<Integer> list1, List<Integer> list2) {
-        if (list1 != null && list2 != null) {
-            return list1.containsAll(list2) && list2.containsAll(list1);
+    public boolean containsSameElements(List<Integer> first, List<Integer> second) {
+        if (first != null && second != null) {
+            return first.containsAll(second) && second.containsAll(first);
         }
         return true;
     }
