@@ -6,6 +6,7 @@ import app.res.ids.Id;
 import app.lib.timepicker.LayoutIds;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,7 +159,7 @@ public class MultiChoiceAdapter extends BaseListAdapter<MultiChoiceAdapter.Multi
          * objects are identical.
          */
         @Override
-        @RequiresApi(api = 19)
+        @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         public boolean equals(Object o) {
             if (this == o) {
                 return true;
@@ -171,7 +172,7 @@ public class MultiChoiceAdapter extends BaseListAdapter<MultiChoiceAdapter.Multi
         }
 
         @Override
-        @RequiresApi(api = 19)
+        @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         public int hashCode() {
             return Objects.hash(this.name, this.data);
         }

@@ -53,8 +53,7 @@ public class LoadingDialog extends Dialog {
 		// This overrides the field's false initial value, which has already been applied by this
 		// point.
 		backBlocked = bBackBlockedOnce;
-		Context cmContext = context;
-		LayoutInflater inflater = LayoutInflater.from(cmContext);
+		LayoutInflater inflater = LayoutInflater.from(context);
 		View v = inflater.inflate(LoadingLayoutIds.layout_loading, null);
 
 
