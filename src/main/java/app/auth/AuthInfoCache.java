@@ -13,8 +13,8 @@ import com.google.gson.Gson;
 public class AuthInfoCache {
 	private Context context;
 
-	public AuthInfoCache(Context cxt) {
-		this.context = cxt;
+	public AuthInfoCache(Context context) {
+		this.context = context;
 	}
 
 	String dbName = "AuthenticationInfoDb";

@@ -26,9 +26,9 @@ public class ForgotPasswordTask extends RequestTask {
     @Override
     protected Map<String, Object> doRequest(Map<String, Object> params) throws JSONException {
         String url = ApiDomain.serviceUrl("/base/account/password/forgot");
-        String respObj = FileSaver.request(url, params);
+        String response = FileSaver.request(url, params);
         // Throws JSONException if the body is not a JSON object.
-        JSONObject respJSON = new JSONObject(respObj);
+        JSONObject respJSON = new JSONObject(response);
 
         Map<String, Object> resultMap = new HashMap<>();
         resultMap.put("ret", respJSON.getInt("ret"));

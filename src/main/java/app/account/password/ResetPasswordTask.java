@@ -27,10 +27,10 @@ public class ResetPasswordTask extends RequestTask {
     protected Map<String, Object> doRequest(Map<String, Object> params) throws JSONException {
 
         String url = ApiDomain.serviceUrl("/base/account/password/reset");
-        String respObj = FileSaver.request(url, params);
+        String response = FileSaver.request(url, params);
         // Throws JSONException if the response is not a JSON object; the exception propagates to
         // the caller.
-        JSONObject respJSON = new JSONObject(respObj);
+        JSONObject respJSON = new JSONObject(response);
 
         Map<String, Object> resultMap = new HashMap<>();
         // getInt throws if "ret" is absent or not numeric, so a response without it never yields a

@@ -20,9 +20,9 @@ public class PasswordVisibilityListener implements View.OnClickListener {
     boolean isBodyVisible = true;
     private EditText editText;
 
-    public PasswordVisibilityListener(EditText edt) {
+    public PasswordVisibilityListener(EditText editText) {
 
-        this.editText = edt;
+        this.editText = editText;
 
     }
 

@@ -100,19 +100,19 @@ public class OrganTaskRouter {
 
     /* ================= 启动任务 ================= */
 
-    public void openTask(Activity activity, OrganTasks t) {
+    public void openTask(Activity activity, OrganTasks task) {
         // Plain open keeps the calling activity alive.
-        openTaskWithFinish(activity, t, false);
+        openTaskWithFinish(activity, task, false);
     }
 
     /**
-     * Opens the page for task t and optionally finishes the caller afterwards; it returns silently
+     * Opens the page for the task and optionally finishes the caller afterwards; it returns silently
      * if the model or route is unknown.
      */
-    public void openTaskWithFinish(Activity activity, OrganTasks t, boolean needFinish) {
+    public void openTaskWithFinish(Activity activity, OrganTasks task, boolean needFinish) {
 
         // A null model means no route family applies, so nothing is opened.
-        String model = ServiceTypeObj.getModel(t);
+        String model = ServiceTypeObj.getModel(task);
         if (model == null) {
             return;
         }
@@ -120,7 +120,7 @@ public class OrganTaskRouter {
         RouteTarget target = null;
         // Each status group is checked in turn without else; if a status sits in several groups,
         // the last matching one (done beats process beats waiting beats none) wins.
-        int status = t.getStatus();
+        int status = task.getStatus();
 
         // 遍历状态匹配
         if (Tasks.SERVICE_TASK_NON.contains(status)) {
@@ -152,13 +152,13 @@ public class OrganTaskRouter {
         Navigator navigator = Router.with(activity)
                 .host(target.getHost())
                 .path(target.getPath())
-                .putLong("taskId", t.getTaskId())
-                .putParcelable("tasks", t);
+                .putLong("taskId", task.getTaskId())
+                .putParcelable("tasks", task);
 
         // The display name is added only when a service type exists, checked on the type, not on
         // the name itself.
-        if (t.getService_type() != null) {
-            navigator.putString("typeName", t.getService_type_name());
+        if (task.getService_type() != null) {
+            navigator.putString("typeName", task.getService_type_name());
         }
 
         // The finish runs after the navigation event, so the caller is not closed before the new
