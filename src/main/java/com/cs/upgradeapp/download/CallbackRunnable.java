@@ -2,17 +2,17 @@ package com.cs.upgradeapp.download;
 
 class CallbackRunnable implements Runnable {
 
-    final PermissionCallback wrapper;
+    final PermissionCallback callback;
 
     /**
      * Runs the download on the executor thread once permission has been granted.
      */
     CallbackRunnable(PermissionCallback callback) {
-        this.wrapper = callback;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        wrapper.downloader.startDownload(wrapper.url);
+        callback.downloader.startDownload(callback.url);
     }
 }

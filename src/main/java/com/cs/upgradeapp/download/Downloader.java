@@ -42,10 +42,10 @@ public class Downloader {
      * The download starts only when the external storage read and write permissions are granted.
      */
     private void requestPermissions(String url) {
-        Acp permission = Acp.getInstance(context);
+        Acp acp = Acp.getInstance(context);
         AcpOptions.Builder builder = new AcpOptions.Builder();
         builder.setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permission.request(builder.build(), new PermissionCallback(this, url));
+        acp.request(builder.build(), new PermissionCallback(this, url));
     }
 
     public void download(String url, DownloadCallback callback) {
@@ -71,10 +71,10 @@ public class Downloader {
 
 
     //将消息发送到主线程更新UI
-    private void sendMessage(Object ob, int status) {
+    private void sendMessage(Object result, int what) {
         Message msg = new Message();
-        msg.obj = ob;
-        msg.what = status;
+        msg.obj = result;
+        msg.what = what;
         handler.sendMessage(msg);
     }
 

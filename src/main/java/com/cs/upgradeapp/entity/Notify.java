@@ -35,7 +35,7 @@ public class Notify implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(title);
         parcel.writeInt(icon);
         parcel.writeInt(smallIcon);

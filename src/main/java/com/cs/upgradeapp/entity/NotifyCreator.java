@@ -10,7 +10,7 @@ class NotifyCreator implements Parcelable.Creator<Notify> {
     }
 
     @Override
-    public Notify[] newArray(int i) {
-        return new Notify[i];
+    public Notify[] newArray(int size) {
+        return new Notify[size];
     }
 }

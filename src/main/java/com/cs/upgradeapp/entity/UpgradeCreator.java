@@ -10,7 +10,7 @@ class UpgradeCreator implements Parcelable.Creator<Upgrade> {
     }
 
     @Override
-    public Upgrade[] newArray(int i) {
-        return new Upgrade[i];
+    public Upgrade[] newArray(int size) {
+        return new Upgrade[size];
     }
 }
