@@ -11,24 +11,24 @@ class ServiceDownloadListener implements DownloadCallback {
 
     final UpgradeService service;
 
-    ServiceDownloadListener(UpgradeService updateService) {
-        this.service = updateService;
+    ServiceDownloadListener(UpgradeService service) {
+        this.service = service;
     }
 
     @Override
-    public void onFailure(String file) {
+    public void onFailure(String msg) {
         service.started = false;
         DownLoadReceiver.sendCancel(service);
     }
 
     @Override
-    public void onSuccess(String message) {
-        DownLoadReceiver.sendFinish(service, message);
+    public void onSuccess(String filePath) {
+        DownLoadReceiver.sendFinish(service, filePath);
         service.started = false;
     }
 
     @Override
-    public void onProgress(int total, int progress) {
-        DownLoadReceiver.sendProgress(service, total, progress);
+    public void onProgress(int current, int total) {
+        DownLoadReceiver.sendProgress(service, current, total);
     }
 }

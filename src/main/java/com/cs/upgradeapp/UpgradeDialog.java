@@ -152,8 +152,8 @@ public class UpgradeDialog {
     /**
      * Null and "" both count as empty, so such a button is treated as having no text.
      */
-    private  boolean isEmptyText(String title) {
-        return title == null || title.isEmpty();
+    private  boolean isEmptyText(String text) {
+        return text == null || text.isEmpty();
     }
 
 
@@ -166,17 +166,17 @@ public class UpgradeDialog {
         if (adapter == null) {
             return;
         }
-       int _measureHeight = 0;
+       int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View listItem = adapter.getView(i, null, listView);
             // Measuring with (0, 0) means UNSPECIFIED, so each item reports its natural height.
             listItem.measure(0, 0);
-            _measureHeight += listItem.getMeasuredHeight();
+            totalHeight += listItem.getMeasuredHeight();
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // With zero items this gives minus one divider height.
-        params.height = _measureHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
+        params.height = totalHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
         listView.setLayoutParams(params);
     }
 
@@ -203,14 +203,14 @@ public class UpgradeDialog {
             titleView.setText(text);
         }
 
-        public void setMessageResource(int text_id) {
+        public void setMessageResource(int textId) {
             if (messageView != null) {
-                messageView.setText(text_id);
+                messageView.setText(textId);
             }
         }
 
-        public void setTitleResource(int text_id) {
-            titleView.setText(text_id);
+        public void setTitleResource(int textId) {
+            titleView.setText(textId);
         }
 
 

@@ -44,7 +44,7 @@ public class UpgradeNotifier {
             remoteViews.setImageViewResource(ViewIds.icon, notify.getIcon());
         }
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
             Notification.Builder builder = new Notification.Builder(context, channelId);

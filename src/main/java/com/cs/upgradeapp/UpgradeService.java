@@ -63,10 +63,10 @@ public class UpgradeService extends Service {
     }
 
     public static void start(Context context, Upgrade upgrade, Notify notify) {
-        Intent service = new Intent(context, UpgradeService.class);
-        service.putExtra("upgrade", upgrade);
-        service.putExtra("notify", notify);
-        context.startService(service);
+        Intent intent = new Intent(context, UpgradeService.class);
+        intent.putExtra("upgrade", upgrade);
+        intent.putExtra("notify", notify);
+        context.startService(intent);
     }
 
     private void registerDownloadReceiver() {

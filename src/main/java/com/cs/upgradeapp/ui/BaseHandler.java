@@ -36,9 +36,9 @@ public abstract class BaseHandler<L extends BaseCallback> extends Handler {
 
 	}
 	
-	public BaseHandler(Context context, L l) {
+	public BaseHandler(Context context, L callback) {
 		this.context = context;
-		this.callback = l;
+		this.callback = callback;
 		if(options == null) {
 			options = new Options();
 		}

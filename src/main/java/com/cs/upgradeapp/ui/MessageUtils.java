@@ -8,8 +8,8 @@ import android.os.Message;
  */
 class MessageUtils {
 
-    static void sendMessage(Object obj, Handler handler, int what) {
-        Message msg = handler.obtainMessage(what, obj);
+    static void sendMessage(Object payload, Handler handler, int what) {
+        Message msg = handler.obtainMessage(what, payload);
         handler.sendMessage(msg);
     }
 }

@@ -18,8 +18,8 @@ public class UpgradeResultHandler extends BaseHandler<ResultCallback> {
 		this(context, null);
 	}
 
-	public UpgradeResultHandler(Context context, ResultCallback l) {
-		super(context, l);
+	public UpgradeResultHandler(Context context, ResultCallback callback) {
+		super(context, callback);
 	}
 
 	// 缓存params

@@ -36,27 +36,27 @@ public abstract class  HttpUtils {
         httpClient = httpBuilder.build();
     }
 
-    public static String httpGet(String URL, Map<String, Object> params) throws IOException {
+    public static String httpGet(String url, Map<String, Object> params) throws IOException {
         if (null != params) {
             StringBuffer buf = new StringBuffer();
-            Iterator<Map.Entry<String, Object>> ir = params.entrySet().iterator();
-            while (ir.hasNext()) {
-                Map.Entry<String, Object> entry = (Map.Entry<String, Object>) ir.next();
+            Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, Object> entry = iterator.next();
                 if (entry.getValue() == null) {
                     continue;
                 }
                 buf.append("&").append(entry.getKey()).append("=")
                         .append(URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
             }
-            if (URL.indexOf("?") != -1) {
-                URL = URL + buf.toString();
+            if (url.indexOf("?") != -1) {
+                url = url + buf.toString();
             } else if (buf.length() > 0) {
-                URL = URL + "?" + buf.substring(1);
+                url = url + "?" + buf.substring(1);
             }
         }
         try {
             Request.Builder builder = new Request.Builder();
-            builder.url(URL);
+            builder.url(url);
             builder.header("Content-Type", "text/html; charset=UTF-8");
             builder.addHeader("User-Agent", "android");
             Request request = builder.build();

@@ -13,8 +13,7 @@ public class PrefsUtils {
      */
     public static boolean getFlag(Context context, final String key) {
         SharedPreferences prefs = context.getSharedPreferences("MOLD", Context.MODE_PRIVATE);
-        boolean value = prefs.getBoolean(key, false);
-        return value;
+        return prefs.getBoolean(key, false);
     }
 
     /**
@@ -27,8 +26,8 @@ public class PrefsUtils {
         PrefsUtils.putValue(context, "MOLD", key, value);
     }
 
-    private static void putValue(Context context, String fday, final String key, Object value) {
-        SharedPreferences prefs = context.getSharedPreferences(fday, Context.MODE_PRIVATE);
+    private static void putValue(Context context, String fileName, final String key, Object value) {
+        SharedPreferences prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
 
         if(value instanceof String){
