@@ -18,5 +18,5 @@ public abstract class BaseMessagesReceiver extends BroadcastReceiver {
         }
     }
 
-    public abstract void onMessage(Context context, Intent intent, String message);
+    public abstract void onMessage(Context context, Intent intent, String mark);
 }

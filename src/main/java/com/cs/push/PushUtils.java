@@ -14,7 +14,7 @@ public class PushUtils {
     private static final String KEY_CHANNEL = "channelId";
 
     public static void clearBind(Context context) {
-        context.getSharedPreferences(PREFS, 0).edit().remove(KEY_CHANNEL).apply();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().remove(KEY_CHANNEL).apply();
     }
 
     public static void startPush(Context context) {
@@ -22,6 +22,6 @@ public class PushUtils {
     }
 
     public static String getBind(Context context) {
-        return context.getSharedPreferences(PREFS, 0).getString(KEY_CHANNEL, null);
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_CHANNEL, null);
     }
 }

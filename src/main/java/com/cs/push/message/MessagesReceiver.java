@@ -44,9 +44,9 @@ public class MessagesReceiver<T> extends BaseMessagesReceiver {
 
     void showNotification(Context context, T message) {
         NotificationSender sender = new NotificationSender(context);
-        NotiFication nf = handler.buildNotification(message);
-        if (nf != null) {
-            sender.show(nf);
+        NotiFication notification = handler.buildNotification(message);
+        if (notification != null) {
+            sender.show(notification);
         }
     }
 
@@ -60,16 +60,16 @@ public class MessagesReceiver<T> extends BaseMessagesReceiver {
         ArrayList<MessageListener> snapshot = new ArrayList<>(listeners);
         int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            MessageListener l = snapshot.get(i);
-            if (l != null) {
-                l.onMessageReceived(message, mark);
+            MessageListener listener = snapshot.get(i);
+            if (listener != null) {
+                listener.onMessageReceived(message, mark);
             }
         }
     }
 
 
     @Override
-    public void onMessage(Context context, Intent intent, String message) {
+    public void onMessage(Context context, Intent intent, String mark) {
         // The application object must implement MessageMapProvider, otherwise this cast throws
         // ClassCastException.
         Object app = context.getApplicationContext();
@@ -77,13 +77,13 @@ public class MessagesReceiver<T> extends BaseMessagesReceiver {
         if (messageMap != null) {
             // The handler field is overwritten only when the map exists. With a null map, a
             // handler left from an earlier message on this instance is reused.
-            this.handler = messageMap.get(message);
+            this.handler = messageMap.get(mark);
         }
         if (handler == null) {
             return;
         }
         // The message key is passed on as the mark that listeners receive.
-        handler.subscribe(new ReceiverCallback(this, context, message));
+        handler.subscribe(new ReceiverCallback(this, context, mark));
     }
 
     public interface MessageCallback<T> {

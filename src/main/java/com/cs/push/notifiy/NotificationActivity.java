@@ -13,14 +13,14 @@ public abstract class NotificationActivity extends Activity{
 	private void openNotificationTarget(){
 		Intent intent = getIntent();
 		if (intent.hasExtra("nofication")) {
-			NotiFication nm =(NotiFication) intent.getParcelableExtra("nofication");
-			Intent i = new Intent();
-			i.setClass(this,nm.getIntent());
-			i.putExtra("mark",nm.getMark());
+			NotiFication notification = intent.getParcelableExtra("nofication");
+			Intent target = new Intent();
+			target.setClass(this,notification.getIntent());
+			target.putExtra("mark",notification.getMark());
 			// Copying all original extras after setting "mark" means an incoming "mark" extra
 			// overwrites the one read from the notification.
-			i.putExtras(intent); 
-			this.startActivity(i);
+			target.putExtras(intent); 
+			this.startActivity(target);
 			finish();
 		}
 	}
