@@ -31,7 +31,7 @@ public class FeedbackInfoActivity extends BaseToolbarActivity implements Adapter
 
     private AttachmentAdapter imageAdapter;
     VoiceSpeehEditText taskCreateRisk;
-    TextWatcher mEditText = new FeedbackTextWatcher(this);
+    TextWatcher textWatcher = new FeedbackTextWatcher(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class FeedbackInfoActivity extends BaseToolbarActivity implements Adapter
         setToolbarConfig(options);
 
         taskCreateRisk = findViewById(R.id.task_create_risk);
-        taskCreateRisk.getEditView().addTextChangedListener(mEditText);
+        taskCreateRisk.getEditView().addTextChangedListener(textWatcher);
         imageAdapter = new AttachmentAdapter(this, this);
         GridView grid = findViewById(R.id.image_grid);
         grid.setAdapter(imageAdapter);
@@ -51,15 +51,15 @@ public class FeedbackInfoActivity extends BaseToolbarActivity implements Adapter
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if ((imageAdapter.getItem(i).getAttachmentId() == null)) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if ((imageAdapter.getItem(position).getAttachmentId() == null)) {
             int left = MAX_IMAGES - imageAdapter.getSelectedAttachments().size();
             if (left > 0) {
                 Matisse.from(this).choose(MimeType.ofImage()).maxSelectable(left).forResult(REQUEST_IMAGES);
             }
             return;
         }
-        ImagePagerActivity.start(view.getContext(), imageAdapter.getImagePaths(), i);
+        ImagePagerActivity.start(view.getContext(), imageAdapter.getImagePaths(), position);
     }
 
     @Override

@@ -14,11 +14,11 @@ class FeedbackTextWatcher implements TextWatcher {
         this.activity=activity;
     }
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        lastText = charSequence;
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        lastText = s;
     }
     @Override
     public void afterTextChanged(Editable editable) {

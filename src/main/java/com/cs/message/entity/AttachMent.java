@@ -59,9 +59,9 @@ public class AttachMent implements Parcelable {
     public boolean equals(Object obj) {
         if (!(obj instanceof AttachMent) || obj == null)
             return false;
-        AttachMent objTemp = (AttachMent) obj;
+        AttachMent other = (AttachMent) obj;
         if (path == null) return false;
-        return path.equals(objTemp.getPath());
+        return path.equals(other.getPath());
     }
 
     @Override
