@@ -76,12 +76,12 @@ public class Button4RecorderView extends View implements Runnable, DialogInterfa
 			String minStr = minutes<10?("0" + Long.toString(minutes)):Long.toString(minutes);
 			String secStr = seconds<10?("0" + Long.toString(seconds)):Long.toString(seconds);
 			
-			String draw = context.getString(LoadingLayouts.recorder_alert_prompt_run) +" " + minStr+":"+secStr;
+			String prompt = context.getString(LoadingLayouts.recorder_alert_prompt_run) +" " + minStr+":"+secStr;
 
 			paint.setColor(Color.GRAY);
 			paint.setStyle(Paint.Style.FILL);
 			paint.setTextSize(28);
-			canvas.drawText(draw, 100, 100, paint);
+			canvas.drawText(prompt, 100, 100, paint);
 			canvas.drawBitmap(frameBmp, 0, 10, null);
 
 			// Each frame bitmap is decoded fresh on every draw and released on the next draw.
@@ -126,10 +126,9 @@ public class Button4RecorderView extends View implements Runnable, DialogInterfa
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-		if (which == -1) {
+		if (which == DialogInterface.BUTTON_POSITIVE) {
 			saveRecording();
-		} else if (which == -2) {
+		} else if (which == DialogInterface.BUTTON_NEGATIVE) {
 			cancel();
 		}
 	}
@@ -193,8 +192,8 @@ public class Button4RecorderView extends View implements Runnable, DialogInterfa
 		if (recording) {
 			stopped = true;
 			// context must implement RecordSavedListener, or this cast throws.
-			String str = session.stopAndSave();
-			((RecordSavedListener)context).onRecordSaved(str);
+			String path = session.stopAndSave();
+			((RecordSavedListener)context).onRecordSaved(path);
 		}
 	}
 }

@@ -23,8 +23,8 @@ class RecordingWriter implements Runnable {
 			// Samples are read until the recorder clears isRecording. A negative read result
 			// writes nothing.
 			for (; recorder.isRecording; ) {
-				int charBuffer = recorder.audioRecord.read(recorder.buffer, 0, recorder.buffer.length);
-				for (int i = 0; i < charBuffer; i++)
+				int count = recorder.audioRecord.read(recorder.buffer, 0, recorder.buffer.length);
+				for (int i = 0; i < count; i++)
 					dos.writeShort(recorder.buffer[i]);
 			}
 		} catch (IOException e) {
