@@ -80,10 +80,10 @@ public class ConnectCompanyLauncher {
             return intent;
         }
 
-        public void start(@NonNull Activity context) {
+        public void start(@NonNull Activity activity) {
             // The result comes back to the calling activity's onActivityResult with request code
             // 11116; callers must check that exact code.
-            context.startActivityForResult(buildIntent(context), 11116);
+            activity.startActivityForResult(buildIntent(activity), 11116);
         }
 
     }

@@ -49,13 +49,13 @@ public class XTextInputEditText extends AppCompatEditText {
     public PointF getTopRightCorner(){
         // Four corners as x,y pairs in the order top-left, top-right, bottom-left, bottom-right;
         // index 2 and 3 are the top-right x and y.
-        float[] p1 = {0,0,getWidth(),0,0,getHeight(),getWidth(),getHeight()};
-        float[] dst1 = new float[8];
+        float[] corners = {0,0,getWidth(),0,0,getHeight(),getWidth(),getHeight()};
+        float[] mapped = new float[8];
 
         // Maps the corners through the view's transform, so scale and rotation are applied before
         // adding the view position.
-        getMatrix().mapPoints(dst1, p1);
-        return new PointF(getX() + dst1[2], getY() + dst1[3]);
+        getMatrix().mapPoints(mapped, corners);
+        return new PointF(getX() + mapped[2], getY() + mapped[3]);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class XTextInputEditText extends AppCompatEditText {
     /**
      * Passing 0 or isShow false removes the drawable and disables the image tap handling.
      */
-    public void setRightImage(int rightImgRedId, boolean isShow){
+    public void setRightImage(int rightImgResId, boolean isShow){
         this.rightImageVisible = isShow;
-        if (rightImgRedId != 0 && isShow) {
-            rightImage = ContextCompat.getDrawable(getContext(), rightImgRedId);
+        if (rightImgResId != 0 && isShow) {
+            rightImage = ContextCompat.getDrawable(getContext(), rightImgResId);
         } else {
             rightImage = null;
         }
@@ -113,8 +113,8 @@ public class XTextInputEditText extends AppCompatEditText {
      * Always shows the image; a 0 id still clears the drawable while leaving rightImageVisible
      * true.
      */
-    public void setRightImage(int rightImgRedId){
+    public void setRightImage(int rightImgResId){
         this.rightImageVisible = true;
-        setRightImage(rightImgRedId, rightImageVisible);
+        setRightImage(rightImgResId, rightImageVisible);
     }
 }
