@@ -65,7 +65,7 @@ public class Md5Hasher {
     /**
      * 旋转移位运算
      */
-    private long RotateL(long x, long n) {
+    private long rotateLeft(long x, long n) {
         // The operand is cut to int so the rotate works on 32 bits. The int result is then widened
         // back to long with its sign.
         int a = (int) x;
@@ -74,19 +74,19 @@ public class Md5Hasher {
     }
 
     private long roundF(long a, long b, long c, long d, long x, long s, long t) {
-        return b + RotateL(a + funcF(b, c, d) + x + t, s);
+        return b + rotateLeft(a + funcF(b, c, d) + x + t, s);
     }
 
     private long roundG(long a, long b, long c, long d, long x, long s, long t) {
-        return b + RotateL(a + funcG(b, c, d) + x + t, s);
+        return b + rotateLeft(a + funcG(b, c, d) + x + t, s);
     }
 
     private long roundH(long a, long b, long c, long d, long x, long s, long t) {
-        return b + RotateL(a + funcH(b, c, d) + x + t, s);
+        return b + rotateLeft(a + funcH(b, c, d) + x + t, s);
     }
 
     private long roundI(long a, long b, long c, long d, long x, long s, long t) {
-        return b + RotateL(a + funcI(b, c, d) + x + t, s);
+        return b + rotateLeft(a + funcI(b, c, d) + x + t, s);
     }
 
     /**
@@ -257,17 +257,17 @@ public class Md5Hasher {
         // These are the bits of the bit count that do not fit in len << 3.
         count[1] += len >>> 29;
 
-        // The number of bytes still needed to fill buffer. For example, if idx is 60, then i1 is
+        // The number of bytes still needed to fill buffer. For example, if idx is 60, then partLen is
         // 4.
-        int i1 = 64 - idx;
+        int partLen = 64 - idx;
         int i;
         // Fill buffer and process it first. Then process whole 64-byte chunks straight from data.
         // Whatever is left goes into buffer at index 0.
-        if (len >= i1) {
-            copyBytes(buffer, data, idx, 0, i1);
+        if (len >= partLen) {
+            copyBytes(buffer, data, idx, 0, partLen);
             transformBlock(buffer);
             //对长于64字节的分组特殊处理
-            for (i = i1; i + 63 < len; i += 64) {
+            for (i = partLen; i + 63 < len; i += 64) {
                 copyBytes(block, data,0, i, 64);
                 transformBlock(block);
             }
@@ -276,7 +276,7 @@ public class Md5Hasher {
             i = 0;
         }
 
-        // Stores the tail. When len is smaller than i1, this simply appends data after the
+        // Stores the tail. When len is smaller than partLen, this simply appends data after the
         // existing bytes.
         copyBytes(buffer, data, idx, i, len - i);
     }
@@ -286,21 +286,21 @@ public class Md5Hasher {
         byte[] bits = new byte[8];
         // The bit length must be captured before padding, because padding updates count.
         encodeWords(bits, count, 8);
-        int oldState = (int)(count[0] >>> 3) & 0x3f;
+        int index = (int)(count[0] >>> 3) & 0x3f;
         // Padding brings the length to 56 mod 64, leaving 8 bytes for the length field. For
         // example, 20 bytes held gives 36 bytes of pad, and 60 bytes held gives 60.
-        int padLen = oldState < 56 ? 56 - oldState : 120 - oldState;
+        int padLen = index < 56 ? 56 - index : 120 - index;
         update(PADDING, padLen);
         update(bits, 8);
         encodeWords(digestBytes, state, 16);
 
     }
 
-    public String hash(String str) {
+    public String hash(String text) {
         resetState();
         // Uses the platform default charset, so the same string can hash differently on devices
         // with different defaults.
-        byte[] bytes = str.getBytes();
+        byte[] bytes = text.getBytes();
         update(bytes, bytes.length);
         finish();
 
