@@ -13,9 +13,9 @@ class ActivityFinishAction implements Action {
     final boolean finishOnRun;
     final Activity activity;
 
-    ActivityFinishAction(TaskRouter taskRouter, boolean flag, Activity activity) {
+    ActivityFinishAction(TaskRouter taskRouter, boolean finishOnRun, Activity activity) {
         this.taskRouter = taskRouter;
-        this.finishOnRun = flag;
+        this.finishOnRun = finishOnRun;
         this.activity = activity;
     }
 
