@@ -139,18 +139,18 @@ public class CommonDialogs
 
         final MessageDialog dialog = new MessageDialog(context);
         View root = LayoutInflater.from(context).inflate(Layout.dialog_title_view, null);
-        ListView mListView = (ListView) root.findViewById(Id.dialog_listview);
+        ListView listView = (ListView) root.findViewById(Id.dialog_listview);
         TextView textView = (TextView) root.findViewById(Id.dialog_title);
 
-        SimpleStringAdapter mAdapter = new SimpleStringAdapter(context);
-        mListView.setDividerHeight(0);
-        mListView.setAdapter(mAdapter);
-        mAdapter.setItems(options);
-        mAdapter.notifyDataSetChanged();
+        SimpleStringAdapter adapter = new SimpleStringAdapter(context);
+        listView.setDividerHeight(0);
+        listView.setAdapter(adapter);
+        adapter.setItems(options);
+        adapter.notifyDataSetChanged();
         // listener is required, because ListItemClickListener calls it without a null check.
-        mListView.setOnItemClickListener(new ListItemClickListener(listener, dialog));
+        listView.setOnItemClickListener(new ListItemClickListener(listener, dialog));
         // Sized after the adapter has its items, as the measurement reads the item count.
-        measureListViewHeight(mListView);
+        measureListViewHeight(listView);
         dialog.setCanceledOnTouchOutside(true);
         textView.setText(titleStr);
         dialog.setContentView(root);
@@ -162,9 +162,9 @@ public class CommonDialogs
      * Sets the list height to show at most 5 rows by measuring each of them unconstrained; e.g. 3
      * rows of 48px give 144px before dividers. The adapter must be a BaseListAdapter.
      */
-    public static int measureListViewHeight(ListView mListView)
+    public static int measureListViewHeight(ListView listView)
     {
-        BaseListAdapter listAdapter = (BaseListAdapter) mListView.getAdapter();
+        BaseListAdapter listAdapter = (BaseListAdapter) listView.getAdapter();
         // No adapter leaves the layout untouched and returns 0.
         if (listAdapter == null) {
             return 0;
@@ -181,18 +181,18 @@ public class CommonDialogs
         }
 
         for (int i = 0; i < maxShowCount; i++) {
-            View listItem = listAdapter.getView(i, null, mListView);
+            View listItem = listAdapter.getView(i, null, listView);
             listItem.measure(View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED));
             totalHeight += listItem.getMeasuredHeight();
         }
 
-        ViewGroup.LayoutParams params = mListView.getLayoutParams();
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Divider space counts all items, not only the shown ones; with a divider height of 0, as
         // in showListDialog, it adds nothing. Only the row heights are returned.
-        params.height = totalHeight + mListView.getDividerHeight() * (listAdapter.getCount() - 1);
-        mListView.setLayoutParams(params);
-        mListView.requestLayout();
+        params.height = totalHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+        listView.setLayoutParams(params);
+        listView.requestLayout();
 
         return totalHeight;
     }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 public class LoadingDialog extends Dialog {
 
 
-	public LoadingDialog(Context context, String strMessage) {
-		this(context, strMessage, false, false);
+	public LoadingDialog(Context context, String message) {
+		this(context, message, false, false);
 	}
 
 	/**
@@ -48,28 +48,28 @@ public class LoadingDialog extends Dialog {
 		return super.onTouchEvent(event);
 	}
 
-	public LoadingDialog(Context context, String strMessage, boolean bDimEnabled, boolean bBackBlockedOnce) {
+	public LoadingDialog(Context context, String message, boolean dimEnabled, boolean backBlockedOnce) {
 		super(context, LoadingStyleIds.loading_dialog);
 		// This overrides the field's false initial value, which has already been applied by this
 		// point.
-		backBlocked = bBackBlockedOnce;
+		backBlocked = backBlockedOnce;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View v = inflater.inflate(LoadingLayoutIds.layout_loading, null);
 
 
-		LinearLayout aniDlOut = (LinearLayout) v.findViewById(LoadingViewIds.dialog_view);
-		TextView mTipTextView = (TextView) v.findViewById(LoadingViewIds.tipTextView);
+		LinearLayout dialogView = (LinearLayout) v.findViewById(LoadingViewIds.dialog_view);
+		TextView tipTextView = (TextView) v.findViewById(LoadingViewIds.tipTextView);
 
-		mTipTextView.setText(strMessage);
+		tipTextView.setText(message);
 
 		setOnKeyListener(keyListener);
 		// The dim flag also controls cancelability, so a dialog built with false cannot be
 		// dismissed by the user.
-		setCancelable(bDimEnabled);
+		setCancelable(dimEnabled);
 		
 		// The found sub-view, not the inflated root, becomes the content and fills the whole
 		// window.
-		setContentView(aniDlOut, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+		setContentView(dialogView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 
 	}
