@@ -41,11 +41,11 @@ public class NavigationUtils {
         List<String> installedMapApps = new ArrayList<String>();
         Map<String, String> mapAppNames = getMapAppNames();
         PackageManager pm = context.getPackageManager();
-        List<PackageInfo> pinfo = pm.getInstalledPackages(0);
-        List<String> pName = new ArrayList<String>();
-        if (pinfo != null) {
-            for (int j = 0; j < pinfo.size(); j++) {
-                pName.add(pinfo.get(j).packageName);
+        List<PackageInfo> packages = pm.getInstalledPackages(0);
+        List<String> packageNames = new ArrayList<String>();
+        if (packages != null) {
+            for (int j = 0; j < packages.size(); j++) {
+                packageNames.add(packages.get(j).packageName);
             }
         }
 
@@ -54,7 +54,7 @@ public class NavigationUtils {
         for (Map.Entry<String, String> mapAppName : mapAppNames.entrySet()) {
             String appName = mapAppName.getKey();
             String packageName = mapAppName.getValue();
-            if (pName.contains(packageName)) {
+            if (packageNames.contains(packageName)) {
                 installedMapApps.add(appName);
             }
         }
@@ -96,8 +96,7 @@ public class NavigationUtils {
         try {
             info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             int labelRes = info.applicationInfo.labelRes;
-            String appName = context.getResources().getString(labelRes);
-            return appName;
+            return context.getResources().getString(labelRes);
         } catch (Exception e) {
             e.printStackTrace();
 
