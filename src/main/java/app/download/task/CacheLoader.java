@@ -98,8 +98,7 @@ public class CacheLoader {
         // Keeps the text after the last slash; a url without one yields the whole url, and a
         // trailing slash yields an empty name.
         String filename = url.substring(url.lastIndexOf("/") + 1);
-        String path = getCacheDir() + File.separator + filename;
-        return path;
+        return getCacheDir() + File.separator + filename;
     }
 
 }
