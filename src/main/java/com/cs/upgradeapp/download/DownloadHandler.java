@@ -34,7 +34,7 @@ class DownloadHandler extends Handler {
             }
             // progress update
             case 102: {
-                // arg1 and arg2 are passed on as total and progress.
+                // arg1 and arg2 are passed on as current and total.
                 if (downloader.callback != null) {
                     downloader.callback.onProgress(msg.arg1, msg.arg2);
                 }
