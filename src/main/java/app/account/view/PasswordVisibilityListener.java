@@ -17,7 +17,7 @@ public class PasswordVisibilityListener implements View.OnClickListener {
     /**
      * Starts true, so the first click reveals the text.
      */
-    boolean isBodyVisible = true;
+    boolean textHidden = true;
     private EditText editText;
 
     public PasswordVisibilityListener(EditText editText) {
@@ -29,7 +29,7 @@ public class PasswordVisibilityListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (isBodyVisible) {
+        if (textHidden) {
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ((XTextInputEditText)editText).setRightImage(DrawableResources.ic_eye);
             // Refreshes the sign status only after the input type has changed.
@@ -42,7 +42,7 @@ public class PasswordVisibilityListener implements View.OnClickListener {
         }
 
         // The flag flips after every click, so clicks alternate the two branches.
-        isBodyVisible = !isBodyVisible;
+        textHidden = !textHidden;
 
     }
 }
