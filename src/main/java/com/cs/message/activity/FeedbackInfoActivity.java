@@ -30,7 +30,7 @@ public class FeedbackInfoActivity extends BaseToolbarActivity implements Adapter
     private static final int REQUEST_IMAGES = 233;
 
     private AttachmentAdapter imageAdapter;
-    VoiceSpeehEditText taskCreateRisk;
+    VoiceSpeehEditText feedbackEdit;
     TextWatcher textWatcher = new FeedbackTextWatcher(this);
 
     @Override
@@ -42,8 +42,8 @@ public class FeedbackInfoActivity extends BaseToolbarActivity implements Adapter
         options.setTitle("隐患反馈");
         setToolbarConfig(options);
 
-        taskCreateRisk = findViewById(R.id.task_create_risk);
-        taskCreateRisk.getEditView().addTextChangedListener(textWatcher);
+        feedbackEdit = findViewById(R.id.task_create_risk);
+        feedbackEdit.getEditView().addTextChangedListener(textWatcher);
         imageAdapter = new AttachmentAdapter(this, this);
         GridView grid = findViewById(R.id.image_grid);
         grid.setAdapter(imageAdapter);

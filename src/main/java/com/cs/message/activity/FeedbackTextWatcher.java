@@ -22,10 +22,10 @@ class FeedbackTextWatcher implements TextWatcher {
     }
     @Override
     public void afterTextChanged(Editable editable) {
-        selectionStart = activity.taskCreateRisk.getEditView().getSelectionStart();
-        selectionEnd = activity.taskCreateRisk.getEditView().getSelectionEnd();
+        selectionStart = activity.feedbackEdit.getEditView().getSelectionStart();
+        selectionEnd = activity.feedbackEdit.getEditView().getSelectionEnd();
 //显示已输入的字数
-        activity.taskCreateRisk.getXrestrictionhint().setText(lastText.length() + "/200");
+        activity.feedbackEdit.getXrestrictionhint().setText(lastText.length() + "/200");
         int editLength = 200;
 
         if (lastText.length() > editLength) {
@@ -34,8 +34,8 @@ class FeedbackTextWatcher implements TextWatcher {
 //删除多余输入的字（不会显示出来）
             editable.delete(selectionStart - 1, selectionEnd);
             int tempSelection = selectionStart;
-            activity.taskCreateRisk.setText(editable.toString());
-            activity.taskCreateRisk.getEditView().setSelection(tempSelection);
+            activity.feedbackEdit.setText(editable.toString());
+            activity.feedbackEdit.getEditView().setSelection(tempSelection);
         }
     }
 }
