@@ -23,25 +23,25 @@ class ItemLengthTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The counter shows current/max. For example, 12 characters with a limit of 200 shows
         // 12/200.
-        editText.getXrestrictionhint().setText(charSequence.length() + "/"
+        editText.getXrestrictionhint().setText(s.length() + "/"
                 + maxLength);
         // The toast repeats on every change at or past the limit. This watcher only warns and does
         // not block input.
-        if (charSequence.length() >= maxLength) {
+        if (s.length() >= maxLength) {
             ToastUtils.show("字数已达" + maxLength + "，无法继续输入！");
         }
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
 
     }
 }
