@@ -10,7 +10,6 @@ import app.model.IndexedStamp;
 import app.util.ToastUtils;
 
 import com.cs.anzefuwu.task_anquanpinggu.detail.TasksDetail;
-import com.cs.commonview.base.BaseActivity;
 import com.cs.common.listener.ResultListener;
 import com.cs.taskcommon.entity.Tasks;
 import com.google.gson.Gson;
@@ -37,7 +36,7 @@ class DepartureListener implements ResultListener {
         // carries the task id and the new status.
         int action = isNon ? 0 : 2;
         activity.task.setStatus(activity.taskDetail.getStatus());
-        ((BaseActivity) activity).resourceRegistry.post("action_task_execute",
+        activity.resourceRegistry.post("action_task_execute",
                 new IndexedStamp(action, activity.task.getObject_id(), activity.taskDetail.getStatus()));
 
         if (isNon) {

@@ -21,7 +21,6 @@ import com.cs.anzefuwu.task_details.entity.ServiceObject;
 import com.cs.anzefuwu.task_details.view.ServiceObjectView;
 import com.cs.anzefuwu.task_xianchangfengkong.execute.FkExecuteActivity;
 import com.cs.basemodule.support.TokenProvider;
-import com.cs.commonview.base.BaseActivity;
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.connect.entity.Customer;
 import com.cs.taskcommon.entity.SignInfo;
@@ -171,7 +170,7 @@ public class FkTaskDetailActivity extends BaseToolbarActivity implements View.On
    * this screen closes (see SubmitRiskTaskAction); sign-in posts index 0 and leaves it open.
    */
   private void registerSubmitListener() {
-    ((BaseActivity) this).eventBus.register("action_task_execute", new SubmitRiskTaskAction(this));
+    eventBus.register("action_task_execute", new SubmitRiskTaskAction(this));
   }
 
   @Override

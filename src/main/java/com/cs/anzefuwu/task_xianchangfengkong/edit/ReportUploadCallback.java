@@ -10,7 +10,6 @@ import android.app.Activity;
 import com.cs.anzefuwu.task_jizhongpeixun.detail.TaskDetail;
 import com.cs.anzefuwu.task_xianchangfengkong.detail.FkTaskDetail;
 import com.cs.common.listener.ResultListener;
-import com.cs.commonview.base.BaseActivity;
 import com.cs.taskcommon.entity.Tasks;
 import com.google.gson.Gson;
 
@@ -32,12 +31,12 @@ class ReportUploadCallback implements ResultListener {
     public void onSuccess(Map<String, Object> resultMap) {
         // The "result" entry carries the task detail as a JSON string; if the entry is missing,
         // toString throws before anything is posted.
-        String str = resultMap.get("result").toString();
+        String detailJson = resultMap.get("result").toString();
 
         // Parses the JSON into FkTaskDetail and converts it to Tasks, so that its object id and
         // status can be posted on the activity's resource registry under action_task_execute.
-        Tasks tasks = TaskDetail.toTasks(new Gson().fromJson(str, FkTaskDetail.class));
-        ((BaseActivity) activity).resourceRegistry.post("action_task_execute", new IndexedStamp(2, tasks.getObject_id(), tasks.getStatus()));
+        Tasks tasks = TaskDetail.toTasks(new Gson().fromJson(detailJson, FkTaskDetail.class));
+        activity.resourceRegistry.post("action_task_execute", new IndexedStamp(2, tasks.getObject_id(), tasks.getStatus()));
 
         // The result is set before finish so that the caller that started this screen for a result
         // receives RESULT_OK.

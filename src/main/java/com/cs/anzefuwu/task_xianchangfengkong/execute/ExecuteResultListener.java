@@ -6,7 +6,6 @@ import android.util.Log;
 import com.cs.anzefuwu.task_xianchangfengkong.detail.FkTaskDetail;
 import com.cs.anzefuwu.task_xianchangfengkong.edit.FkEditReportActivity;
 import com.cs.common.listener.ResultListener;
-import com.cs.commonview.base.BaseActivity;
 import com.google.gson.Gson;
 
 import java.util.Map;
@@ -37,7 +36,7 @@ class ExecuteResultListener implements ResultListener {
         FkEditReportActivity.start(activity, activity.taskDetail.getTaskId());
         activity.setResult(Activity.RESULT_OK);
         // Listeners receive the task id and the new status of the created report.
-        ((BaseActivity) activity).eventBus.post("action_task_execute",new IndexedStamp(
+        activity.eventBus.post("action_task_execute",new IndexedStamp(
                 2,
                 activity.taskDetail.getTaskId(),
                 activity.taskDetail.getStatus()));

@@ -6,7 +6,6 @@ import app.api.domain.ApiDomain;
 import app.model.IndexedStamp;
 import app.task.navigation.TaskRouter;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.taskcommon.base.BaseSignInActivity;
 import com.cs.taskcommon.entity.SignInfo;
 import com.cs.taskcommon.entity.Tasks;
@@ -89,7 +88,7 @@ public class AZSignInActivity extends BaseSignInActivity {
 
     @Override
     protected void onSignInSuccess(SignInfo info) {
-        ((BaseActivity) this).eventBus.post("action_task_execute", new IndexedStamp(0, tasks.getObject_id(), info.getStatus()));
+        eventBus.post("action_task_execute", new IndexedStamp(0, tasks.getObject_id(), info.getStatus()));
 
         // Status is copied onto the local task before routing, so the next screen opens with the
         // new status.

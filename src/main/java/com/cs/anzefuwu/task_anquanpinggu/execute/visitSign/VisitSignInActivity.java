@@ -10,7 +10,6 @@ import android.app.Activity;
 
 import app.api.domain.ApiDomain;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.taskcommon.base.BaseSignInActivity;
 import com.cs.taskcommon.entity.SignInfo;
 import com.cs.taskcommon.entity.Tasks;
@@ -53,7 +52,7 @@ public class VisitSignInActivity extends BaseSignInActivity {
 
     @Override
     protected void initSubclassViews() {
-        this.tasks = (Tasks) this.getIntent().getParcelableExtra("tasks");
+        this.tasks = this.getIntent().getParcelableExtra("tasks");
     }
 
     /**
@@ -62,7 +61,7 @@ public class VisitSignInActivity extends BaseSignInActivity {
      */
     @Override
     protected void onSignInSuccess(SignInfo info) {
-        ((BaseActivity) this).rxBus.post("ACTION_REFRESH", "");
+        rxBus.post("ACTION_REFRESH", "");
         this.finish();
     }
 

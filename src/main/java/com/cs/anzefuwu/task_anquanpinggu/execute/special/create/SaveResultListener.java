@@ -8,7 +8,6 @@ package com.cs.anzefuwu.task_anquanpinggu.execute.special.create;
 import app.util.ToastUtils;
 
 import com.cs.common.listener.ResultListener;
-import com.cs.commonview.base.BaseActivity;
 
 import java.util.Map;
 
@@ -22,7 +21,7 @@ class SaveResultListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> map) {
         ToastUtils.show(activity, "保存成功！");
-        ((BaseActivity) activity).rxBus.post("action_refresh", "");
+        activity.rxBus.post("action_refresh", "");
         activity.finish();
     }
 
