@@ -65,7 +65,7 @@ public class BzhDetailActivity extends BaseToolbarActivity {
         signInfoView = (SignInfoView) findViewById(ViewIds.sign_view);
         fragmentContainer = (LinearLayout) findViewById(ViewIds.fragment);
         // The sign button stays hidden until refreshUi knows whether the expert has signed in.
-        signButton.setVisibility(8);
+        signButton.setVisibility(View.GONE);
     }
 
     private void loadTaskDetail() {
@@ -84,9 +84,9 @@ public class BzhDetailActivity extends BaseToolbarActivity {
      */
     final void refreshUi() {
         if (this.details.getExpertSign() != null) {
-            this.signButton.setVisibility(8);
+            this.signButton.setVisibility(View.GONE);
         } else {
-            this.signButton.setVisibility(0);
+            this.signButton.setVisibility(View.VISIBLE);
         }
         fillServiceObject();
         fillSignInfo();

@@ -46,8 +46,8 @@ public class DangerousMenuActivity extends BaseToolbarActivity {
         ChooseView dangerousChooseView = new ChooseView(this);
         LinearLayout rootView = new LinearLayout(this);
         rootView.setBackgroundColor(ContextCompat.getColor(this, ColorRes.activity_bg_default));
-        // -1 is MATCH_PARENT, so the root fills the screen in both directions.
-        rootView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // The root fills the screen in both directions.
+        rootView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         rootView.setOrientation(LinearLayout.VERTICAL);
 
         int padding = DensityUtils.dpToPx(this, 16);

@@ -38,8 +38,8 @@ public class SignInInfoItem extends AbstractFlexibleItem<SignInInfoItem.SignInIn
     public boolean equals(Object o) {
         boolean result = false;
         if (o != null && o instanceof SignInInfoItem) {
-            SignInInfo signInfo2 = ((SignInInfoItem) o).signInfo;
-            if (this.signInfo.getId() == signInfo2.getId()) {
+            SignInInfo other = ((SignInInfoItem) o).signInfo;
+            if (this.signInfo.getId() == other.getId()) {
                 result = true;
             }
         }
@@ -62,14 +62,14 @@ public class SignInInfoItem extends AbstractFlexibleItem<SignInInfoItem.SignInIn
         holder.addressView.setValue(this.signInfo.getAddress());
         // 2 is SignInInfo.TYPE_OUT; every other value, including TYPE_IN, falls to the sign-in
         // branch.
-        if (this.signInfo.getSignType() == 2) {
-            holder.imagesView.setVisibility(8);
+        if (this.signInfo.getSignType() == SignInInfo.TYPE_OUT) {
+            holder.imagesView.setVisibility(View.GONE);
             holder.dateView.setTitle("签出时间");
             holder.addressView.setTitle("签出地址");
         } else {
             holder.dateView.setTitle("签到时间");
             holder.addressView.setTitle("签到地址");
-            holder.imagesView.setVisibility(0);
+            holder.imagesView.setVisibility(View.VISIBLE);
         }
     }
 
