@@ -109,25 +109,25 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
     protected View getView(LayoutInflater inflater, View convertView, ViewGroup parent, int position) {
         // A fresh row is inflated on every call; convertView is not reused.
         View view = inflater.inflate(LayoutRes.anquanpinggu_plan_layout_item, parent, false);
-        ImageView ima = (ImageView) ViewFinder.findView(view, ViewIds.image);
-        ImageView delete = (ImageView) ViewFinder.findView(view, ViewIds.delete);
-        LinearLayout plus = (LinearLayout) ViewFinder.findView(view, ViewIds.photo);
+        ImageView image = ViewFinder.findView(view, ViewIds.image);
+        ImageView delete = ViewFinder.findView(view, ViewIds.delete);
+        LinearLayout plus = ViewFinder.findView(view, ViewIds.photo);
         Attachment a = getItem(position);
         // Items without an id stand for the add button.
         if (a.getAttachmentId() == null) {
             plus.setVisibility(View.VISIBLE);
             delete.setVisibility(View.GONE);
-            ima.setVisibility(View.GONE);
+            image.setVisibility(View.GONE);
         } else {
             plus.setVisibility(View.GONE);
             delete.setVisibility(View.VISIBLE);
-            ima.setVisibility(View.VISIBLE);
+            image.setVisibility(View.VISIBLE);
             // The owning view turns thumbnails off, so rows there always load the full attachment
             // path.
             String url = this.useThumbnail && a.getThumbnailPath() != null ? a.getThumbnailPath() : a.getAttachmentPath();
             Glide.with(this.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(ColorIds.activity_bg_dark).error(DrawableIds.ic_empty_picture).centerCrop().into(ima);
-            ima.setOnClickListener(new ImageClickListener(this, a, position));
+                    .placeholder(ColorIds.activity_bg_dark).error(DrawableIds.ic_empty_picture).centerCrop().into(image);
+            image.setOnClickListener(new ImageClickListener(this, a, position));
         }
         // Both the add row and image rows get the delete handler, but the icon is hidden on the
         // add row, so it can only be reached on images.

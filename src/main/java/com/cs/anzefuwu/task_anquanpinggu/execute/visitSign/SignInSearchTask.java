@@ -40,7 +40,7 @@ public class SignInSearchTask extends TokenRequestTask {
             int count = list.size();
 
             for (int i = 0; i < count; ++i) {
-                SignInInfo signInfo = (SignInInfo) list.get(i);
+                SignInInfo signInfo = list.get(i);
                 itemList.add(new SignInInfoItem(signInfo));
             }
         }

@@ -14,7 +14,6 @@ import app.ids.MiscIds;
 import app.api.domain.ApiDomain;
 import app.util.DateUtils;
 
-import com.cs.basemodule.bean.Attachment;
 import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -59,7 +58,7 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
         ArrayList<String> images = new ArrayList<>();
         int size = feedback.getAttachments() == null ? 0 : feedback.getAttachments().size();
         for (int i = 0; i < size; ++i) {
-            images.add(ApiDomain.insuranceUrl(((Attachment) feedback.getAttachments().get(i)).getAttachmentPath()));
+            images.add(ApiDomain.insuranceUrl(feedback.getAttachments().get(i).getAttachmentPath()));
         }
         return images;
     }
