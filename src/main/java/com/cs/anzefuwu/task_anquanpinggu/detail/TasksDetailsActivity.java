@@ -157,10 +157,10 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
             signInfoView.setSignIn(signInfo.getSign_at(), signInfo.getAddress(), signInfo.getAttachment());
         }
 
-        SignInfo signInfo2 = details.getExpertSignOut();// 签退
+        SignInfo signOutInfo = details.getExpertSignOut();// 签退
 
-        if (signInfo2 != null) {
-            signInfoView.setSignOut(signInfo2.getSigned_out_at(), signInfo2.getAddress());
+        if (signOutInfo != null) {
+            signInfoView.setSignOut(signOutInfo.getSigned_out_at(), signOutInfo.getAddress());
         }
 
     }

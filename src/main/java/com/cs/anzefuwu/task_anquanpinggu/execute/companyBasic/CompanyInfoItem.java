@@ -101,27 +101,27 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
         holder.attachmentLayout.setVisibility(View.GONE);
         // Stays -1 for an unknown question type, so the switch below shows neither the input nor
         // the chooser.
-        int type2 = -1;
+        int typeCode = -1;
         switch (companyInfo.getQuestionType()) {
             case "answers_question":
-                type2 = 0;
+                typeCode = 0;
                 break;
             case "text_question":
-                type2 = 1;
+                typeCode = 1;
                 break;
             case "choice_question":
-                type2 = 2;
+                typeCode = 2;
                 break;
             case "multiple_question":
-                type2 = 3;
+                typeCode = 3;
                 break;
             case "multiple_question_text":
-                type2 = 4;
+                typeCode = 4;
                 break;
         }
         // Codes 0 and 1 show the text input, 2 and 3 show the chooser, and 4 shows the chooser
         // plus remarks; "multiple_question_text" gives 4 and so shows two controls.
-        switch (type2) {
+        switch (typeCode) {
             case 0:
             case 1:
                 holder.inputView.setVisibility(View.VISIBLE);
@@ -150,12 +150,12 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
         // Defaults to an empty string when the final result is null or empty, and both controls
         // are filled from this one value.
-        String value0 = "";
+        String value = "";
         if (StringUtils.isNotEmpty(companyInfo.getFinalResult())) {
-            value0 = companyInfo.getFinalResult();
+            value = companyInfo.getFinalResult();
         }
         holder.inputView.setHint("请填写" + companyInfo.getQuestion());
-        holder.chooseView.setValue(value0);
+        holder.chooseView.setValue(value);
         holder.chooseView.setHint("请选择" + companyInfo.getQuestion());
         // Only the exact rule "int" switches to a number keyboard; every other rule, or none,
         // gives a text keyboard.
@@ -169,7 +169,7 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
         if (holder.inputView.getEditView().getTag() instanceof TextWatcher) {
             holder.inputView.getEditView().removeTextChangedListener((TextWatcher) holder.inputView.getEditView().getTag());
         }
-        holder.inputView.setValue(value0);
+        holder.inputView.setValue(value);
         InputTextWatcher inputTextWatcher = new InputTextWatcher(this, holder);
         // Added after setValue and saved in the tag, so the next bind can find it and remove it.
         holder.inputView.getEditView().addTextChangedListener(inputTextWatcher);

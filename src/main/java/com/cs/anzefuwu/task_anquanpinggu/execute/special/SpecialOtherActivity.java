@@ -109,9 +109,9 @@ public class SpecialOtherActivity extends BaseToolbarActivity
         int size = list!=null?list.size():0;
         for (int i=0;i<size;i++){
             SpecialForm item = list.get(i);
-            SpecialFormAdapter adapter2 = new SpecialFormAdapter(item);
-            adapter2.setRemoveListener(this);
-            adapter.addItem(adapter2);
+            SpecialFormAdapter row = new SpecialFormAdapter(item);
+            row.setRemoveListener(this);
+            adapter.addItem(row);
         }
         adapter.notifyDataSetChanged();
     }
