@@ -69,11 +69,11 @@ public class AddDangerousActivity extends BaseEditActivity {
     List<MultiChoiceAdapter.MultiItem> countermeasureItems;
 
     /**
-     * Builds the save request body rather than views: task_id, type, id when editing, then one
+     * Builds the save request body: task_id, type, id when editing, then one
      * entry per form view keyed by its tag. For example, task 3, type 2, editing id 7 gives
      * task_id 3, type 2, id 7 plus the filled fields.
      */
-    private Map<String, Object> initViews() {
+    private Map<String, Object> buildSaveParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         params.put("type", type);
@@ -111,14 +111,14 @@ public class AddDangerousActivity extends BaseEditActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes2.anquanpinggu_add_dangerous_activity);
-        // initViews2 must run first, because it reads type and the ids and fills the container and
+        // initViews must run first, because it reads type and the ids and fills the container and
         // the hide map that the next two calls use.
-        initViews2();
+        initViews();
         hideFieldsByType();
         loadDetail();
     }
 
-    private void initViews2() {
+    private void initViews() {
         layoutContainer = (LinearLayout) findViewById(ViewIds.layout);
         riskCategoryView = (ChooseView) findViewById(ViewIds.risk_category);
 
@@ -179,10 +179,10 @@ public class AddDangerousActivity extends BaseEditActivity {
             return;
         }
         final HttpRequest httpRequest = new HttpRequest(this);
-        // A dangerousId of 0 posts to create; any other id posts to update, and initViews puts
+        // A dangerousId of 0 posts to create; any other id posts to update, and buildSaveParams puts
         // that id in the body.
         RawPostTask postTask = new RawPostTask(this, ApiDomain.insuranceUrl(dangerousId == 0 ? "/dangerous_chemicals/create" : "/dangerous_chemicals/update"));
-        httpRequest.execute(initViews(), postTask);
+        httpRequest.execute(buildSaveParams(), postTask);
         httpRequest.setListener(new AddDangerousFinishListener(this));
     }
 
@@ -236,7 +236,7 @@ public class AddDangerousActivity extends BaseEditActivity {
     }
 
     /**
-     * Writes the extras under the keys that initViews2 reads; pass 0 as dangerousId to open in add
+     * Writes the extras under the keys that initViews reads; pass 0 as dangerousId to open in add
      * mode.
      */
     public static void start(Activity activity, long taskId, long dangerousId, int type) {

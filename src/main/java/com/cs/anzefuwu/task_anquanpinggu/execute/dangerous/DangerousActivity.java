@@ -57,7 +57,7 @@ public class DangerousActivity extends BaseToolbarActivity implements SelectionL
         httpRequest.setListener(listener);
     }
 
-    private void initViews3() {
+    private void initViews() {
         // Read from the extras written by start(); the type defaults to 1, as on the form screen.
         tasksId = getIntent().getLongExtra("tasksId", 0);
         type = getIntent().getIntExtra("type", 1);
@@ -95,7 +95,7 @@ public class DangerousActivity extends BaseToolbarActivity implements SelectionL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes2.anquanpinggu_dangerous_list_activity);
-        initViews3();
+        initViews();
         loadList();
     }
 

@@ -73,7 +73,7 @@ public class SaveRemarkActivity extends BaseEditActivity {
 
     //<editor-fold desc="初始化">
 
-    private Map<String,Object> initViews(){
+    private Map<String,Object> buildSaveParams(){
         // Builds the conserve request body. It starts with task_id and type, then adds each
         // visible AbsFormView child that has a non-empty value, stored under the view's tag, plus
         // its param under its key when both are non-empty. Hidden fields are dropped even when
@@ -164,11 +164,11 @@ public class SaveRemarkActivity extends BaseEditActivity {
     }
 
     private void submitRemark() {
-        // Sends what initViews gathers at the moment of the tap, so only fields visible and filled
+        // Sends what buildSaveParams gathers at the moment of the tap, so only fields visible and filled
         // then are saved.
         HttpRequest request = new HttpRequest(this);
         RawPostTask task = new RawPostTask(this,ApiDomain.insuranceUrl("/dangerous_chemicals/conserve"));
-        request.execute(initViews(),task);
+        request.execute(buildSaveParams(),task);
         request.setListener(new SaveRemarkFinishListener(this));
     }
 
@@ -215,7 +215,7 @@ public class SaveRemarkActivity extends BaseEditActivity {
         super.onCreate(bundle);
         setContentView(LayoutRes2.anquanpinggu_dangerous_save_activity);
         initView();
-        // Visibility must be settled before saving, because initViews sends only visible fields.
+        // Visibility must be settled before saving, because buildSaveParams sends only visible fields.
         showFieldsForType();
         loadDangerousCheck();
     }
