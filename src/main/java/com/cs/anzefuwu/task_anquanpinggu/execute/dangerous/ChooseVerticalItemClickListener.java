@@ -27,8 +27,8 @@ class ChooseVerticalItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Uses this.view, the form field, rather than the parameter of the same name, which is the
         // clicked row inside the dialog list.
-        ChooseVerticalView chooseView1 = (ChooseVerticalView) this.view;
-        chooseView1.setValue((String) options.get(position));
-        chooseView1.setParam(position + 1 + "");
+        ChooseVerticalView chooseView = (ChooseVerticalView) this.view;
+        chooseView.setValue((String) options.get(position));
+        chooseView.setParam(position + 1 + "");
     }
 }

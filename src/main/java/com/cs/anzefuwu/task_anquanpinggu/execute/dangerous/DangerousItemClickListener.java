@@ -12,10 +12,10 @@ class DangerousItemClickListener implements View.OnClickListener {
     final int position;
 
     DangerousItemClickListener(DangerousActivity activity,
-            final Dangerous d, final int p) {
+            final Dangerous dangerous, final int position) {
         this.activity = activity;
-        this.dangerous = d;
-        this.position = p;
+        this.dangerous = dangerous;
+        this.position = position;
     }
 
     @Override

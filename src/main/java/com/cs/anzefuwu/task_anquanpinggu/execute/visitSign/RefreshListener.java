@@ -14,7 +14,7 @@ class RefreshListener implements Action1<String> {
     }
 
     @Override
-    public void call(String v) {
+    public void call(String payload) {
         activity.loadList();
     }
 }

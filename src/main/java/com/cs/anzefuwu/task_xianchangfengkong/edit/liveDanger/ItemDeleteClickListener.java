@@ -9,9 +9,9 @@ class ItemDeleteClickListener implements View.OnClickListener {
     final SceneRiskItem item;
     final int position;
 
-    ItemDeleteClickListener(SceneRiskItem sceneRiskItem, int position1) {
-        item = sceneRiskItem;
-        position = position1;
+    ItemDeleteClickListener(SceneRiskItem item, int position) {
+        this.item = item;
+        this.position = position;
     }
 
     @Override
