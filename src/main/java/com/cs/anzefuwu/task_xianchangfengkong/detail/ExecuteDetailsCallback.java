@@ -19,8 +19,8 @@ class ExecuteDetailsCallback implements ResultListener {
   }
 
   @Override
-  public void onSuccess(Map<String, Object> r) {
-    activity.serviceDetails = (ServiceDetails) r.get("result");
+  public void onSuccess(Map<String, Object> resultMap) {
+    activity.serviceDetails = (ServiceDetails) resultMap.get("result");
     if (activity.serviceDetails != null) {
       activity.executeDetailsLayout.setVisibility(View.VISIBLE);
       activity.updateViews();
@@ -28,7 +28,7 @@ class ExecuteDetailsCallback implements ResultListener {
   }
 
   @Override
-  public void onFailure(Map<String, Object> r) {
+  public void onFailure(Map<String, Object> resultMap) {
 
   }
 }

@@ -17,13 +17,13 @@ class FkTaskDetailCallback implements ResultListener {
   }
 
   @Override
-  public void onSuccess(Map<String, Object> r) {
-    activity.serviceDetails = (ServiceDetails) r.get("result");
+  public void onSuccess(Map<String, Object> resultMap) {
+    activity.serviceDetails = (ServiceDetails) resultMap.get("result");
     activity.refreshViews();
   }
 
   @Override
-  public void onFailure(Map<String, Object> r) {
+  public void onFailure(Map<String, Object> resultMap) {
 
   }
 }

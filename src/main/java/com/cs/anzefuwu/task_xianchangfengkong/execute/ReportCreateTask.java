@@ -12,21 +12,21 @@ import app.api.domain.ApiDomain;
 import app.util.FileSaver;
 
 /**
- * Last link. params2 supplies the report fields and is merged over the base params, so a duplicate
+ * Last link. reportParams supplies the report fields and is merged over the base params, so a duplicate
  * key such as token overrides the base value.
  */
 public class ReportCreateTask extends FormListSubmitTask{
-    private Map<String, Object> params2;
-    public ReportCreateTask(Context context, Map<String, Object> params2) {
+    private Map<String, Object> reportParams;
+    public ReportCreateTask(Context context, Map<String, Object> reportParams) {
         super(context);
-        this.params2 = params2;
+        this.reportParams = reportParams;
     }
 
     @Override
     protected Map<String, Object> submitReport() throws JSONException {
         Map<String, Object> map = createBaseParams();
-        // Throws if params2 is null.
-        map.putAll(params2);
+        // Throws if reportParams is null.
+        map.putAll(reportParams);
         String response = FileSaver.post(ApiDomain.insuranceUrl("/report/report_create"), map);
 
         Map<String, Object> modelResponse = new HashMap<>();

@@ -87,10 +87,10 @@ public class AccidentsTypeAdapter extends AbstractFlexibleItem<AccidentsTypeAdap
             List<String> emergencysList = new ArrayList<>();
             if(StringUtils.hasItems(conventions)){
                 for (int i = 0; i < conventions.size(); i++) {
-                    AccidentsType.Conventions conventions1 = conventions.get(i);
+                    AccidentsType.Conventions convention = conventions.get(i);
                     // Empty contents still add an empty line, so the joined text keeps one line
                     // per entry.
-                    convetionList.add(TextUtils.isEmpty(conventions1.getContent()) ? "" : conventions1.getContent());
+                    convetionList.add(TextUtils.isEmpty(convention.getContent()) ? "" : convention.getContent());
                 }
                 holder.conventionsText.setText(StringUtils.join(convetionList,"\n"));
                 holder.conventionsLayout.setVisibility(View.VISIBLE);
@@ -102,8 +102,8 @@ public class AccidentsTypeAdapter extends AbstractFlexibleItem<AccidentsTypeAdap
             //控制文件详情收缩
             if(StringUtils.hasItems(emergencys)){
                 for (int i = 0; i < emergencys.size(); i++) {
-                    AccidentsType.Conventions conventions1 = emergencys.get(i);
-                    emergencysList.add(TextUtils.isEmpty(conventions1.getContent()) ? "" : conventions1.getContent());
+                    AccidentsType.Conventions emergency = emergencys.get(i);
+                    emergencysList.add(TextUtils.isEmpty(emergency.getContent()) ? "" : emergency.getContent());
                 }
                 holder.emergencysText.setText(StringUtils.join(emergencysList,"\n"));
                 holder.emergencysLayout.setVisibility(View.VISIBLE);

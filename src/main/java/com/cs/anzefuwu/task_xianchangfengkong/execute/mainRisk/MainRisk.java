@@ -278,13 +278,13 @@ public class MainRisk implements Parcelable {
 
             @Override
             public Object clone() {
-                Accidents obj = null;
+                Accidents copy = null;
                 try {
-                    obj = (Accidents) super.clone();
+                    copy = (Accidents) super.clone();
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
                 }
-                return obj;
+                return copy;
             }
 
             public static class Measure implements Parcelable {
