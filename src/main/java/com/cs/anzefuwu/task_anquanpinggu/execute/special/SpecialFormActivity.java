@@ -135,9 +135,9 @@ public class SpecialFormActivity extends BaseEditActivity implements SpecialForm
         int size = list!=null?list.size():0;
         for (int i=0;i<size;i++){
             SpecialForm item = list.get(i);
-            SpecialFormAdapter row = new SpecialFormAdapter(item);
-            row.setItemListener(this);
-            adapter.addItem(row);
+            SpecialFormAdapter formAdapter = new SpecialFormAdapter(item);
+            formAdapter.setItemListener(this);
+            adapter.addItem(formAdapter);
         }
         adapter.notifyDataSetChanged();
     }
@@ -220,20 +220,20 @@ public class SpecialFormActivity extends BaseEditActivity implements SpecialForm
      */
     @Override
     public void onCheckClick(TextView view, int position) {
-        SpecialFormAdapter row = adapter.getItem(position);
-        showReviewDialog(row,position);
+        SpecialFormAdapter formAdapter = adapter.getItem(position);
+        showReviewDialog(formAdapter,position);
     }
 
     @Override
     public void onAnswerClick(TextView view, int position) {
-        SpecialFormAdapter row = adapter.getItem(position);
-        showChooseDialog(row,position);
+        SpecialFormAdapter formAdapter = adapter.getItem(position);
+        showChooseDialog(formAdapter,position);
     }
 
     @Override
     public void onReasonShow(TextView view, int position) {
-        SpecialFormAdapter row = adapter.getItem(position);
-        showRectifyDialog(row,position);
+        SpecialFormAdapter formAdapter = adapter.getItem(position);
+        showRectifyDialog(formAdapter,position);
     }
 
     // Off: backs up the current values and marks every item as not involved; on: restores the backups.
@@ -263,8 +263,8 @@ public class SpecialFormActivity extends BaseEditActivity implements SpecialForm
      * SpecialFormEditTextListener and clearing goes to SpecialFormClearReasonListener, both
      * holding the form and position.
      */
-    private void showRectifyDialog(final SpecialFormAdapter row, final int position){
-        final SpecialForm form = row.getForm();
+    private void showRectifyDialog(final SpecialFormAdapter formAdapter, final int position){
+        final SpecialForm form = formAdapter.getForm();
         DialogFactory.showBottomInputDialog(
                 this,
                 "不符合原因",
@@ -275,8 +275,8 @@ public class SpecialFormActivity extends BaseEditActivity implements SpecialForm
                 new SpecialFormClearReasonListener(this,form,position));
     }
 
-    private void showReviewDialog(final SpecialFormAdapter row,final int position){
-        final SpecialForm form = row.getForm();
+    private void showReviewDialog(final SpecialFormAdapter formAdapter,final int position){
+        final SpecialForm form = formAdapter.getForm();
         // Single-listener variant: the entered text is handed to SpecialFormAddTextListener with
         // the form and its position, and there is no clear action.
         DialogFactory.showBottomInputDialog(
@@ -288,8 +288,8 @@ public class SpecialFormActivity extends BaseEditActivity implements SpecialForm
             new SpecialFormAddTextListener(this,form,position));
     }
 
-    private void showChooseDialog(final SpecialFormAdapter row, final int position){
-        final SpecialForm form = row.getForm();
+    private void showChooseDialog(final SpecialFormAdapter formAdapter, final int position){
+        final SpecialForm form = formAdapter.getForm();
         // A form without answer options opens no dialog, so tapping its answer does nothing.
         if (form.getAnswer()==null){
             return;
