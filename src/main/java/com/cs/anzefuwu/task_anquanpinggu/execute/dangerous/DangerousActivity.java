@@ -69,7 +69,7 @@ public class DangerousActivity extends BaseToolbarActivity implements SelectionL
         refreshView = (SwipeRefreshView) findViewById(ViewIds.swipeRefresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The refresh view takes over the recycler's adapter, and this activity is registered on
-        // it through the adapter's a method.
+        // it through the adapter's addListener method.
         refreshView.setAdapter(recyclerView);
         refreshView.getAdapter().addListener(this);
     }

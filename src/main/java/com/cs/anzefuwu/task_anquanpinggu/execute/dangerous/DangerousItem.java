@@ -1,6 +1,6 @@
 /*
  * Adapts one Dangerous record to a row in a FlexibleAdapter list. getLayoutRes() names the row layout, the
- * first a() inflates it into a DangerousItemViewHolder, and the second a() binds the category and
+ * createViewHolder() inflates it into a DangerousItemViewHolder, and bindViewHolder() binds the category and
  * name and wires the delete button. DangerousSearchTask creates one item per record and sets the
  * SelectionListener, which DeleteClickListener calls with the row position.
  */
@@ -67,7 +67,7 @@ public class DangerousItem extends eu.davidea.flexibleadapter.items.AbstractFlex
 
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, DangerousItemViewHolder holder,
-                                  int position, List list) {
+                                  int position, List payloads) {
         // Null category or name is replaced with an empty string before display.
         holder.typeView.setText(dangerous.getRiskCategory() != null ? dangerous.getRiskCategory() : "");
         holder.nameView.setText(dangerous.getName() != null ? dangerous.getName() : "");

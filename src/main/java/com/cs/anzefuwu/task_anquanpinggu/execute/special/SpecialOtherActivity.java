@@ -1,6 +1,6 @@
 /*
  * Lists the check items of one form from /safety_form_item/show and lets the user add, edit or
- * delete them. Tapping a row (through b) or the add button opens CreateItemActivity, with the
+ * delete them. Tapping a row (through onItemClick) or the add button opens CreateItemActivity, with the
  * row's form or with null. Removing a row first asks for confirmation, and the confirm listener
  * gets this activity and the position. loadItemList and deleteItem are package-visible, so helper
  * classes such as the refresh subscriber and the confirm listener can call back into this
@@ -109,9 +109,9 @@ public class SpecialOtherActivity extends BaseToolbarActivity
         int size = list!=null?list.size():0;
         for (int i=0;i<size;i++){
             SpecialForm item = list.get(i);
-            SpecialFormAdapter row = new SpecialFormAdapter(item);
-            row.setRemoveListener(this);
-            adapter.addItem(row);
+            SpecialFormAdapter formAdapter = new SpecialFormAdapter(item);
+            formAdapter.setRemoveListener(this);
+            adapter.addItem(formAdapter);
         }
         adapter.notifyDataSetChanged();
     }
@@ -157,7 +157,7 @@ public class SpecialOtherActivity extends BaseToolbarActivity
     }
 
     /**
-     * Has the public void (View) signature used by android:onClick, and passes null where b passes
+     * Has the public void (View) signature used by android:onClick, and passes null where onItemClick passes
      * the row's form.
      */
     public void onClickAdd(View view){

@@ -73,7 +73,7 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.ItemVi
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter adapter, ItemViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, ItemViewHolder holder, int position, List payloads) {
         // A non-recyclable holder keeps each row's views, watcher and picker state tied to this
         // item instead of having them reused for another position.
         holder.setIsRecyclable(false);

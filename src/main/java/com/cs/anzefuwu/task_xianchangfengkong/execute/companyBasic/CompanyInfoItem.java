@@ -1,6 +1,6 @@
 /*
  * One list row wrapping a CompanyInfo for FlexibleAdapter. getLayoutRes() names the row layout, the
- * three-argument a() creates a CompanyInfoViewHolder, and the four-argument a() fills it. Binding
+ * createViewHolder() creates a CompanyInfoViewHolder, and bindViewHolder() fills it. Binding
  * picks the text input or the choose view from question_type. It also wires a text watcher and the
  * remark, picker and grid listeners, all of which write back into the shared companyInfo. The
  * remark and media parts appear only when their listener has been set.
@@ -72,7 +72,7 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter flexibleAdapter, CompanyInfoViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, CompanyInfoViewHolder holder, int position, List payloads) {
         // Making the holder non-recyclable keeps each row's watcher and picker on its own holder,
         // so they never carry over to another question.
         holder.setIsRecyclable(false);
