@@ -29,8 +29,8 @@ class ExecuteResultListener implements ResultListener {
     public void onSuccess(Map<String, Object> result) {
         // Throws NullPointerException when the report call returned no "data", because "result" is
         // then absent.
-        String res = result.get("result").toString();
-        activity.taskDetail = new Gson().fromJson(res, FkTaskDetail.class);
+        String detailJson = result.get("result").toString();
+        activity.taskDetail = new Gson().fromJson(detailJson, FkTaskDetail.class);
         activity.hideLoading();
         activity.clearKeptData();
         FkEditReportActivity.start(activity, activity.taskDetail.getTaskId());

@@ -269,11 +269,11 @@ public class SaveRemarkActivity extends BaseEditActivity {
             if (!(formView instanceof AbsFormView)){
                 continue;
             }
-           String val;
-            val = json.isNull(formView.getTag().toString()) ? null : json.getString(formView.getTag().toString());
+           String value;
+            value = json.isNull(formView.getTag().toString()) ? null : json.getString(formView.getTag().toString());
             AbsFormView absFormView = (AbsFormView) formView;
-            if (val != null){
-                absFormView.setValue(val);
+            if (value != null){
+                absFormView.setValue(value);
             }
             if (formView instanceof ChooseView || formView instanceof ChooseVerticalView){
                 absFormView.setParam(json.getString(absFormView.getKey()));

@@ -114,8 +114,8 @@ public class FormTask extends RequestTask {
         // A taskId of 0 skips the network and builds the form only from cached type 3 items.
         if (this.taskId != 0) {
             params.put("token", ServiceManager.get(TokenProvider.class).getToken());
-            String s = FileSaver.request(parentUrl, params);
-            JSONObject object = new JSONObject(s);
+            String response = FileSaver.request(parentUrl, params);
+            JSONObject object = new JSONObject(response);
             // With no "ret" key the map stays empty, and the caller sees neither a result nor a
             // msg.
             if (object.has("ret")) {
