@@ -131,7 +131,7 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
         }
         // Both the add row and image rows get the delete handler, but the icon is hidden on the
         // add row, so it can only be reached on images.
-        delete.setTag(Integer.valueOf(position));
+        delete.setTag(position);
         delete.setOnClickListener(new DeleteClickListener(this, position));
         return view;
     }

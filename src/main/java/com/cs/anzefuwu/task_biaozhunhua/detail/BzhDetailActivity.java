@@ -72,7 +72,7 @@ public class BzhDetailActivity extends BaseToolbarActivity {
         HttpRequest req = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();
         // A missing extra falls back to 0, so the request is still sent with task id 0.
-        params.put("task_id", Long.valueOf(getIntent().getLongExtra("taskId", 0)));
+        params.put("task_id", getIntent().getLongExtra("taskId", 0));
         // The callback writes into this activity's view fields, which is why initViews must run
         // before this in onCreate.
         req.execute(params, new ServiceDetailsTask(this));
