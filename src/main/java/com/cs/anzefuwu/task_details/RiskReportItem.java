@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class RiskReportItem extends AbstractFlexibleItem<RiskReportItem.RiskReportViewHolder>{
     private ServiceRiskRepor riskReport;
-    public RiskReportItem(ServiceRiskRepor riskRepor) {
-        this.riskReport = riskRepor;
+    public RiskReportItem(ServiceRiskRepor riskReport) {
+        this.riskReport = riskReport;
     }
     @Override
     public int getLayoutRes() {

@@ -108,9 +108,9 @@ public class BlogDetailActivity extends BaseTasksInfoActivity {
                 "安全评估整改情况");
         List<ServiceRiskRepor> reportList = new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) {
-            ServiceRiskRepor repor = new ServiceRiskRepor();
-            repor.setTitle(titles.get(i));
-            reportList.add(repor);
+            ServiceRiskRepor report = new ServiceRiskRepor();
+            report.setTitle(titles.get(i));
+            reportList.add(report);
         }
         riskReportView.showRisks(reportList);
         // Listener is attached after the reports are set, once per result.

@@ -106,17 +106,17 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
      * Returns null before the detail is loaded or when the detail has no organ.
      */
     private RelevanceView.RelevanceInfo initLocation() {
-        TasksDetail rel = this.taskDetail;
-        if (rel == null || rel.getOrgan() == null) {
+        TasksDetail detail = this.taskDetail;
+        if (detail == null || detail.getOrgan() == null) {
             return null;
         }
 
         TokenProvider provider = ServiceManager.get(TokenProvider.class);
         Customer customer = new Customer();
-        customer.setOrganName(rel.getOrgan().getOrganName());
-        customer.setOrganID(rel.getOrgan().getOrganID());
-        customer.setOrganType(rel.getOrgan().getType());
-        customer.setCustomerID(rel.getCompanyId());
+        customer.setOrganName(detail.getOrgan().getOrganName());
+        customer.setOrganID(detail.getOrgan().getOrganID());
+        customer.setOrganType(detail.getOrgan().getType());
+        customer.setCustomerID(detail.getCompanyId());
         customer.setToken(provider.getToken());
 
         return new RelevanceView.RelevanceInfo(taskDetail.getServiceOrganId(), customer);

@@ -64,9 +64,9 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
         ArrayList<String> paths = new ArrayList<>();
         int count = getCount();
         for (int i = 0; i < count; i++) {
-            Attachment a = this.dataList.get(i);
-            if (a.getAttachmentId() != null) {
-                paths.add(a.getAttachmentId());
+            Attachment attachment = this.dataList.get(i);
+            if (attachment.getAttachmentId() != null) {
+                paths.add(attachment.getAttachmentId());
             }
         }
         return paths;
@@ -76,9 +76,9 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
         ArrayList<Attachment> list = new ArrayList<>();
         int count = getCount();
         for (int i = 0; i < count; i++) {
-            Attachment a = this.dataList.get(i);
-            if (a.getAttachmentId() != null) {
-                list.add(a);
+            Attachment attachment = this.dataList.get(i);
+            if (attachment.getAttachmentId() != null) {
+                list.add(attachment);
             }
         }
         return list;
@@ -92,9 +92,9 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
         ArrayList<String> paths = new ArrayList<>();
         int count = getCount();
         for (int i = 0; i < count; i++) {
-            Attachment a = this.dataList.get(i);
-            if (a.getAttachmentId() != null) {
-                paths.add(a.getAttachmentPath());
+            Attachment attachment = this.dataList.get(i);
+            if (attachment.getAttachmentId() != null) {
+                paths.add(attachment.getAttachmentPath());
             }
         }
         return paths;
@@ -112,9 +112,9 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
         ImageView image = ViewFinder.findView(view, ViewIds.image);
         ImageView delete = ViewFinder.findView(view, ViewIds.delete);
         LinearLayout plus = ViewFinder.findView(view, ViewIds.photo);
-        Attachment a = getItem(position);
+        Attachment attachment = getItem(position);
         // Items without an id stand for the add button.
-        if (a.getAttachmentId() == null) {
+        if (attachment.getAttachmentId() == null) {
             plus.setVisibility(View.VISIBLE);
             delete.setVisibility(View.GONE);
             image.setVisibility(View.GONE);
@@ -124,10 +124,10 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
             image.setVisibility(View.VISIBLE);
             // The owning view turns thumbnails off, so rows there always load the full attachment
             // path.
-            String url = this.useThumbnail && a.getThumbnailPath() != null ? a.getThumbnailPath() : a.getAttachmentPath();
+            String url = this.useThumbnail && attachment.getThumbnailPath() != null ? attachment.getThumbnailPath() : attachment.getAttachmentPath();
             Glide.with(this.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(ColorIds.activity_bg_dark).error(DrawableIds.ic_empty_picture).centerCrop().into(image);
-            image.setOnClickListener(new ImageClickListener(this, a, position));
+            image.setOnClickListener(new ImageClickListener(this, attachment, position));
         }
         // Both the add row and image rows get the delete handler, but the icon is hidden on the
         // add row, so it can only be reached on images.

@@ -93,31 +93,31 @@ public class BzhDetailActivity extends BaseToolbarActivity {
     }
 
     private void fillServiceObject() {
-        ServiceObject so = new ServiceObject();
-        so.setTitle(this.details.getSubject());
+        ServiceObject serviceObject = new ServiceObject();
+        serviceObject.setTitle(this.details.getSubject());
         // String concatenation turns null parts into the text null; for example, a missing phone
         // shows as the name, two spaces and null.
-        so.setClientName(this.details.getSafetyPerson() + "  " + this.details.getSafetyPhone());
-        so.setServiceAddress(this.details.getAddress());
+        serviceObject.setClientName(this.details.getSafetyPerson() + "  " + this.details.getSafetyPhone());
+        serviceObject.setServiceAddress(this.details.getAddress());
         // Industry type is left unset when the company object is absent.
         if (this.details.getCompanyObj() != null) {
-            so.setIndustryType(this.details.getCompanyObj().getTypeName());
+            serviceObject.setIndustryType(this.details.getCompanyObj().getTypeName());
         }
-        so.setServiceClassification(this.details.getServiceClassifyName());
-        so.setServiceType(this.details.getServiceTypeName());
-        so.setInsuranceName(this.details.getInsuranceName());
-        so.setServiceOrganization(this.details.getExecutedOrganName());
-        so.setInsureNum(this.details.getInsuranceNumber());
+        serviceObject.setServiceClassification(this.details.getServiceClassifyName());
+        serviceObject.setServiceType(this.details.getServiceTypeName());
+        serviceObject.setInsuranceName(this.details.getInsuranceName());
+        serviceObject.setServiceOrganization(this.details.getExecutedOrganName());
+        serviceObject.setInsureNum(this.details.getInsuranceNumber());
         // Appending an empty string converts the population value to text.
-        so.setInsureQuantity(this.details.getInsurancePopulation() + "");
-        so.setInsureBusinessPeople(this.details.getInsureBusinessPeople() + "  " + this.details.getInsureBusinessPhone());
-        so.setExecutedAt(this.details.getExecutedAt());
-        so.setUserName(this.details.getUserName() + "    " + this.details.getPhone());
+        serviceObject.setInsureQuantity(this.details.getInsurancePopulation() + "");
+        serviceObject.setInsureBusinessPeople(this.details.getInsureBusinessPeople() + "  " + this.details.getInsureBusinessPhone());
+        serviceObject.setExecutedAt(this.details.getExecutedAt());
+        serviceObject.setUserName(this.details.getUserName() + "    " + this.details.getPhone());
         if (this.details.getAssignExperts() != null) {
-            so.setAssignExperts(this.details.getAssignExperts());
+            serviceObject.setAssignExperts(this.details.getAssignExperts());
         }
-        so.setTaskContext(this.details.getTaskContext());
-        this.serviceObjectView.showServiceObject(so);
+        serviceObject.setTaskContext(this.details.getTaskContext());
+        this.serviceObjectView.showServiceObject(serviceObject);
     }
 
     private void fillSignInfo() {

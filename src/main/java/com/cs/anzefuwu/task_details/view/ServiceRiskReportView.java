@@ -65,15 +65,15 @@ public class ServiceRiskReportView extends LinearLayout implements FlexibleAdapt
         }
         riskLayout.setVisibility(VISIBLE);
 
-        List<RiskReportItem> rrs = new ArrayList<>();
+        List<RiskReportItem> items = new ArrayList<>();
         int count = risks == null ? 0 : risks.size();
         for (int i = 0; i < count; i++) {
             ServiceRiskRepor report = risks.get(i);
-            rrs.add(new RiskReportItem(report));
+            items.add(new RiskReportItem(report));
         }
         // The built list is handed to the adapter starting at position 0, and the whole list is
         // then redrawn.
-        adapter.addItems(0, rrs);
+        adapter.addItems(0, items);
         adapter.notifyDataSetChanged();
     }
 
