@@ -40,15 +40,15 @@ class FeedbackLoadCallback implements ResultListener {
                     feedbackItem.getFeedback().getCreatedAt()));
 
             if (feedbackItem.getFeedback() != null) {
-                String des;
+                String descriptionText;
                 if (StringUtils.isNotEmpty(feedbackItem.getFeedback().getDescribe())) {
-                    des = feedbackItem.getFeedback().getDescribe();
+                    descriptionText = feedbackItem.getFeedback().getDescribe();
                 } else {
                     // A missing or empty description is shown as a placeholder text instead of
                     // leaving the view blank.
-                    des = "暂无";
+                    descriptionText = "暂无";
                 }
-                activity.describeText.setText(des);
+                activity.describeText.setText(descriptionText);
             }
         }
     }

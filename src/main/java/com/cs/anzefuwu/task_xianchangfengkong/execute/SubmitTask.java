@@ -64,13 +64,13 @@ public abstract class SubmitTask extends RequestTask {
         // it throws NullPointerException.
         SubmitMap submitMap = (SubmitMap) params.get("submitMap");
 
-        Map<String, Object> map1 = buildCompanyInfoParams(submitMap.getCompanyInfoSubmit1());
+        Map<String, Object> companyInfoParams = buildCompanyInfoParams(submitMap.getCompanyInfoSubmit1());
         if(TextUtils.isEmpty(submitMap.getCompanyInfoSubmit1().getQA())){
             // With nothing to send, ret is set to 0 so the skipped step still reads as success.
             result.put("ret",0);
             doSubmit(submitMap);
         } else{
-            String response = FileSaver.post(ApiDomain.insuranceUrl("/company_introduction/create"), map1);
+            String response = FileSaver.post(ApiDomain.insuranceUrl("/company_introduction/create"), companyInfoParams);
             if (!parseResponse(result, response)) {
                 String errorMessage = getErrorMessage(result);
                 // Steps run one after another in a single call, so a failure here aborts

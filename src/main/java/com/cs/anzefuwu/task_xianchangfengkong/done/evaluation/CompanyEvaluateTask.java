@@ -16,10 +16,10 @@ public class CompanyEvaluateTask extends TokenRequestTask {
     }
 
     @Override
-    public Object parseResponse(String resp) {
+    public Object parseResponse(String response) {
         // A new Gson instance is made on each parse; an empty body gives null rather than an
         // object.
-        return new Gson().fromJson(resp, TaskEvaluate.class);
+        return new Gson().fromJson(response, TaskEvaluate.class);
     }
 
     @Override

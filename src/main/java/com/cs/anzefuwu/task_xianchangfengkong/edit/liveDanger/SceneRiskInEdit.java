@@ -59,13 +59,13 @@ public class SceneRiskInEdit implements Parcelable, Cloneable {
 
     @Override
     public Object clone() {
-        SceneRiskInEdit sr = null;
+        SceneRiskInEdit copy = null;
         try {
-            sr = (SceneRiskInEdit)super.clone();
+            copy = (SceneRiskInEdit)super.clone();
         } catch(CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return sr;
+        return copy;
     }
 
     public void setDiscoveredAddress(String discoveredAddress) {

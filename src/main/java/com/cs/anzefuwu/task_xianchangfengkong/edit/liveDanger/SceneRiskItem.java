@@ -87,12 +87,12 @@ public class SceneRiskItem extends AbstractFlexibleItem<SceneRiskItem.SceneRiskV
     /**
      * Shows the line only when the value has text; null or empty values hide it.
      */
-    public void bindDetailLine(DetailLineView dl, String value) {
+    public void bindDetailLine(DetailLineView line, String value) {
         if (StringUtils.hasText(value)) {
-            dl.setVisibility(View.VISIBLE);
-            dl.setValue(value);
+            line.setVisibility(View.VISIBLE);
+            line.setValue(value);
         } else {
-            dl.setVisibility(View.GONE);
+            line.setVisibility(View.GONE);
         }
     }
 

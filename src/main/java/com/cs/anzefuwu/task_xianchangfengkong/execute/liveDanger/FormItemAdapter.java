@@ -126,8 +126,8 @@ public class FormItemAdapter extends AbstractFlexibleItem<FormItemAdapter.FormIt
     /**
      * Null and empty strings both become "", so views never show the text "null".
      */
-    private String nonNull(String str) {
-        return TextUtils.isEmpty(str)?"":str;
+    private String nonNull(String text) {
+        return TextUtils.isEmpty(text)?"":text;
     }
 
     public void setDeleteListener(OnDeleteListener listener) {

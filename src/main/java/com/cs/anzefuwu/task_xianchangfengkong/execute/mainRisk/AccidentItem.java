@@ -150,7 +150,7 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
     }
 
     // 根据颜色设置风险等级：蓝 1、黄 2、橙 3、红 4
-    void updateRiskLevel(ImageView imagView) {
+    void updateRiskLevel(ImageView levelImage) {
         int[][] riskColors = buildRiskColors();
         int riskColor = riskColors[this.accidents.getSeverity() - 1][this.accidents.getFrequency() - 1];
         this.accidents.setGrade(0);
@@ -166,7 +166,7 @@ public class AccidentItem extends AbstractFlexibleItem<AccidentItem.AccidentView
         if (riskColor == MiscIds.risk_red) {
             this.accidents.setGrade(4);
         }
-        imagView.setBackgroundResource(riskColor);
+        levelImage.setBackgroundResource(riskColor);
     }
 
     @SuppressWarnings("unchecked")
