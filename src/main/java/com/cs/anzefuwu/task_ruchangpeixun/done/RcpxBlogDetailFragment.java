@@ -101,17 +101,17 @@ public class RcpxBlogDetailFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(LayoutRes2.ruchangpeixun_blog_detail_fragment, container, false);
-        this.signView = ((SignInfoView)v.findViewById(ViewIds.sign_view));
-        this.parentLayout = ((LinearLayout)v.findViewById(ViewIds.parent_layout));
+        this.signView = v.findViewById(ViewIds.sign_view);
+        this.parentLayout = v.findViewById(ViewIds.parent_layout);
         this.serviceObjectView = v.findViewById(ViewIds.service_object_view);
         return v;
     }
 
     public static RcpxBlogDetailFragment newInstance(long taskId) {
         RcpxBlogDetailFragment fragment = new RcpxBlogDetailFragment();
-        Bundle b = new Bundle();
-        b.putLong("taskId", taskId);
-        fragment.setArguments(b);
+        Bundle args = new Bundle();
+        args.putLong("taskId", taskId);
+        fragment.setArguments(args);
         return fragment;
     }
 }

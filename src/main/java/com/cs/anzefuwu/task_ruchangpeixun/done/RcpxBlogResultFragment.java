@@ -158,9 +158,9 @@ public class RcpxBlogResultFragment extends BaseFragment {
 
     static RcpxBlogResultFragment newInstance(long taskId) {
         RcpxBlogResultFragment fragment = new RcpxBlogResultFragment();
-        Bundle b = new Bundle();
-        b.putLong("taskId", taskId);
-        fragment.setArguments(b);
+        Bundle args = new Bundle();
+        args.putLong("taskId", taskId);
+        fragment.setArguments(args);
         return fragment;
     }
 
