@@ -60,8 +60,8 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
     @Override
     public boolean equals(Object inObject) {
         if (inObject != null && inObject instanceof CompanyInfoItem) {
-            CompanyInfo track = ((CompanyInfoItem) inObject).companyInfo;
-            return this.companyInfo.getItemId() == track.getItemId();
+            CompanyInfo other = ((CompanyInfoItem) inObject).companyInfo;
+            return this.companyInfo.getItemId() == other.getItemId();
         }
         return false;
     }

@@ -42,8 +42,8 @@ public class DangerousItem extends eu.davidea.flexibleadapter.items.AbstractFlex
         // record's id; null or any other type gives false.
         boolean result = false;
         if (o != null && o instanceof DangerousItem) {
-            Dangerous inItems = ((DangerousItem) o).getDangerous();
-            if (dangerous.getId() == inItems.getId()) {
+            Dangerous other = ((DangerousItem) o).getDangerous();
+            if (dangerous.getId() == other.getId()) {
                 result = true;
             }
         }

@@ -52,8 +52,8 @@ public class CompanyInfoInEditReport implements Parcelable {
     public static final String ANSWERS_QUESTION = "answers_question"; //回答题
     public static final String ACTUALITY = "actuality";//现况
 
-    public void setAttachment(List<Attachment> att) {
-        attachment = att;
+    public void setAttachment(List<Attachment> attachment) {
+        this.attachment = attachment;
     }
 
     public List<Attachment> getAttachment() {
