@@ -17,10 +17,10 @@ class ServiceDetailsListener implements ResultListener {
     }
 
     @Override
-    public void onSuccess(Map<String, Object> succData) {
+    public void onSuccess(Map<String, Object> resultMap) {
         // Expects a "result" entry; if it is missing, toString throws.
-        Object mapObject = succData.get("result");
-        String json = mapObject.toString();
+        Object result = resultMap.get("result");
+        String json = result.toString();
         //json转类
         Gson gson = new Gson();
         // Gson returns null for the JSON literal null, which leaves the layout hidden.
@@ -36,7 +36,7 @@ class ServiceDetailsListener implements ResultListener {
      * Failures are ignored, so the layout stays hidden.
      */
     @Override
-    public void onFailure(Map<String, Object> failData) {
+    public void onFailure(Map<String, Object> resultMap) {
 
     }
 }

@@ -14,9 +14,9 @@ class TaskResultListener implements ResultListener {
     }
 
     @Override
-    public void onSuccess(Map<String, Object> succData) {
-        Object mapObject = succData.get("result");
-        String json = mapObject.toString();
+    public void onSuccess(Map<String, Object> resultMap) {
+        Object result = resultMap.get("result");
+        String json = result.toString();
         Gson gson = new Gson();
         // Stored on the fragment before binding, because bindResult and the click listeners read
         // the field.
@@ -25,7 +25,7 @@ class TaskResultListener implements ResultListener {
     }
 
     @Override
-    public void onFailure(Map<String, Object> failData) {
+    public void onFailure(Map<String, Object> resultMap) {
 
     }
 }

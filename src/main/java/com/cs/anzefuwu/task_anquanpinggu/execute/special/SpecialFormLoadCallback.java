@@ -21,11 +21,11 @@ class SpecialFormLoadCallback implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> result) {
         // Expects the "result" entry to hold the form list as a JSON array string.
-        String string = result.get("result").toString();
+        String formsJson = result.get("result").toString();
         // A subclass is needed because Gson can only recover List<SpecialForm> from a concrete
         // subclass's type argument.
         Type type = new SpecialFormListTypeToken(this).getType();
-        List<SpecialForm> items = new Gson().fromJson(string, type);
+        List<SpecialForm> items = new Gson().fromJson(formsJson, type);
         activity.populateItems(items);
     }
 

@@ -21,10 +21,10 @@ class SpecialOtherLoadCallback implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> result) {
         // Expects the "result" entry to be a JSON array string of forms.
-        String string = result.get("result").toString();
+        String formsJson = result.get("result").toString();
         // A subclass keeps the List<SpecialForm> type argument available to Gson at runtime.
         Type type = new SpecialOtherListTypeToken(this).getType();
-        List<SpecialForm> items = new Gson().fromJson(string, type);
+        List<SpecialForm> items = new Gson().fromJson(formsJson, type);
         activity.populateItems(items);
     }
 

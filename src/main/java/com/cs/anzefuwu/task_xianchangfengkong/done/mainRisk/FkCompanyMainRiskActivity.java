@@ -19,9 +19,9 @@ public class FkCompanyMainRiskActivity extends BaseListSearchActivity<CompanyMia
 
     @Override
     protected Map<String, Object> getRequestParams() {
-        Map<String,Object> maps = new HashMap<>();
-        maps.put("task_id",taskId);
-        return maps;
+        Map<String,Object> params = new HashMap<>();
+        params.put("task_id",taskId);
+        return params;
     }
 
     @Override

@@ -102,9 +102,9 @@ public class MainRiskDetailsActivity extends BaseToolbarActivity {
     private void loadData() {
 
         HttpRequest request = new HttpRequest(this);
-        Map<String, Object> maps = new HashMap<>();
-        maps.put("id", riskId);
-        request.start(maps, new MainRiskDetailsTask(this));
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", riskId);
+        request.start(params, new MainRiskDetailsTask(this));
         // The listener is set after start(); this relies on the request reporting results
         // asynchronously, after this method returns.
         request.setListener(new MainRiskDetailsListener(this));
