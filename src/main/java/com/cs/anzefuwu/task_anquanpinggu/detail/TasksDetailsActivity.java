@@ -69,7 +69,7 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
             tasks.setAddress(details.getAddress());
             bottomButton.setVisibility(tasks.getStatus() == 1 ? View.VISIBLE : View.GONE);
             signInfoView.setVisibility(tasks.getStatus() == 1 ? View.GONE : View.VISIBLE);
-            initLocation();
+            showDetails();
         }
     }
 
@@ -87,7 +87,7 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
     }
 
 
-    private void initLocation() {
+    private void showDetails() {
 
         //显示服务对象
         bindServiceObject();

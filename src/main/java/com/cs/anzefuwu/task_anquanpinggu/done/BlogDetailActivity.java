@@ -58,7 +58,7 @@ public class BlogDetailActivity extends BaseTasksInfoActivity {
     /**
      * Builds the company link from the insurer of the task; must run after serviceDetails is set.
      */
-    private RelevanceView.RelevanceInfo initLocation() {
+    private RelevanceView.RelevanceInfo createRelevanceInfo() {
         TokenProvider provider = ServiceManager.get(TokenProvider.class);
         Customer customer = new Customer();
         customer.setOrganName(serviceDetails.getInsuranceName());
@@ -182,7 +182,7 @@ public class BlogDetailActivity extends BaseTasksInfoActivity {
         serviceDetails = new Gson().fromJson(body, ServiceDetails.class);
 
         if (serviceDetails != null) {
-            RelevanceView.RelevanceInfo info = initLocation();
+            RelevanceView.RelevanceInfo info = createRelevanceInfo();
             relevanceView.setRelevanceInfo(info);
             showServiceObject();
             showRiskReports();

@@ -69,7 +69,7 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
 
     /**
      * Null until showResult parses the detail reply. While it is null, the header falls back to
-     * the task subject, initLocation returns null and menu selections are ignored.
+     * the task subject, createRelevanceInfo returns null and menu selections are ignored.
      */
     TasksDetail taskDetail;
 
@@ -105,7 +105,7 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
      * company id becomes the customer id, and the token comes from the TokenProvider service.
      * Returns null before the detail is loaded or when the detail has no organ.
      */
-    private RelevanceView.RelevanceInfo initLocation() {
+    private RelevanceView.RelevanceInfo createRelevanceInfo() {
         TasksDetail detail = this.taskDetail;
         if (detail == null || detail.getOrgan() == null) {
             return null;
@@ -196,7 +196,7 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
      */
     private void refreshView() {
         titleView.setValue(taskDetail == null ? task.getSubject() : taskDetail.getServiceTaskName());
-        relevanceView.setRelevanceInfo(initLocation());
+        relevanceView.setRelevanceInfo(createRelevanceInfo());
 
         String title = getConfig("title");
         BaseToolbarActivity.ToolbarOptions options = new BaseToolbarActivity.ToolbarOptions();

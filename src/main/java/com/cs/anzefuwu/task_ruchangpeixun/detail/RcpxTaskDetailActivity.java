@@ -65,7 +65,7 @@ public class RcpxTaskDetailActivity extends BaseTasksInfoActivity {
      * Copies the loaded task into a ServiceObject for display. Must run only after details is set
      * by showResult, since every getter is called on it.
      */
-    private void initLocation() {
+    private void fillServiceObject() {
         ServiceObject serviceObject = new ServiceObject();
         serviceObject.setTitle(details.getSubject());
         // Name and phone are joined with two spaces; a missing value prints as "null".
@@ -128,7 +128,7 @@ public class RcpxTaskDetailActivity extends BaseTasksInfoActivity {
             this.detailLayout.setVisibility(View.GONE);
         }
 
-        initLocation();
+        fillServiceObject();
         fillSignInfo();
     }
 
