@@ -37,7 +37,7 @@ public abstract class BaseTasksInfoActivity extends BaseToolbarActivity {
     }
 
     protected abstract void initViews();
-    protected abstract String getDialogTitle();
+    protected abstract String getDetailUrl();
     protected abstract Map<String, Object> buildParams(Map<String, Object> params);
     protected abstract void showResult(String result);
 
@@ -98,7 +98,7 @@ public abstract class BaseTasksInfoActivity extends BaseToolbarActivity {
     }
 
     protected void loadTaskData() {
-        RawGetTask taskInfoTask = new RawGetTask(this, getDialogTitle());
+        RawGetTask taskInfoTask = new RawGetTask(this, getDetailUrl());
         HashMap<String, Object> params = new HashMap<>();
         HttpRequest httpRequest = new HttpRequest(this);
         httpRequest.prepare(buildParams(params), taskInfoTask);

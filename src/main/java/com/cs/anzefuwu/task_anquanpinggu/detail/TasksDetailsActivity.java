@@ -80,9 +80,8 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
     }
 
     @Override
-    protected String getDialogTitle() {
-        // Returns the endpoint URL despite the method's name, so the base class loads details from
-        // it.
+    protected String getDetailUrl() {
+        // The base class loads details from this endpoint URL.
         return ApiDomain.insuranceUrl("/insure_service/show");
     }
 

@@ -172,7 +172,7 @@ public class BlogDetailActivity extends BaseTasksInfoActivity {
     }
 
     @Override
-    protected String getDialogTitle() {
+    protected String getDetailUrl() {
         return ApiDomain.insuranceUrl("/insure_service/show");
     }
 

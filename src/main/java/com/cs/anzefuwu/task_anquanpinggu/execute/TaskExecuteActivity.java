@@ -403,8 +403,8 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
     }
 
     @Override
-    protected String getDialogTitle() {
-        // Returns the task show endpoint, not a title text.
+    protected String getDetailUrl() {
+        // Returns the task show endpoint.
         return ApiDomain.insuranceUrl("/service_task/show");
     }
 

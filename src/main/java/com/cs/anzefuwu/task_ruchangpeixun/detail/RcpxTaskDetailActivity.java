@@ -140,7 +140,7 @@ public class RcpxTaskDetailActivity extends BaseTasksInfoActivity {
     }
 
     @Override
-    protected String getDialogTitle() {
+    protected String getDetailUrl() {
         return ApiDomain.insuranceUrl("/insure_service/show");
     }
 
