@@ -64,7 +64,7 @@ public class SignInInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the read order in the Parcel constructor field for field;
         // reordering, or adding a field on one side only, shifts every later value.
         parcel.writeLong(this.task_id);

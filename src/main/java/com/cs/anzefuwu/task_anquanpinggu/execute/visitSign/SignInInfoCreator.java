@@ -14,7 +14,7 @@ class SignInInfoCreator implements Parcelable.Creator<SignInInfo> {
     }
 
     @Override
-    public SignInInfo[] newArray(int i) {
-        return new SignInInfo[i];
+    public SignInInfo[] newArray(int size) {
+        return new SignInInfo[size];
     }
 }

@@ -124,8 +124,8 @@ public class CompanyInfoInEditReport implements Parcelable {
         this.attachment_id = attachId;
     }
 
-    public void setDescription(String s) {
-        this.description = s;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getDescription() {
