@@ -10,9 +10,9 @@ class DeleteClickListener implements View.OnClickListener {
     final PlanImageAdapter adapter;
     final int position;
 
-    DeleteClickListener(PlanImageAdapter adapter, int i) {
+    DeleteClickListener(PlanImageAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -14,10 +14,10 @@ class ImageClickListener implements View.OnClickListener {
     final Attachment attachment;
     final int position;
 
-    ImageClickListener(PlanImageAdapter adapter, Attachment attachment, int i) {
+    ImageClickListener(PlanImageAdapter adapter, Attachment attachment, int position) {
         this.adapter = adapter;
         this.attachment = attachment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

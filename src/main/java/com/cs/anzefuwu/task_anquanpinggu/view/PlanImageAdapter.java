@@ -38,7 +38,7 @@ public class PlanImageAdapter extends BaseListAdapter<Attachment> {
     private boolean useThumbnail = false;
 
     public interface OnImageDeleteListener {
-        void onItemDelete(int i, Attachment attachment);
+        void onItemDelete(int position, Attachment attachment);
     }
 
     public PlanImageAdapter(Context context) {

@@ -211,15 +211,15 @@ public class PlanImageUploadView extends LinearLayout implements PlanImageAdapte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (adapter.getItem(i).getAttachmentId() == null) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (adapter.getItem(position).getAttachmentId() == null) {
             // The picker is asked only for the free slots; for example, maxCount 4 with one
             // uploaded image lets it return up to 3.
             picker.pick(null, maxCount - adapter.getUploadedAttachments().size());
         } else {
-            // Because the add row is always last, list position i matches the index into
+            // Because the add row is always last, list position matches the index into
             // getImageUrls, which holds uploaded items only.
-            ImagePagerActivity.start(view.getContext(), adapter.getImageUrls(), i);
+            ImagePagerActivity.start(view.getContext(), adapter.getImageUrls(), position);
         }
     }
 

@@ -10,9 +10,9 @@ class RemoveImageClickListener implements View.OnClickListener {
     final PlanImageUploadView owner;
     final int position;
 
-    RemoveImageClickListener(PlanImageUploadView owner, int i) {
+    RemoveImageClickListener(PlanImageUploadView owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

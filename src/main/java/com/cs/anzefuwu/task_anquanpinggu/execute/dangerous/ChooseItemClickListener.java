@@ -17,10 +17,10 @@ class ChooseItemClickListener implements AdapterView.OnItemClickListener {
     final ChooseView chooseView;
     final List options;
 
-    ChooseItemClickListener(AddDangerousActivity activity, ChooseView v, List o) {
+    ChooseItemClickListener(AddDangerousActivity activity, ChooseView chooseView, List options) {
         this.activity = activity;
-        this.chooseView = v;
-        this.options = o;
+        this.chooseView = chooseView;
+        this.options = options;
     }
 
     @Override

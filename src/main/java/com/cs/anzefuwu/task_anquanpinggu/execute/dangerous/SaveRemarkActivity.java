@@ -238,13 +238,13 @@ public class SaveRemarkActivity extends BaseEditActivity {
     //</editor-fold>
 
     //<editor-fold desc="类跳转">
-    public static void start(Activity activity, long entId, int type, String title, int f) {
-        // entId is stored under "tasksId", and type and f are stored as int extras, matching the
+    public static void start(Activity activity, long entId, int type, String title, int flag) {
+        // entId is stored under "tasksId", and type and flag are stored as int extras, matching the
         // keys and getters initView uses.
         Intent intent = new Intent(activity, SaveRemarkActivity.class);
         intent.putExtra("tasksId", entId);
         intent.putExtra("type", type);
-        intent.putExtra("flag", f);
+        intent.putExtra("flag", flag);
         intent.putExtra("title", title);
         activity.startActivity(intent);
     }

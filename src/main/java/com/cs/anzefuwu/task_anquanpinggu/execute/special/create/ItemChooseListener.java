@@ -20,8 +20,8 @@ class ItemChooseListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-        String value = (String) options.get(pos);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String value = (String) options.get(position);
         if ("不符合".equals(value)) {
             activity.rectifyReasonView.setVisibility(View.VISIBLE);
         } else {
