@@ -70,8 +70,8 @@ public class SafeTaskItem extends AbstractFlexibleItem<SafeTaskItem.ViewHolder> 
         holder.statusView.setVisibility(canSign ? View.GONE : View.VISIBLE);
         holder.signInButton.setOnClickListener(new SignInClickListener(task));
         holder.statusView.setText(statusText(task.getStatus()));
-        holder.statusView.setColor(task.getStatus() == 12 || task.getStatus() == 22 ? ColorIds.red
-                : task.getStatus() == 11 ? ColorIds.seekbar_line : ColorIds.seekbar_round);
+        holder.statusView.setColor(task.getStatus() == Tasks.TASKSTATUS_AUDIT_APPEAL || task.getStatus() == Tasks.AGENCY_AUDIT_REJECT ? ColorIds.red
+                : task.getStatus() == Tasks.TASKSTATUS_AUDIT_FINISH ? ColorIds.seekbar_line : ColorIds.seekbar_round);
     }
 
     /** The label of a status; 12 and 22 are both a rejected review. */

@@ -67,8 +67,8 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
             // The message centre passes only the task id, so status and address come from here.
             tasks.setStatus(details.getStatus());
             tasks.setAddress(details.getAddress());
-            bottomButton.setVisibility(tasks.getStatus() == 1 ? View.VISIBLE : View.GONE);
-            signInfoView.setVisibility(tasks.getStatus() == 1 ? View.GONE : View.VISIBLE);
+            bottomButton.setVisibility(tasks.getStatus() == Tasks.TASKSTATUS_NON ? View.VISIBLE : View.GONE);
+            signInfoView.setVisibility(tasks.getStatus() == Tasks.TASKSTATUS_NON ? View.GONE : View.VISIBLE);
             showDetails();
         }
     }
@@ -188,7 +188,7 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
         signInfoView = findViewById(ViewIds.sign_view);
 
         // 根据状态显示UI
-        if (tasks.getStatus() == 1) {
+        if (tasks.getStatus() == Tasks.TASKSTATUS_NON) {
             bottomButton.setVisibility(View.VISIBLE);
             signInfoView.setVisibility(View.GONE);
 

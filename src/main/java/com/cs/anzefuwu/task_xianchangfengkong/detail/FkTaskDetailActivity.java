@@ -54,22 +54,22 @@ public class FkTaskDetailActivity extends BaseToolbarActivity implements View.On
    */
   private void updateBottomButton(int status) {
     switch (status) {
-      case 1:
+      case Tasks.TASKSTATUS_NON:
         bottomButton.setText("现场签到");
         bottomButton.setBackgroundResource(DrawableIds.signin_btn);
         bottomButton.setVisibility(View.VISIBLE);
         break;
-      case 2:
+      case Tasks.TASKSTATUS_SIGN:
         bottomButton.setText("开始任务");
         bottomButton.setBackgroundResource(DrawableIds.task_btn);
         bottomButton.setVisibility(View.VISIBLE);
         break;
-      case 3:
+      case Tasks.TASKSTATUS_OFF:
         bottomButton.setText("查看任务结果");
         bottomButton.setBackgroundResource(DrawableIds.task_btn);
         bottomButton.setVisibility(View.GONE);
         break;
-      case 10:
+      case Tasks.TASKSTATUS_AUDIT_NON:
         bottomButton.setText("查看任务结果");
         bottomButton.setBackgroundResource(DrawableIds.task_btn);
         bottomButton.setVisibility(View.GONE);
@@ -205,9 +205,9 @@ public class FkTaskDetailActivity extends BaseToolbarActivity implements View.On
     } else if (v.getId() == ViewIds.bottom_button) {
       // Assumes serviceDetails has loaded. The button lives inside parentLayout, which stays
       // hidden until then.
-      if (serviceDetails.getStatus() == 1) {
+      if (serviceDetails.getStatus() == Tasks.TASKSTATUS_NON) {
         AZSignInActivity.start(this, ServiceDetails.toTasks(this.serviceDetails));
-      } else if (serviceDetails.getStatus() == 2) {
+      } else if (serviceDetails.getStatus() == Tasks.TASKSTATUS_SIGN) {
         FkExecuteActivity.start(this, serviceDetails.getTaskId());
         // This screen closes after starting execution, so going back does not return to the
         // pre-execution view.

@@ -35,6 +35,7 @@ import com.cs.connect.ConnectCompanyLauncher;
 import com.cs.connect.entity.Customer;
 import com.cs.jeeancommon.ui.widget.form.ChooseView;
 import com.cs.taskcommon.entity.SignInfo;
+import com.cs.taskcommon.entity.Tasks;
 import com.cs.taskcommon.ui.sign.SignInfoView;
 import com.xiaojinzi.component.anno.RouterAnno;
 import com.xiaojinzi.component.impl.service.ServiceManager;
@@ -176,10 +177,10 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
      * or no details, hides the hint.
      */
     final void bindServiceDetails() {
-        if (serviceDetails != null && serviceDetails.getStatus() == 12) {
+        if (serviceDetails != null && serviceDetails.getStatus() == Tasks.TASKSTATUS_AUDIT_APPEAL) {
             hintLayout.setVisibility(View.VISIBLE);
             hintText.setText("请登录 www.expert-portal.example 继续完善风控报告");
-        } else if (serviceDetails != null && serviceDetails.getStatus() == 3) {
+        } else if (serviceDetails != null && serviceDetails.getStatus() == Tasks.TASKSTATUS_OFF) {
             hintLayout.setVisibility(View.VISIBLE);
             hintText.setText("该任务已上传至“服务平台”网页版\n请登录 www.expert-portal.example 继续完善风控报告");
         } else {
