@@ -13,22 +13,22 @@ class ModifyPasswordOldTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         if (!activity.isValidPassword(editable.toString())) {
-            activity.phoneLayout.setError(activity.getString(StringResources.enter_num));
-            activity.phoneLayout.setErrorEnabled(true);
+            activity.oldPasswordLayout.setError(activity.getString(StringResources.enter_num));
+            activity.oldPasswordLayout.setErrorEnabled(true);
         } else {
-            activity.phoneLayout.setErrorEnabled(false);
+            activity.oldPasswordLayout.setErrorEnabled(false);
         }
     }
 }
