@@ -23,12 +23,12 @@ class ForgetPasswordResultCallback implements ResultListener {
 
     @Override
     public void onFailure(Map<String, Object> map) {
-        String str;
+        String message;
         if (map.containsKey("msg")) {
-            str = map.get("msg").toString();
+            message = map.get("msg").toString();
         } else {
-            str = activity.getString(StringResources.modify_password_failure);
+            message = activity.getString(StringResources.modify_password_failure);
         }
-        ToastUtils.show(str);
+        ToastUtils.show(message);
     }
 }

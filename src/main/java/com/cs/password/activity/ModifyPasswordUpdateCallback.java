@@ -42,12 +42,12 @@ class ModifyPasswordUpdateCallback implements ResultListener {
 
     @Override
     public void onFailure(Map<String, Object> map) {
-        String str;
+        String message;
         if (map.containsKey("msg")) {
-            str = map.get("msg").toString();
+            message = map.get("msg").toString();
         } else {
-            str = activity.getString(StringResources.update_password_failure);
+            message = activity.getString(StringResources.update_password_failure);
         }
-        ToastUtils.show(str);
+        ToastUtils.show(message);
     }
 }
