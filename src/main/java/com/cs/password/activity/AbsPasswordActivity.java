@@ -20,11 +20,11 @@ public abstract class AbsPasswordActivity extends BaseToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(loadOutSign());
+        setContentView(getLayoutId());
         initViews();
     }
 
-    protected abstract int loadOutSign();
+    protected abstract int getLayoutId();
 
     protected abstract void initViews(PasswordParam passwordParam);
 }

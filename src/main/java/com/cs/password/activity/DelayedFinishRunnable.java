@@ -3,15 +3,15 @@ package com.cs.password.activity;
 import android.app.Activity;
 
 class DelayedFinishRunnable implements Runnable {
-    final ForgetPasswordResultCallback handler;
+    final ForgetPasswordResultCallback callback;
 
-    DelayedFinishRunnable(ForgetPasswordResultCallback handler) {
-        this.handler = handler;
+    DelayedFinishRunnable(ForgetPasswordResultCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        handler.activity.setResult(Activity.RESULT_OK);
-        handler.activity.finish();
+        callback.activity.setResult(Activity.RESULT_OK);
+        callback.activity.finish();
     }
 }

@@ -92,7 +92,7 @@ public class FirstModifyPasswordActivity extends AbsPasswordActivity implements 
     }
 
     @Override
-    protected int loadOutSign() {
+    protected int getLayoutId() {
         return LayoutResources.activity_first_modify_password;
     }
 

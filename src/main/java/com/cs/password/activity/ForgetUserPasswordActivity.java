@@ -70,7 +70,7 @@ public class ForgetUserPasswordActivity extends AbsPasswordActivity implements V
         verifyCodeInput = findViewById(ResourceIds.verify_code);
 
         getCodeView = findViewById(ResourceIds.get_code);
-        submitButton = (Button) findViewById(ResourceIds.submit);
+        submitButton = findViewById(ResourceIds.submit);
 
         phoneLayout = findViewById(ResourceIds.phone_layout);
         passwordLayout = findViewById(ResourceIds.password_layout);
@@ -105,7 +105,7 @@ public class ForgetUserPasswordActivity extends AbsPasswordActivity implements V
     }
 
     @Override
-    protected int loadOutSign() {
+    protected int getLayoutId() {
         return LayoutResources.activity_forget_pass;
     }
 

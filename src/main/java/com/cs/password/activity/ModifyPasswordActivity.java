@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 public class ModifyPasswordActivity extends BaseToolbarActivity implements View.OnClickListener {
 
-    XTextInputLayout phoneLayout;
+    XTextInputLayout oldPasswordLayout;
     XTextInputLayout newPasswordLayout;
 
     private LinearLayout firstTitleLayout;
@@ -45,7 +45,7 @@ public class ModifyPasswordActivity extends BaseToolbarActivity implements View.
     private Button submitButton;
     private int passwordType;
 
-    private String originalPassword;
+    private String token;
     private String accountPassword;
     private String titleText;
     private int titleColor;
@@ -81,8 +81,8 @@ public class ModifyPasswordActivity extends BaseToolbarActivity implements View.
 
         if (!StringUtils.isNotEmpty(oldPwd)) {
             oldPasswordInput.requestFocus();
-            phoneLayout.setError("原密码不能为空");
-            phoneLayout.setErrorEnabled(true);
+            oldPasswordLayout.setError("原密码不能为空");
+            oldPasswordLayout.setErrorEnabled(true);
             return;
         }
 
@@ -100,8 +100,8 @@ public class ModifyPasswordActivity extends BaseToolbarActivity implements View.
         } else {
             if (!oldPwd.equals(accountPassword)) {
                 oldPasswordInput.requestFocus();
-                phoneLayout.setError("输入的原密码和登录密码不一致");
-                phoneLayout.setErrorEnabled(true);
+                oldPasswordLayout.setError("输入的原密码和登录密码不一致");
+                oldPasswordLayout.setErrorEnabled(true);
                 return;
             }
 
@@ -144,12 +144,12 @@ public class ModifyPasswordActivity extends BaseToolbarActivity implements View.
         topText = args.getString("extra_pass_top_text");
         showTopLayout = args.getBoolean("extra_pass_top_Layout", false);
 
-        phoneLayout = (XTextInputLayout) findViewById(ResourceIds.password_layout);
-        oldPasswordInput = (XTextInputEditText) findViewById(ResourceIds.password);
-        newPasswordLayout = (XTextInputLayout) findViewById(ResourceIds.password_layout_new);
-        newPasswordInput = (XTextInputEditText) findViewById(ResourceIds.password_new);
-        submitButton = (Button) findViewById(ResourceIds.submit_pass);
-        firstTitleLayout = (LinearLayout) findViewById(ResourceIds.first_title);
+        oldPasswordLayout = findViewById(ResourceIds.password_layout);
+        oldPasswordInput = findViewById(ResourceIds.password);
+        newPasswordLayout = findViewById(ResourceIds.password_layout_new);
+        newPasswordInput = findViewById(ResourceIds.password_new);
+        submitButton = findViewById(ResourceIds.submit_pass);
+        firstTitleLayout = findViewById(ResourceIds.first_title);
 
         oldPasswordInput.setOnImageClickListener(new PasswordVisibilityListener(oldPasswordInput));
         newPasswordInput.setOnImageClickListener(new PasswordVisibilityListener(newPasswordInput));
@@ -174,7 +174,7 @@ public class ModifyPasswordActivity extends BaseToolbarActivity implements View.
         submitButton.setOnClickListener(this);
 
         if (StringUtils.isNotEmpty(passwordEntity.getToken())) {
-            originalPassword = passwordEntity.getToken();
+            token = passwordEntity.getToken();
         }
         if (StringUtils.isNotEmpty(passwordEntity.getPassword())) {
             //原密码
