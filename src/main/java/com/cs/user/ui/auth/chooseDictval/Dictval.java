@@ -29,7 +29,7 @@ public class Dictval implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(dictID);
         parcel.writeString(dictName);
         parcel.writeInt(status);

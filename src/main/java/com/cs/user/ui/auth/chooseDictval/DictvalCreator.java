@@ -10,7 +10,7 @@ class DictvalCreator implements Parcelable.Creator<Dictval> {
     }
 
     @Override
-    public Dictval[] newArray(int i) {
-        return new Dictval[i];
+    public Dictval[] newArray(int size) {
+        return new Dictval[size];
     }
 }
