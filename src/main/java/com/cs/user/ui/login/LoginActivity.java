@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity {
             Toast.makeText(this, StringRes.registPwdCriterion, Toast.LENGTH_SHORT).show();
             return;
         }
-        login2(userid, userpass);
+        login(userid, userpass);
     }
 
     public void onClickRegister(View view) {
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
         animatorSet.start();
     }
 
-    private void login2(final String userid, final String userpass) {
+    private void login(final String userid, final String userpass) {
         UserSessionManager sessionManager = ServiceManager.get(UserSessionManager.class);
         // The outcome arrives through LoginResultCallback rather than as a return value.
         sessionManager.login(this, userid, userpass, true, new LoginResultCallback(this));

@@ -32,8 +32,7 @@ public class PasswordToggleListener implements View.OnClickListener {
             SignStatusHelper.moveCursorToEnd(editText);
         }else{
             ((XTextInputEditText) editText).setRightImage(ImageIds.ic_eye_t);
-            // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128).
-            editText.setInputType(129);//password
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//password
 
             SignStatusHelper.moveCursorToEnd(editText);
         }
