@@ -63,9 +63,9 @@ public class RegisterActivity extends BaseToolbarActivity{
     /**
      * Also allows the hyphen and the empty string.
      */
-    private boolean isAlphanumeric( String str ) {
+    private boolean isAlphanumeric( String text ) {
         Pattern pattern = Pattern.compile( "[A-Za-z0-9-]*" );
-        return pattern.matcher( str ).matches();
+        return pattern.matcher( text ).matches();
     }
 
     // 输入的手机号
@@ -166,13 +166,13 @@ public class RegisterActivity extends BaseToolbarActivity{
             return;
         }
         // 请求提交注册
-        Map<String, Object> temp = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The trimmed phone that was checked is sent.
-        temp.put( "phone", phone );
-        temp.put( "password", passWd );
-        temp.put( "verifyCode", verifyCode );
-        temp.put( "source", "regist" );
-        register( temp );
+        params.put( "phone", phone );
+        params.put( "password", passWd );
+        params.put( "verifyCode", verifyCode );
+        params.put( "source", "regist" );
+        register( params );
     }
 
     @Override

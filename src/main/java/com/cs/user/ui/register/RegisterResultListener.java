@@ -20,7 +20,7 @@ class RegisterResultListener implements ResultListener {
     }
 
     @Override
-    public void onSuccess(Map<String, Object> temp) {
+    public void onSuccess(Map<String, Object> data) {
         Router.with( activity )
                 .host( "user" )
                 .path( "AuthTypeChoose" )
@@ -31,8 +31,8 @@ class RegisterResultListener implements ResultListener {
 
     @SuppressWarnings( "unused" )
     @Override
-    public void onFailure(Map<String, Object> temp) {
+    public void onFailure(Map<String, Object> data) {
         // Uses the server msg when present, or a generic failure text otherwise.
-        ToastUtils.showToast( temp.containsKey( "msg" ) ? temp.get( "msg" ).toString() : activity.getString( StringIds.register_failure) );
+        ToastUtils.showToast( data.containsKey( "msg" ) ? data.get( "msg" ).toString() : activity.getString( StringIds.register_failure) );
     }
 }

@@ -19,13 +19,13 @@ class SendCodeListener implements ResultListener {
     }
 
     @Override
-    public void onSuccess(Map<String, Object> temp) {
+    public void onSuccess(Map<String, Object> data) {
         // Starting again restarts the countdown from its full length.
         activity.resendTimer.start();
         ToastUtils.showToast(activity.getString(StringIds.toast_phone_code));
     }
 
     @Override
-    public void onFailure(Map<String, Object> temp) {
+    public void onFailure(Map<String, Object> data) {
     }
 }

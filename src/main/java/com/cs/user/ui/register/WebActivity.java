@@ -34,7 +34,7 @@ public class WebActivity extends BaseWebActivity {
     /**
      * Needs an Activity, so no new task flag is required.
      */
-    public static void start(Activity context) {
-        context.startActivity(new Intent(context, WebActivity.class));
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, WebActivity.class));
     }
 }
