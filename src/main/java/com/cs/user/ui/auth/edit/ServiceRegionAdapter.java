@@ -79,14 +79,14 @@ public class ServiceRegionAdapter extends eu.davidea.flexibleadapter.items.Abstr
         holder.regionView.setTitle(name);
         holder.regionView.setValue(this.getRegionName());
         if(this.enabled) {
-            // Star visibility is 0 for the first row and 4 for the rest.
-            holder.regionView.setStarShow(position == 0 ? 0 : 4);
+            // The star is visible on the first row and invisible on the rest.
+            holder.regionView.setStarShow(position == 0 ? View.VISIBLE : View.INVISIBLE);
             // An empty name shows icon_put (add), and a named row shows icon_remove.
             boolean isRemove = !StringUtils.isEmpty(this.getRegionName());
             holder.regionView.setRightIcon(isRemove ? ImageIds.icon_remove : ImageIds.icon_put);
         } else {
             holder.regionView.setRightIcon(Colors.white);
-            holder.regionView.setStarShow(4);
+            holder.regionView.setStarShow(View.INVISIBLE);
         }
 
         // The listener captures the value shown at bind time, which decides between add and
@@ -106,7 +106,7 @@ public class ServiceRegionAdapter extends eu.davidea.flexibleadapter.items.Abstr
 
         public ServiceRegionViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            regionView = (ChooseServiceRegionView) view.findViewById(ViewIds.item);
+            regionView = view.findViewById(ViewIds.item);
         }
     }
 }

@@ -163,7 +163,7 @@ public class ChooseMultiView extends AbsFormView {
     }
 
     @Override
-    public void setStarShow(int i) {
+    public void setStarShow(int starShow) {
 
     }
 
@@ -182,11 +182,11 @@ public class ChooseMultiView extends AbsFormView {
         // the list of grids supplies the joined name; both are written into selectedGrid before a
         // new empty row is appended.
         if (requestCode == 999 && data != null) {
-            Grid selectedGird = GridSelector
+            Grid resultGrid = GridSelector
                     .getResultGrid(requestCode, resultCode, data);
             ArrayList<Grid> selectedGrids = GridSelector
                     .getResultGrids(requestCode, resultCode, data);
-            selectedGrid.setRegionId(selectedGird.getId());
+            selectedGrid.setRegionId(resultGrid.getId());
             selectedGrid.setRegionName(joinGridNames(selectedGrids));
             addEmptyItem();
         }

@@ -48,8 +48,8 @@ public class ChoosePhotoTitleView extends AbsFormView {
     @Override
     protected void loadAttributes(Context context, AttributeSet attrs) {
         View view = View.inflate(context, LayoutIds.form_choose_media_view, this);
-        titleText = (TextView) view.findViewById(ViewIds.type_name);
-        photoPicker = (MediaPickerView) view.findViewById(ViewIds.photo_picker);
+        titleText = view.findViewById(ViewIds.type_name);
+        photoPicker = view.findViewById(ViewIds.photo_picker);
         // Sets a limit of two images and the upload target on the insurance domain; setMaxCount
         // can change the limit afterwards.
         photoPicker.setImageMaxCount(2).setPickerTag(ApiDomain.insuranceUrl("/upload")).initPresenter();

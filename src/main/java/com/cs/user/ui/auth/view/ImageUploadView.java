@@ -73,11 +73,11 @@ public class ImageUploadView extends AbsFormView {
         for (int i = 0; i < c; i++) {
             ChoosePhotoTitleView photoView = (ChoosePhotoTitleView) photoContainer.getChildAt(i);
             CertificateType certificateType = (CertificateType) photoView.getTag();
-            int c2 = types.size();
-            for (int j = 0; j < c2; j++) {
+            int typeCount = types.size();
+            for (int j = 0; j < typeCount; j++) {
                 CertificateType type = types.get(j);
                 if (type.getValue() == certificateType.getValue()) {
-                    ((SparseArray) photoViews).append(type.getValue(), photoView);
+                    photoViews.append(type.getValue(), photoView);
                 }
             }
         }
@@ -130,10 +130,10 @@ public class ImageUploadView extends AbsFormView {
         for (int i = 0; i < c; i++) {
             ChoosePhotoTitleView photoView = (ChoosePhotoTitleView) photoContainer.getChildAt(i);
             CertificateType type = (CertificateType) photoView.getTag();
-            List<String> imageIds = photoView.getImageUrls();
-            int c2 = imageIds.size();
-            for (int j = 0; j < c2; j++) {
-                String imageUrl = imageIds.get(j);
+            List<String> imageUrls = photoView.getImageUrls();
+            int urlCount = imageUrls.size();
+            for (int j = 0; j < urlCount; j++) {
+                String imageUrl = imageUrls.get(j);
                 JSONObject object = new JSONObject();
                 try {
                     object.put("type", "1");
@@ -192,7 +192,7 @@ public class ImageUploadView extends AbsFormView {
     }
 
     @Override
-    public void setStarShow(int i) {
+    public void setStarShow(int starShow) {
 
     }
 
@@ -204,9 +204,9 @@ public class ImageUploadView extends AbsFormView {
     public void showCertificateTypes(List<CertificateType> types) {
         // Rows are added in the order of types, each taken from photoViews, so buildPhotoViews
         // must have cached every type first.
-        int c1 = types.size();
+        int c = types.size();
         detachPhotoViews(types);
-        for (int i = 0; i < c1; i++) {
+        for (int i = 0; i < c; i++) {
             CertificateType type = types.get(i);
             ChoosePhotoTitleView photoView = photoViews.get(type.getValue());
             photoContainer.addView(photoView);
