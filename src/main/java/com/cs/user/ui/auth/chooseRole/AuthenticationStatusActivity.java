@@ -36,7 +36,7 @@ public class AuthenticationStatusActivity extends BaseToolbarActivity {
         toolbarOptions.setTitle("选择认证角色");
         toolbarOptions.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         setupToolbar(toolbarOptions);
-        parentLayout = (LinearLayout) findViewById(ViewIds.parent_layout);
+        parentLayout = findViewById(ViewIds.parent_layout);
         safeItem = findViewById(ViewIds.item_safe);
         parentLayout.setVisibility(View.GONE);
         safeItem.setOnClickListener(new StatusClickListener(this));

@@ -20,7 +20,7 @@ class AuthFragment1AttachmentCallback implements MediaPickerImpl.MediaPickerCall
   @Override
   public void onSuccess(List<Attachment> attachments) {
     if (StringUtils.isNotEmpty(attachments)) {
-      Attachment attachment = (Attachment) attachments.get(0);
+      Attachment attachment = attachments.get(0);
       this.fragment.headerView.setValue(attachment.getAttachmentPath());
       this.fragment.headerView.setParam(attachment.getAttachmentPath());
     }

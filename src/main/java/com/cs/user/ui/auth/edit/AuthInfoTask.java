@@ -25,12 +25,12 @@ public class AuthInfoTask extends TokenRequestTask {
 
     @Override
     public Object parseResponse(String response) throws JSONException {
-        JSONObject obj = new JSONObject(response);
+        JSONObject json = new JSONObject(response);
         String result = response;
         // Reads the nested "identification" string if present, otherwise the whole body. Invalid
         // JSON throws JSONException.
-        if (obj.has("identification")) {
-            result = obj.getString("identification");
+        if (json.has("identification")) {
+            result = json.getString("identification");
         }
         AuthInfo authInfo = new Gson().fromJson(result, AuthInfo.class);
         //认证信息

@@ -1,6 +1,6 @@
 /*
  * Shows the state of the user's expert verification, passed in as an AuthInfo extra, and offers a
- * button to start or redo it. onCreate inflates the layout and runs loadOutSign, which sets up the
+ * button to start or redo it. onCreate inflates the layout and runs bindViews, which sets up the
  * toolbar, reads the extra and binds the views. onResume then runs initViews, so the screen is
  * redrawn from authInfo each time it comes to the front. Back presses follow a press-twice-to-exit
  * rule: the pending flag is static and ExitResetTask clears it on a Timer thread. The options menu
@@ -70,8 +70,8 @@ public class AuthenticationResultActivity extends BaseToolbarActivity {
             refreshAuthAction();
         } else {
             // Statuses count from 1 while the array counts from 0, so status 2 reads titles[1].
-            String s = titles[authInfo.getVerifyStatus() - 1];
-            statusText.setText(s);
+            String title = titles[authInfo.getVerifyStatus() - 1];
+            statusText.setText(title);
             switch (authInfo.getVerifyStatus()) {
                 case 1:
                     // 待认证
@@ -140,7 +140,7 @@ public class AuthenticationResultActivity extends BaseToolbarActivity {
      * Must run after setContentView, because the findViewById calls need the inflated layout, and
      * before initViews, which uses the bound views.
      */
-    public void loadOutSign() {
+    public void bindViews() {
         ToolbarOptions options = new ToolbarOptions();
         options.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         options.setTitle("提交认证");
@@ -167,7 +167,7 @@ public class AuthenticationResultActivity extends BaseToolbarActivity {
 
         setContentView(LayoutIds.activity_auth_result);
         setInterceptBack(true);
-        loadOutSign();
+        bindViews();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class AuthenticationResultActivity extends BaseToolbarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs after onCreate, so loadOutSign has already bound the views and read authInfo; it
+        // Runs after onCreate, so bindViews has already bound the views and read authInfo; it
         // repeats on every resume.
         initViews();
     }
