@@ -84,17 +84,17 @@ public class AuthenticationFragment1 extends BaseFragment implements View.OnClic
 
     @Override
     protected void initViews() {
-        headerView = (ChooseHeaderView) rootView.findViewById(ViewIds.header);
-        userNameView = (InputView) rootView.findViewById(ViewIds.user_name);
-        userCodeView = (InputView) rootView.findViewById(ViewIds.user_code);
-        cityView = (ChooseView) rootView.findViewById(ViewIds.user_city);
-        universityView = (InputView) rootView.findViewById(ViewIds.user_university);
-        majorView = (InputView) rootView.findViewById(ViewIds.user_major);
-        educationView = (ChooseView) rootView.findViewById(ViewIds.user_education);
-        companyView = (InputView) rootView.findViewById(ViewIds.user_company);
-        professionalTitleView = (ChooseView) rootView.findViewById(ViewIds.professional_title);
-        regionView = (ChooseMultiView) rootView.findViewById(ViewIds.choose_region);
-        parentLayout = (LinearLayout) rootView.findViewById(ViewIds.fragment_parent);
+        headerView = rootView.findViewById(ViewIds.header);
+        userNameView = rootView.findViewById(ViewIds.user_name);
+        userCodeView = rootView.findViewById(ViewIds.user_code);
+        cityView = rootView.findViewById(ViewIds.user_city);
+        universityView = rootView.findViewById(ViewIds.user_university);
+        majorView = rootView.findViewById(ViewIds.user_major);
+        educationView = rootView.findViewById(ViewIds.user_education);
+        companyView = rootView.findViewById(ViewIds.user_company);
+        professionalTitleView = rootView.findViewById(ViewIds.professional_title);
+        regionView = rootView.findViewById(ViewIds.choose_region);
+        parentLayout = rootView.findViewById(ViewIds.fragment_parent);
 
         headerView.setOnClickListener(this);
         cityView.setOnClickListener(this);
@@ -288,15 +288,15 @@ public class AuthenticationFragment1 extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onActivityResult(int rqCode, int rsCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The media picker sees every result first. The grid-or-region branch below then decides
         // which view consumes it.
-        picker.onActivityResult(rqCode, rsCode, data);
+        picker.onActivityResult(requestCode, resultCode, data);
 
         // grid result
         if (pickingGrid) {
-            Grid resultGrid = GridSelector.getResultGrid(rqCode, rsCode, data);
-            grids = GridSelector.getResultGrids(rqCode, rsCode, data);
+            Grid resultGrid = GridSelector.getResultGrid(requestCode, resultCode, data);
+            grids = GridSelector.getResultGrids(requestCode, resultCode, data);
             // A null result grid means nothing was chosen, so the city view keeps its old value.
             // The grids list is still replaced, even then.
             if (resultGrid != null) {
@@ -308,9 +308,9 @@ public class AuthenticationFragment1 extends BaseFragment implements View.OnClic
             pickingGrid = false;
         } else {
             // region result
-            regionView.onActivityResult(rqCode, rsCode, data);
+            regionView.onActivityResult(requestCode, resultCode, data);
         }
-        super.onActivityResult(rqCode, rsCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -59,16 +59,16 @@ public class AuthenticationFragment2 extends BaseFragment implements View.OnClic
 
         // Looked up in rootView, which is not attached to the activity yet. It must be assigned
         // before loadFormData, which iterates its children.
-        parentLayout = (LinearLayout) rootView.findViewById(ViewIds.fragment_parent2);
+        parentLayout = rootView.findViewById(ViewIds.fragment_parent2);
 
         Bundle b = getArguments();
         infoJson = (b != null && b.containsKey("info")) ? b.getString("info") : null;
 
         loadFormData();
 
-        industryView = (ChooseView) rootView.findViewById(ViewIds.skilful_industry);
-        fieldView = (ChooseView) rootView.findViewById(ViewIds.skilful_field);
-        jobContentView = (ChooseView) rootView.findViewById(ViewIds.skilful_job_content);
+        industryView = rootView.findViewById(ViewIds.skilful_industry);
+        fieldView = rootView.findViewById(ViewIds.skilful_field);
+        jobContentView = rootView.findViewById(ViewIds.skilful_job_content);
         industryView.setOnClickListener(this);
         fieldView.setOnClickListener(this);
         jobContentView.setOnClickListener(this);
@@ -264,8 +264,8 @@ public class AuthenticationFragment2 extends BaseFragment implements View.OnClic
         if (anchor.getTag() != null) {
             selected = (List<MultiChoiceAdapter.MultiItem>) anchor.getTag();
         }
-        List<MultiChoiceAdapter.MultiItem> ul = toItemList(list, selected);
-        CommonDialogs.showMultiChoiceDialog(getActivity(), ul, new AuthFragment2SelectCallback(this, anchor));
+        List<MultiChoiceAdapter.MultiItem> items = toItemList(list, selected);
+        CommonDialogs.showMultiChoiceDialog(getActivity(), items, new AuthFragment2SelectCallback(this, anchor));
     }
 
     private List<MultiChoiceAdapter.MultiItem> toItemList(List<Dictval> list, List<MultiChoiceAdapter.MultiItem> selected) {
@@ -292,9 +292,9 @@ public class AuthenticationFragment2 extends BaseFragment implements View.OnClic
             // saved selections carry a bit mask followed by '&'
             if (selectedData != null && selectedData.toString().contains("&")) {
                 String[] split = selectedData.toString().split("&");
-                int dictionary = Integer.parseInt(split[0]);
-                int anInt = Integer.parseInt(item.getData().toString());
-                if (anInt == (anInt & dictionary)) {
+                int savedMask = Integer.parseInt(split[0]);
+                int itemValue = Integer.parseInt(item.getData().toString());
+                if (itemValue == (itemValue & savedMask)) {
                     return true;
                 }
             } else if (item.getName().equals(selectedItem.getName())) {

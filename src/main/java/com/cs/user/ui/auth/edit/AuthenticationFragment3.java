@@ -73,9 +73,9 @@ public class AuthenticationFragment3 extends BaseFragment {
 
     @Override
     protected void initViews() {
-        certificateChooser = (ChooseView) rootView.findViewById(ViewIds.choose_aptitude);
-        aptitudeUpload = (ImageUploadView) rootView.findViewById(ViewIds.aptitude_upload);
-        contentLayout = (LinearLayout) rootView.findViewById(ViewIds.fragment_parent3);
+        certificateChooser = rootView.findViewById(ViewIds.choose_aptitude);
+        aptitudeUpload = rootView.findViewById(ViewIds.aptitude_upload);
+        contentLayout = rootView.findViewById(ViewIds.fragment_parent3);
 
         Bundle arguments = getArguments();
         // With no arguments or no "info" key, authInfoJson stays null and parseAuthInfo does
