@@ -29,9 +29,9 @@ public abstract class BaseToolbarTabActivity extends BaseToolbarActivity impleme
     public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
         View view = View.inflate(this, R.layout.toobar_tab, getToolbar());
-        radioGroup = (RadioGroup) view.findViewById(R.id.radio_group);
-        tabLeft = (RadioButton) view.findViewById(R.id.tab_left);
-        tabRight = (RadioButton) view.findViewById(R.id.tab_right);
+        radioGroup = view.findViewById(R.id.radio_group);
+        tabLeft = view.findViewById(R.id.tab_left);
+        tabRight = view.findViewById(R.id.tab_right);
         // The title getters are called here, during setContentView, before the subclass's onCreate
         // code runs.
         tabLeft.setText(getLeftTitle());
@@ -45,7 +45,7 @@ public abstract class BaseToolbarTabActivity extends BaseToolbarActivity impleme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_toolbar_tab);
         // fragments must be found before init, since tab clicks change its background.
-        fragments = (LinearLayout) findViewById(R.id.fragments);
+        fragments = findViewById(R.id.fragments);
         init();
     }
 

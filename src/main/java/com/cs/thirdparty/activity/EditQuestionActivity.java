@@ -100,7 +100,7 @@ public class EditQuestionActivity extends BaseEditActivity {
     private String getAnswer() {
         // Finds the checked button through the group's checked id and returns its label as the
         // answer.
-        RadioButton radioButton = (RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+        RadioButton radioButton = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
         return radioButton.getText().toString();
     }
 

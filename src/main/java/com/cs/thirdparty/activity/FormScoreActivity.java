@@ -93,9 +93,9 @@ public class FormScoreActivity extends BaseToolbarActivity implements View.OnCli
         // throws.
         for (int i = 0; i < count; i++) {
             View view = scoreLayout.getChildAt(i);
-            TextView title = (TextView) view.findViewById(R.id.title);
-            final TextView score = (TextView) view.findViewById(R.id.score);
-            final SeekBar seekbar = (SeekBar) view.findViewById(R.id.seekbar);
+            TextView title = view.findViewById(R.id.title);
+            final TextView score = view.findViewById(R.id.score);
+            final SeekBar seekbar = view.findViewById(R.id.seekbar);
             title.setText(titles[i]);
             seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -128,7 +128,7 @@ public class FormScoreActivity extends BaseToolbarActivity implements View.OnCli
         int count = scoreLayout.getChildCount();
         int total = 0;
         for (int i = 0; i < count; i++) {
-            SeekBar seekbar = (SeekBar) scoreLayout.getChildAt(i).findViewById(R.id.seekbar);
+            SeekBar seekbar = scoreLayout.getChildAt(i).findViewById(R.id.seekbar);
             total += seekbar.getProgress();
         }
         DecimalFormat decimalFormat = new DecimalFormat("0.0");
@@ -242,7 +242,7 @@ public class FormScoreActivity extends BaseToolbarActivity implements View.OnCli
         int count = scoreLayout.getChildCount();
         JSONArray array = new JSONArray();
         for (int i = 0; i < count; i++) {
-            SeekBar seekbar = (SeekBar) scoreLayout.getChildAt(i).findViewById(R.id.seekbar);
+            SeekBar seekbar = scoreLayout.getChildAt(i).findViewById(R.id.seekbar);
             JSONObject js = new JSONObject();
             try {
                 // Scores are paired with titles by index, so the layout order must match the

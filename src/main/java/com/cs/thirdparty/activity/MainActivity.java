@@ -189,8 +189,8 @@ public class MainActivity extends BaseActivity
                     }
                 });
                 view.setTag(i);
-                TextView countNum = (TextView)view.findViewById(R.id.count_num);
-                TextView countName = (TextView)view.findViewById(R.id.count_name);
+                TextView countNum = view.findViewById(R.id.count_num);
+                TextView countName = view.findViewById(R.id.count_name);
                 switch (i){
                     case 0:
                         countNum.setText(""+taskSum.getTotal());

@@ -37,7 +37,7 @@ public class RiskTaskDetailsActivity extends BaseToolbarActivity implements View
         ((TextView) findViewById(R.id.task_content)).setText(tasks.getTask_context());
         ((TextView) findViewById(R.id.address)).setText(tasks.getAddress());
         ((TextView) findViewById(R.id.deadline)).setText(DateUtils.transforMillToDate(tasks.getEnd_at() * 1000L));
-        Button button = (Button) findViewById(R.id.submit_btn);
+        Button button = findViewById(R.id.submit_btn);
         button.setText(isOpen() ? R.string.legacy_start_check : R.string.legacy_show_record);
         button.setOnClickListener(this);
     }

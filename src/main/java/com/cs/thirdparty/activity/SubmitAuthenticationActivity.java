@@ -47,11 +47,11 @@ public class SubmitAuthenticationActivity extends BaseToolbarActivity implements
         setContentView(R.layout.legacy_activity_submit_authentication);
         setTitleBulider(new Bulider().title(getIntent().getStringExtra("title"))
                 .backicon(R.drawable.ic_arrow_back_white_24dp));
-        name = (EditText) findViewById(R.id.name);
-        idNumber = (EditText) findViewById(R.id.user_id);
-        gridName = (EditText) findViewById(R.id.user_address);
-        description = (EditText) findViewById(R.id.user_aptitude);
-        photos = (PhotoPickerView) findViewById(R.id.photo_picker);
+        name = findViewById(R.id.name);
+        idNumber = findViewById(R.id.user_id);
+        gridName = findViewById(R.id.user_address);
+        description = findViewById(R.id.user_aptitude);
+        photos = findViewById(R.id.photo_picker);
         photos.setUrl(HttpUrl.getInsureUrl("/upload"));
         photos.setCount(3);
         ((Button) findViewById(R.id.submit_btn)).setOnClickListener(this);

@@ -41,7 +41,7 @@ public class TaskDetailsInsuranceActivity extends BaseToolbarActivity implements
         ((TextView) findViewById(R.id.deadline)).setText(DateUtils.transforMillToDate(evaluate.getEnd_at() * 1000L));
         ((TextView) findViewById(R.id.final_score)).setText(evaluate.getStatus() == 2
                 ? getString(R.string.legacy_score_value, evaluate.getFinal_score()) : getString(R.string.legacy_not_evaluated));
-        Button start = (Button) findViewById(R.id.submit_btn);
+        Button start = findViewById(R.id.submit_btn);
         start.setOnClickListener(this);
         View clause = findViewById(R.id.franchise_clause);
         Organ company = evaluate.getCompany();
