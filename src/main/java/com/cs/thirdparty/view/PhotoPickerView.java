@@ -90,7 +90,7 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
     private void init() {
         // The grid always ends with one placeholder entry whose attachment id is null.
         View v = inflate(mContext, R.layout.layout_photo_picker, this);
-        mImageGrid = (GridView) v.findViewById(R.id.image_grid);
+        mImageGrid = v.findViewById(R.id.image_grid);
         mImagesAdapter = new ImagesAdapter(mContext);
         mImageGrid.setAdapter(mImagesAdapter);
         mImagesAdapter.setOnDeleteListener(this);

@@ -59,7 +59,7 @@ public class AddFormItem extends AbstractFlexibleItem<AddFormItem.EntityViewHold
 
         public EntityViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.addform = (ImageView) view.findViewById(R.id.addform);
+            this.addform = view.findViewById(R.id.addform);
         }
 
     }

@@ -70,8 +70,8 @@ public class ChooseTaskTypeItem extends AbstractFlexibleItem<ChooseTaskTypeItem.
 
         public EntityViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.name = (TextView) view.findViewById(R.id.name);
-            this.preview = (TextView) view.findViewById(R.id.preview);
+            this.name = view.findViewById(R.id.name);
+            this.preview = view.findViewById(R.id.preview);
         }
 
     }

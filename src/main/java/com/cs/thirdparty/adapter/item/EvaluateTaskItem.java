@@ -83,11 +83,11 @@ public class EvaluateTaskItem extends AbstractFlexibleItem<EvaluateTaskItem.Enti
 
         public EntityViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            company_name = (TextView) view.findViewById(R.id.company_name);
-            evaluate_user = (TextView) view.findViewById(R.id.evaluated_user);
-            evaluated_time = (TextView) view.findViewById(R.id.evaluated_time);
-            status = (ImageView) view.findViewById(R.id.status);
-            evaluated_score = (TextView) view.findViewById(R.id.evaluated_score);
+            company_name = view.findViewById(R.id.company_name);
+            evaluate_user = view.findViewById(R.id.evaluated_user);
+            evaluated_time = view.findViewById(R.id.evaluated_time);
+            status = view.findViewById(R.id.status);
+            evaluated_score = view.findViewById(R.id.evaluated_score);
         }
 
     }

@@ -139,11 +139,11 @@ public class EvaluateTaskNoItem extends AbstractFlexibleItem<EvaluateTaskNoItem.
 
         public EntityViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            company_name = (TextView) view.findViewById(R.id.company_name);
-            evaluate_user = (TextView) view.findViewById(R.id.evaluate_user);
-            evaluate_time = (TextView) view.findViewById(R.id.evaluate_time);
-            evaluate_type = (TextView) view.findViewById(R.id.evaluate_type);
-            finish_time = (TextView) view.findViewById(R.id.finish_time);
+            company_name = view.findViewById(R.id.company_name);
+            evaluate_user = view.findViewById(R.id.evaluate_user);
+            evaluate_time = view.findViewById(R.id.evaluate_time);
+            evaluate_type = view.findViewById(R.id.evaluate_type);
+            finish_time = view.findViewById(R.id.finish_time);
         }
     }
 }

@@ -95,9 +95,9 @@ public class EvaluatedFormItem extends AbstractFlexibleItem<EvaluatedFormItem.En
 
         public EntityViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            title = (TextView) view.findViewById(R.id.title);
-            answer = (TextView) view.findViewById(R.id.answer);
-            status = (ImageView) view.findViewById(R.id.status);
+            title = view.findViewById(R.id.title);
+            answer = view.findViewById(R.id.answer);
+            status = view.findViewById(R.id.status);
         }
     }
 }

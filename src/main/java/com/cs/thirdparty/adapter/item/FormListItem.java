@@ -207,16 +207,16 @@ public class FormListItem extends AbstractFlexibleItem<FormListItem.EntityViewHo
 
         public EntityViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            type = (TextView) view.findViewById(R.id.type);
-            title = (TextView) view.findViewById(R.id.title);
-            answer = (TextView) view.findViewById(R.id.answer);
-            remark = (TextView) view.findViewById(R.id.remark);
-            require = (ImageView) view.findViewById(R.id.require);
-            upload = (ImageView) view.findViewById(R.id.upload);
-            image_grid = (GridView) view.findViewById(R.id.image_grid);
-            edit_remark = (ImageView) view.findViewById(R.id.edit_remark);
-            edit_answer = (ImageView) view.findViewById(R.id.edit_answer);
-            edit_image = (ImageView) view.findViewById(R.id.edit_image);
+            type = view.findViewById(R.id.type);
+            title = view.findViewById(R.id.title);
+            answer = view.findViewById(R.id.answer);
+            remark = view.findViewById(R.id.remark);
+            require = view.findViewById(R.id.require);
+            upload = view.findViewById(R.id.upload);
+            image_grid = view.findViewById(R.id.image_grid);
+            edit_remark = view.findViewById(R.id.edit_remark);
+            edit_answer = view.findViewById(R.id.edit_answer);
+            edit_image = view.findViewById(R.id.edit_image);
         }
     }
 }

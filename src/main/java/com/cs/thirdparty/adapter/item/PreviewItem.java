@@ -65,8 +65,8 @@ public class PreviewItem extends AbstractFlexibleItem<PreviewItem.EntityViewHold
             super(view, adapter);
             // These ids differ from those in FormListItem because this row uses its own preview
             // layout.
-            type = (TextView) view.findViewById(R.id.type_pre);
-            title = (TextView) view.findViewById(R.id.title_pre);
+            type = view.findViewById(R.id.type_pre);
+            title = view.findViewById(R.id.title_pre);
         }
     }
 }

@@ -58,8 +58,8 @@ public class TasksFormsExpandableItem extends AbstractExpandableHeaderItem<Tasks
 
         HeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
-            title = (TextView) view.findViewById(R.id.title);
-            count = (TextView) view.findViewById(R.id.count_num);
+            title = view.findViewById(R.id.title);
+            count = view.findViewById(R.id.count_num);
         }
     }
 }

@@ -117,13 +117,13 @@ public class TasksFormsSubItem extends AbstractSectionableItem<TasksFormsSubItem
 
         public ChildViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            type = (TextView) view.findViewById(R.id.type);
-            title = (TextView) view.findViewById(R.id.title);
-            answer = (TextView) view.findViewById(R.id.answer);
-            remark = (TextView) view.findViewById(R.id.remark);
-            require = (ImageView) view.findViewById(R.id.require);
-            upload = (ImageView) view.findViewById(R.id.upload);
-            image_grid = (GridView) view.findViewById(R.id.image_grid);
+            type = view.findViewById(R.id.type);
+            title = view.findViewById(R.id.title);
+            answer = view.findViewById(R.id.answer);
+            remark = view.findViewById(R.id.remark);
+            require = view.findViewById(R.id.require);
+            upload = view.findViewById(R.id.upload);
+            image_grid = view.findViewById(R.id.image_grid);
         }
 
         @Override

@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tabLayout = (TabLayout) findViewById(R.id.main_tabs);
+        tabLayout = findViewById(R.id.main_tabs);
         tabs[0] = ChildFragment1.newInstance(TITLES[0]);
         tabs[1] = ChildFragment2.newInstance(TITLES[1]);
         tabs[2] = ChildFragment3.newInstance(TITLES[2]);

@@ -40,8 +40,8 @@ public class MainMenuView extends LinearLayout {
     private void init(Context context) {
         // Inflates into this view as parent, so the layout's root views become children here.
         View view = View.inflate(context, R.layout.layout_main_menu, this);
-        titleView = (TextView) view.findViewById(R.id.menu_title);
-        gridView = (GridView) view.findViewById(R.id.gridview);
+        titleView = view.findViewById(R.id.menu_title);
+        gridView = view.findViewById(R.id.gridview);
         adapter = new MenuItemAdapter(context);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new GridItemClickListener(this));

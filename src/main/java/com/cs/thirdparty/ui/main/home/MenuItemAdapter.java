@@ -24,7 +24,7 @@ public class MenuItemAdapter extends BaseListAdapter<MainMenuItem> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.menu_image, parent, false);
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.iv_menu);
+        ImageView imageView = convertView.findViewById(R.id.iv_menu);
         MainMenuItem item = getItem(pos);
         // 0 means no icon; a recycled view then keeps whatever image it last had.
         if (item.iconRes != 0) {

@@ -150,15 +150,15 @@ public class MessageItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
 
         public MessageViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            deleteText = (TextView) view.findViewById(R.id.tv_delete_recycler);
-            titleText = (TextView) view.findViewById(R.id.message_title);
-            timeText = (TextView) view.findViewById(R.id.message_time);
-            contentText = (TextView) view.findViewById(R.id.message_content);
-            typeIcon = (ImageView) view.findViewById(R.id.iv_message_type);
-            contentLayout = (LinearLayout) view.findViewById(R.id.layout_content_recycler);
-            slidingButton = (SlidingButtonView) view.findViewById(R.id.slidingButton);
+            deleteText = view.findViewById(R.id.tv_delete_recycler);
+            titleText = view.findViewById(R.id.message_title);
+            timeText = view.findViewById(R.id.message_time);
+            contentText = view.findViewById(R.id.message_content);
+            typeIcon = view.findViewById(R.id.iv_message_type);
+            contentLayout = view.findViewById(R.id.layout_content_recycler);
+            slidingButton = view.findViewById(R.id.slidingButton);
             slidingButton.setSlidingButtonListener(MessageItem.this);
-            redDot = (ImageView) view.findViewById(R.id.icon_red);
+            redDot = view.findViewById(R.id.icon_red);
         }
 
     }

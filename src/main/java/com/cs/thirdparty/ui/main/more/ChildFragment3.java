@@ -75,12 +75,12 @@ public class ChildFragment3 extends BaseFragment {
 
     @Override
     protected void initView() {
-        toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        avatarView = (ImageView) rootView.findViewById(R.id.iv_hand);
-        userInfoView = (ChooseVerticalView) rootView.findViewById(R.id.user_info);
-        serviceAgencyView = (ChooseView) rootView.findViewById(R.id.service_agency);
-        assessmentView = (ChooseView) rootView.findViewById(R.id.assessment_center);
-        upgradeView = (ChooseView) rootView.findViewById(R.id.more_upgrade);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        avatarView = rootView.findViewById(R.id.iv_hand);
+        userInfoView = rootView.findViewById(R.id.user_info);
+        serviceAgencyView = rootView.findViewById(R.id.service_agency);
+        assessmentView = rootView.findViewById(R.id.assessment_center);
+        upgradeView = rootView.findViewById(R.id.more_upgrade);
         // getArguments() is null if the fragment was built without newInstance, so this line needs
         // that factory.
         toolbar.setTitle(getArguments().getString("title"));
