@@ -21,10 +21,10 @@ import okhttp3.Response;
 public class CommonParamsInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request.Builder request = null;
-        Request builder = null;
+        Request.Builder requestBuilder = null;
+        Request newRequest = null;
         ContextWrapper context = App.getInstance();
-        request = chain.request().newBuilder();
+        requestBuilder = chain.request().newBuilder();
         // The method comparison is case-sensitive and uses exact "POST".
         if (chain.request().method().equals("POST")) {
 
@@ -42,31 +42,31 @@ public class CommonParamsInterceptor implements Interceptor {
                 newFormBody.add("versioncode", "" + AppUtils.getVersionCode(context));
                 newFormBody.add("api_path", "1");
                 newFormBody.add("app_type", "5");
-                request.method(chain.request().method(), newFormBody.build());
+                requestBuilder.method(chain.request().method(), newFormBody.build());
             }
             // For a POST without a FormBody, the rebuilt request is the same as the original.
-            builder = request.build();
+            newRequest = requestBuilder.build();
         }
         if (chain.request().method().equals("GET")) {
             HttpUrl originalUrl = chain.request().url();
-            HttpUrl.Builder builder1 = originalUrl.newBuilder();
+            HttpUrl.Builder urlBuilder = originalUrl.newBuilder();
             // The same five fields are added as query parameters. Existing ones with the same name
             // are kept alongside them.
-            builder1.addQueryParameter("from", "android");
-            builder1.addQueryParameter("packagename", context.getPackageName());
-            builder1.addQueryParameter("versioncode", "" + AppUtils.getVersionCode(context));
-            builder1.addQueryParameter("api_path", "1");
-            builder1.addQueryParameter("app_type", "5");
-            HttpUrl modifiedUrl = builder1.build();
-            Request.Builder builder2 = chain.request().newBuilder();
-            builder2.url(modifiedUrl);
-            builder = builder2.build();
+            urlBuilder.addQueryParameter("from", "android");
+            urlBuilder.addQueryParameter("packagename", context.getPackageName());
+            urlBuilder.addQueryParameter("versioncode", "" + AppUtils.getVersionCode(context));
+            urlBuilder.addQueryParameter("api_path", "1");
+            urlBuilder.addQueryParameter("app_type", "5");
+            HttpUrl modifiedUrl = urlBuilder.build();
+            Request.Builder getRequestBuilder = chain.request().newBuilder();
+            getRequestBuilder.url(modifiedUrl);
+            newRequest = getRequestBuilder.build();
         }
         // This covers every method other than GET and POST.
-        if (builder == null) {
-            builder = chain.request();
+        if (newRequest == null) {
+            newRequest = chain.request();
         }
 
-        return chain.proceed(builder);
+        return chain.proceed(newRequest);
     }
 }
