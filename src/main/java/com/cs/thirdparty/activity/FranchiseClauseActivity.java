@@ -38,7 +38,7 @@ public class FranchiseClauseActivity extends BaseToolbarActivity {
         context.startActivity(intent);
     }
 
-    public static void startAction2(Activity context, InsuranceProduct insuranceProduct) {
+    public static void startAction(Activity context, InsuranceProduct insuranceProduct) {
         Intent intent = new Intent(context, FranchiseClauseActivity.class);
         intent.putExtra("insuranceProduct", insuranceProduct);
         context.startActivity(intent);

@@ -186,13 +186,13 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void OnPostFail(Map<String, Object> result) {
-                    String str = getString(R.string.login_failure);
+                    String message = getString(R.string.login_failure);
                     // A "msg" entry from the failed result replaces the generic failure text. A
                     // null result, or one without that key, keeps the default.
                     if (result != null && result.containsKey("msg")) {
-                        str = result.get("msg").toString();
+                        message = result.get("msg").toString();
                     }
-                    Toast.makeText(LoginActivity.this, str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LoginActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
             });
         }else{

@@ -181,20 +181,20 @@ public class TasksDisplayActivity extends BaseToolbarActivity {
         List<TasksFormsExpandableItem> parent = new ArrayList<>();
 
         TasksDisplay.Items items = display.getItems();
-        TasksFormsExpandableItem item1 = newAnimatorItem(items.getRectify());
-        TasksFormsExpandableItem item2 = newAnimatorItem(items.getFinish());
-        TasksFormsExpandableItem item3 = newAnimatorItem(items.getNon());
+        TasksFormsExpandableItem rectifyItem = newAnimatorItem(items.getRectify());
+        TasksFormsExpandableItem finishItem = newAnimatorItem(items.getFinish());
+        TasksFormsExpandableItem nonItem = newAnimatorItem(items.getNon());
 
-        if (item1 != null) {
-            parent.add(item1);
+        if (rectifyItem != null) {
+            parent.add(rectifyItem);
         }
 
-        if (item2 != null) {
-            parent.add(item2);
+        if (finishItem != null) {
+            parent.add(finishItem);
         }
 
-        if (item3 != null) {
-            parent.add(item3);
+        if (nonItem != null) {
+            parent.add(nonItem);
         }
 
         // Inserts the groups at position 0 and then redraws the whole list.

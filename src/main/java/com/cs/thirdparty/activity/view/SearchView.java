@@ -168,9 +168,9 @@ public class SearchView extends LinearLayout {
      */
     private void request(String q) {
         if (null == params || null == task) {
-            String str = params == null ? "params is null " : "  ";
-            str += task == null ? "task is null" : " ";
-            throw new NullPointerException(str);
+            String message = params == null ? "params is null " : "  ";
+            message += task == null ? "task is null" : " ";
+            throw new NullPointerException(message);
         } else {
             // Overwrites the previous query under the same key. If setQueryKey changes the key
             // later, the old key stays in the map.
