@@ -142,24 +142,24 @@ public class PhotoPickerView extends LinearLayout implements View.OnClickListene
         } );
     }
 
-    private void chooseMedia(List< AttachMent > arrayList ) {
+    private void chooseMedia(List< AttachMent > attachments ) {
         // Passes the current images as preselected, so the picker can mark which ones are already
         // uploaded.
         PhotoPicker.builder()
                 .setPhotoCount(count)
-                .setSelected(getPhotos(arrayList))
+                .setSelected(getPhotos(attachments))
                 .setShowCamera(true)
                 .setShowGif(true)
                 .setPreviewEnabled(false)
                 .start((Activity) mContext, 233);
     }
 
-    private ArrayList<Photo> getPhotos(List<AttachMent> arrayList) {
+    private ArrayList<Photo> getPhotos(List<AttachMent> attachments) {
         ArrayList<Photo> photos = new ArrayList<>();
-        if (StringUtils.isNullList(arrayList)) {
-            int size = arrayList.size();
+        if (StringUtils.isNullList(attachments)) {
+            int size = attachments.size();
             for (int i = 0; i < size; ++i) {
-                AttachMent att = arrayList.get(i);
+                AttachMent att = attachments.get(i);
                 Photo photo = new Photo();
                 photo.setPath(att.getPath());
                 // Status 1 marks an image that already has an id; status 0 marks one still to

@@ -106,8 +106,8 @@ public class RiskTaskListItem extends AbstractFlexibleItem<RiskTaskListItem.Enti
         if(o instanceof RiskTaskListItem)
             return this.data.getTask_id() == ((RiskTaskListItem) o).data.getTask_id();
         if(o != null && o instanceof Evaluate){
-            Evaluate evaluate1 = (Evaluate) o;
-            isTrue = this.data.getTask_id() == evaluate1.getRisk_task_id();
+            Evaluate evaluate = (Evaluate) o;
+            isTrue = this.data.getTask_id() == evaluate.getRisk_task_id();
         }
         return isTrue;
     }

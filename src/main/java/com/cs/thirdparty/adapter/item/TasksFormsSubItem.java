@@ -37,9 +37,9 @@ public class TasksFormsSubItem extends AbstractSectionableItem<TasksFormsSubItem
     private ImagesAdapter imageAdapter;
     private AdapterView.OnItemClickListener onItemClickListener;
 
-    public TasksFormsSubItem(TasksDisplay.Items.Item.ChildItem obj, TasksFormsExpandableItem header) {
+    public TasksFormsSubItem(TasksDisplay.Items.Item.ChildItem data, TasksFormsExpandableItem header) {
         super(header);
-        this.data = obj;
+        this.data = data;
 
         //Enable swipe for this item
         setSwipeable(true);

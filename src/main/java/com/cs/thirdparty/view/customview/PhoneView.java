@@ -42,14 +42,14 @@ public class PhoneView extends TextView {
     }
 
     //设置phone字符串
-    public void setTextValue(String str) {
-        if (str == null) return;
-        if (str.length() > 0) {
+    public void setTextValue(String text) {
+        if (text == null) return;
+        if (text.length() > 0) {
             // The span start comes from indexOf on the found number, so a number that does not
-            // occur verbatim in str yields -1.
-            final String phone = CheckUtils.findPhoneNumber(str);
-            int keyWordpos = str.indexOf(phone);
-            SpannableString ss = new SpannableString(str);
+            // occur verbatim in text yields -1.
+            final String phone = CheckUtils.findPhoneNumber(text);
+            int keyWordpos = text.indexOf(phone);
+            SpannableString ss = new SpannableString(text);
             // A text without a number gets no link and is set without a span.
             if (phone.length() > 0) {
                 ss.setSpan(new ClickableSpan() {
