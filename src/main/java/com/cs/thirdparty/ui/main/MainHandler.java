@@ -42,12 +42,12 @@ public class MainHandler extends Handler implements UpgradeResultListener {
     }
 
     @Override
-    public void onSuccess(Map<String, Object> obj) {
+    public void onSuccess(Map<String, Object> data) {
         PrefsHelper.putBoolean(activity, "version_State", true);
     }
 
     @Override
-    public void onFailure(Map<String, Object> obj) {
+    public void onFailure(Map<String, Object> data) {
         PrefsHelper.putBoolean(activity, "version_State", false);
     }
 }

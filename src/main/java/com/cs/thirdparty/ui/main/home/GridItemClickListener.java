@@ -8,17 +8,17 @@ import android.widget.AdapterView;
  * set.
  */
 class GridItemClickListener implements AdapterView.OnItemClickListener {
-    final MainMenuView view;
+    final MainMenuView menuView;
 
-    GridItemClickListener(MainMenuView view) {
-        this.view = view;
+    GridItemClickListener(MainMenuView menuView) {
+        this.menuView = menuView;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view1, int position, long id) {
-        if (view.clickListener != null) {
-            MainMenuItem item = view.adapter.getItem(position);
-            view.clickListener.onMenuItemClick(item, position);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (menuView.clickListener != null) {
+            MainMenuItem item = menuView.adapter.getItem(position);
+            menuView.clickListener.onMenuItemClick(item, position);
         }
     }
 }

@@ -210,14 +210,14 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
         if (payload == null) {
             return;
         }
-        JSONObject obj;
+        JSONObject json;
         try {
-            obj = new JSONObject(payload);
-            if (obj.has(JUMP_TYPE)) {
-                fromType = obj.getString(JUMP_TYPE);
+            json = new JSONObject(payload);
+            if (json.has(JUMP_TYPE)) {
+                fromType = json.getString(JUMP_TYPE);
             }
-            if (obj.has(JUMP_TITLE)) {
-                title = obj.getString(JUMP_TITLE);
+            if (json.has(JUMP_TITLE)) {
+                title = json.getString(JUMP_TITLE);
             }
 
             TaskListNavigator listNavigator = (TaskListNavigator) ServiceManager.get(TaskListNavigator.class);

@@ -142,7 +142,7 @@ public class ChildFragment3 extends BaseFragment {
         CommonDialogs.showListDialog(getActivity(),
                 getString(R.string.please_choose),
                 names,
-                (parent, view1, position, id) -> {
+                (parent, itemView, position, id) -> {
                     String voiceName = names.get(position);
                     view.setValue(voiceName);
                     // Only the chosen name is stored under "voice"; nothing in this class reads it

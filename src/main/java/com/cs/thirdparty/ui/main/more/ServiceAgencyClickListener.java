@@ -23,9 +23,9 @@ class ServiceAgencyClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         // castParam throws with the method and parameter named if the clicked view is not a
         // ChooseView.
-        fragment.onClickServiceAgency((ChooseView) finder.castParam(p0, "doClick", 0, "onClickServiceAgency", 0));
+        fragment.onClickServiceAgency((ChooseView) finder.castParam(v, "doClick", 0, "onClickServiceAgency", 0));
     }
 }

@@ -22,9 +22,9 @@ class VoiceClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View v) {
         // The cast must succeed, since onClickVoice calls setValue on this view after a choice is
         // made.
-        fragment.onClickVoice((ChooseView) finder.castParam(p0, "doClick", 0, "onClickVoice", 0));
+        fragment.onClickVoice((ChooseView) finder.castParam(v, "doClick", 0, "onClickVoice", 0));
     }
 }
