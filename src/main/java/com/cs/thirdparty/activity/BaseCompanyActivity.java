@@ -41,7 +41,7 @@ public abstract class BaseCompanyActivity<Item extends AbstractFlexibleItem>
     }
 
     private void request() {
-        searchView.request(getTask(), getParams_2());
+        searchView.request(getTask(), getRequestParams());
     }
 
     protected void addOtherView(View view)
@@ -51,7 +51,7 @@ public abstract class BaseCompanyActivity<Item extends AbstractFlexibleItem>
 
     protected abstract Task getTask();
 
-    protected abstract Map<String, Object> getParams_2();
+    protected abstract Map<String, Object> getRequestParams();
 
     protected String getTitleName()
     {

@@ -77,7 +77,7 @@ public class ChooseTaskTypeActivity extends BaseCompanyActivity<ChooseTaskTypeIt
     }
 
     @Override
-    protected Map<String, Object> getParams_2() {
+    protected Map<String, Object> getRequestParams() {
         Map<String, Object> params = new HashMap<String, Object>();
         // The search box text is sent as formName, empty when nothing is typed. status is always
         // 1.

@@ -76,7 +76,7 @@ public class FormScoreActivity extends BaseToolbarActivity implements View.OnCli
                 .title(getString(R.string.score_text)));
         submit_btn.setOnClickListener(this);
         tv_scoring_rules.setOnClickListener(this);
-        // tasks and formItemsList are read without a null check, and getParams_2 and getQaParams
+        // tasks and formItemsList are read without a null check, and getSubmitParams and getQaParams
         // dereference both, so callers must always pass them.
         tasks = getIntent().getParcelableExtra("tasks");
         formItemsList = getIntent().getParcelableArrayListExtra("forms");
@@ -99,10 +99,9 @@ public class FormScoreActivity extends BaseToolbarActivity implements View.OnCli
             title.setText(titles[i]);
             seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                    // The listener's int parameter shadows the loop index i and is the new
-                    // progress value, not the row number.
-                    score.setText("" + i);
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    // progress is the new value of this bar, not the row number.
+                    score.setText("" + progress);
                     // The total is recomputed from every seek bar on each change, so it stays in
                     // step with all rows.
                     tv_score_total.setText(getTotalScore());
@@ -135,8 +134,7 @@ public class FormScoreActivity extends BaseToolbarActivity implements View.OnCli
         // The sum of all seek bars is divided by a fixed 6 and formatted to one decimal, so for
         // example progress values 5, 6, 7, 8, 9 and 10 give 45 / 6 = "7.5"; the divisor does not
         // follow the child count of score_layout.
-        String score = decimalFormat.format(total / 6f);
-        return score;
+        return decimalFormat.format(total / 6f);
     }
 
     @Override
@@ -165,16 +163,16 @@ public class FormScoreActivity extends BaseToolbarActivity implements View.OnCli
         SpringViewHandler handler = new SpringViewHandler(this);
         // The request is started before the listener is set; this relies on the handler delivering
         // its result asynchronously.
-        handler.request(getParams_2(), new PostSubmitTasksTask(this));
+        handler.request(getSubmitParams(), new PostSubmitTasksTask(this));
         handler.setListener(new OnPostListenter() {
 
             @Override
             public void OnPostSuccess(Map<String, Object> result) {
                 IToast.toast(getString(R.string.submit_success));
-                Intent i = new Intent();
+                Intent data = new Intent();
                 Tasks tasks = (Tasks) result.get("result");
-                i.putExtra("tasks", tasks);
-                setResult(RESULT_OK, i);
+                data.putExtra("tasks", tasks);
+                setResult(RESULT_OK, data);
                 // Other screens learn of the submission through this event; TasksAction is built
                 // with 2 and the returned Tasks.
                 mRxManager.post("ACTION_SUBMIT_RISK_TASK", new TasksAction(2, tasks));
@@ -188,7 +186,7 @@ public class FormScoreActivity extends BaseToolbarActivity implements View.OnCli
         });
     }
 
-    private Map<String, Object> getParams_2() {
+    private Map<String, Object> getSubmitParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("company_id", tasks.getCompany_id());
         params.put("task_id", tasks.getTask_id());
