@@ -39,7 +39,7 @@ public class EvaluatedNotFragment extends BaseSearchFragment<EvaluateTaskNoItem>
      * Adapter position to refresh. It is set by a click and overwritten by getChangeTasks when an
      * event's id is found.
      */
-    private int posiTion;
+    private int itemPosition;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -55,14 +55,14 @@ public class EvaluatedNotFragment extends BaseSearchFragment<EvaluateTaskNoItem>
                 // Only type 1 is handled; other types are ignored.
                 switch (action.type) {
                     case 1:
-                        // getChangeTasks sets posiTion to the matched row, so notifyItemChanged
+                        // getChangeTasks sets itemPosition to the matched row, so notifyItemChanged
                         // refreshes that row rather than the last clicked one.
                         EvaluateTaskNoItem item = getChangeTasks(action.tasks.getRisk_task_id());
                         if (item == null) {
                             break;
                         }
                         item.setEvaluate(action.tasks);
-                        adapter.notifyItemChanged(posiTion);
+                        adapter.notifyItemChanged(itemPosition);
                         break;
 
                 }
@@ -85,14 +85,14 @@ public class EvaluatedNotFragment extends BaseSearchFragment<EvaluateTaskNoItem>
 
     @Override
     protected void onItemClick(EvaluateTaskNoItem data, int position) {
-        posiTion = position;
+        itemPosition = position;
         Evaluate tasks = data.getData();
         TaskDetailsInsuranceActivity.startAction(getActivity(), tasks);
     }
 
     /**
      * Linear scan for the first EvaluateTaskNoItem whose risk task id matches, skipping other item
-     * types. Returns null and leaves posiTion unchanged when nothing matches.
+     * types. Returns null and leaves itemPosition unchanged when nothing matches.
      */
     private EvaluateTaskNoItem getChangeTasks(long tasksid) {
         BaseListFlexAdapter adapter = searchView.getSwipeRefresh().getAdapter();
@@ -103,7 +103,7 @@ public class EvaluatedNotFragment extends BaseSearchFragment<EvaluateTaskNoItem>
                 EvaluateTaskNoItem taskItem = (EvaluateTaskNoItem) item;
                 Evaluate tasksitem = taskItem.getData();
                 if (tasksid == tasksitem.getRisk_task_id()) {
-                    posiTion = i;
+                    itemPosition = i;
                     return taskItem;
                 }
             }

@@ -46,7 +46,7 @@ public class RiskCheckFragment extends BaseSearchFragment<RiskTaskListItem> {
     /**
      * Row to refresh. It is written by onItemClick and by a successful getChangeTasks lookup.
      */
-    private int posiTion;
+    private int itemPosition;
 
 
     @Override
@@ -63,12 +63,12 @@ public class RiskCheckFragment extends BaseSearchFragment<RiskTaskListItem> {
                 // Only type 2 is acted on; any other type does nothing.
                 switch (action.type) {
                     case 2:
-                        // The lookup also moves posiTion to the found row before notifyItemChanged
+                        // The lookup also moves itemPosition to the found row before notifyItemChanged
                         // uses it.
                         RiskTaskListItem item = getChangeTasks(action.tasks.getTask_id());
                         if (item != null) {
                             item.setData(action.tasks);
-                            adapter.notifyItemChanged(posiTion);
+                            adapter.notifyItemChanged(itemPosition);
                         }
                         break;
 
@@ -79,7 +79,7 @@ public class RiskCheckFragment extends BaseSearchFragment<RiskTaskListItem> {
 
     /**
      * Returns the first RiskTaskListItem whose task id equals tasksid, or null. Rows of other
-     * types are skipped, and posiTion changes only on a match.
+     * types are skipped, and itemPosition changes only on a match.
      */
     private RiskTaskListItem getChangeTasks(long tasksid) {
         BaseListFlexAdapter adapter = searchView.getSwipeRefresh().getAdapter();
@@ -90,7 +90,7 @@ public class RiskCheckFragment extends BaseSearchFragment<RiskTaskListItem> {
                 RiskTaskListItem taskItem = (RiskTaskListItem) item;
                 Tasks tasksitem = taskItem.getData();
                 if (tasksid == tasksitem.getTask_id()) {
-                    posiTion = i;
+                    itemPosition = i;
                     return taskItem;
                 }
             }
@@ -101,7 +101,7 @@ public class RiskCheckFragment extends BaseSearchFragment<RiskTaskListItem> {
     @Override
     protected void onItemClick(RiskTaskListItem data, int position) {
         // Stored so the row can be found again when the details screen reports a change.
-        posiTion = position;
+        itemPosition = position;
         Tasks tasks = data.getData();
 
         RiskTaskDetailsActivity.startAction(getActivity(), tasks);
