@@ -229,9 +229,9 @@ public abstract class BaseEvaluatedFormActivity extends BaseToolbarActivity impl
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i ++) {
-                DialogMultiAdapter.Multi mutli = list.get(i);
+                DialogMultiAdapter.Multi multi = list.get(i);
                 // Each Multi's data must be a number as text, or parseDouble throws.
-                finalScore += Double.parseDouble(mutli.getData().toString());
+                finalScore += Double.parseDouble(multi.getData().toString());
             }
         }
         return finalScore;

@@ -139,8 +139,7 @@ public class CertificationResultActivity extends BaseToolbarActivity implements 
      */
     private Account selectAccount() {
         AccountDao accountDao = new AccountDao(this);
-        Account account = accountDao.select();
-        return account;
+        return accountDao.select();
     }
 
 

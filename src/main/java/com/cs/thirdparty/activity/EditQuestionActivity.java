@@ -154,11 +154,11 @@ public class EditQuestionActivity extends BaseEditActivity {
         return !isSame;
     }
 
-    private boolean isSame(String values1, String values2) {
+    private boolean isSame(String current, String stored) {
         // A null stored remark counts as "". An empty box with a null stored remark gives isSame
         // true and isEdit false.
-        values2 = values2 == null ? "" : values2;
-        return values1 != null && values2 != null && values1.equals(values2);
+        stored = stored == null ? "" : stored;
+        return current != null && stored != null && current.equals(stored);
     }
 
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.cs.common.base.BaseToolbarActivity;
@@ -54,7 +53,7 @@ public class SubmitAuthenticationActivity extends BaseToolbarActivity implements
         photos = findViewById(R.id.photo_picker);
         photos.setUrl(HttpUrl.getInsureUrl("/upload"));
         photos.setCount(3);
-        ((Button) findViewById(R.id.submit_btn)).setOnClickListener(this);
+        findViewById(R.id.submit_btn).setOnClickListener(this);
     }
 
     @Override

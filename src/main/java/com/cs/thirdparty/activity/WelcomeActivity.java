@@ -101,15 +101,15 @@ public class WelcomeActivity extends BaseActivity {
 
 			@Override
 			public void OnPostFail(Map<String, Object> data) {
-				String show = null;
+				String message = null;
 				if(data != null && data.containsKey("msg")){
 					// Shows the server's "msg" when it is present, otherwise a generic failure
 					// text. The login page opens 2 s later.
-					show = data.get("msg").toString();
+					message = data.get("msg").toString();
 				}else{
-					show = getString(R.string.login_failure);
+					message = getString(R.string.login_failure);
 				}
-				content.setText(show);
+				content.setText(message);
 				welcomeHandler.sendEmptyMessageDelayed(10003,2000);
 			}
 		});
