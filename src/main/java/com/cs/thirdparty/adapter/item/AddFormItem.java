@@ -45,8 +45,7 @@ public class AddFormItem extends AbstractFlexibleItem<AddFormItem.EntityViewHold
 
     @Override
     public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
-        return viewHolder;
+        return new EntityViewHolder(itemView, adapter);
     }
 
     @Override

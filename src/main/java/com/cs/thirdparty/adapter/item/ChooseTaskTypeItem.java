@@ -46,8 +46,7 @@ public class ChooseTaskTypeItem extends AbstractFlexibleItem<ChooseTaskTypeItem.
 
     @Override
     public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
-        return viewHolder;
+        return new EntityViewHolder(itemView, adapter);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class EvaluateTaskItem extends AbstractFlexibleItem<EvaluateTaskItem.Enti
 
     @Override
     public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
-        return viewHolder;
+        return new EntityViewHolder(itemView, adapter);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class EvaluateTaskNoItem extends AbstractFlexibleItem<EvaluateTaskNoItem.
 
     @Override
     public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
-        return viewHolder;
+        return new EntityViewHolder(itemView, adapter);
     }
 
     @Override

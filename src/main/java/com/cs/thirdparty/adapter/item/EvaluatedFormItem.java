@@ -44,8 +44,7 @@ public class EvaluatedFormItem extends AbstractFlexibleItem<EvaluatedFormItem.En
 
     @Override
     public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
-        return viewHolder;
+        return new EntityViewHolder(itemView, adapter);
     }
 
     @Override

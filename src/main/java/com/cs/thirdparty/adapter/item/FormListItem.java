@@ -63,8 +63,7 @@ public class FormListItem extends AbstractFlexibleItem<FormListItem.EntityViewHo
 
     @Override
     public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
-        return viewHolder;
+        return new EntityViewHolder(itemView, adapter);
     }
 
     /**

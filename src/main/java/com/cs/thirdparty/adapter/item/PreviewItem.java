@@ -35,8 +35,7 @@ public class PreviewItem extends AbstractFlexibleItem<PreviewItem.EntityViewHold
 
     @Override
     public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
-        return viewHolder;
+        return new EntityViewHolder(itemView, adapter);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class RiskTaskListItem extends AbstractFlexibleItem<RiskTaskListItem.Enti
 
     @Override
     public EntityViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        EntityViewHolder viewHolder = new EntityViewHolder(itemView, adapter);
-        return viewHolder;
+        return new EntityViewHolder(itemView, adapter);
     }
 
     @Override
