@@ -113,7 +113,7 @@ public class OrganInfoView extends LinearLayout {
      * Fills the format string's single argument, substituting "未知" for null so the placeholder is
      * never rendered with null.
      */
-    private String get(int id, String conetnt) {
-        return getContext().getString(id, conetnt == null ? "未知" : conetnt);
+    private String get(int id, String content) {
+        return getContext().getString(id, content == null ? "未知" : content);
     }
 }
