@@ -92,10 +92,10 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
      * Sent with every page request; the current user must be present in App.
      */
     protected Map<String, Object> getRequestParams() {
-        Map<String, Object> items = new HashMap<>();
-        items.put("targetType", "zhuanjia");
-        items.put("targetID", App.getInstance().getCurrentUser().getUserId());
-        return items;
+        Map<String, Object> params = new HashMap<>();
+        params.put("targetType", "zhuanjia");
+        params.put("targetID", App.getInstance().getCurrentUser().getUserId());
+        return params;
     }
 
     /**
@@ -120,11 +120,11 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
         List<MessageItem> items = swipeRefresh.getAllItems();
         int length = items.size();
         for (int i = 0; i < length; i++) {
-            MessageItem oneMagegSubject = items.get(i);
-            MessageCenter sub = oneMagegSubject.getMessage();
-            String subStr = "" + sub.getMessageID() + sub.getCreateDate();
-            boolean isSubRead = PrefsHelper.getBoolean(getContext(), subStr);
-            if (isSubRead == false) {
+            MessageItem item = items.get(i);
+            MessageCenter message = item.getMessage();
+            String readKey = "" + message.getMessageID() + message.getCreateDate();
+            boolean isRead = PrefsHelper.getBoolean(getContext(), readKey);
+            if (isRead == false) {
                 return false;
             }
         }
@@ -160,12 +160,12 @@ public class ChildFragment2 extends BaseFragment implements MessageItem.ItemActi
     @Override
     public void onContentClick(View childView, int position) {
         //标记为已读
-        MessageItem magegSubject = swipeRefresh.getItem(position);
+        MessageItem item = swipeRefresh.getItem(position);
         //跳转到业务相关页面
-        handleJump(magegSubject.getMessage());
+        handleJump(item.getMessage());
         // The row is marked read even when handleJump returned early on a null payload.
-        String magegSubStr = "" + magegSubject.getMessage().getMessageID() + magegSubject.getMessage().getCreateDate();
-        PrefsHelper.putBoolean(getContext(), magegSubStr, true);
+        String readKey = "" + item.getMessage().getMessageID() + item.getMessage().getCreateDate();
+        PrefsHelper.putBoolean(getContext(), readKey, true);
         // Rebinding the row re-reads the flag, which hides its red dot.
         swipeRefresh.getAdapter().notifyItemChanged(position);
         EventBus eventBus = this.eventBus;
