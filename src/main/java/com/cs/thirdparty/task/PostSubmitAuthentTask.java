@@ -25,8 +25,7 @@ public class PostSubmitAuthentTask extends BaseRequestTask {
     public Object request(String content) throws Exception {
         // The answer is the stored certification; its userID and review status make the
         // Identification.
-        Identification value = new Gson().fromJson(content, Identification.class);
-        return value;
+        return new Gson().fromJson(content, Identification.class);
     }
 
     @Override

@@ -22,8 +22,7 @@ public class PostSubmitTasksTask extends BaseRequestTask{
 
     @Override
     public Object request(String content) throws Exception {
-        Tasks value = new Gson().fromJson(content, Tasks.class);
-        return  value;
+        return new Gson().fromJson(content, Tasks.class);
     }
 
     @Override

@@ -27,7 +27,6 @@ public class PostUpdateImgTask extends BaseRequestTask {
 
     @Override
     public Object request(String content) throws Exception {
-        Account value = new Gson().fromJson(content, Account.class);
-        return  value;
+        return new Gson().fromJson(content, Account.class);
     }
 }
