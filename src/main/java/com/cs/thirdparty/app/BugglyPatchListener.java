@@ -19,8 +19,8 @@ class BugglyPatchListener implements BetaPatchListener {
     }
 
     @Override
-    public void onPatchReceived(String s) {
-        Log.w("Bugly", "补丁下载地址" + s);
+    public void onPatchReceived(String patchFile) {
+        Log.w("Bugly", "补丁下载地址" + patchFile);
     }
 
     @Override
@@ -34,22 +34,22 @@ class BugglyPatchListener implements BetaPatchListener {
     }
 
     @Override
-    public void onDownloadSuccess(String s) {
+    public void onDownloadSuccess(String msg) {
         Log.w("Bugly", "补丁下载成功");
     }
 
     @Override
-    public void onDownloadFailure(String s) {
+    public void onDownloadFailure(String msg) {
         Log.w("Bugly", "补丁下载失败");
     }
 
     @Override
-    public void onApplySuccess(String s) {
+    public void onApplySuccess(String msg) {
         Log.w("Bugly", "补丁应用成功");
     }
 
     @Override
-    public void onApplyFailure(String s) {
+    public void onApplyFailure(String msg) {
         // Apply failure and rollback log at verbose level, while the other events log at warning
         // level.
         Log.v("Bugly", "补丁应用失败");
