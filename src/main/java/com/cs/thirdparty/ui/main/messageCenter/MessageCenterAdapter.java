@@ -70,12 +70,12 @@ public class MessageCenterAdapter extends JsonRequest{
     private boolean checkAllRead(List<MessageCenter> messages) {
         int length = messages.size();
         for (int i = 0; i < length; i++) {
-            MessageCenter oneSub = messages.get(i);
-            MessageItem oneMagegSubject = new MessageItem(oneSub);
-            MessageCenter sub = oneMagegSubject.getMessage();
-            String subStr = "" + sub.getMessageID() + sub.getCreateDate();
-            boolean isSubRead = PrefsHelper.getBoolean(context, subStr);
-            if (isSubRead == false) {
+            MessageCenter message = messages.get(i);
+            MessageItem item = new MessageItem(message);
+            MessageCenter itemMessage = item.getMessage();
+            String readKey = "" + itemMessage.getMessageID() + itemMessage.getCreateDate();
+            boolean isRead = PrefsHelper.getBoolean(context, readKey);
+            if (isRead == false) {
                 return false;
             }
         }

@@ -100,9 +100,9 @@ public class MessageItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
             holder.deleteText.setOnClickListener(new DeleteClickListener(this, holder));
 
             //查询是否已读
-            String magegSubStr = "" + message.getMessageID() + message.getCreateDate();
-            boolean isSubRead = PrefsHelper.getBoolean(holder.typeIcon.getContext(), magegSubStr);
-            if (isSubRead == false) {
+            String readKey = "" + message.getMessageID() + message.getCreateDate();
+            boolean isRead = PrefsHelper.getBoolean(holder.typeIcon.getContext(), readKey);
+            if (isRead == false) {
                 holder.redDot.setVisibility(View.VISIBLE);
             } else {
                 holder.redDot.setVisibility(View.GONE);
