@@ -76,7 +76,7 @@ public class PhoneView extends TextView {
     /**
      * Dials only after the CALL_PHONE permission is granted; a denial is ignored.
      */
-    private void RequestPermmisons(final Context context, final String phone) {
+    private void requestCallPermission(final Context context, final String phone) {
         Acp.getInstance(context).request(new AcpOptions.Builder()
                         .setPermissions(Manifest.permission.CALL_PHONE)
                         .build(),
@@ -99,7 +99,7 @@ public class PhoneView extends TextView {
         DialogTools.showConfirmDialog(getContext(), "", "确认要拨打 '" + phone + "'号码？\n", new OnClickListener() {
             @Override
             public void onClick(View v) {
-                RequestPermmisons(context, phone);
+                requestCallPermission(context, phone);
             }
         });
     }

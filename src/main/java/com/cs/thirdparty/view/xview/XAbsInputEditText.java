@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.appcompat.text.AllCapsTransformationMethod;
@@ -205,7 +206,7 @@ public abstract class XAbsInputEditText extends LinearLayout {
                 break;
         }
         // Falls back to opaque black when no text color attribute was given.
-        xTextInputEditText.setTextColor(textColor != null ? textColor : ColorStateList.valueOf(0xFF000000));
+        xTextInputEditText.setTextColor(textColor != null ? textColor : ColorStateList.valueOf(Color.BLACK));
         xTextInputEditText.setHintTextColor(textColorHint);
         xTextInputEditText.setLinkTextColor(textColorLink);
         if (textColorHighlight != 0) {

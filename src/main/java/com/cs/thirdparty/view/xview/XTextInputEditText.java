@@ -38,10 +38,10 @@ public class XTextInputEditText extends AppCompatEditText {
         // 2 the show flag.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.xti_textInputview);
         // index 1: right drawable, index 2: whether to show it
-        int mRightImage = typedArray.getResourceId(1, 0);
+        int rightImage = typedArray.getResourceId(1, 0);
         isShowImage = typedArray.getBoolean(2, false);
         typedArray.recycle();
-        setRightImage(mRightImage, isShowImage);
+        setRightImage(rightImage, isShowImage);
     }
 
     /*******************************************
