@@ -26,8 +26,8 @@ class FirstPasswordUpdateCallback implements ResultListener {
     public void onSuccess(Map<String, Object> map) {
         String newToken = map.get("result").toString();
         try {
-            JSONObject tokenVaule = new JSONObject(newToken);
-            String token = tokenVaule.getString("token");
+            JSONObject tokenJson = new JSONObject(newToken);
+            String token = tokenJson.getString("token");
             activity.accountService.updateToken(token);
             User user = activity.userService.getUser();
             user.setToken(token);

@@ -112,8 +112,8 @@ public class ForgetUserPasswordActivity extends AbsPasswordActivity implements V
     private void submitReset() {
         String phone = phoneInput.getText().toString();
         String codeValue = verifyCodeInput.getText().toString();
-        String password1 = newPasswordInput.getText().toString();
-        String password2 = confirmPasswordInput.getText().toString();
+        String newPassword = newPasswordInput.getText().toString();
+        String confirmPassword = confirmPasswordInput.getText().toString();
 
         if (!StringUtils.isNotEmpty(phone.trim())) {
             phoneInput.requestFocus();
@@ -130,18 +130,18 @@ public class ForgetUserPasswordActivity extends AbsPasswordActivity implements V
             phoneLayout.setErrorEnabled(false);
         }
 
-        if (!StringUtils.isNotEmpty(password1)) {
+        if (!StringUtils.isNotEmpty(newPassword)) {
             newPasswordInput.requestFocus();
             passwordLayout.setError("请输入新密码");
             passwordLayout.setErrorEnabled(true);
             return;
         }
-        if (password1.length() < 6 || password1.length() > 18) {
+        if (newPassword.length() < 6 || newPassword.length() > 18) {
             newPasswordInput.requestFocus();
             passwordLayout.setError(getString(StringResources.enter_num));
             passwordLayout.setErrorEnabled(true);
             return;
-        } else if (!isValidPassword(password1)) {
+        } else if (!isValidPassword(newPassword)) {
             newPasswordInput.requestFocus();
             passwordLayout.setError(getString(StringResources.enter_num));
             passwordLayout.setErrorEnabled(true);
@@ -150,13 +150,13 @@ public class ForgetUserPasswordActivity extends AbsPasswordActivity implements V
             passwordLayout.setErrorEnabled(false);
         }
 
-        if (!StringUtils.isNotEmpty(password2)) {
+        if (!StringUtils.isNotEmpty(confirmPassword)) {
             confirmPasswordInput.requestFocus();
             confirmPasswordLayout.setError("请输入确认新密码");
             confirmPasswordLayout.setErrorEnabled(true);
             return;
         }
-        if (!password1.equals(password2)) {
+        if (!newPassword.equals(confirmPassword)) {
             confirmPasswordInput.requestFocus();
             confirmPasswordLayout.setError("两次密码不一致");
             confirmPasswordLayout.setErrorEnabled(true);
@@ -183,7 +183,7 @@ public class ForgetUserPasswordActivity extends AbsPasswordActivity implements V
 
         Map<String, Object> params = new HashMap<>();
         params.put("account", getPhone());
-        params.put("password", password2);
+        params.put("password", confirmPassword);
         params.put("verifyCode", codeValue);
 
         requestPasswordReset(params);
