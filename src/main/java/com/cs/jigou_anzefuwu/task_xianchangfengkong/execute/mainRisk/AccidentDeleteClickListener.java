@@ -7,9 +7,9 @@ class AccidentDeleteClickListener
 	final AccidentItemAdapter owner;
 	final int position;
 
-	AccidentDeleteClickListener(AccidentItemAdapter accidentItemAdapter, int i) {
+	AccidentDeleteClickListener(AccidentItemAdapter accidentItemAdapter, int position) {
 		owner = accidentItemAdapter;
-		position = i;
+		this.position = position;
 	}
 
 	@Override

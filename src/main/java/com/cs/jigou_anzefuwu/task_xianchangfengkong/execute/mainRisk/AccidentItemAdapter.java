@@ -24,7 +24,6 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import eu.davidea.viewholders.FlexibleViewHolder;
 
-import java.lang.reflect.Array;
 import java.util.List;
 
 /**
@@ -51,33 +50,33 @@ public class AccidentItemAdapter
 
 	// Indexed by [severity - 1][frequency - 1]
 	private int[][] buildRiskMatrix() {
-		int[][] iArr = (int[][]) Array.newInstance(int.class, new int[]{5, 5});
-		iArr[4][0] = MiscResIds.risk_blue;
-		iArr[4][1] = MiscResIds.risk_blue;
-		iArr[4][2] = MiscResIds.risk_blue;
-		iArr[4][3] = MiscResIds.risk_yellow;
-		iArr[4][4] = MiscResIds.risk_yellow;
-		iArr[3][0] = MiscResIds.risk_blue;
-		iArr[3][1] = MiscResIds.risk_blue;
-		iArr[3][2] = MiscResIds.risk_yellow;
-		iArr[3][3] = MiscResIds.risk_orange;
-		iArr[3][4] = MiscResIds.risk_orange;
-		iArr[2][0] = MiscResIds.risk_blue;
-		iArr[2][1] = MiscResIds.risk_yellow;
-		iArr[2][2] = MiscResIds.risk_orange;
-		iArr[2][3] = MiscResIds.risk_orange;
-		iArr[2][4] = MiscResIds.risk_red;
-		iArr[1][0] = MiscResIds.risk_yellow;
-		iArr[1][1] = MiscResIds.risk_orange;
-		iArr[1][2] = MiscResIds.risk_orange;
-		iArr[1][3] = MiscResIds.risk_red;
-		iArr[1][4] = MiscResIds.risk_red;
-		iArr[0][0] = MiscResIds.risk_orange;
-		iArr[0][1] = MiscResIds.risk_orange;
-		iArr[0][2] = MiscResIds.risk_red;
-		iArr[0][3] = MiscResIds.risk_red;
-		iArr[0][4] = MiscResIds.risk_red;
-		return iArr;
+		int[][] matrix = new int[5][5];
+		matrix[4][0] = MiscResIds.risk_blue;
+		matrix[4][1] = MiscResIds.risk_blue;
+		matrix[4][2] = MiscResIds.risk_blue;
+		matrix[4][3] = MiscResIds.risk_yellow;
+		matrix[4][4] = MiscResIds.risk_yellow;
+		matrix[3][0] = MiscResIds.risk_blue;
+		matrix[3][1] = MiscResIds.risk_blue;
+		matrix[3][2] = MiscResIds.risk_yellow;
+		matrix[3][3] = MiscResIds.risk_orange;
+		matrix[3][4] = MiscResIds.risk_orange;
+		matrix[2][0] = MiscResIds.risk_blue;
+		matrix[2][1] = MiscResIds.risk_yellow;
+		matrix[2][2] = MiscResIds.risk_orange;
+		matrix[2][3] = MiscResIds.risk_orange;
+		matrix[2][4] = MiscResIds.risk_red;
+		matrix[1][0] = MiscResIds.risk_yellow;
+		matrix[1][1] = MiscResIds.risk_orange;
+		matrix[1][2] = MiscResIds.risk_orange;
+		matrix[1][3] = MiscResIds.risk_red;
+		matrix[1][4] = MiscResIds.risk_red;
+		matrix[0][0] = MiscResIds.risk_orange;
+		matrix[0][1] = MiscResIds.risk_orange;
+		matrix[0][2] = MiscResIds.risk_red;
+		matrix[0][3] = MiscResIds.risk_red;
+		matrix[0][4] = MiscResIds.risk_red;
+		return matrix;
 	}
 
 	@Override
@@ -103,12 +102,11 @@ public class AccidentItemAdapter
 
 	@Override
 	public AccidentViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-		View view = itemView;
-		return new AccidentViewHolder(view, adapter);
+		return new AccidentViewHolder(itemView, adapter);
 	}
 
 	@Override
-	public void bindViewHolder(FlexibleAdapter adapter, AccidentViewHolder accidentHolder, int position, List p) {
+	public void bindViewHolder(FlexibleAdapter adapter, AccidentViewHolder accidentHolder, int position, List payloads) {
 		// The shown number is one-based, so the row at position 0 reads as accident type 1.
 		accidentHolder.typeText.setText(
 				accidentHolder.typeText.getContext()
@@ -164,24 +162,24 @@ public class AccidentItemAdapter
 		imageView.setBackgroundResource(color);
 	}
 
-	private void bindMeasureList(AccidentViewHolder accidentHolder, RecyclerView recyclerView2, List<JgMainRisk.SubmitClass.Accidents.Measure> list, String str) {
+	private void bindMeasureList(AccidentViewHolder accidentHolder, RecyclerView recyclerView, List<JgMainRisk.SubmitClass.Accidents.Measure> measures, String category) {
 		BaseListFlexAdapter<MeasureItem> adapter = new BaseListFlexAdapter<>(accidentHolder.accidentTypeText.getContext());
-		recyclerView2.setLayoutManager(new LinearLayoutManager(accidentHolder.accidentTypeText.getContext()));
-		recyclerView2.setAdapter(adapter);
+		recyclerView.setLayoutManager(new LinearLayoutManager(accidentHolder.accidentTypeText.getContext()));
+		recyclerView.setAdapter(adapter);
 		// Each item is inserted at index 0, so the list shows in reverse order and the last
 		// measure appears first.
-		for (int i = 0; i < list.size(); i++) {
-			MeasureItem item = new MeasureItem(list.get(i));
-			item.setAddListener(new ShowAddMeasureCallback(this, adapter, str));
+		for (int i = 0; i < measures.size(); i++) {
+			MeasureItem item = new MeasureItem(measures.get(i));
+			item.setAddListener(new ShowAddMeasureCallback(this, adapter, category));
 			item.setClickListener(new MeasureEditListener(this, adapter));
 			adapter.addItem(0, item);
 		}
 		adapter.notifyDataSetChanged();
 	}
 
-	final void addMeasureItem(BaseListFlexAdapter<MeasureItem> adapter, String str) {
+	final void addMeasureItem(BaseListFlexAdapter<MeasureItem> adapter, String category) {
 		// The new measure is also appended to the accident's measures, not just shown in the list.
-		adapter.addItem(0, createMeasureItem(adapter, str));
+		adapter.addItem(0, createMeasureItem(adapter, category));
 		adapter.notifyDataSetChanged();
 	}
 
@@ -190,31 +188,31 @@ public class AccidentItemAdapter
 	}
 
 	@NonNull
-	private JgMainRisk.SubmitClass.Accidents.Measure createMeasure(String str) {
+	private JgMainRisk.SubmitClass.Accidents.Measure createMeasure(String category) {
 		JgMainRisk.SubmitClass.Accidents.Measure dailyMeasure = new JgMainRisk.SubmitClass.Accidents.Measure();
 		// nanoTime gives new measures a distinct old id before they are saved.
 		dailyMeasure.setOldId(System.nanoTime());
-		dailyMeasure.setCategory(str);
+		dailyMeasure.setCategory(category);
 		return dailyMeasure;
 	}
 
-	public void confirmDeleteMeasure(JgMainRisk.SubmitClass.Accidents.Measure measure, int i, BaseListFlexAdapter<MeasureItem> baseListFlexAdapter) {
+	public void confirmDeleteMeasure(JgMainRisk.SubmitClass.Accidents.Measure measure, int position, BaseListFlexAdapter<MeasureItem> adapter) {
 		CommonDialogs.showConfirmDialog(
 				activity,
 				"确认删除？",
 				null,
-				new ConfirmMeasureDeleteListener(this, baseListFlexAdapter, i, measure));
+				new ConfirmMeasureDeleteListener(this, adapter, position, measure));
 	}
 
-	void showPicker(List<String> list, TextView textView, ImageView imageView, int i) {
+	void showPicker(List<String> options, TextView textView, ImageView levelView, int type) {
 		// A null or empty option list shows no dialog.
-		if (!StringUtils.isNotEmpty(list))
+		if (!StringUtils.isNotEmpty(options))
 			return;
 		CommonDialogs.showListDialog(
 				textView.getContext(),
 				"请选择",
-				list,
-				new PickerItemClickListener(this, list, textView, i, imageView));
+				options,
+				new PickerItemClickListener(this, options, textView, type, levelView));
 	}
 
 	public void setDeleteListener(MainRiskItem.DeleteListener deleteListener) {

@@ -8,10 +8,10 @@ class ConfirmAddMeasureCallback
 	final BaseListFlexAdapter adapter;
 	final String measureName;
 
-	ConfirmAddMeasureCallback(AccidentItemAdapter accidentItemAdapter, BaseListFlexAdapter adapter, String s) {
+	ConfirmAddMeasureCallback(AccidentItemAdapter accidentItemAdapter, BaseListFlexAdapter adapter, String measureName) {
 		owner = accidentItemAdapter;
 		this.adapter = adapter;
-		measureName = s;
+		this.measureName = measureName;
 	}
 
 	@Override

@@ -11,11 +11,11 @@ class ConfirmDeleteListener
 	}
 
 	@Override
-	public void onDelete(int i) {
+	public void onDelete(int position) {
 		CommonDialogs.showConfirmDialog(
 				activity,
 				"确认删除风险内容？",
 				null,
-				new RemoveItemClickListener(this, i));
+				new RemoveItemClickListener(this, position));
 	}
 }

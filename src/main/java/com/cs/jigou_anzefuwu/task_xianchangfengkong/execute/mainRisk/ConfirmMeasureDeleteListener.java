@@ -10,10 +10,10 @@ class ConfirmMeasureDeleteListener implements View.OnClickListener {
 	final int position;
 	final JgMainRisk.SubmitClass.Accidents.Measure measure;
 
-	ConfirmMeasureDeleteListener(AccidentItemAdapter accidentItemAdapter, BaseListFlexAdapter adapter, int i, JgMainRisk.SubmitClass.Accidents.Measure measure) {
+	ConfirmMeasureDeleteListener(AccidentItemAdapter accidentItemAdapter, BaseListFlexAdapter adapter, int position, JgMainRisk.SubmitClass.Accidents.Measure measure) {
 		owner = accidentItemAdapter;
 		this.adapter = adapter;
-		position = i;
+		this.position = position;
 		this.measure = measure;
 	}
 

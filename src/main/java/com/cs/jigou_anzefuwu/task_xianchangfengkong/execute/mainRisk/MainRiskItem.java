@@ -55,12 +55,11 @@ public class MainRiskItem
 
     @Override
     public MainRiskViewHolder createViewHolder(View itemView, FlexibleAdapter flexibleAdapter) {
-        View v = itemView;
-        return new MainRiskViewHolder(v, flexibleAdapter);
+        return new MainRiskViewHolder(itemView, flexibleAdapter);
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter flexibleAdapter, MainRiskViewHolder viewHolder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, MainRiskViewHolder viewHolder, int position, List payloads) {
         // Binding needs both halves of the risk. If either half is missing, the holder keeps
         // whatever a recycled row last showed.
         if (mainRisk == null || mainRisk.getNotSubmitClass() == null || mainRisk.getSubmitClass() == null)
@@ -82,7 +81,7 @@ public class MainRiskItem
 
 	    // The position is captured at bind time. A fresh listener replaces the old one on each
 	    // rebind.
-	    viewHolder.deleteIcon.setOnClickListener(new MainRiskDeleteClickListener(this, i));
+	    viewHolder.deleteIcon.setOnClickListener(new MainRiskDeleteClickListener(this, position));
     }
 
 	public void setDeleteListener(DeleteListener deleteListener) {

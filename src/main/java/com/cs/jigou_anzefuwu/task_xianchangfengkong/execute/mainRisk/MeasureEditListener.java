@@ -12,9 +12,9 @@ class MeasureEditListener implements MeasureItem.OnMeasureClickListener {
 	}
 
 	@Override
-	public void onItemClick(JgMainRisk.SubmitClass.Accidents.Measure measure, int i) {
+	public void onItemClick(JgMainRisk.SubmitClass.Accidents.Measure measure, int position) {
 		// A click on a measure only opens the delete confirmation for it. No editing happens here.
-		owner.confirmDeleteMeasure(measure, i, adapter);
+		owner.confirmDeleteMeasure(measure, position, adapter);
 	}
 
 

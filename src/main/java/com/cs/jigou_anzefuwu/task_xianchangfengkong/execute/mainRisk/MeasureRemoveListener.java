@@ -13,9 +13,9 @@ class MeasureRemoveListener
 	}
 
 	@Override
-	public void onItemClick(JgMainRisk.SubmitClass.Accidents.Measure measure, int i) {
+	public void onItemClick(JgMainRisk.SubmitClass.Accidents.Measure measure, int position) {
 		// This behaves like MeasureEditListener and is attached to measures created after the list
 		// was bound.
-		owner.confirmDeleteMeasure(measure, i, adapter);
+		owner.confirmDeleteMeasure(measure, position, adapter);
 	}
 }

@@ -15,24 +15,24 @@ class PickerItemClickListener
 	final int type;
 	final ImageView levelView;
 
-	PickerItemClickListener(AccidentItemAdapter accidentItemAdapter, List list, TextView textView, int i, ImageView imageView) {
+	PickerItemClickListener(AccidentItemAdapter accidentItemAdapter, List list, TextView textView, int type, ImageView levelView) {
 		owner = accidentItemAdapter;
 		items = list;
 		this.textView = textView;
-		type = i;
-		levelView = imageView;
+		this.type = type;
+		this.levelView = levelView;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-		// i is the zero-based dialog index, but stored values are one-based. For example, the
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+		// position is the zero-based dialog index, but stored values are one-based. For example, the
 		// third option stores 3.
-		String str = (String) items.get(i);
-		textView.setText(str);
+		String option = (String) items.get(position);
+		textView.setText(option);
 		if (type == AccidentItemAdapter.severityType) {
-			owner.accident.setSeverity(i + 1);
+			owner.accident.setSeverity(position + 1);
 		} else if (type == AccidentItemAdapter.probabilityType) {
-			owner.accident.setFrequency(i + 1);
+			owner.accident.setFrequency(position + 1);
 		}
 		// 0 and 100 mean "unset". A colour and grade are applied only when both values are set.
 		// Otherwise the icon is cleared and the grade is left unchanged.

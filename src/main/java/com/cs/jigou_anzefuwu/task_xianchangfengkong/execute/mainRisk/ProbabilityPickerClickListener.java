@@ -19,16 +19,14 @@ class ProbabilityPickerClickListener
 
 	@Override
 	public void onClick(View view) {
-		AccidentItemAdapter accidentItemAdapter = owner;
 		// The resources come from severityLayout's context, which belongs to the same row as
 		// incidenceLayout, so the array is the same.
 		List<String> list = Arrays.asList(
 				holder.severityLayout.getContext()
 						.getResources()
 						.getStringArray(ArrayResIds.probabilitys));
-		AccidentItemAdapter.AccidentViewHolder accidentHolder = holder;
 		// The chosen text goes into incidenceText. probabilityType makes the picker store a
 		// frequency rather than a severity.
-		accidentItemAdapter.showPicker(list, accidentHolder.incidenceText, accidentHolder.levelIcon, AccidentItemAdapter.probabilityType);
+		owner.showPicker(list, holder.incidenceText, holder.levelIcon, AccidentItemAdapter.probabilityType);
 	}
 }

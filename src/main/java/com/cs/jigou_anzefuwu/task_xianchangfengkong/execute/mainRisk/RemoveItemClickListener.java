@@ -7,9 +7,9 @@ class RemoveItemClickListener
 	final ConfirmDeleteListener owner;
 	final int position;
 
-	RemoveItemClickListener(ConfirmDeleteListener owner, int i) {
+	RemoveItemClickListener(ConfirmDeleteListener owner, int position) {
 		this.owner = owner;
-		position = i;
+		this.position = position;
 	}
 
 	@Override

@@ -7,10 +7,10 @@ class ShowAddMeasureCallback implements MeasureItem.OnMeasureAddListener {
 	final BaseListFlexAdapter adapter;
 	final String measureName;
 
-	ShowAddMeasureCallback(AccidentItemAdapter accidentItemAdapter, BaseListFlexAdapter adapter, String str) {
+	ShowAddMeasureCallback(AccidentItemAdapter accidentItemAdapter, BaseListFlexAdapter adapter, String measureName) {
 		owner = accidentItemAdapter;
 		this.adapter = adapter;
-		measureName = str;
+		this.measureName = measureName;
 	}
 
 	@Override
