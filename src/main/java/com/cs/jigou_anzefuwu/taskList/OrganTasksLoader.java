@@ -29,7 +29,7 @@ public class OrganTasksLoader extends TokenRequestTask {
         Type type = new OrganTasksListType(this).getType();
         Gson gson = new Gson();
         List<OrganTasks> items = gson.fromJson(list, type);
-        List<OrganTaskItem> list1 = new ArrayList<>();
+        List<OrganTaskItem> taskItems = new ArrayList<>();
         if (StringUtils.isNotEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 OrganTasks tasks = items.get(i);
@@ -37,11 +37,11 @@ public class OrganTasksLoader extends TokenRequestTask {
                 // data_status parameter.
                 tasks.setData_type(params.get("data_status").toString());
                 OrganTaskItem taskItem = new OrganTaskItem(tasks);
-                list1.add(taskItem);
+                taskItems.add(taskItem);
             }
         }
         // The adapter items go into the result map, while the raw task list is the return value.
-        resultMap.put("items",list1);
+        resultMap.put("items",taskItems);
         return items;
     }
 

@@ -44,9 +44,9 @@ public class FormShowTask extends RequestTask {
 
     /**
      * Returns the server item list (possibly extended with cached option fields) and puts one
-     * LiveDangerGradeFormatter per item under "items" in hashMap.
+     * LiveDangerGradeFormatter per item under "items" in resultMap.
      */
-    public Object mergeForms(java.util.HashMap<String, Object> hashMap, String jsObject) {
+    public Object mergeForms(HashMap<String, Object> resultMap, String jsObject) {
         // The cached form is stored in preferences keyed by formId; an empty string makes Gson
         // return null, so list may be null.
         String formJson = PrefsHelper.getStringOrEmpty(context, formId);
@@ -77,7 +77,7 @@ public class FormShowTask extends RequestTask {
             LiveDangerGradeFormatter wrapper = wrapFormItem(serverList.get(i));
             datas.add(wrapper);
         }
-        hashMap.put("items", datas);
+        resultMap.put("items", datas);
         return serverList;
     }
     private LiveDangerGradeFormatter wrapFormItem(JgFormItems items) {
@@ -121,7 +121,7 @@ public class FormShowTask extends RequestTask {
 
     @Override
     protected Map<String, Object> doRequest(Map<String, Object> params) throws JSONException {
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> resultMap = new HashMap<>();
         String url = getShowUrl();
         // taskId == 0 skips the network call and returns ret 0 with cache-only content.
         if (taskId != 0) {
@@ -130,20 +130,20 @@ public class FormShowTask extends RequestTask {
             JSONObject json = new JSONObject(data);
             // Without a "ret" key the map comes back empty, with no "ret" or "result".
             if (json.has("ret")) {
-                hashMap.put("ret", json.getInt("ret"));
+                resultMap.put("ret", json.getInt("ret"));
                 if (json.getInt("ret") == 0) {
-                    hashMap.put("result", mergeForms(hashMap, json.getString("data")));
+                    resultMap.put("result", mergeForms(resultMap, json.getString("data")));
                 } else {
                     // A failure message is passed through only when the server sent one.
                     if (json.has("msg"))
-                        hashMap.put("msg", json.get("msg"));
+                        resultMap.put("msg", json.get("msg"));
                 }
             }
-            return hashMap;
+            return resultMap;
         } else {
-            hashMap.put("ret", 0);
-            hashMap.put("result", mergeForms(hashMap, ""));
-            return hashMap;
+            resultMap.put("ret", 0);
+            resultMap.put("result", mergeForms(resultMap, ""));
+            return resultMap;
         }
     }
 
