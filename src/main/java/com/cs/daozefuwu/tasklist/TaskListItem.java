@@ -69,7 +69,7 @@ public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemView
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, TaskItemViewHolder holder, int position, List payloads) {
         if(this.task != null) {
-            String str;
+            String timeTitle;
             holder.companyName.setValue(this.emptyIfNull(this.task.getSubject()));
             holder.companyName.setMaxLines(1);
             holder.companyAddress.setValue(this.emptyIfNull(this.task.getAddress()));
@@ -81,70 +81,69 @@ public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemView
             }else{
                 holder.executedAt.setValue("");
             }
-                // Values 0 and 8 are View.VISIBLE and View.GONE. Only waiting tasks show the
-                // sign-in button; the others show a status badge.
+                // Only waiting tasks show the sign-in button; the others show a status badge.
                 if ("waiting_exe".equals(this.task.getData_type()))
                 {
-                    holder.signInLayout.setVisibility(0);
-                    holder.statusIcon.setVisibility(8);
+                    holder.signInLayout.setVisibility(View.VISIBLE);
+                    holder.statusIcon.setVisibility(View.GONE);
                 } else
                 {
-                    holder.signInLayout.setVisibility(8);
-                    holder.statusIcon.setVisibility(0);
+                    holder.signInLayout.setVisibility(View.GONE);
+                    holder.statusIcon.setVisibility(View.VISIBLE);
                     setStatusView(holder.statusIcon, task.getStatus());
                 }
                 holder.signInButton.setOnClickListener(new SignInClickListener(this, holder));
                 // The time label depends on the list type
-                String s = task.getData_type();
-                int i = -1;
+                String dataType = task.getData_type();
+                int typeIndex = -1;
                 // A string switch written out as hash codes. The hashes only pick the candidate,
                 // and equals confirms the match.
-                switch (s.hashCode())
+                switch (dataType.hashCode())
                 {
                 default:
                     break;
 
                 case -309518737:
-                    if (s.equals("process"))
+                    if (dataType.equals("process"))
                     {
-                        i = 1;
+                        typeIndex = 1;
                     }
                     break;
 
                 case 3089282:
-                    if (s.equals("done"))
+                    if (dataType.equals("done"))
                     {
-                        i = 2;
+                        typeIndex = 2;
                     }
                     break;
 
                 case 473456928:
-                    if (s.equals("waiting_exe"))
+                    if (dataType.equals("waiting_exe"))
                     {
-                        i = 0;
+                        typeIndex = 0;
                     }
                     break;
                 }
-                switch (i)
+                switch (typeIndex)
                 {
                 case 0:
-                    str = "预计执行时间";
+                    timeTitle = "预计执行时间";
                     break;
 
                 case 1:
-                    str = "签到时间";
+                    timeTitle = "签到时间";
                     break;
 
                 case 2:
-                    str = "完成时间";
+                    timeTitle = "完成时间";
                     break;
 
                 // Any unknown type falls back to the waiting-list label.
                 default:
-                    str = "预计执行时间";
+                    timeTitle = "预计执行时间";
                     break;
                 }
-                holder.executedAt.setTitle(str);
+                holder.executedAt.setTitle(timeTitle);
 
         }
     }

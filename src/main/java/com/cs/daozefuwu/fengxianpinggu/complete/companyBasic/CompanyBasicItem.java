@@ -48,7 +48,7 @@ public class CompanyBasicItem extends AbstractFlexibleItem<CompanyBasicItem.Comp
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter adapter, CompanyBasicViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, CompanyBasicViewHolder holder, int position, List payloads) {
         holder.titleLine.setTitle(companyInfo.getQuestion());
         holder.titleLine.setValue(companyInfo.getFinalResult());
         // the remark line is only shown when a description exists

@@ -38,8 +38,7 @@ public class RiskFormItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public RiskFormViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new RiskFormViewHolder(view, adapter);
+        return new RiskFormViewHolder(itemView, adapter);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
     @Override
     public CompanyInfoViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new CompanyInfoViewHolder(view, adapter);
+        return new CompanyInfoViewHolder(itemView, adapter);
     }
 
     @Override

@@ -62,12 +62,11 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public MainRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View v = itemView;
-        return new MainRiskViewHolder(v, adapter);
+        return new MainRiskViewHolder(itemView, adapter);
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter _adapter, MainRiskViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, MainRiskViewHolder viewHolder, int position, List payloads) {
         viewHolder.nameView.setValue(valueOrDefault(mainRisk.getRiskName()));
         viewHolder.gradeView.setImageResource(AbsAddMainRiskActivity.gradeIconMap.get(mainRisk.getRiskAssessmentGrade()));
         viewHolder.levelView.setText(AbsAddMainRiskActivity.levelNameMap.get(mainRisk.getRiskGrade()));

@@ -56,8 +56,7 @@ public class SceneRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlex
 
     @Override
     public SceneRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new SceneRiskViewHolder(view, adapter);
+        return new SceneRiskViewHolder(itemView, adapter);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class MainRiskItem extends AbstractFlexibleItem<MainRiskItem.MainRiskView
 
     @Override
     public MainRiskViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new MainRiskViewHolder(view, adapter);
+        return new MainRiskViewHolder(itemView, adapter);
     }
 
     @Override
