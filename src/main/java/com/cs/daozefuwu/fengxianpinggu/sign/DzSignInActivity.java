@@ -6,7 +6,6 @@ import app.task.carrier.CarrierTaskRouter;
 
 import android.app.Activity;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.daozefuwu.common.entity.DzxTasks;
 import com.cs.taskcommon.base.BaseSignInActivity;
 import com.cs.taskcommon.entity.SignInfo;
@@ -61,7 +60,7 @@ public class DzSignInActivity extends BaseSignInActivity
 
     @Override
     protected void onSignInSuccess(SignInfo signInfo) {
-        ((BaseActivity) this).eventBus.post("action_task_execute", new IndexedStamp(0, this.tasks.getObject_id(), signInfo.getStatus()));
+        this.eventBus.post("action_task_execute", new IndexedStamp(0, this.tasks.getObject_id(), signInfo.getStatus()));
         this.tasks.setStatus(signInfo.getStatus());
         CarrierTaskRouter.getInstance().navigateWithFinish(this, this.tasks, true);
     }

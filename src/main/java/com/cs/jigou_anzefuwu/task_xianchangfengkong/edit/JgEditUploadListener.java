@@ -6,7 +6,6 @@ import app.util.ToastUtils;
 import android.app.Activity;
 
 import com.cs.common.listener.ResultListener;
-import com.cs.commonview.base.BaseActivity;
 import com.cs.jigou_anzefuwu.taskList.OrganTasks;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.detail.JgTasksDisplay;
 import com.google.gson.Gson;
@@ -26,10 +25,10 @@ class JgEditUploadListener implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> params) {
-        String s = params.get("result").toString();
-        JgTasksDisplay display = new Gson().fromJson(s, JgTasksDisplay.class);
+        String displayJson = params.get("result").toString();
+        JgTasksDisplay display = new Gson().fromJson(displayJson, JgTasksDisplay.class);
         OrganTasks tasksBean = OrganTasks.fromDisplay(display);
-        ((BaseActivity)activity).eventBus.post("action_task_execute", new IndexedStamp(2, tasksBean.getTaskId(), tasksBean.getStatus()));
+        activity.eventBus.post("action_task_execute", new IndexedStamp(2, tasksBean.getTaskId(), tasksBean.getStatus()));
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

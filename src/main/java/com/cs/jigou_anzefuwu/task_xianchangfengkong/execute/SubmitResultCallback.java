@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.cs.common.listener.ResultListener;
-import com.cs.commonview.base.BaseActivity;
 import com.cs.jigou_anzefuwu.taskList.OrganTasks;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.detail.JgTasksDisplay;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.JgEditReportActivity;
@@ -37,7 +36,7 @@ class SubmitResultCallback implements ResultListener {
         activity.setResult(Activity.RESULT_OK);
         // notify the task list that this task has been executed
         OrganTasks organTasks = OrganTasks.fromDisplay(activity.tasksDisplay);
-        ((BaseActivity) activity).eventBus.post("action_task_execute", new IndexedStamp(2, organTasks.getTaskId(), organTasks.getStatus()));
+        activity.eventBus.post("action_task_execute", new IndexedStamp(2, organTasks.getTaskId(), organTasks.getStatus()));
         activity.finish();
     }
 

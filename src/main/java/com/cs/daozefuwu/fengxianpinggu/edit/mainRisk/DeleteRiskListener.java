@@ -1,6 +1,5 @@
 package com.cs.daozefuwu.fengxianpinggu.edit.mainRisk;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.common.listener.ResultListener;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.SubForm;
 
@@ -26,7 +25,7 @@ class DeleteRiskListener implements ResultListener {
     public void onSuccess(Map<String, Object> data) {
         activity.adapter.removeItem(position);
 
-        ((BaseActivity) activity).rxBus.post("ACTION_UPDATE_MAIN_RISK", risks);
+        activity.rxBus.post("ACTION_UPDATE_MAIN_RISK", risks);
     }
 
     @Override

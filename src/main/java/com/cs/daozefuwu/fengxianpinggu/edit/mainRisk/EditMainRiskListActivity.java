@@ -7,7 +7,6 @@ import android.view.View;
 import app.api.domain.ApiDomain;
 import app.request.HttpRequest;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.daozefuwu.fengxianpinggu.base.AbsMainRiskListActivity;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.MainRiskItem;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.SubForm;
@@ -60,8 +59,8 @@ public class EditMainRiskListActivity extends AbsMainRiskListActivity implements
     protected void onInitData() {
         super.onInitData();
 
-        ((BaseActivity) this).rxBus.register("ACTION_UPDATE_MAIN_RISK", updateRiskListener);
-        ((BaseActivity) this).rxBus.register("ACTION_ADD_MAIN_RISK", addRiskListener);
+        this.rxBus.register("ACTION_UPDATE_MAIN_RISK", updateRiskListener);
+        this.rxBus.register("ACTION_ADD_MAIN_RISK", addRiskListener);
 
         // Data is loaded after the bus listeners are registered.
         refreshList();

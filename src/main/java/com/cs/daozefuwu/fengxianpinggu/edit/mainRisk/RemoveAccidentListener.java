@@ -1,6 +1,5 @@
 package com.cs.daozefuwu.fengxianpinggu.edit.mainRisk;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.AccidentItemView;
 import com.cs.common.listener.ResultListener;
 
@@ -27,7 +26,7 @@ class RemoveAccidentListener implements ResultListener {
         activity.accidentListView.removeView(view);
         activity.accidentListView.updatePositions();
 
-        ((BaseActivity) activity).rxBus.post("ACTION_UPDATE_MAIN_RISK", activity.getRisks());
+        activity.rxBus.post("ACTION_UPDATE_MAIN_RISK", activity.getRisks());
     }
 
     @Override

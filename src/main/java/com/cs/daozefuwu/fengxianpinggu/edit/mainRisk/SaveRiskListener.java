@@ -1,6 +1,5 @@
 package com.cs.daozefuwu.fengxianpinggu.edit.mainRisk;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.common.listener.ResultListener;
 import com.cs.daozefuwu.fengxianpinggu.execute.mainRisk.SubForm;
 import com.google.gson.Gson;
@@ -25,12 +24,12 @@ class SaveRiskListener implements ResultListener {
     public void onSuccess(Map<String, Object> data) {
         Object result = data.get("result");
         Gson gson = new Gson();
-        SubForm.Risks r = gson.fromJson(result.toString(), SubForm.Risks.class);
+        SubForm.Risks savedRisk = gson.fromJson(result.toString(), SubForm.Risks.class);
 
         // The test is on the risk that was sent, not the server reply. This is what separates a
         // new risk from an edit.
         String action = risks.getId() == 0 ? "ACTION_ADD_MAIN_RISK" : "ACTION_UPDATE_MAIN_RISK";
-        ((BaseActivity) activity).rxBus.post(action, r);
+        activity.rxBus.post(action, savedRisk);
         activity.finish();
     }
 

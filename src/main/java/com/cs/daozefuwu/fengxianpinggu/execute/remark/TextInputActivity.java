@@ -16,7 +16,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.commonview.base.BaseEditActivity;
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.jeeancommon.ui.widget.form.InputMultilineView;
@@ -112,7 +111,7 @@ public class TextInputActivity extends BaseEditActivity {
                 return false;
             }
 
-            ((BaseActivity) this).eventBus.post(this.action, this.inputView.getValue());
+            this.eventBus.post(this.action, this.inputView.getValue());
             this.finish();
         }
 
