@@ -1,14 +1,15 @@
 /*
  * Handles the submission reply. On success it posts the task's new status and closes the edit
- * screen with result -1; on failure it shows an upload-failed toast and leaves the screen open.
+ * screen with RESULT_OK; on failure it shows an upload-failed toast and leaves the screen open.
  */
 package com.cs.daozefuwu.fengxianpinggu.edit;
+
+import android.app.Activity;
 
 import app.model.IndexedStamp;
 import app.util.ToastUtils;
 
 import com.cs.common.listener.ResultListener;
-import com.cs.commonview.base.BaseActivity;
 import com.cs.daozefuwu.common.entity.TaskDetail;
 import com.google.gson.Gson;
 
@@ -25,10 +26,9 @@ class SubmitReportListener implements ResultListener {
     public void onSuccess(Map<String, Object> params) {
         // The reply is parsed into a TaskDetail only for its status. That status is posted under
         // the key action_task_execute with the fixed index 2 and the task's object id.
-        TaskDetail taskDetail = (TaskDetail) new Gson().fromJson(params.get("result").toString(), TaskDetail.class);
-        ((BaseActivity) this.activity).resourceRegistry.post("action_task_execute", new IndexedStamp(2, this.activity.tasks.getObject_id(), taskDetail.getStatus()));
-        // -1 is the value of Activity.RESULT_OK.
-        this.activity.setResult(-1);
+        TaskDetail taskDetail = new Gson().fromJson(params.get("result").toString(), TaskDetail.class);
+        this.activity.resourceRegistry.post("action_task_execute", new IndexedStamp(2, this.activity.tasks.getObject_id(), taskDetail.getStatus()));
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

@@ -1,5 +1,7 @@
 package com.cs.jigou_anzefuwu.task_xianchangfengkong.edit.liveDanger;
 
+import android.app.Activity;
+
 import app.util.ToastUtils;
 
 import com.cs.common.listener.ResultListener;
@@ -19,7 +21,7 @@ class UploadCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> result) {
-        this.activity.setResult(-1, this.activity.getIntent());
+        this.activity.setResult(Activity.RESULT_OK, this.activity.getIntent());
         this.activity.finish();
     }
 
