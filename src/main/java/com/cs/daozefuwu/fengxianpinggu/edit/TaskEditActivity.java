@@ -114,20 +114,20 @@ public class TaskEditActivity extends BaseToolbarActivity {
      * the tag. Absent or null keys leave the view and its earlier tag untouched. A section missing
      * num or status throws JSONException, which skips all later sections.
      */
-    void applyStatus(JSONObject obj) throws JSONException {
+    void applyStatus(JSONObject sections) throws JSONException {
         String name = "introduction";
         // Both has and isNull are checked because a key mapped to JSON null is present but holds
         // no object.
-        if(obj.has("introduction") && !obj.isNull(name)){
-            JSONObject status = obj.getJSONObject("introduction");
+        if(sections.has("introduction") && !sections.isNull(name)){
+            JSONObject status = sections.getJSONObject("introduction");
             String num = status.getString("num");
             int value = status.getInt("status");
             companyBasicView.setValue(num);
             companyBasicView.setTag(value);
         }
         name = "actuality";
-        if(obj.has("actuality") && !obj.isNull(name)){
-            JSONObject status = obj.getJSONObject("actuality");
+        if(sections.has("actuality") && !sections.isNull(name)){
+            JSONObject status = sections.getJSONObject("actuality");
             String num = status.getString("num");
             int value = status.getInt("status");
             companyManageView.setValue(num);
@@ -135,8 +135,8 @@ public class TaskEditActivity extends BaseToolbarActivity {
         }
 
         name = "main_risk";
-        if(obj.has(name) && !obj.isNull(name)){
-            JSONObject status = obj.getJSONObject("main_risk");
+        if(sections.has(name) && !sections.isNull(name)){
+            JSONObject status = sections.getJSONObject("main_risk");
             String num = status.getString("num");
             int value = status.getInt("status");
             mainRiskView.setValue(num);
@@ -144,8 +144,8 @@ public class TaskEditActivity extends BaseToolbarActivity {
         }
 
         name = "management_suggest";
-        if(obj.has(name) && !obj.isNull(name)){
-            JSONObject status = obj.getJSONObject(name);
+        if(sections.has(name) && !sections.isNull(name)){
+            JSONObject status = sections.getJSONObject(name);
             int value = status.getInt("status");
             // These two sections carry no count, so status 1 shows filled and any other value
             // shows not filled.
@@ -155,8 +155,8 @@ public class TaskEditActivity extends BaseToolbarActivity {
         }
 
         name = "service_remark";
-        if(obj.has(name) && !obj.isNull(name)){
-            JSONObject status = obj.getJSONObject(name);
+        if(sections.has(name) && !sections.isNull(name)){
+            JSONObject status = sections.getJSONObject(name);
             int value = status.getInt("status");
             String num = value == 1?"已填写 ":"未填写 ";
             remarkView.setValue(num);

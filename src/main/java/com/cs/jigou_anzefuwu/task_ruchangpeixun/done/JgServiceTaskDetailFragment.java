@@ -234,10 +234,10 @@ public class JgServiceTaskDetailFragment extends Fragment {
      */
     final void showQrDialog (JgTasksDisplay display) {
             JgMyDialogFragment fragment = new JgMyDialogFragment();
-            Bundle b = new Bundle();
-            b.putString("qr_url", display.getQrcodeUrl());
-            b.putLong("service_task_id", display.getTaskId());
-            fragment.setArguments(b);
+            Bundle args = new Bundle();
+            args.putString("qr_url", display.getQrcodeUrl());
+            args.putLong("service_task_id", display.getTaskId());
+            fragment.setArguments(args);
             fragment.show(getChildFragmentManager(), "showPicture");
         }
 

@@ -15,9 +15,9 @@ class ResultLoadCallback implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> map) {
         // Assumes a "result" entry is present; a missing one throws before anything is stored.
-        String s = map.get("result").toString();
+        String resultJson = map.get("result").toString();
         // Stored on the fragment so isTaskDone and the feedback click can use it later.
-        fragment.emergencyResult = new Gson().fromJson(s, JgEmergencyResult.class);
+        fragment.emergencyResult = new Gson().fromJson(resultJson, JgEmergencyResult.class);
         fragment.showResult(fragment.emergencyResult);
     }
 

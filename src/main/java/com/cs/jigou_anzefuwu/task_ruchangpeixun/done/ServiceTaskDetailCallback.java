@@ -17,8 +17,8 @@ class ServiceTaskDetailCallback implements ResultListener {
     public void onSuccess(Map<String, Object> map) {
         // Assumes a "result" entry is present; if it is missing, toString throws a
         // NullPointerException.
-        String s = map.get("result").toString();
-        JgTasksDisplay tasksDisplay = new Gson().fromJson(s, JgTasksDisplay.class);
+        String displayJson = map.get("result").toString();
+        JgTasksDisplay tasksDisplay = new Gson().fromJson(displayJson, JgTasksDisplay.class);
         // The optional display callback is notified before the fragment binds the same object.
         if (fragment.listener != null) {
             fragment.listener.onDisplayChanged(tasksDisplay);

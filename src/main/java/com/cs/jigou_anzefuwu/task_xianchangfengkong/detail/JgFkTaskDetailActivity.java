@@ -93,9 +93,9 @@ public class JgFkTaskDetailActivity extends BaseToolbarActivity implements View.
         if (display == null) {
             return;
         }
-        OrganTasks t = tasks != null ? tasks : OrganTasks.fromDisplay(display);
+        OrganTasks organTasks = tasks != null ? tasks : OrganTasks.fromDisplay(display);
         if (display.getStatus() == 1) {
-            JgSignInActivity.start(this, t);
+            JgSignInActivity.start(this, organTasks);
         } else if (display.getStatus() == 2) {
             JgInExecuteActivity.start(this, display);
             finish();

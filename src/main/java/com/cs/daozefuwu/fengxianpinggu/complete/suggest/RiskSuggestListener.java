@@ -24,9 +24,9 @@ class RiskSuggestListener implements ResultListener {
         // printed and leaves the view unchanged.
         String content = params.get("result").toString();
         try {
-            JSONObject obj = new JSONObject(content);
+            JSONObject suggestion = new JSONObject(content);
             // A missing management_suggest key clears the text instead of throwing.
-            this.activity.suggestView.setText(obj.has("management_suggest") ? obj.getString("management_suggest") : "");
+            this.activity.suggestView.setText(suggestion.has("management_suggest") ? suggestion.getString("management_suggest") : "");
         } catch (JSONException e) {
             e.printStackTrace();
         }

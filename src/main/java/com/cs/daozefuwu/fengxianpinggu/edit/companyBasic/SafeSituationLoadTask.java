@@ -43,10 +43,10 @@ public class SafeSituationLoadTask extends TokenRequestTask {
         int size = infos != null ? infos.size() : 0;
 
         for (int i = 0; i < size; i++) {
-            CompanyInfo c = infos.get(i);
+            CompanyInfo info = infos.get(i);
             // Only the "actuality" category passes true for the third CompanyInfoItem argument.
             // All other categories pass false.
-            CompanyInfoItem item = new CompanyInfoItem(context, c, "actuality".equals(category));
+            CompanyInfoItem item = new CompanyInfoItem(context, info, "actuality".equals(category));
             item.setListener(listener);
             items.add(item);
         }

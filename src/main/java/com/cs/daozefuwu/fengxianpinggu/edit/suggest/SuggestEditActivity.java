@@ -62,8 +62,8 @@ public class SuggestEditActivity extends BaseEditActivity implements ResultListe
     @Override
     public void onSuccess(Map<String, Object> map) {
         try {
-            JSONObject obj = new JSONObject(String.valueOf(map.get("result")));
-            inputView.setValue(obj.optString("management_suggest", ""));
+            JSONObject suggestion = new JSONObject(String.valueOf(map.get("result")));
+            inputView.setValue(suggestion.optString("management_suggest", ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -30,11 +30,11 @@ public class MainRiskListTask extends TokenRequestTask {
         int count = (source != null) ? source.size() : 0;
         long taskId = Long.parseLong(this.params.get("task_id").toString());
         for(int i=0;i<count;i++) {
-            SubForm s = source.get(i);
-            applyLocalCache(taskId, s);
+            SubForm subForm = source.get(i);
+            applyLocalCache(taskId, subForm);
             // Each sub-form is merged with the cache before wrapping, so the list shows locally
             // edited values.
-            list.add(new SubFormItem(s));
+            list.add(new SubFormItem(subForm));
         }
         if(!localOnly) {
             // The merged list is saved back, so cached edits survive the next fetch.

@@ -473,13 +473,13 @@ public class SubForm implements Parcelable{
          */
         @Override
         public Risks clone() {
-            Risks obj = null;
+            Risks copy = null;
             try {
-                obj = (SubForm.Risks) super.clone();
+                copy = (SubForm.Risks) super.clone();
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }
-            return obj;
+            return copy;
         }
 
         /**

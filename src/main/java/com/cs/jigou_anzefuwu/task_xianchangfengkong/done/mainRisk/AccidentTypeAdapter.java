@@ -93,10 +93,10 @@ public class AccidentTypeAdapter  extends AbstractFlexibleItem<AccidentTypeAdapt
             List<String> emerg = new ArrayList<>();
             if (StringUtils.isNotEmpty(conventions)){
                 for (int i = 0; i < conventions.size(); i++){
-                    JgAccidentsType.Conventions _conv = conventions.get(i);
+                    JgAccidentsType.Conventions convention = conventions.get(i);
                     // A measure with empty content still takes a line, so line order matches the
                     // list order.
-                    conv.add(TextUtils.isEmpty(_conv.getContent())?"":_conv.getContent());
+                    conv.add(TextUtils.isEmpty(convention.getContent())?"":convention.getContent());
                 }
                 holder.conventionsText.setText(StringUtils.join(conv, "\n"));
                 holder.conventionsLayout.setVisibility(View.VISIBLE);
@@ -107,8 +107,8 @@ public class AccidentTypeAdapter  extends AbstractFlexibleItem<AccidentTypeAdapt
             }
             if (StringUtils.isNotEmpty(emergencys)){
                 for (int i = 0; i < emergencys.size(); i++){
-                    JgAccidentsType.Conventions _conv = emergencys.get(i);
-                    emerg.add(TextUtils.isEmpty(_conv.getContent())?"":_conv.getContent());
+                    JgAccidentsType.Conventions emergency = emergencys.get(i);
+                    emerg.add(TextUtils.isEmpty(emergency.getContent())?"":emergency.getContent());
                 }
                 holder.emergencysText.setText(StringUtils.join(emerg, "\n"));
                 holder.emergencysLayout.setVisibility(View.VISIBLE);

@@ -43,9 +43,9 @@ public class MainRiskItem extends AbstractFlexibleItem<MainRiskItem.MainRiskView
         if (obj == null || !(obj instanceof MainRiskItem)) {
             return false;
         } else {
-            JgMainRiskInEdit _risk = ((MainRiskItem) obj).risk;
+            JgMainRiskInEdit otherRisk = ((MainRiskItem) obj).risk;
             // Compares ids with ==, which for primitives is value equality.
-            return risk.getId() == _risk.getId() ? true : false;
+            return risk.getId() == otherRisk.getId() ? true : false;
         }
     }
 

@@ -34,8 +34,8 @@ class MainRiskListLoadListener implements ResultListener {
     public void onFailure(Map<String, Object> resultMap) {
         // Only a "ret" other than 20000 is shown to the user
         if (resultMap.containsKey("ret")) {
-            int _ret = (Integer) resultMap.get("ret");
-            if (_ret != 20000) {
+            int ret = (Integer) resultMap.get("ret");
+            if (ret != 20000) {
                 ToastUtils.showToast((String) resultMap.get("msg"));
             }
         }

@@ -174,11 +174,11 @@ public class JgCompanyBasicManagementFormActivity extends JgBaseCompanyInfoFormA
         AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-                String s = list.get(index);
+                String answer = list.get(index);
 
-                // The chosen option's text becomes the entry's final result, then that row is
+                // The chosen option'answer text becomes the entry'answer final result, then that row is
                 // rebound to show it.
-                curData.setFinalResult(s);
+                curData.setFinalResult(answer);
 
                 adapter.notifyItemChanged(position);
             }
