@@ -48,7 +48,7 @@ public class TaskDataCache {
 
     public void saveCompanyInfo(Context context, long taskId, String formType, List<CompanyInfo> companyInfo) {
         // An empty or null list is stored as "", which readers treat as no data.
-        PrefsHelper.putStringInFile(context, cachePrefix + taskId, taskId + "_" + formType, toJson2(companyInfo));
+        PrefsHelper.putStringInFile(context, cachePrefix + taskId, taskId + "_" + formType, listToJson(companyInfo));
     }
 
     public List<SubForm> getSubForms(Context context, long taskId) {
@@ -127,14 +127,14 @@ public class TaskDataCache {
      */
     public boolean isCompanyInfoUnchanged(Context context, long taskId, String formType, List<CompanyInfo> companyInfo) {
         String json = PrefsHelper.getStringInFile(context, cachePrefix + taskId, taskId + "_" + formType, "");
-        String newJson = toJson2(companyInfo);
+        String newJson = listToJson(companyInfo);
 
         Md5Hasher hasher = new Md5Hasher();
         return hasher.hash(newJson).equals(hasher.hash(json));
     }
 
     public void saveSubForms(Context context, long taskId, List<SubForm> subForms) {
-        PrefsHelper.putStringInFile(context, cachePrefix + taskId, taskId + "_" + mainRiskKey, toJson2(subForms));
+        PrefsHelper.putStringInFile(context, cachePrefix + taskId, taskId + "_" + mainRiskKey, listToJson(subForms));
     }
 
     public SubForm getSubForm(Context context, long taskId, long subFormId) {
@@ -282,7 +282,7 @@ public class TaskDataCache {
     /**
      * Empty lists become "" instead of "[]", matching the isNotEmpty checks used when reading.
      */
-    protected <T> String toJson2(List<T> data) {
+    protected <T> String listToJson(List<T> data) {
         String result;
         if (StringUtils.isNotEmpty(data)) {
             Gson gson = new Gson();

@@ -93,32 +93,32 @@ public class EditMainRiskActivity extends AbsAddMainRiskActivity {
 
         for (int i = 0; i < size; i++) {
 
-            JSONObject jsobj = new JSONObject();
+            JSONObject accidentJson = new JSONObject();
 
-            SubForm.Risks.Accidents accidents1 = accidents.get(i);
+            SubForm.Risks.Accidents accident = accidents.get(i);
             try {
-                jsobj.put("accident_type_id", accidents1.getAccidentTypeId());
-                jsobj.put("frequency", accidents1.getFrequency());
-                jsobj.put("frequency_score", accidents1.getFrequencyScore());
-                jsobj.put("severity", accidents1.getSeverity());
-                jsobj.put("severity_score", accidents1.getSeverityScore());
-                jsobj.put("risk_grade", accidents1.getRiskGrade());
-                jsobj.put("risk_assessment_grade", accidents1.getRiskAssessmentGrade());
-                jsobj.put("convention_measure", accidents1.getConventionMeasure());
+                accidentJson.put("accident_type_id", accident.getAccidentTypeId());
+                accidentJson.put("frequency", accident.getFrequency());
+                accidentJson.put("frequency_score", accident.getFrequencyScore());
+                accidentJson.put("severity", accident.getSeverity());
+                accidentJson.put("severity_score", accident.getSeverityScore());
+                accidentJson.put("risk_grade", accident.getRiskGrade());
+                accidentJson.put("risk_assessment_grade", accident.getRiskAssessmentGrade());
+                accidentJson.put("convention_measure", accident.getConventionMeasure());
 
-                List<Attachment> attachments = accidents1.getAttachment();
+                List<Attachment> attachments = accident.getAttachment();
                 // With a null attachment list the key is left out entirely. With an empty list it
                 // is sent as "". Ids are comma-joined, for example [5, 9] becomes "5,9".
                 if (attachments != null) {
-                    StringBuffer sb = new StringBuffer();
-                    int size1 = attachments != null ? attachments.size() : 0;
-                    for (int j = 0; j < size1; j++) {
+                    StringBuffer attachmentIds = new StringBuffer();
+                    int attachmentCount = attachments != null ? attachments.size() : 0;
+                    for (int j = 0; j < attachmentCount; j++) {
                         Attachment attachment = attachments.get(j);
-                        if (j > 0) sb.append(",");
-                        sb.append(attachment.getAttachmentId());
+                        if (j > 0) attachmentIds.append(",");
+                        attachmentIds.append(attachment.getAttachmentId());
                     }
 
-                    jsobj.put("attachment_ids", sb.toString());
+                    accidentJson.put("attachment_ids", attachmentIds.toString());
                 }
 
 
@@ -127,7 +127,7 @@ public class EditMainRiskActivity extends AbsAddMainRiskActivity {
             }
             // The object is added even if a put failed partway, so a partially filled accident can
             // still be sent.
-            array.put(jsobj);
+            array.put(accidentJson);
 
         }
         params.put("accidents", array.toString());

@@ -27,11 +27,11 @@ class UpdateRiskAction implements Action1<SubForm.Risks> {
 
 
         for (int i = 0; i < size; i++) {
-            MainRiskItem item1 = list.get(i);
+            MainRiskItem item = list.get(i);
 
             // Only the first row with a matching id is updated.
-            if (item1.getRisk().getId() == risks.getId()) {
-                SubForm.Risks.copyFrom(item1.getRisk(), risks);
+            if (item.getRisk().getId() == risks.getId()) {
+                SubForm.Risks.copyFrom(item.getRisk(), risks);
                 activity.adapter.notifyItemChanged(i);
                 break;
             }

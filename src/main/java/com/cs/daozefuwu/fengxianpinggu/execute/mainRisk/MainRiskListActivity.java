@@ -16,8 +16,8 @@ import java.util.List;
 
 public class MainRiskListActivity extends AbsMainRiskListActivity implements FlexibleAdapter.OnItemClickListener {
 
-    public static void launch(Activity activity, long taskId, long companyId, SubForm subForm1) {
-        launchWithWarning(activity, taskId, companyId, subForm1, null);
+    public static void launch(Activity activity, long taskId, long companyId, SubForm subForm) {
+        launchWithWarning(activity, taskId, companyId, subForm, null);
     }
 
     /**

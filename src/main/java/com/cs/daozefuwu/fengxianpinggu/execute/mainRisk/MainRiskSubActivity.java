@@ -83,12 +83,12 @@ public class MainRiskSubActivity extends BaseToolbarActivity implements Flexible
      * execute mode.
      */
     final void loadRisks() {
-        HttpRequest httpRequest1 = new HttpRequest(MainRiskSubActivity.this);
+        HttpRequest httpRequest = new HttpRequest(MainRiskSubActivity.this);
         MainRiskListTask riskListTask = new MainRiskListTask(MainRiskSubActivity.this, isEdit);
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
-        httpRequest1.prepare(params, riskListTask);
-        httpRequest1.execute(new RiskListCallback(MainRiskSubActivity.this));
+        httpRequest.prepare(params, riskListTask);
+        httpRequest.execute(new RiskListCallback(MainRiskSubActivity.this));
     }
 
     @Override
@@ -121,18 +121,18 @@ public class MainRiskSubActivity extends BaseToolbarActivity implements Flexible
     }
 
     private void checkWarningStatus(SubForm item) {
-        HttpRequest httpRequest1 = new HttpRequest(MainRiskSubActivity.this);
+        HttpRequest httpRequest = new HttpRequest(MainRiskSubActivity.this);
         RawGetTask getTask = new RawGetTask(MainRiskSubActivity.this, ApiDomain.resolveDomain("/early_warning_record/get_early_warning_status"));
 
         BaseLoadingHandler.LoadingOptions options = new BaseLoadingHandler.LoadingOptions();
         // The loading indicator is turned off for this status check.
         options.setEnabled(false);
-        httpRequest1.setLoadingOptions(options);
+        httpRequest.setLoadingOptions(options);
 
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
-        httpRequest1.prepare(params, getTask);
-        httpRequest1.execute(new ReadStatusCallback(MainRiskSubActivity.this, item));
+        httpRequest.prepare(params, getTask);
+        httpRequest.execute(new ReadStatusCallback(MainRiskSubActivity.this, item));
     }
 
 }

@@ -36,14 +36,14 @@ public class WarningCellItem extends AbstractFlexibleItem<WarningCellItem.Warnin
      * throws.
      */
     @Override
-    public boolean equals(Object inObject) {
+    public boolean equals(Object other) {
         boolean result = false;
-        if (inObject instanceof WarningCellItem) {
-            WarningInfo.Cell cell2 = ((WarningCellItem) inObject).cell;
-            result = cell2 == cell || cell2.getName().equals(cell.getName());
-        } else if (inObject != null && inObject instanceof WarningInfo.Cell) {
-            WarningInfo.Cell cell2 = (WarningInfo.Cell) inObject;
-            result = cell2.getName().equals(cell.getName());
+        if (other instanceof WarningCellItem) {
+            WarningInfo.Cell otherCell = ((WarningCellItem) other).cell;
+            result = otherCell == cell || otherCell.getName().equals(cell.getName());
+        } else if (other != null && other instanceof WarningInfo.Cell) {
+            WarningInfo.Cell otherCell = (WarningInfo.Cell) other;
+            result = otherCell.getName().equals(cell.getName());
         }
         return result;
     }
