@@ -55,8 +55,8 @@ public class OrganTaskItem extends AbstractFlexibleItem<OrganTaskItem.TaskViewHo
                     && organTasks.getTaskId() == otherTasks.getTaskId();
         }
         if (o != null && o instanceof OrganTasks) {
-            OrganTasks orgnTasks = (OrganTasks) o;
-            return organTasks.getTaskId() == orgnTasks.getTaskId();
+            OrganTasks otherTasks = (OrganTasks) o;
+            return organTasks.getTaskId() == otherTasks.getTaskId();
         }
         return false;
     }

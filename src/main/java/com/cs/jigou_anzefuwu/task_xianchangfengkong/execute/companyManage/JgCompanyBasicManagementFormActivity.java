@@ -176,7 +176,7 @@ public class JgCompanyBasicManagementFormActivity extends JgBaseCompanyInfoFormA
             public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
                 String answer = list.get(index);
 
-                // The chosen option'answer text becomes the entry'answer final result, then that row is
+                // The chosen option's text becomes the entry's final result, then that row is
                 // rebound to show it.
                 curData.setFinalResult(answer);
 
