@@ -20,11 +20,10 @@ public class TaskDisplayRequest extends TokenRequestTask {
 	public Object parseResponse(String content) {
 		Gson gson = new Gson();
 		// Gson fills the fields by name; JSON keys with no matching field are dropped.
-		JgTasksDisplay display = gson.fromJson(
+		return gson.fromJson(
 				content,
 				JgTasksDisplay.class
 		);
-		return display;
 	}
 
 	@Override

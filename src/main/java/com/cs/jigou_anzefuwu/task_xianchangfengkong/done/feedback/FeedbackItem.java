@@ -60,7 +60,7 @@ public class FeedbackItem extends AbstractFlexibleItem<FeedbackItem.FeedbackView
 
         for (int i = 0; i < total; i++) {
             // The cast assumes every element of the attachment list is an Attachment.
-            final Attachment attachment = (Attachment) feedback.getAttachments().get(i);
+            final Attachment attachment = feedback.getAttachments().get(i);
             final String url = ApiDomain.insuranceUrl(attachment.getAttachmentPath());
             results.add(url);
         }
@@ -79,11 +79,11 @@ public class FeedbackItem extends AbstractFlexibleItem<FeedbackItem.FeedbackView
         final Context context = holder.content.getContext();
         // A new gallery adapter is made on each bind, so a recycled holder never shows images from
         // the previous entry.
-        final AttachmentGallery adapterA = new AttachmentGallery(context);
+        final AttachmentGallery gallery = new AttachmentGallery(context);
 
-        adapterA.setItems(feedback.getAttachments());
-        holder.imageGrid.setAdapter(adapterA);
-        adapterA.notifyDataSetChanged();
+        gallery.setItems(feedback.getAttachments());
+        holder.imageGrid.setAdapter(gallery);
+        gallery.notifyDataSetChanged();
         // The listener set through setOnItemClickListener is read only here, so it must be set
         // before the item is bound to take effect.
         holder.imageGrid.setOnItemClickListener(itemClickListener);

@@ -221,8 +221,8 @@ public class JgRiskInformDetailsActivity extends BaseToolbarActivity {
             showList();
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                FeedBackInfo descriptions = list.get(i);
-                FeedbackItem feedbackItem = createFeedbackItem(descriptions);
+                FeedBackInfo feedback = list.get(i);
+                FeedbackItem feedbackItem = createFeedbackItem(feedback);
                 adapter.addItem(feedbackItem);
             }
             adapter.notifyDataSetChanged();
@@ -234,8 +234,8 @@ public class JgRiskInformDetailsActivity extends BaseToolbarActivity {
     /**
      * Each row gets its own listener bound to that row, so image taps open that row's image list.
      */
-    private FeedbackItem createFeedbackItem(FeedBackInfo descriptions) {
-        FeedbackItem item = new FeedbackItem(descriptions);
+    private FeedbackItem createFeedbackItem(FeedBackInfo feedback) {
+        FeedbackItem item = new FeedbackItem(feedback);
         item.setOnItemClickListener(new FeedbackImageClickListener(this, item));
         return item;
     }

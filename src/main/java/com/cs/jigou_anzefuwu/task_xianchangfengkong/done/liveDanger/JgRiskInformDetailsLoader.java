@@ -19,8 +19,7 @@ public class JgRiskInformDetailsLoader extends TokenRequestTask {
     @Override
     public Object parseResponse(String json) {
         // Returns null for an empty body; the listener checks for null before binding.
-        JgRiskInformDetails details = new Gson().fromJson(json, JgRiskInformDetails.class);
-        return details;
+        return new Gson().fromJson(json, JgRiskInformDetails.class);
     }
 
     @Override

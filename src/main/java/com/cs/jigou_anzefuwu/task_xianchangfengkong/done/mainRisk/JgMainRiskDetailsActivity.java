@@ -101,10 +101,10 @@ public class JgMainRiskDetailsActivity extends BaseToolbarActivity {
         loadData();
     }
 
-    public static void launch(Activity activity, long mianriskId) {
-        Intent it = new Intent(activity, JgMainRiskDetailsActivity.class);
-        it.putExtra("mianriskId", mianriskId);
-        activity.startActivity(it);
+    public static void launch(Activity activity, long mainRiskId) {
+        Intent intent = new Intent(activity, JgMainRiskDetailsActivity.class);
+        intent.putExtra("mianriskId", mainRiskId);
+        activity.startActivity(intent);
     }
 
     void bindDetails(JgMainRiskDetails details){

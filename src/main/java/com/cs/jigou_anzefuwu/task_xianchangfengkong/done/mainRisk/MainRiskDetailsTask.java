@@ -22,8 +22,7 @@ public class MainRiskDetailsTask extends TokenRequestTask {
     @Override
     public Object parseResponse(String response) {
         Gson gson = new Gson();
-        JgMainRiskDetails result = gson.fromJson(response,JgMainRiskDetails.class);
-        return result;
+        return gson.fromJson(response,JgMainRiskDetails.class);
     }
 
     @Override
