@@ -26,19 +26,19 @@ public class JgAuditRecordTask extends TokenRequestTask {
     @Override
     public Object parseResponse(String response) {
         Type type = new JgAuditInfoListToken(this).getType();
-        ArrayList<JgAuditInfo> alarmList = new Gson().fromJson(response, type);
+        ArrayList<JgAuditInfo> auditList = new Gson().fromJson(response, type);
         // An empty or null list skips the check and is returned unchanged.
-        if (StringUtils.isNotEmpty(alarmList)) {
+        if (StringUtils.isNotEmpty(auditList)) {
             // Flag the task when the latest record is newer than the stored time
-            long sinceTime = PrefsHelper.getLong2(context, "since_at" + alarmList.get(0).getTaskId());
-            JgAuditInfo info = alarmList.get(0);
+            long sinceTime = PrefsHelper.getLong2(context, "since_at" + auditList.get(0).getTaskId());
+            JgAuditInfo info = auditList.get(0);
             long time = info.getExamineAt();
             // The flag is only ever set true here, never cleared.
             if (time > sinceTime) {
-                PrefsHelper.putBoolean(context, "since_at_boolean" + alarmList.get(0).getTaskId(), true);
+                PrefsHelper.putBoolean(context, "since_at_boolean" + auditList.get(0).getTaskId(), true);
             }
         }
-        return alarmList;
+        return auditList;
     }
 
     @Override

@@ -73,8 +73,8 @@ public class JgCompanyInfoInEditReportActivity extends JgBaseCompanyInfoFormActi
         List<CompanyInfoItem> remarkListItems = new ArrayList<>();
         int size = StringUtils.isNotEmpty(reports) ? reports.size() : 0;
         for (int i = 0; i < size; i++) {
-            JgCompanyInfoInEditReport apply = reports.get(i);
-            remarkListItems.add(new CompanyInfoItem(apply));
+            JgCompanyInfoInEditReport report = reports.get(i);
+            remarkListItems.add(new CompanyInfoItem(report));
         }
         return remarkListItems;
     }
@@ -140,9 +140,9 @@ public class JgCompanyInfoInEditReportActivity extends JgBaseCompanyInfoFormActi
      * The caller gets the outcome through onActivityResult with request code 10000.
      */
     public static void startReport(Activity from, JgTasksDisplay tasks) {
-        Intent report = new Intent(from, JgCompanyInfoInEditReportActivity.class);
-        report.putExtra("category", JgCompanyInfoInEditReport.INTRODUCTION);
-        report.putExtra("tasks", tasks);
-        from.startActivityForResult(report, 10000);
+        Intent intent = new Intent(from, JgCompanyInfoInEditReportActivity.class);
+        intent.putExtra("category", JgCompanyInfoInEditReport.INTRODUCTION);
+        intent.putExtra("tasks", tasks);
+        from.startActivityForResult(intent, 10000);
     }
 }

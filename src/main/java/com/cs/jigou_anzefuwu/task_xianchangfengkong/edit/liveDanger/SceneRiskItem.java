@@ -25,11 +25,11 @@ import java.util.Objects;
  * only when a delete listener is set.
  */
 public class SceneRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<SceneRiskItem.SceneRiskViewHolder> {
-    private JgSceneRiskInEdit edit;
+    private JgSceneRiskInEdit risk;
     OnDeleteClickListener deleteListener;
 
-    public SceneRiskItem(JgSceneRiskInEdit edit) {
-        this.edit = edit;
+    public SceneRiskItem(JgSceneRiskInEdit risk) {
+        this.risk = risk;
     }
 
     /**
@@ -37,16 +37,16 @@ public class SceneRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlex
      */
     @Override
     public boolean equals(Object other) {
-        return other instanceof SceneRiskItem && Objects.equals(this.edit.getTaskItemId(), ((SceneRiskItem)other).edit.getTaskItemId());
+        return other instanceof SceneRiskItem && Objects.equals(this.risk.getTaskItemId(), ((SceneRiskItem)other).risk.getTaskItemId());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(this.edit.getTaskItemId());
+        return Objects.hashCode(this.risk.getTaskItemId());
     }
 
     public JgSceneRiskInEdit getRisk() {
-        return this.edit;
+        return this.risk;
     }
 
     @Override
@@ -61,18 +61,18 @@ public class SceneRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlex
 
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, SceneRiskViewHolder holder, int position, List payloads) {
-        StringUtils.setText(holder.nameView, this.edit.getQuestion());
-        this.showLine(holder.typeView, this.edit.getClassify());
-        this.showLine(holder.contentView, this.edit.getDescription());
-        this.showLine(holder.placeView, this.edit.getDiscoveredAddress());
+        StringUtils.setText(holder.nameView, this.risk.getQuestion());
+        this.showLine(holder.typeView, this.risk.getClassify());
+        this.showLine(holder.contentView, this.risk.getDescription());
+        this.showLine(holder.placeView, this.risk.getDiscoveredAddress());
         // The grade text is formatted with the context of placeView; any view in the holder shares
         // the same context.
-        this.showLine(holder.levelView, LiveDangerGradeFormatter.format(holder.placeView.getContext(), this.edit.getHiddenTroubleGrade()));
+        this.showLine(holder.levelView, LiveDangerGradeFormatter.format(holder.placeView.getContext(), this.risk.getHiddenTroubleGrade()));
         // 8 is View.GONE and 0 is View.VISIBLE. A null attachment list hides the grid, while an
         // empty list leaves it visible.
-        holder.imageGrid.setVisibility(this.edit.getAttachment() == null ? 8 : 0);
-        holder.imageGrid.setImageList(this.edit.getAttachment());
-        holder.deleteButton.setVisibility(this.deleteListener == null ? 8 : 0);
+        holder.imageGrid.setVisibility(this.risk.getAttachment() == null ? View.GONE : View.VISIBLE);
+        holder.imageGrid.setImageList(this.risk.getAttachment());
+        holder.deleteButton.setVisibility(this.deleteListener == null ? View.GONE : View.VISIBLE);
         // A new listener is set on every bind, so the position always matches the latest binding.
         holder.deleteButton.setOnClickListener(new DeleteClickListener(this, position));
     }

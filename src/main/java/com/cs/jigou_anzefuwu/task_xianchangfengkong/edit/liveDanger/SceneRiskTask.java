@@ -30,10 +30,10 @@ public class SceneRiskTask extends TokenRequestTask {
 
     @Override
     public Object parseResponse(String response) {
-        Type listType = (new SceneRiskListType(this)).getType();
+        Type listType = new SceneRiskListType(this).getType();
         // An empty or null response leaves the items list empty. It is still stored, so "items" is
         // always present.
-        List risks = (List)(new Gson()).fromJson(response, listType);
+        List risks = new Gson().fromJson(response, listType);
         ArrayList items = new ArrayList();
         if (StringUtils.hasItems(risks)) {
             int size = risks.size();
