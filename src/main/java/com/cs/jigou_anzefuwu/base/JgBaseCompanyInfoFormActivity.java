@@ -76,7 +76,7 @@ public abstract class JgBaseCompanyInfoFormActivity<T extends AbstractFlexibleIt
         return (tasks != null ? tasks.getTaskId() : 0) + category;
     }
 
-    protected String initViews() {
+    protected String answersCacheKey() {
         return getCacheKey();
     }
 

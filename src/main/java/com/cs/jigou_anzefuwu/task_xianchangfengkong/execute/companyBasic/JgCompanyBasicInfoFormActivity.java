@@ -63,18 +63,18 @@ public class JgCompanyBasicInfoFormActivity extends JgBaseCompanyInfoFormActivit
     @Override
     protected boolean shouldShowCreateWarning() {
 
-        // loadData stamps missing old_ids, so it changes the items; after the first call its
+        // answersJson stamps missing old_ids, so it changes the items; after the first call its
         // output stays stable for unchanged answers.
-        String oldJson = loadData();
-        String localJson = PrefsHelper.getStringOrEmpty(this, getCacheKey());
+        String currentJson = answersJson();
+        String savedJson = PrefsHelper.getStringOrEmpty(this, getCacheKey());
         Md5Hasher md5Hasher = new Md5Hasher();
-        oldJson = md5Hasher.hash(oldJson);
-        localJson = md5Hasher.hash(localJson);
+        currentJson = md5Hasher.hash(currentJson);
+        savedJson = md5Hasher.hash(savedJson);
 
         // A warning is due when the current answers serialize differently from the stored copy.
         // Equal JSON gives equal hashes, so an unchanged form, or an empty form with nothing
         // stored, returns false.
-        return !oldJson.equals(localJson);
+        return !currentJson.equals(savedJson);
     }
 
     private void initToolbar() {
@@ -98,7 +98,7 @@ public class JgCompanyBasicInfoFormActivity extends JgBaseCompanyInfoFormActivit
 
             // The value is stored under the key CompanyInfoLoadTask reads, so reopening the form
             // restores these answers.
-            PrefsHelper.putString(this, getCacheKey(), loadData());
+            PrefsHelper.putString(this, getCacheKey(), answersJson());
             finish();
 
         }
@@ -121,7 +121,7 @@ public class JgCompanyBasicInfoFormActivity extends JgBaseCompanyInfoFormActivit
         return infos;
     }
 
-    protected String loadData() {
+    protected String answersJson() {
 
         String json = "";
 

@@ -5,7 +5,7 @@
  * hands the response map to parseItems(), which wraps each JgCompanyInfo in a JgCompanyInfoItem
  * for the adapter. Row clicks and remark clicks change the underlying JgCompanyInfo and refresh
  * only that row. Saving serialises every entry to JSON and stores it in preferences under the key
- * from initViews(); shouldShowCreateWarning() compares the current JSON against that stored string
+ * from answersCacheKey(); shouldShowCreateWarning() compares the current JSON against that stored string
  * to detect unsaved edits.
  */
 package com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.companyManage;
@@ -73,7 +73,7 @@ public class JgCompanyBasicManagementFormActivity extends JgBaseCompanyInfoFormA
     /**
      * Turns the current entries into the JSON string that is both saved and compared for changes.
      */
-    protected String loadData() {
+    protected String answersJson() {
         List<JgCompanyInfo> companyInfos = collectCompanyInfos();
 
         String json = "";
@@ -161,13 +161,13 @@ public class JgCompanyBasicManagementFormActivity extends JgBaseCompanyInfoFormA
     }
 
     private void showChoiceDialog(JgCompanyInfo companyInfo, final int position) {
-        List<String> company_info_array = companyInfo == null ? null : companyInfo.getAnswer();
+        List<String> answers = companyInfo == null ? null : companyInfo.getAnswer();
         // Without an answer list there are no options to offer, so nothing opens.
-        if (company_info_array == null) {
+        if (answers == null) {
             return;
         }
 
-        final List<String> list = company_info_array;
+        final List<String> list = answers;
 
         final JgCompanyInfo curData = companyInfo;
 
@@ -187,8 +187,8 @@ public class JgCompanyBasicManagementFormActivity extends JgBaseCompanyInfoFormA
         CommonDialogs.showListDialog(this, "请选择", list, onItemClickListener);
     }
 
-    public static void start(Activity context, JgTasksDisplay tasks) {
-        Intent intent = new Intent(context, JgCompanyBasicManagementFormActivity.class);
+    public static void start(Activity activity, JgTasksDisplay tasks) {
+        Intent intent = new Intent(activity, JgCompanyBasicManagementFormActivity.class);
 
         // The "category" extra carries "actuality" for this screen; buildRequestParams() sends the
         // category field as the only request parameter.
@@ -197,7 +197,7 @@ public class JgCompanyBasicManagementFormActivity extends JgBaseCompanyInfoFormA
 
         // Started for a result with request code 10000, so the caller can react when this form
         // finishes.
-        context.startActivityForResult(intent, 10000);
+        activity.startActivityForResult(intent, 10000);
     }
 
     private void setupToolbar() {
@@ -218,13 +218,13 @@ public class JgCompanyBasicManagementFormActivity extends JgBaseCompanyInfoFormA
 
     @Override
     protected ApiRequest createRequest() {
-        return new CompanyInfoLoadTask(this, initViews());
+        return new CompanyInfoLoadTask(this, answersCacheKey());
     }
 
     @Override
     protected boolean shouldShowCreateWarning() {
-        String data = loadData();
-        String initialData = PrefsHelper.getStringOrEmpty(this, initViews());
+        String data = answersJson();
+        String initialData = PrefsHelper.getStringOrEmpty(this, answersCacheKey());
         Md5Hasher md5Hasher = new Md5Hasher();
 
         // Hashing both strings and comparing the digests returns true exactly when the current
@@ -255,7 +255,7 @@ public class JgCompanyBasicManagementFormActivity extends JgBaseCompanyInfoFormA
         if (item.getItemId() == ViewIds.save) {
             // Saving overwrites the stored JSON under the same key that shouldShowCreateWarning()
             // reads, then closes the form; super still gets the event.
-            PrefsHelper.putString(this, initViews(), loadData());
+            PrefsHelper.putString(this, answersCacheKey(), answersJson());
 
             finish();
         }
