@@ -27,9 +27,9 @@ public class JgChooseTaskTypeActivity extends BaseListSearchActivity<JgChooseTas
 
     JgTasksDisplay tasksDisplay;
 
-    public static void start(final Activity activity,  JgTasksDisplay organTasks) {
+    public static void start(final Activity activity,  JgTasksDisplay tasksDisplay) {
         Intent intent = new Intent(activity, JgChooseTaskTypeActivity.class);
-        intent.putExtra("tasks",organTasks);
+        intent.putExtra("tasks",tasksDisplay);
         activity.startActivityForResult(intent, 10000);
 
     }

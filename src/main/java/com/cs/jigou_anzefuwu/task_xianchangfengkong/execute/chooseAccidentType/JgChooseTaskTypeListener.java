@@ -8,8 +8,8 @@ import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.liveDanger.JgFormLis
 class JgChooseTaskTypeListener implements View.OnClickListener {
 
     final JgChooseTaskTypeActivity activity;
-    JgChooseTaskTypeListener(JgChooseTaskTypeActivity organTaskListActivity) {
-        activity =  organTaskListActivity;
+    JgChooseTaskTypeListener(JgChooseTaskTypeActivity activity) {
+        this.activity =  activity;
     }
 
     @Override

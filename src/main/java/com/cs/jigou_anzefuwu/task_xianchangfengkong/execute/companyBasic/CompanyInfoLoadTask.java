@@ -52,9 +52,7 @@ public class CompanyInfoLoadTask extends TokenRequestTask {
             mergeInfo(oldObjects, info);   // 合并oldItems到newItems中
         }
 
-        Object result = newObjects;
-
-        return result;
+        return newObjects;
     }
 
     private void mergeInfo(ArrayList<JgCompanyInfo> oldObjects, JgCompanyInfo newObject) {

@@ -65,16 +65,16 @@ public class AuditInfoItem extends AbstractFlexibleItem<AuditInfoItem.AuditInfoV
 
     private String valueOrDefault(String value) {
         // Returned for both null and empty text, so the description cell always shows something.
-        String TAG = "暂无";
+        String placeholder = "暂无";
 
         if (TextUtils.isEmpty(value)) {
-            return TAG;
+            return placeholder;
         }
         return value;
     }
 
     private String statusLabel(int status) {
-        String TAG = "";
+        String unknownLabel = "";
         // Codes 1 to 4 line up with PLATFORM_ADOPT, PLATFORM_REJECT, ORGAN_ADOPT and ORGAN_REJECT
         // in JgAuditInfo; any other code shows an empty label.
         switch (status) {
@@ -87,7 +87,7 @@ public class AuditInfoItem extends AbstractFlexibleItem<AuditInfoItem.AuditInfoV
             case 4:
                 return "服务机构审核驳回";
             default:
-                return TAG;
+                return unknownLabel;
         }
     }
 

@@ -22,8 +22,8 @@ public class FormPreviewItem extends AbstractFlexibleItem<FormPreviewItem.Previe
     static class PreviewViewHolder extends FlexibleViewHolder {
         TextView titleView;
         TextView typeView;
-        public PreviewViewHolder(View view, FlexibleAdapter mAdapter) {
-            super(view, mAdapter);
+        public PreviewViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
             typeView = view.findViewById(ViewIds.type_pre);
             titleView = view.findViewById(ViewIds.title_pre);
         }

@@ -40,10 +40,10 @@ public class MainRiskItem
     public boolean equals(Object o) {
         boolean result = false;
         if (o != null && o instanceof MainRiskItem) {
-            JgMainRisk mo = ((MainRiskItem) o).getMainRisk();
+            JgMainRisk other = ((MainRiskItem) o).getMainRisk();
             // Two entries count as equal when the old ids of their submit classes match. Both
             // submit classes must be non-null at this point.
-            if (mainRisk.getSubmitClass().getOldId() == mo.getSubmitClass().getOldId())
+            if (mainRisk.getSubmitClass().getOldId() == other.getSubmitClass().getOldId())
                 result = true;
         }
         return result;
