@@ -122,9 +122,9 @@ public class OrganTasks extends Tasks{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Superclass fields go first; the read constructor must consume them in the same order.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeLong(task_id);
         parcel.writeString(task_name);
         parcel.writeString(task_from);

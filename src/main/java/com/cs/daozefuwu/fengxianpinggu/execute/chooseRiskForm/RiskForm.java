@@ -36,7 +36,7 @@ public class RiskForm implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Field write order must match the read order in the Parcel constructor; adding, removing
         // or reordering a field means changing both places.
         parcel.writeInt(this.original_risk_id);
