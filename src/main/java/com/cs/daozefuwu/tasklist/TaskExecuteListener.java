@@ -19,21 +19,21 @@ class TaskExecuteListener implements Action1<IndexedStamp> {
     }
 
     @Override
-    public void call(IndexedStamp data) {
+    public void call(IndexedStamp stamp) {
         FlexibleAdapter adapter = this.fragment.swipeRefreshView.getAdapter();
         // findItemById also moves selectedPosition to the found row, so the notifies below target
         // that row.
-        TaskListItem taskListItem = this.fragment.findItemById(data.timestamp);
+        TaskListItem taskListItem = this.fragment.findItemById(stamp.timestamp);
         if(taskListItem == null) {
             return;
         }
         Tasks task = taskListItem.getTask();
         // Only the waiting list reacts to index 0, which sign-in success posts.
-        if("waiting_exe".equals(this.fragment.type) && data.index == 0 && task.getObject_id() == data.timestamp) {
+        if("waiting_exe".equals(this.fragment.type) && stamp.index == 0 && task.getObject_id() == stamp.timestamp) {
             adapter.removeItem(this.fragment.selectedPosition);
-        } else if("process".equals(this.fragment.type) && 2 == data.index && task.getObject_id() == data.timestamp) {
+        } else if("process".equals(this.fragment.type) && 2 == stamp.index && task.getObject_id() == stamp.timestamp) {
             // For index 2, the new status is carried in the size field.
-            task.setStatus(data.size);
+            task.setStatus(stamp.size);
             adapter.notifyItemChanged(this.fragment.selectedPosition);
         }
     }

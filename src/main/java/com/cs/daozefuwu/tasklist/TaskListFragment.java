@@ -104,10 +104,10 @@ public class TaskListFragment extends Fragment implements FlexibleAdapter.OnItem
         for(int i = 0; i < count; ++i) {
             IFlexible item = adapter.getItem(i);
             if(item instanceof TaskListItem) {
-                TaskListItem ti = (TaskListItem)item;
-                if(id == ti.getTask().getObject_id()) {
+                TaskListItem taskItem = (TaskListItem)item;
+                if(id == taskItem.getTask().getObject_id()) {
                     this.selectedPosition = i;
-                    return ti;
+                    return taskItem;
                 }
             }
         }

@@ -33,8 +33,8 @@ public class TaskSearchTask extends TokenRequestTask
         JSONObject jsonObject = new JSONObject(json);
         // If the "list" key is missing, getString throws a JSONException.
         String list = jsonObject.getString("list");
-        Type type = (new DzxTaskListType(this)).getType();
-        List<DzxTasks> tasks = (new Gson()).fromJson(list, type);
+        Type type = new DzxTaskListType(this).getType();
+        List<DzxTasks> tasks = new Gson().fromJson(list, type);
         ArrayList items = new ArrayList();
         if(StringUtils.hasItems(tasks)) {
             int size = tasks.size();

@@ -9,8 +9,8 @@ class MainRiskDeleteListener implements MainRiskItem.OnRemoveListener {
     final SubForm.Risks risks;
     final AbsMainRiskListActivity activity;
 
-    MainRiskDeleteListener(AbsMainRiskListActivity activty, SubForm.Risks risks) {
-        this.activity=activty;
+    MainRiskDeleteListener(AbsMainRiskListActivity activity, SubForm.Risks risks) {
+        this.activity=activity;
         this.risks = risks;
     }
 

@@ -182,20 +182,20 @@ public class TasksDetailsActivity extends BaseToolbarActivity {
             expertPersonView.setValue(detail.getUserName() + phone);
         }
 
-        int N  = 0;
+        int expertCount  = 0;
         List<TaskDetail.Expert> expertList = detail.getExpert();
         // A null expert list counts as zero rows.
-        N = expertList == null?0:expertList.size();
-        for(int i=0; i < N; i++) {
+        expertCount = expertList == null?0:expertList.size();
+        for(int i=0; i < expertCount; i++) {
             TaskDetail.Expert expert = expertList.get(i);
-            String phoneE = expert.getPhone() == null?"":expert.getPhone();
+            String expertPhone = expert.getPhone() == null?"":expert.getPhone();
             String userName = expert.getUserName() == null?"":expert.getUserName();
 
             // Only the first row carries the accompanying-expert label, and later rows get an
             // empty label. A null name or phone becomes an empty string, so a row never shows
             // null.
             DetailMultilineView.LineItem lineItem = new DetailMultilineView.LineItem(
-                    i == 0 ? "陪同专家":"" ,userName+ "    " +  phoneE, 4);
+                    i == 0 ? "陪同专家":"" ,userName+ "    " +  expertPhone, 4);
             ptExpertView.addLine(lineItem);
         }
 

@@ -27,10 +27,10 @@ public class DzSignInActivity extends BaseSignInActivity
 {
     private DzxTasks tasks;
 
-    public static void start(Activity context, DzxTasks tasks) {
+    public static void start(Activity activity, DzxTasks tasks) {
         // The tasks parcelable is required. onBuildParams and onSignInSuccess dereference it
         // without a null check.
-        Router.with(context).host("TaskDaoZeFuwu").path("Signin").putParcelable("tasks", tasks).requestCode(10000).forward();
+        Router.with(activity).host("TaskDaoZeFuwu").path("Signin").putParcelable("tasks", tasks).requestCode(10000).forward();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class DzSignInActivity extends BaseSignInActivity
 
     @Override
     protected void initSubclassViews() {
-        this.tasks = (DzxTasks) this.getIntent().getParcelableExtra("tasks");
+        this.tasks = this.getIntent().getParcelableExtra("tasks");
     }
 
     @Override

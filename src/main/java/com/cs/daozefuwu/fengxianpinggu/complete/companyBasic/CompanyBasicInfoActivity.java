@@ -25,8 +25,7 @@ public class CompanyBasicInfoActivity
 
     @Override
     protected ApiRequest getSearchRequest() {
-        CompanyBasicTask task = new CompanyBasicTask(this);
-        return task;
+        return new CompanyBasicTask(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CompanyBasicTask extends TokenRequestTask {
     public Object parseResponse(String data) {
         Gson gson = new Gson();
         // Empty data makes Gson return null. hasItems then skips the loop and items stays empty.
-        List<CompanyInfo> infos= (List<CompanyInfo>) gson.fromJson(data,new CompanyInfoListToken(this).getType());
+        List<CompanyInfo> infos= gson.fromJson(data,new CompanyInfoListToken(this).getType());
         List<CompanyBasicItem> items = new ArrayList<>();
         if (StringUtils.hasItems(infos)) {
             for (int i = 0, size = infos.size(); i < size; i++) {

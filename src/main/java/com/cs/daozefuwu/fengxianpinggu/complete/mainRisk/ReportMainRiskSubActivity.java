@@ -70,12 +70,12 @@ public class ReportMainRiskSubActivity extends BaseToolbarActivity implements Fl
 	}
 
 	private void loadData() {
-		HttpRequest param = new HttpRequest(this);
+		HttpRequest request = new HttpRequest(this);
 		MainRiskListTask task = new MainRiskListTask(this, true);
-		Map<String,Object> data = new HashMap<>();
-		data.put("task_id", taskId);
-		param.setRequest(data, task);
-		param.setResultListener(new MainRiskListListener(this));
+		Map<String,Object> params = new HashMap<>();
+		params.put("task_id", taskId);
+		request.setRequest(params, task);
+		request.setResultListener(new MainRiskListListener(this));
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -50,13 +50,13 @@ public class ReportRiskDetailActivity extends BaseToolbarActivity{
 	}
 
 	private void loadData() {
-		HttpRequest param = new HttpRequest(this);
+		HttpRequest request = new HttpRequest(this);
 		RawGetTask task = new RawGetTask(this, ApiDomain.resolveDomain("/report/main_risk_show"));
-		Map<String,Object> data = new HashMap<>();
+		Map<String,Object> params = new HashMap<>();
 		// The server gets only this id to find the risk.
-		data.put("id", id);
-		param.setRequest(data, task);
-		param.setResultListener(new RiskDetailListener(this));
+		params.put("id", id);
+		request.setRequest(params, task);
+		request.setResultListener(new RiskDetailListener(this));
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -21,9 +21,9 @@ class RiskDetailListener implements ResultListener{
 	@Override
 	public void onSuccess(Map<String, Object> map) {
 		// The result is read in its string form, which must be JSON that matches SubForm.Risks.
-		String custId = map.get("result").toString();
+		String resultJson = map.get("result").toString();
 		Gson gson = new Gson();
-		SubForm.Risks risks = gson.fromJson(custId, SubForm.Risks.class);
+		SubForm.Risks risks = gson.fromJson(resultJson, SubForm.Risks.class);
 		activity.showRisks(risks);
 	}
 

@@ -49,14 +49,14 @@ public class RemarkActivity extends BaseToolbarActivity {
 	}
 
 	private void loadData() {
-		HttpRequest param = new HttpRequest(this);
-		Map<String,Object> data = new HashMap<>();
+		HttpRequest request = new HttpRequest(this);
+		Map<String,Object> params = new HashMap<>();
 		// Null when the launcher gave no service type.
-		data.put("service_type", getIntent().getStringExtra("service_type"));
-		data.put("data_id", taskId);
+		params.put("service_type", getIntent().getStringExtra("service_type"));
+		params.put("data_id", taskId);
 		RawGetTask task = new RawGetTask(this, ApiDomain.resolveDomain("/report/get_service_remark"));
-		param.setRequest(data, task);
-		param.setResultListener(new RemarkListener(this));
+		request.setRequest(params, task);
+		request.setResultListener(new RemarkListener(this));
 	}
 
 	@Override

@@ -19,9 +19,9 @@ class RemarkListener implements ResultListener{
 
 	@Override
 	public void onSuccess(Map<String, Object> map) {
-		String custId = map.get("result").toString();
+		String resultJson = map.get("result").toString();
 		Gson gson = new Gson();
-		Remark remark = gson.fromJson(custId, Remark.class);
+		Remark remark = gson.fromJson(resultJson, Remark.class);
 		// A null remark shows as an empty text view.
 		activity.contentView.setText(remark.getRemark() != null ? remark.getRemark() : "");
 		// Without attachments the gallery keeps whatever it already held.

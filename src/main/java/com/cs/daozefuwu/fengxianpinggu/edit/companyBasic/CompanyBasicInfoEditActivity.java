@@ -76,29 +76,29 @@ public class CompanyBasicInfoEditActivity extends AbsCompanyBasicInfoActivity {
         for (int i = 0; i < size; i++) {
             CompanyInfoItem item = (CompanyInfoItem) items.get(i);
             CompanyInfo companyInfo = item.getCompanyInfo();
-            JSONObject jsobj = new JSONObject();
+            JSONObject answerJson = new JSONObject();
             try {
-                jsobj.put("task_item_id", companyInfo.getTaskItemId());
+                answerJson.put("task_item_id", companyInfo.getTaskItemId());
                 if (companyInfo.getDescription() != null) {
-                    jsobj.put("description", companyInfo.getDescription());
+                    answerJson.put("description", companyInfo.getDescription());
                 }
                 if (companyInfo.getQuestionType() != null) {
-                    jsobj.put("question_type", companyInfo.getQuestionType());
+                    answerJson.put("question_type", companyInfo.getQuestionType());
                 }
                 if (companyInfo.getAnswer() != null) {
-                    jsobj.put("answer", companyInfo.getAnswer());
+                    answerJson.put("answer", companyInfo.getAnswer());
                 }
 
                 if (companyInfo.getFinalResult() != null) {
-                    jsobj.put("final_result", companyInfo.getFinalResult());
+                    answerJson.put("final_result", companyInfo.getFinalResult());
                 }
 
                 // Every entry repeats the same task_id as the outer request.
-                jsobj.put("task_id", taskDetail.getTaskId());
-                jsobj.put("question", companyInfo.getQuestion());
+                answerJson.put("task_id", taskDetail.getTaskId());
+                answerJson.put("question", companyInfo.getQuestion());
 
 
-                array.put(jsobj);
+                array.put(answerJson);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -109,7 +109,7 @@ public class CompanyBasicInfoEditActivity extends AbsCompanyBasicInfoActivity {
     }
 
     @Override
-    protected void submitItems(List<CompanyInfo> item) {
+    protected void submitItems(List<CompanyInfo> answers) {
 
         HttpRequest request = new HttpRequest(this);
 

@@ -21,8 +21,8 @@ class ReadStatusCallback implements ResultListener{
     public void onSuccess(Map<String, Object> map) {
         String result = map.get("result").toString();
         try {
-            JSONObject rObj = new JSONObject(result);
-            String status = rObj.getString("is_read");
+            JSONObject statusJson = new JSONObject(result);
+            String status = statusJson.getString("is_read");
             boolean isUnread = "unread".equals(status);
             MainRiskListActivity.launchWithWarning(activity, activity.taskId, activity.companyId, form, isUnread);
         } catch (JSONException e) {

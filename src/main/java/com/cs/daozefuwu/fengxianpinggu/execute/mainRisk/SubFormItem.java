@@ -43,8 +43,8 @@ public class SubFormItem extends AbstractFlexibleItem<SubFormItem.SubFormViewHol
             inObject = ((SubFormItem) inObject).subForm;
         }
         if (inObject != null && inObject instanceof SubForm) {
-            SubForm sform = (SubForm) inObject;
-            result = subForm.getId() == sform.getId();
+            SubForm other = (SubForm) inObject;
+            result = subForm.getId() == other.getId();
         }
         return result;
     }
@@ -63,8 +63,8 @@ public class SubFormItem extends AbstractFlexibleItem<SubFormItem.SubFormViewHol
         holder.chooseView.setTitle(subForm.getFormName());
         // Unboxes the looked-up value, so a grade with no entry in riskGradeIcons throws a
         // NullPointerException here.
-        int rid = AbsAddMainRiskActivity.gradeIconMap.get(subForm.getRiskAssessmentGrade());
-        holder.statusImage.setImageResource(rid);
+        int gradeIcon = AbsAddMainRiskActivity.gradeIconMap.get(subForm.getRiskAssessmentGrade());
+        holder.statusImage.setImageResource(gradeIcon);
     }
 
     /**
