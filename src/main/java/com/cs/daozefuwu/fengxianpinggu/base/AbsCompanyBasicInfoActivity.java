@@ -89,9 +89,9 @@ public abstract class AbsCompanyBasicInfoActivity extends BaseEditActivity
     }
 
     @Override
-    public void onAnswerClick(TextView editText, CompanyInfo clfItemInfo) {
-        DialogFactory.showBottomInputDialog(this, "补充说明", clfItemInfo.getDescription(), "请输入补充说明",
-                editText, new InputConfirmListener(this, editText, clfItemInfo));
+    public void onAnswerClick(TextView answerView, CompanyInfo info) {
+        DialogFactory.showBottomInputDialog(this, "补充说明", info.getDescription(), "请输入补充说明",
+                answerView, new InputConfirmListener(this, answerView, info));
     }
 
     @Override

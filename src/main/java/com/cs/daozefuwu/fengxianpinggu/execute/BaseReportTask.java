@@ -62,10 +62,10 @@ public abstract class BaseReportTask extends RequestTask {
         } else {
             headerParams.put("task_id", taskId);
             headerParams.put("json_data", json);
-            String url = FileSaver.buildUrl(ApiDomain.resolveDomain("/report/batch_add_risk"), headerParams);
+            String responseBody = FileSaver.buildUrl(ApiDomain.resolveDomain("/report/batch_add_risk"), headerParams);
             // If the risk upload fails, the report is not created and the server message is
             // thrown.
-            if (!parseResponse(response, url)) {
+            if (!parseResponse(response, responseBody)) {
                 String errorMsg = getErrorMessage(response);
                 throw new SubmitFailedException(errorMsg);
             }

@@ -18,17 +18,17 @@ public class ReportSubmitTask extends BaseReportTask {
 
     @Override
     protected Map<String, Object> submit() throws JSONException {
-        Map<String, Object> request = buildBaseParams();
-        request.putAll(params);
-        String url = FileSaver.buildUrl(ApiDomain.resolveDomain("/report/report_create"), request);
+        Map<String, Object> requestParams = buildBaseParams();
+        requestParams.putAll(params);
+        String responseBody = FileSaver.buildUrl(ApiDomain.resolveDomain("/report/report_create"), requestParams);
         Map<String, Object> map = new HashMap<>();
 
         // A response is a success only when "ret" is present and equals 0.
-        if (!parseResponse(map, url)) {
+        if (!parseResponse(map, responseBody)) {
             String errorMsg = getErrorMessage(map);
             throw new SubmitFailedException(errorMsg);
         }
-        JSONObject jsonObject = new JSONObject(url);
+        JSONObject jsonObject = new JSONObject(responseBody);
         if (jsonObject.has("data")) {
             response.put("result", jsonObject.getString("data"));
         }

@@ -14,7 +14,7 @@ class SuggestionSaver implements Action1<String> {
     }
 
     @Override
-    public void call(String s) {
-        TaskDataCache.getInstance().saveSuggest(activity, activity.task.getObject_id(), s);
+    public void call(String suggest) {
+        TaskDataCache.getInstance().saveSuggest(activity, activity.task.getObject_id(), suggest);
     }
 }

@@ -124,10 +124,9 @@ public class TaskExecuteActivity extends BaseToolbarActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", task.getObject_id());
 
-        // This local name hides the task field within this method.
-        TaskDetailTask task = new TaskDetailTask(this);
+        TaskDetailTask detailTask = new TaskDetailTask(this);
 
-        request.execute(params, task);
+        request.execute(params, detailTask);
         request.setListener(new TaskDetailCallback(this));
     }
 

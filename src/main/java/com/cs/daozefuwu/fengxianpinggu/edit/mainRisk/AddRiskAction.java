@@ -17,8 +17,8 @@ class AddRiskAction implements Action1<SubForm.Risks> {
     }
 
     @Override
-    public void call(SubForm.Risks r) {
-        MainRiskItem item = new MainRiskItem(r);
+    public void call(SubForm.Risks risk) {
+        MainRiskItem item = new MainRiskItem(risk);
         activity.adapter.addItem(item);
         // Full refresh after adding, rather than a single-item insert notification.
         activity.adapter.notifyDataSetChanged();

@@ -43,12 +43,12 @@ public class EditMainRiskActivity extends AbsAddMainRiskActivity {
     /**
      * Risks may be null, as when opening from the add button on the list screen.
      */
-    public static void launch(Activity context, long taskId, SubForm subForm, SubForm.Risks risks) {
-        Intent intent = new Intent(context, EditMainRiskActivity.class);
+    public static void launch(Activity activity, long taskId, SubForm subForm, SubForm.Risks risks) {
+        Intent intent = new Intent(activity, EditMainRiskActivity.class);
         intent.putExtra("risks", risks);
         intent.putExtra("taskId", taskId);
         intent.putExtra("subForm", subForm);
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -130,6 +130,6 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
         /**
          * 点击补充说明
          */
-        void onAnswerClick(TextView editText, CompanyInfo clfItemInfo);
+        void onAnswerClick(TextView answerView, CompanyInfo info);
     }
 }

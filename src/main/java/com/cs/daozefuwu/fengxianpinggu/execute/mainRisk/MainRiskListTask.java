@@ -43,19 +43,19 @@ public class MainRiskListTask extends TokenRequestTask {
         return list;
     }
 
-    private void applyLocalCache(long taskId, SubForm s) {
+    private void applyLocalCache(long taskId, SubForm subForm) {
         // In local-only mode the server data is used as is, with no merge.
         if(localOnly) return;
-        SubForm cached = TaskDataCache.getInstance().getSubForm(context, taskId, s.getId());
+        SubForm cached = TaskDataCache.getInstance().getSubForm(context, taskId, subForm.getId());
         if(cached != null) {
             // Cached values overwrite the server copy field by field. The id is kept from the
             // server copy.
-            s.setRisks(cached.getRisks());
-            s.setFormId(cached.getFormId());
-            s.setFormName(cached.getFormName());
-            s.setRiskAssessmentGrade(cached.getRiskAssessmentGrade());
-            s.setRiskGrade(cached.getRiskGrade());
-            s.setTaskId(cached.getTaskId());
+            subForm.setRisks(cached.getRisks());
+            subForm.setFormId(cached.getFormId());
+            subForm.setFormName(cached.getFormName());
+            subForm.setRiskAssessmentGrade(cached.getRiskAssessmentGrade());
+            subForm.setRiskGrade(cached.getRiskGrade());
+            subForm.setTaskId(cached.getTaskId());
         }
     }
 
