@@ -24,8 +24,8 @@ public abstract class BaseSubmitTask extends RequestTask {
     Map<String, Object> resultMap = new HashMap<>();
     TokenProvider userService = ServiceManager.get(TokenProvider.class);
 
-    public BaseSubmitTask(Context c) {
-        super(c, null);
+    public BaseSubmitTask(Context context) {
+        super(context, null);
     }
 
     /**
@@ -49,10 +49,10 @@ public abstract class BaseSubmitTask extends RequestTask {
     }
 
     @Override
-    protected Map<String, Object> doRequest(Map<String, Object> p) throws JSONException {
+    protected Map<String, Object> doRequest(Map<String, Object> requestParams) throws JSONException {
         // Expects a JgSubmitMap under "submitMap"; a missing one fails with a
         // NullPointerException.
-        JgSubmitMap submit = (JgSubmitMap) p.get("submitMap");
+        JgSubmitMap submit = (JgSubmitMap) requestParams.get("submitMap");
 
         // A null CompanyInfoSubmit1 is skipped.
         if (submit.getCompanyInfoSubmit1() != null) {

@@ -14,8 +14,8 @@ import org.json.JSONException;
  * Second link of the chain: company info part two, then main risk via the subclass.
  */
 public abstract class CompanyInfoSubmitTask extends BaseSubmitTask {
-    public CompanyInfoSubmitTask(Context c) {
-      super(c);
+    public CompanyInfoSubmitTask(Context context) {
+      super(context);
     }
 
     @Override

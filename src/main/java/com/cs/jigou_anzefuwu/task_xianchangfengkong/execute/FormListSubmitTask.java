@@ -15,8 +15,8 @@ import org.json.JSONException;
  * Fourth link: form list, then the report.
  */
 public abstract class FormListSubmitTask extends MainRiskSubmitTask {
-    public FormListSubmitTask(Context c) {
-        super(c);
+    public FormListSubmitTask(Context context) {
+        super(context);
     }
 
     private Map<String, Object> buildFormListMap(JgSubmitMap.FormListSubmit submit) {

@@ -15,8 +15,8 @@ import org.json.JSONException;
  * Third link: main risk, then the form list.
  */
 public abstract class MainRiskSubmitTask extends CompanyInfoSubmitTask {
-    public MainRiskSubmitTask(Context c) {
-        super(c);
+    public MainRiskSubmitTask(Context context) {
+        super(context);
     }
 
     private Map<String, Object> buildMainRiskMap(JgSubmitMap.MainRiskSubmit submit) {

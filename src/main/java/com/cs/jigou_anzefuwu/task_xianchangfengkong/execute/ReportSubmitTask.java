@@ -17,8 +17,8 @@ import org.json.JSONObject;
 public class ReportSubmitTask extends FormListSubmitTask {
     private Map<String, Object> reportParams;
 
-    public ReportSubmitTask(Context c, Map<String, Object> reportParams) {
-        super(c);
+    public ReportSubmitTask(Context context, Map<String, Object> reportParams) {
+        super(context);
         this.reportParams = reportParams;
     }
 
