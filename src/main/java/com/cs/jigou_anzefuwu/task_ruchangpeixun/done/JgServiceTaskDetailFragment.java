@@ -74,22 +74,22 @@ public class JgServiceTaskDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.jg_fragment_electric_task_info, container, false);
-        taskNameView = (DetailTitleView) view.findViewById(ViewIds.task_name);
-        companyNameView = (DetailLineView) view.findViewById(ViewIds.company_name);
-        insuranceNameView = (DetailLineView) view.findViewById(ViewIds.insurance_name);
-        typeNameView = (DetailLineView) view.findViewById(ViewIds.type_name);
-        hyTypeView = (DetailLineView) view.findViewById(ViewIds.hy_type);
-        companyAddressView = (DetailLineView) view.findViewById(ViewIds.company_address);
-        executeAtView = (DetailLineView) view.findViewById(ViewIds.execute_at);
-        serviceContentView = (DetailLineView) view.findViewById(ViewIds.service_content);
-        remarkView = (DetailLineView) view.findViewById(ViewIds.remark);
-        safetyPersonView = (DetailLineView) view.findViewById(ViewIds.safety_person);
-        expertPersonView = (DetailLineView) view.findViewById(ViewIds.expert_person);
-        ptExpertPersonView = (DetailMultilineView) view.findViewById(ViewIds.pt_expert_person);
-        signView = (SignInfoView) view.findViewById(ViewIds.sign_view);
-        parentLayout = (LinearLayout) view.findViewById(ViewIds.parent_layout);
-        qrCodeImageView = (DetailLineImageView) view.findViewById(ViewIds.image_qr_code);
-        qrCodeLayout = (LinearLayout) view.findViewById(ViewIds.qr_code_layout);
+        taskNameView = view.findViewById(ViewIds.task_name);
+        companyNameView = view.findViewById(ViewIds.company_name);
+        insuranceNameView = view.findViewById(ViewIds.insurance_name);
+        typeNameView = view.findViewById(ViewIds.type_name);
+        hyTypeView = view.findViewById(ViewIds.hy_type);
+        companyAddressView = view.findViewById(ViewIds.company_address);
+        executeAtView = view.findViewById(ViewIds.execute_at);
+        serviceContentView = view.findViewById(ViewIds.service_content);
+        remarkView = view.findViewById(ViewIds.remark);
+        safetyPersonView = view.findViewById(ViewIds.safety_person);
+        expertPersonView = view.findViewById(ViewIds.expert_person);
+        ptExpertPersonView = view.findViewById(ViewIds.pt_expert_person);
+        signView = view.findViewById(ViewIds.sign_view);
+        parentLayout = view.findViewById(ViewIds.parent_layout);
+        qrCodeImageView = view.findViewById(ViewIds.image_qr_code);
+        qrCodeLayout = view.findViewById(ViewIds.qr_code_layout);
         return view;
     }
 

@@ -104,16 +104,16 @@ public class JgServiceTaskResultFragment extends BaseFragment implements View.On
     protected void initViews() {
         // Views are looked up on the host activity, not on this fragment's root, so the layout
         // must be attached to the activity before this runs.
-        tipsView = (TextView) getActivity().findViewById(ViewIds.tips);
-        feedbackView = (ChooseView) getActivity().findViewById(ViewIds.feedback);
-        recordView = (DetailLiveRecordView) getActivity().findViewById(ViewIds.record_view);
-        coursewareView = (DetailCoursewareView) getActivity().findViewById(ViewIds.courseware);
-        photoView = (DetailPhotoView) getActivity().findViewById(ViewIds.photos);
-        videoView = (DetailLiveVideoView) getActivity().findViewById(ViewIds.videos);
-        personnelView = (DetailPersonnelView) getActivity().findViewById(ViewIds.peoples);
-        remarkView = (DetailRemarkView) getActivity().findViewById(ViewIds.remarks);
+        tipsView = getActivity().findViewById(ViewIds.tips);
+        feedbackView = getActivity().findViewById(ViewIds.feedback);
+        recordView = getActivity().findViewById(ViewIds.record_view);
+        coursewareView = getActivity().findViewById(ViewIds.courseware);
+        photoView = getActivity().findViewById(ViewIds.photos);
+        videoView = getActivity().findViewById(ViewIds.videos);
+        personnelView = getActivity().findViewById(ViewIds.peoples);
+        remarkView = getActivity().findViewById(ViewIds.remarks);
 
-        parentLayout = (LinearLayout) getActivity().findViewById(ViewIds.parent_layout);
+        parentLayout = getActivity().findViewById(ViewIds.parent_layout);
         // Hidden until the result arrives; showResult makes it visible.
         parentLayout.setVisibility(View.GONE);
 

@@ -70,8 +70,8 @@ public class CompanyBasicItem extends AbstractFlexibleItem<CompanyBasicItem.Comp
         public CompanyBasicViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
-            companyName = (TextView) view.findViewById(ViewIds.company_name);
-            companyLocation = (TextView) view.findViewById(ViewIds.company_location);
+            companyName = view.findViewById(ViewIds.company_name);
+            companyLocation = view.findViewById(ViewIds.company_location);
         }
     }
 

@@ -81,10 +81,10 @@ public class CompanyManageItem extends AbstractFlexibleItem<CompanyManageItem.Co
         public CompanyManageViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
-            manageName = (TextView) view.findViewById(ViewIds.manage_name);
-            safetyResponsibility = (TextView) view.findViewById(ViewIds.safety_responsibility);
-            additionalRemarks = (TextView) view.findViewById(ViewIds.additional_remarks);
-            additionalRemarksLayout = (LinearLayout) view.findViewById(ViewIds.additional_remarks_layout);
+            manageName = view.findViewById(ViewIds.manage_name);
+            safetyResponsibility = view.findViewById(ViewIds.safety_responsibility);
+            additionalRemarks = view.findViewById(ViewIds.additional_remarks);
+            additionalRemarksLayout = view.findViewById(ViewIds.additional_remarks_layout);
         }
     }
 

@@ -75,11 +75,11 @@ public class MainRiskItem extends AbstractFlexibleItem<MainRiskItem.MainRiskView
         public MainRiskViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
-            riskName = (DetailTitleView) view.findViewById(ViewIds.risk_name);
-            riskContent = (DetailLineView) view.findViewById(ViewIds.risk_content);
-            deleteIcon = (ImageView) view.findViewById(ViewIds.iv_delete);
-            imageGrid = (DetailLineImageView) view.findViewById(ViewIds.image_grid);
-            discoveredAddress = (DetailLineView) view.findViewById(ViewIds.discovered_address);
+            riskName = view.findViewById(ViewIds.risk_name);
+            riskContent = view.findViewById(ViewIds.risk_content);
+            deleteIcon = view.findViewById(ViewIds.iv_delete);
+            imageGrid = view.findViewById(ViewIds.image_grid);
+            discoveredAddress = view.findViewById(ViewIds.discovered_address);
         }
     }
 }

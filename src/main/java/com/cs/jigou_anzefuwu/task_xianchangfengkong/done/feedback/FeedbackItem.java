@@ -129,11 +129,11 @@ public class FeedbackItem extends AbstractFlexibleItem<FeedbackItem.FeedbackView
         public FeedbackViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
-            name = (TextView) view.findViewById(ViewIds.name);
-            time = (TextView) view.findViewById(ViewIds.time);
-            content = (TextView) view.findViewById(ViewIds.content);
-            header = (ImageView) view.findViewById(ViewIds.header);
-            imageGrid = (GridView) view.findViewById(ViewIds.image_grid);
+            name = view.findViewById(ViewIds.name);
+            time = view.findViewById(ViewIds.time);
+            content = view.findViewById(ViewIds.content);
+            header = view.findViewById(ViewIds.header);
+            imageGrid = view.findViewById(ViewIds.image_grid);
         }
     }
 }

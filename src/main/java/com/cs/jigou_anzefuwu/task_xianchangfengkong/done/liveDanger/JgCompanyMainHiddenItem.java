@@ -109,11 +109,11 @@ public class JgCompanyMainHiddenItem extends AbstractFlexibleItem<JgCompanyMainH
 
         public HiddenItemViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            titleView = (TextView) view.findViewById(ViewIds.hidden_name);
-            remarkView = (DetailLineView) view.findViewById(ViewIds.hidden_remark);
-            typeView = (DetailLineView) view.findViewById(ViewIds.hidden_type);
-            levelView = (DetailLineView) view.findViewById(ViewIds.hidden_level);
-            imageGridView = (DetailLineImageView) view.findViewById(ViewIds.image_grid);
+            titleView = view.findViewById(ViewIds.hidden_name);
+            remarkView = view.findViewById(ViewIds.hidden_remark);
+            typeView = view.findViewById(ViewIds.hidden_type);
+            levelView = view.findViewById(ViewIds.hidden_level);
+            imageGridView = view.findViewById(ViewIds.image_grid);
             timeView = view.findViewById(ViewIds.tv_time);
             placeView = view.findViewById(ViewIds.place);
         }

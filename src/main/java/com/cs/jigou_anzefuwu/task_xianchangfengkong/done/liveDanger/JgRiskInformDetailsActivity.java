@@ -118,11 +118,11 @@ public class JgRiskInformDetailsActivity extends BaseToolbarActivity {
         imageGridView = findViewById(ViewIds.image_grid);
         timeView = findViewById(ViewIds.tv_time);
         infoView = findViewById(ViewIds.tv_info);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
-        emptyTextView = (TextView) findViewById(ViewIds.empty_text);
-        emptyButton = (TextView) findViewById(ViewIds.empty_btn);
-        emptyView = (LinearLayout) findViewById(ViewIds.empty_view);
-        editIcon = (ImageView) findViewById(ViewIds.iv_edit);
+        recyclerView = findViewById(ViewIds.recyclerview);
+        emptyTextView = findViewById(ViewIds.empty_text);
+        emptyButton = findViewById(ViewIds.empty_btn);
+        emptyView = findViewById(ViewIds.empty_view);
+        editIcon = findViewById(ViewIds.iv_edit);
         riskLayout = findViewById(ViewIds.rl_risk_infrom);
 
         boolean isShowFeedback = getIntent().getBooleanExtra("isShowFeedback", false);

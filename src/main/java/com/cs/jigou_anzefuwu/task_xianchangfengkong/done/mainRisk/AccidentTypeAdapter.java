@@ -165,16 +165,16 @@ public class AccidentTypeAdapter  extends AbstractFlexibleItem<AccidentTypeAdapt
 
         public AccidentTypeViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            numText = ((TextView) view.findViewById(ViewIds.accident_type_num));
-            typeText = ((TextView) view.findViewById(ViewIds.accident_type));
-            severityText = ((TextView) view.findViewById(ViewIds.accident_severity));
-            frequencyText = ((TextView) view.findViewById(ViewIds.accident_frequency));
-            conventionsText = ((TextView) view.findViewById(ViewIds.accident_conventions));
-            emergencysText = ((TextView) view.findViewById(ViewIds.accident_emergencys));
-            conventionsLayout = (LinearLayout) view.findViewById(ViewIds.layout_conventions);
-            emergencysLayout = (LinearLayout) view.findViewById(ViewIds.layout_emergencys);
-            titleLayout = (LinearLayout) view.findViewById(ViewIds.layout_title);
-            titleImg = (ImageView) view.findViewById(ViewIds.title_img);
+            numText = view.findViewById(ViewIds.accident_type_num);
+            typeText = view.findViewById(ViewIds.accident_type);
+            severityText = view.findViewById(ViewIds.accident_severity);
+            frequencyText = view.findViewById(ViewIds.accident_frequency);
+            conventionsText = view.findViewById(ViewIds.accident_conventions);
+            emergencysText = view.findViewById(ViewIds.accident_emergencys);
+            conventionsLayout = view.findViewById(ViewIds.layout_conventions);
+            emergencysLayout = view.findViewById(ViewIds.layout_emergencys);
+            titleLayout = view.findViewById(ViewIds.layout_title);
+            titleImg = view.findViewById(ViewIds.title_img);
 
         }
     }

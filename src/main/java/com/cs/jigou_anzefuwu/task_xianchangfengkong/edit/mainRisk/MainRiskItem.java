@@ -91,11 +91,11 @@ public class MainRiskItem extends AbstractFlexibleItem<MainRiskItem.MainRiskView
 
         public MainRiskViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            riskNameView = (DetailTitleView) view.findViewById(ViewIds.risk_name);
-            riskContentView = (DetailLineView) view.findViewById(ViewIds.risk_content);
-            deleteView = (ImageView) view.findViewById(ViewIds.iv_delete);
-            imageGridView = (DetailLineImageView) view.findViewById(ViewIds.image_grid);
-            sceneView = (DetailLineView) view.findViewById(ViewIds.tv_risk_scene);
+            riskNameView = view.findViewById(ViewIds.risk_name);
+            riskContentView = view.findViewById(ViewIds.risk_content);
+            deleteView = view.findViewById(ViewIds.iv_delete);
+            imageGridView = view.findViewById(ViewIds.image_grid);
+            sceneView = view.findViewById(ViewIds.tv_risk_scene);
         }
     }
 

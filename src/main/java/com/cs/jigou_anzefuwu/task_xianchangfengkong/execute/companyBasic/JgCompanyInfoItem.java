@@ -109,9 +109,9 @@ public class JgCompanyInfoItem extends AbstractFlexibleItem<JgCompanyInfoItem.Jg
         public JgCompanyInfoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
-            chooseView = (ChooseVerticalView) view.findViewById(ViewIds.choose_view);
-            inputView = (InputVerticalView) view.findViewById(ViewIds.input_view);
-            remarkView = (TextView) view.findViewById(ViewIds.remark);
+            chooseView = view.findViewById(ViewIds.choose_view);
+            inputView = view.findViewById(ViewIds.input_view);
+            remarkView = view.findViewById(ViewIds.remark);
 
             inputView.setVoiceImage(DrawableResIds.icon_fm_voice);
         }

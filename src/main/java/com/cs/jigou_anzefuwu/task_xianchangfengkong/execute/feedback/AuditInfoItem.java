@@ -34,9 +34,9 @@ public class AuditInfoItem extends AbstractFlexibleItem<AuditInfoItem.AuditInfoV
 
         public AuditInfoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.statusView = (TextView) view.findViewById(ViewIds.audit_status);
-            this.timeView = (TextView) view.findViewById(ViewIds.audit_time);
-            this.descriptionView = (TextView) view.findViewById(ViewIds.audit_description);
+            this.statusView = view.findViewById(ViewIds.audit_status);
+            this.timeView = view.findViewById(ViewIds.audit_time);
+            this.descriptionView = view.findViewById(ViewIds.audit_description);
         }
     }
 

@@ -33,7 +33,7 @@ public class JgAuditInfoActivity extends BaseToolbarActivity {
     private RecyclerView recyclerView;
 
     private void initRecyclerView() {
-        this.recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        this.recyclerView = findViewById(ViewIds.recyclerview);
         this.adapter = new BaseListFlexAdapter(this);
         this.adapter.addListener(this);
         this.recyclerView.setAdapter(this.adapter);
