@@ -45,8 +45,8 @@ public class TaskListFragment extends Fragment implements FlexibleAdapter.OnItem
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutResources.daozefuwu_list_fragment, container, false);
-        this.recyclerView = (RecyclerView)view.findViewById(ViewIds.recyclerview);
-        this.swipeRefreshView = (SwipeRefreshView)view.findViewById(ViewIds.swipeRefresh);
+        this.recyclerView = view.findViewById(ViewIds.recyclerview);
+        this.swipeRefreshView = view.findViewById(ViewIds.swipeRefresh);
         return view;
     }
 

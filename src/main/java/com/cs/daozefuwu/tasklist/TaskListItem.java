@@ -205,14 +205,14 @@ public class TaskListItem extends AbstractFlexibleItem<TaskListItem.TaskItemView
 
         public TaskItemViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.companyName = (DetailTitleView)view.findViewById(ViewIds.company_name);
-            this.companyAddress = (DetailLineView)view.findViewById(ViewIds.company_address);
-            this.executedAt = (DetailLineView)view.findViewById(ViewIds.executed_at);
-            this.taskType = (DetailLineView)view.findViewById(ViewIds.task_type);
-            this.statusIcon = (ListColorTextView)view.findViewById(ViewIds.status_icon);
-            this.signInLayout = (RelativeLayout)view.findViewById(ViewIds.rl_btn);
-            this.signInButton = (Button)view.findViewById(ViewIds.btn_signin);
-            this.topLayout = (LinearLayout)view.findViewById(ViewIds.liner_top);
+            this.companyName = view.findViewById(ViewIds.company_name);
+            this.companyAddress = view.findViewById(ViewIds.company_address);
+            this.executedAt = view.findViewById(ViewIds.executed_at);
+            this.taskType = view.findViewById(ViewIds.task_type);
+            this.statusIcon = view.findViewById(ViewIds.status_icon);
+            this.signInLayout = view.findViewById(ViewIds.rl_btn);
+            this.signInButton = view.findViewById(ViewIds.btn_signin);
+            this.topLayout = view.findViewById(ViewIds.liner_top);
         }
     }
 }

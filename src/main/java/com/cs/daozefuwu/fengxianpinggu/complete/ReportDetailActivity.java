@@ -43,8 +43,8 @@ public class ReportDetailActivity extends BaseToolbarActivity {
         // The intent must carry a "tasks" parcel. Every click handler and both loads read its ids,
         // so a missing extra fails here.
         tasks = getIntent().getParcelableExtra("tasks");
-        feedbackView = (ReportFeedbackView) findViewById(ViewIds.report_feedback);
-        titleView = (DetailTitleView) findViewById(ViewIds.company_name);
+        feedbackView = findViewById(ViewIds.report_feedback);
+        titleView = findViewById(ViewIds.company_name);
         // The subject shows at once. It is replaced by the task name once the detail request
         // succeeds.
         titleView.setValue(tasks.getSubject());

@@ -88,19 +88,19 @@ public class TasksDetailsActivity extends BaseToolbarActivity {
         setToolbarConfig(options);
 
         tasks = getIntent().getParcelableExtra("tasks");
-        titleView = (DetailTitleView) findViewById(ViewIds.task_name);
-        signStatusView = (TextView) findViewById(ViewIds.sign_status);
-        safetyPersonView = (DetailLineView) findViewById(ViewIds.safety_person);
-        safetyPhoneView = (DetailLineView) findViewById(ViewIds.safety_phone);
-        industryTypeView = (DetailLineView) findViewById(ViewIds.hy_type);
-        addressView = (DetailLineView) findViewById(ViewIds.address);
-        serviceNameView = (DetailLineView) findViewById(ViewIds.serviceName);
-        expertPersonView = (DetailLineView) findViewById(ViewIds.expert_person);
-        ptExpertView = (DetailMultilineView) findViewById(ViewIds.pt_expert_person);
-        endTimeView = (DetailLineView) findViewById(ViewIds.end_at);
-        taskContextView = (DetailLineView) findViewById(ViewIds.task_context);
-        remarkView = (DetailLineView) findViewById(ViewIds.remark);
-        detailsLayout = (LinearLayout) findViewById(ViewIds.activity_execute_details);
+        titleView = findViewById(ViewIds.task_name);
+        signStatusView = findViewById(ViewIds.sign_status);
+        safetyPersonView = findViewById(ViewIds.safety_person);
+        safetyPhoneView = findViewById(ViewIds.safety_phone);
+        industryTypeView = findViewById(ViewIds.hy_type);
+        addressView = findViewById(ViewIds.address);
+        serviceNameView = findViewById(ViewIds.serviceName);
+        expertPersonView = findViewById(ViewIds.expert_person);
+        ptExpertView = findViewById(ViewIds.pt_expert_person);
+        endTimeView = findViewById(ViewIds.end_at);
+        taskContextView = findViewById(ViewIds.task_context);
+        remarkView = findViewById(ViewIds.remark);
+        detailsLayout = findViewById(ViewIds.activity_execute_details);
         bottomButton = findViewById(ViewIds.bottom_button);
         // The bottom button is visible only when the task status is contained in
         // Tasks.SERVICE_TASK_NON; otherwise it takes no space.

@@ -172,13 +172,13 @@ public class TaskEditActivity extends BaseToolbarActivity {
 
         tasks = getIntent().getParcelableExtra("tasks");
 
-        feedbackView = (ReportFeedbackView) findViewById(ViewIds.report_feedback);
-        titleView = (DetailTitleView) findViewById(ViewIds.title);
-        companyBasicView = (ChooseView) findViewById(ViewIds.company_basic);
-        companyManageView = (ChooseView) findViewById(ViewIds.company_manage);
-        mainRiskView = (ChooseView) findViewById(ViewIds.main_risk);
-        suggestView = (ChooseView) findViewById(ViewIds.suggest);
-        remarkView = (ChooseView) findViewById(ViewIds.remark);
+        feedbackView = findViewById(ViewIds.report_feedback);
+        titleView = findViewById(ViewIds.title);
+        companyBasicView = findViewById(ViewIds.company_basic);
+        companyManageView = findViewById(ViewIds.company_manage);
+        mainRiskView = findViewById(ViewIds.main_risk);
+        suggestView = findViewById(ViewIds.suggest);
+        remarkView = findViewById(ViewIds.remark);
 
         // Binds the feedback view to the examine endpoint and this task's object id.
         feedbackView.bind(ApiDomain.resolveDomain("/report/examine_show"), tasks.getObject_id());

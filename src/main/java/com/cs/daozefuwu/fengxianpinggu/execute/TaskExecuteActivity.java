@@ -105,7 +105,7 @@ public class TaskExecuteActivity extends BaseToolbarActivity {
         // SuggestionSaver.
         eventBus.subscribe("ACTION_SUGGEST", suggestionCallback);
 
-        titleView = (DetailTitleView) findViewById(ViewIds.title);
+        titleView = findViewById(ViewIds.title);
         // Without the "tasks" extra, task stays null and no detail or location is requested.
         if (getIntent().hasExtra("tasks")) {
             task = getIntent().getParcelableExtra("tasks");

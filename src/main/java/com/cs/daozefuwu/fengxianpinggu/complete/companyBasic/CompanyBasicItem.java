@@ -64,8 +64,8 @@ public class CompanyBasicItem extends AbstractFlexibleItem<CompanyBasicItem.Comp
         DetailLineView remarkLine;
         public CompanyBasicViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.titleLine = (DetailLineView) view.findViewById(ViewIds.item);
-            this.remarkLine = (DetailLineView) view.findViewById(ViewIds.remark);
+            this.titleLine = view.findViewById(ViewIds.item);
+            this.remarkLine = view.findViewById(ViewIds.remark);
         }
     }
 }

@@ -44,7 +44,7 @@ public class RiskSuggestActivity extends BaseToolbarActivity {
         options.setNavigationIcon(DrawableResources.ic_arrow_back_white_24dp);
         options.setTitle2("风险管控建议");
         setToolbarConfig(options);
-        suggestView = (TextView) findViewById(ViewIds.content);
+        suggestView = findViewById(ViewIds.content);
         // Falls back to 0 when the extra is absent, in which case the request is sent with task_id
         // 0.
         tasksId = getIntent().getLongExtra("tasksId",0);

@@ -46,8 +46,8 @@ public class ChooseRiskFormActivity extends BaseToolbarActivity implements Flexi
 
         // The layout set in onCreate must already be inflated, since both views are looked up
         // here.
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
-        swipeRefreshView = (SwipeRefreshView) findViewById(ViewIds.swipeRefresh);
+        recyclerView = findViewById(ViewIds.recyclerview);
+        swipeRefreshView = findViewById(ViewIds.swipeRefresh);
         swipeRefreshView.setAdapter(recyclerView);
         // Registers this activity as the item click listener, so onItemClick receives taps on the
         // list.

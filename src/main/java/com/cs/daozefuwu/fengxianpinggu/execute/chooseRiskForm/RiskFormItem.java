@@ -53,7 +53,7 @@ public class RiskFormItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
         public RiskFormViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            contentText = (TextView) view.findViewById(ViewIds.content);
+            contentText = view.findViewById(ViewIds.content);
         }
     }
 }

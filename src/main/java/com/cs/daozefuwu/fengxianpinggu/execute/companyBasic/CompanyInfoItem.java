@@ -112,8 +112,8 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
         public CompanyInfoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            choiceView = (ChooseVerticalView) view.findViewById(ViewIds.tv_question_answer);
-            inputEdit = (VoiceSpeehEditText) view.findViewById(ViewIds.et_question_answer);
+            choiceView = view.findViewById(ViewIds.tv_question_answer);
+            inputEdit = view.findViewById(ViewIds.et_question_answer);
             remarksText = view.findViewById(ViewIds.additional_remarks);
             questionText = view.findViewById(ViewIds.company_question);
 

@@ -96,11 +96,11 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
         public MainRiskViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            nameView = (DetailLineView) view.findViewById(ViewIds.name);
-            riskTitleView = (TextView) view.findViewById(ViewIds.risk_title);
-            levelView = (TextView) view.findViewById(ViewIds.level);
-            gradeView = (ImageView) view.findViewById(ViewIds.grade);
-            deleteView = (ImageView) view.findViewById(ViewIds.delete);
+            nameView = view.findViewById(ViewIds.name);
+            riskTitleView = view.findViewById(ViewIds.risk_title);
+            levelView = view.findViewById(ViewIds.level);
+            gradeView = view.findViewById(ViewIds.grade);
+            deleteView = view.findViewById(ViewIds.delete);
         }
     }
 

@@ -76,8 +76,8 @@ public class SubFormItem extends AbstractFlexibleItem<SubFormItem.SubFormViewHol
 
         public SubFormViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            chooseView = (ChooseView) view.findViewById(ViewIds.item);
-            statusImage = (ImageView) view.findViewById(ViewIds.status);
+            chooseView = view.findViewById(ViewIds.item);
+            statusImage = view.findViewById(ViewIds.status);
         }
     }
 }

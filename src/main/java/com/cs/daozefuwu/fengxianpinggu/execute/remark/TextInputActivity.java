@@ -81,7 +81,7 @@ public class TextInputActivity extends BaseEditActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutResources.daozefuwu_text_input_activity);
-        this.inputView = (InputMultilineView)this.findViewById(ViewIds.input_view);
+        this.inputView = this.findViewById(ViewIds.input_view);
         // initContent fills inputView, so it must run after findViewById.
         this.initContent();
     }

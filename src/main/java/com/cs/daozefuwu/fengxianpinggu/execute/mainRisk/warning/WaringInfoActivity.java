@@ -60,12 +60,12 @@ public class WaringInfoActivity extends AppCompatActivity {
         // Defaults to true, so a caller that omits the extra gets the locked, forced behaviour.
         isForce = getIntent().getBooleanExtra("isForce", true);
 
-        head1Title = (TextView) findViewById(ViewIds.head_1_title);
-        head1Value = (TextView) findViewById(ViewIds.head_1_value);
-        head2Title = (TextView) findViewById(ViewIds.head_2_title);
-        head2Value = (TextView) findViewById(ViewIds.head_2_value);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
-        confirmButton = (Button) findViewById(ViewIds.btn);
+        head1Title = findViewById(ViewIds.head_1_title);
+        head1Value = findViewById(ViewIds.head_1_value);
+        head2Title = findViewById(ViewIds.head_2_title);
+        head2Value = findViewById(ViewIds.head_2_value);
+        recyclerView = findViewById(ViewIds.recyclerview);
+        confirmButton = findViewById(ViewIds.btn);
         
         adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setAdapter(adapter);

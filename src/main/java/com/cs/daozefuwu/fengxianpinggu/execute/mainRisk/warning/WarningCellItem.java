@@ -65,7 +65,7 @@ public class WarningCellItem extends AbstractFlexibleItem<WarningCellItem.Warnin
 
         public WarningCellViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            detailView = (DetailLineView) view.findViewById(ViewIds.item);
+            detailView = view.findViewById(ViewIds.item);
         }
     }
 }
