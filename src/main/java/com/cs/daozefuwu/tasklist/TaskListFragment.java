@@ -83,7 +83,7 @@ public class TaskListFragment extends Fragment implements FlexibleAdapter.OnItem
     public boolean onItemClick(View view, int position) {
         // Remembered so a later task event can update this row without searching again.
         this.selectedPosition = position;
-        DzxTasks tasks = ((TaskListItem)this.swipeRefreshView.getAdapter().getItem(position)).getTask();
+        DzxTasks tasks = this.swipeRefreshView.getAdapter().getItem(position).getTask();
         CarrierTaskRouter.getInstance().navigate(this.getActivity(), tasks);
         return false;
     }

@@ -82,7 +82,7 @@ public class OrganTaskListFragment extends Fragment implements FlexibleAdapter.O
     @Override
     public boolean onItemClick(View view, int position) {
         selectedPosition = position;
-        OrganTaskItem taskItem = (OrganTaskItem) swipeRefreshView.getAdapter().getItem(position);
+        OrganTaskItem taskItem = swipeRefreshView.getAdapter().getItem(position);
         OrganTaskRouter.getInstance().openTask(getActivity(), taskItem.getTasks());
         // Returning false leaves the adapter's own selection state unchanged.
         return false;

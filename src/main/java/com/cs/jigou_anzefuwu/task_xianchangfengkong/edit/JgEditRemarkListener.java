@@ -27,7 +27,7 @@ class JgEditRemarkListener implements ResultListener {
         ArrayList<Attachment> attachmentList = null;
         if (serviceRemark.getAttachments() != null) {
             // The cast holds only if Gson filled the field with an ArrayList.
-            attachmentList = (ArrayList<Attachment>) serviceRemark.getAttachments();
+            attachmentList = serviceRemark.getAttachments();
             for (Attachment att : attachmentList) {
                 // Local paths are blanked for every attachment before they go to the editor.
                 att.setPath("");
