@@ -31,7 +31,7 @@ public class JgCompanyInfo implements Parcelable {
      */
     private List<String> answer;
     /**
-     * 0 means not yet assigned; loadData stamps a nanoTime value and mergeInfo carries it over.
+     * 0 means not yet assigned; answersJson stamps a nanoTime value and mergeInfo carries it over.
      */
     private long old_id;
     private String description;
