@@ -223,35 +223,35 @@ public class SubForm implements Parcelable{
         };
 
         /**
-         * Despite the parameter names, values are read from the second argument and written into
-         * the first. Only the listed fields are copied. created_at, changed_at, organ_id, type of
-         * scope_team_id, old_id and discovered_time are left as they were in the target.
+         * Values are read from source and written into target. Only the listed fields are copied.
+         * created_at, changed_at, organ_id, type of scope_team_id, old_id and discovered_time are
+         * left as they were in the target.
          */
-        public static void copyFrom(Risks from, Risks to) {
-            from.setRiskName(to.getRiskName());
-            from.setOrganName(to.getOrganName());
-            from.setOriginalRiskId(to.getOriginalRiskId());
-            from.setId(to.getId());
-            from.setRiskAssessmentGrade(to.getRiskAssessmentGrade());
-            from.setRiskGrade(to.getRiskGrade());
-            from.setRiskName(to.getRiskName());
-            from.setRiskContent(to.getRiskContent());
-            from.setTypeName(to.getTypeName());
-            from.setFormRecordId(to.getFormRecordId());
+        public static void copyFrom(Risks target, Risks source) {
+            target.setRiskName(source.getRiskName());
+            target.setOrganName(source.getOrganName());
+            target.setOriginalRiskId(source.getOriginalRiskId());
+            target.setId(source.getId());
+            target.setRiskAssessmentGrade(source.getRiskAssessmentGrade());
+            target.setRiskGrade(source.getRiskGrade());
+            target.setRiskName(source.getRiskName());
+            target.setRiskContent(source.getRiskContent());
+            target.setTypeName(source.getTypeName());
+            target.setFormRecordId(source.getFormRecordId());
             // The accidents list is shared by reference, not copied, so later edits show through
             // both objects.
-            from.setAccidents(to.getAccidents());
-            from.setTypeId(to.getTypeId());
-            from.setAttachmentIds(to.getAttachmentIds());
-            from.setUserId(to.getUserId());
-            from.setUserName(to.getUserName());
-            from.setGridId(to.getGridId());
-            from.setGridName(to.getGridName());
-            from.setInsuranceId(to.getInsuranceId());
-            from.setCompanyId(to.getCompanyId());
-            from.setCompanyName(to.getCompanyName());
-            from.setDiscoveredAddress(to.getDiscoveredAddress());
-            from.setTaskId(to.getTaskId());
+            target.setAccidents(source.getAccidents());
+            target.setTypeId(source.getTypeId());
+            target.setAttachmentIds(source.getAttachmentIds());
+            target.setUserId(source.getUserId());
+            target.setUserName(source.getUserName());
+            target.setGridId(source.getGridId());
+            target.setGridName(source.getGridName());
+            target.setInsuranceId(source.getInsuranceId());
+            target.setCompanyId(source.getCompanyId());
+            target.setCompanyName(source.getCompanyName());
+            target.setDiscoveredAddress(source.getDiscoveredAddress());
+            target.setTaskId(source.getTaskId());
         }
 
         public String getAttachmentIds () {
