@@ -5,8 +5,8 @@
  * hands the response map to parseItems(), which wraps each JgCompanyInfo in a JgCompanyInfoItem
  * for the adapter. Row clicks and remark clicks change the underlying JgCompanyInfo and refresh
  * only that row. Saving serialises every entry to JSON and stores it in preferences under the key
- * from answersCacheKey(); shouldShowCreateWarning() compares the current JSON against that stored string
- * to detect unsaved edits.
+ * from answersCacheKey(); shouldShowCreateWarning() compares the current JSON against that stored
+ * string to detect unsaved edits.
  */
 package com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.companyManage;
 
