@@ -51,14 +51,14 @@ public abstract class BaseChooseRegionActivity
    * Compares with equals against the grids passed in as ORIGINAL_GRID. Returns false when none
    * were given.
    */
-  private boolean isInOriginal(Grid paramGrid)
+  private boolean isInOriginal(Grid grid)
   {
     if (originalGrids != null)
     {
       int j = originalGrids.size();
       for (int i = 0; i < j; i++)
       {
-        if (originalGrids.get(i).equals(paramGrid)) {
+        if (originalGrids.get(i).equals(grid)) {
           return true;
         }
       }
@@ -68,39 +68,39 @@ public abstract class BaseChooseRegionActivity
   
   private void loadGrids()
   {
-    HashMap localHashMap = new HashMap();
+    HashMap params = new HashMap();
     if (selectedGrid != null) {
       // With no selected grid the gridID key is left out, so the request asks for the top level.
-      localHashMap.put("gridID", selectedGrid.getGridId());
+      params.put("gridID", selectedGrid.getGridId());
     }
-    localHashMap.put("oneLevel", true);
-    GridSubRequestTask localGridSubRequestTask = new GridSubRequestTask(this, baseUrl);
-    HttpRequest localHttpRequest = new HttpRequest(this);
-    localHttpRequest.setRequest(localHashMap, localGridSubRequestTask);
-    BaseLoadingHandler.LoadingOptions localLoadingOptions = new BaseLoadingHandler.LoadingOptions();
+    params.put("oneLevel", true);
+    GridSubRequestTask task = new GridSubRequestTask(this, baseUrl);
+    HttpRequest request = new HttpRequest(this);
+    request.setRequest(params, task);
+    BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
     // Retry is offered only when the app config is not enabled.
-    localLoadingOptions.setRetryable(BaseApp.getInstance().getConfig().isEnabled() ^ true);
-    localHttpRequest.setLoadingOptions(localLoadingOptions);
-    localHttpRequest.start(new GridResultListener(this));
+    loadingOptions.setRetryable(!BaseApp.getInstance().getConfig().isEnabled());
+    request.setLoadingOptions(loadingOptions);
+    request.start(new GridResultListener(this));
   }
   
-  private void publishGrid(Grid paramGrid)
+  private void publishGrid(Grid grid)
   {
-    rxManager.post("action_grid", paramGrid);
+    rxManager.post("action_grid", grid);
   }
   
   @Override
-  public boolean onItemClick(View paramView, int paramInt)
+  public boolean onItemClick(View view, int position)
   {
     // Publishes the grid first so listeners record it, then requests its children.
-    selectedGrid = adapter.getItem(paramInt).getGrid();
+    selectedGrid = adapter.getItem(position).getGrid();
     publishGrid(selectedGrid);
     loadGrids();
     // Returning false leaves the adapter's own selection handling untouched.
     return false;
   }
   
-  public abstract void onGridsChosen(ArrayList<Grid> paramArrayList, Grid paramGrid);
+  public abstract void onGridsChosen(ArrayList<Grid> grids, Grid grid);
   
   protected void initViews()
   {
@@ -113,54 +113,54 @@ public abstract class BaseChooseRegionActivity
     nameLayout.setOnClickListener(this);
     // Assumes the intent carries extras; without them getExtras returns null and the reads below
     // throw.
-    Bundle localBundle = getIntent().getExtras();
-    title = localBundle.getString("EXTRA_TOOLBAR_TITLE");
-    titleColor = localBundle.getInt("EXTRA_TOOLBAR_TITLE_COLOR", android.R.color.black);
-    backIcon = localBundle.getInt("EXTRA_TOOLBAR_BACK_ICON", DrawableResources.ic_arrow_back_white_24dp);
-    baseUrl = localBundle.getString("EXTRA_BASE_URL");
-    originalGrids = localBundle.getParcelableArrayList("ORIGINAL_GRID");
-    unlimited = localBundle.getBoolean("EXTRA_UNLIMITED", false);
-    BaseToolbarActivity.ToolbarOptions localToolbarOptions = new BaseToolbarActivity.ToolbarOptions();
-    localToolbarOptions.setBackIcon(backIcon);
+    Bundle extras = getIntent().getExtras();
+    title = extras.getString("EXTRA_TOOLBAR_TITLE");
+    titleColor = extras.getInt("EXTRA_TOOLBAR_TITLE_COLOR", android.R.color.black);
+    backIcon = extras.getInt("EXTRA_TOOLBAR_BACK_ICON", DrawableResources.ic_arrow_back_white_24dp);
+    baseUrl = extras.getString("EXTRA_BASE_URL");
+    originalGrids = extras.getParcelableArrayList("ORIGINAL_GRID");
+    unlimited = extras.getBoolean("EXTRA_UNLIMITED", false);
+    BaseToolbarActivity.ToolbarOptions toolbarOptions = new BaseToolbarActivity.ToolbarOptions();
+    toolbarOptions.setBackIcon(backIcon);
     // With no title supplied, a fixed default title string is used.
-    localToolbarOptions.setTitle(title == null ? "\u9009\u62e9\u6240\u5728\u5730\u533a" : title);
-    localToolbarOptions.setTitleColor(titleColor);
-    initToolbar(localToolbarOptions);
+    toolbarOptions.setTitle(title == null ? "\u9009\u62e9\u6240\u5728\u5730\u533a" : title);
+    toolbarOptions.setTitleColor(titleColor);
+    initToolbar(toolbarOptions);
   }
   
   @Override
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Code 999 is the request code every level is started with. A successful result from the level
     // below is passed straight up and this level finishes too, so the whole chain closes at once.
-    if ((isResultOk(paramInt2)) && (returnOnSelect) && (paramInt1 == 999))
+    if ((isResultOk(resultCode)) && (returnOnSelect) && (requestCode == 999))
     {
-      if ((paramIntent != null) && (paramIntent.getExtras() != null)) {
-        setResult(-1, paramIntent);
+      if ((data != null) && (data.getExtras() != null)) {
+        setResult(RESULT_OK, data);
       } else {
-        setResult(-1);
+        setResult(RESULT_OK);
       }
       finish();
     }
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    if (paramView.getId() == GridSelectorIds.name_layout)
+    if (v.getId() == GridSelectorIds.name_layout)
     {
-      Intent localIntent = new Intent();
-      localIntent.putExtra("grid", selectedGrid);
-      setResult(-1, localIntent);
+      Intent intent = new Intent();
+      intent.putExtra("grid", selectedGrid);
+      setResult(RESULT_OK, intent);
       finish();
     }
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(GridSelectorLayouts.gridselector_base_choose_region_activity);
     initViews();
     // The 300 ms delay defers reading the grid extras until after creation.
@@ -169,39 +169,39 @@ public abstract class BaseChooseRegionActivity
   
   protected void readGridExtras()
   {
-    Bundle localBundle = getIntent().getExtras();
+    Bundle extras = getIntent().getExtras();
     // The first level has no parent grid; a grid tapped there before this runs is kept.
-    if (localBundle.containsKey("grid")) {
-      selectedGrid = ((Grid)localBundle.getParcelable("grid"));
+    if (extras.containsKey("grid")) {
+      selectedGrid = extras.getParcelable("grid");
     }
     // Only deeper levels carry EXTRA_GRIDS; the first level loads its list in loadRegions instead.
-    if (localBundle.containsKey("EXTRA_GRIDS"))
+    if (extras.containsKey("EXTRA_GRIDS"))
     {
-      grids = localBundle.getParcelableArrayList("EXTRA_GRIDS");
+      grids = extras.getParcelableArrayList("EXTRA_GRIDS");
       showGrids(grids);
     }
   }
   
-  public void setReturnOnSelect(boolean paramBoolean)
+  public void setReturnOnSelect(boolean returnOnSelect)
   {
-    returnOnSelect = paramBoolean;
+    this.returnOnSelect = returnOnSelect;
   }
   
-  protected void showGrids(ArrayList<Grid> paramArrayList)
+  protected void showGrids(ArrayList<Grid> grids)
   {
-    ArrayList localArrayList = new ArrayList();
-    int k = paramArrayList.size();
+    ArrayList items = new ArrayList();
+    int k = grids.size();
     for (int i = 0; i < k; i++)
     {
-      Grid localGrid = paramArrayList.get(i);
+      Grid grid = grids.get(i);
       // Marks items the caller already had selected.
-      localGrid.setChecked(isInOriginal(localGrid));
-      localArrayList.add(new GridRegionItem(localGrid));
+      grid.setChecked(isInOriginal(grid));
+      items.add(new GridRegionItem(grid));
     }
-    // The name row is visible only in unlimited mode (0 is VISIBLE, 8 is GONE).
-    nameLayout.setVisibility(unlimited ? 0 : 8);
+    // The name row is visible only in unlimited mode.
+    nameLayout.setVisibility(unlimited ? View.VISIBLE : View.GONE);
     // Inserts at the top of the adapter without removing existing items.
-    adapter.addItems(0, localArrayList);
+    adapter.addItems(0, items);
     adapter.notifyDataSetChanged();
   }
 }

@@ -26,21 +26,21 @@ public class ChooseRegionActivity
    */
   static ArrayList<Grid> selectedGrids = new ArrayList<>();
   
-  public static Grid getResultGrid(int paramInt1, int paramInt2, Intent paramIntent)
+  public static Grid getResultGrid(int requestCode, int resultCode, Intent data)
   {
     // Returns null unless the result is not cancelled (code 0), came from request 999, and carries
     // "grid".
-    if ((paramInt2 != 0) && (paramInt1 == 999) && (paramIntent != null) && (paramIntent.hasExtra("grid"))) {
-      return (Grid)paramIntent.getParcelableExtra("grid");
+    if ((resultCode != RESULT_CANCELED) && (requestCode == 999) && (data != null) && (data.hasExtra("grid"))) {
+      return data.getParcelableExtra("grid");
     }
     return null;
   }
   
-  public static ArrayList<Grid> getResultGrids(int paramInt1, int paramInt2, Intent paramIntent)
+  public static ArrayList<Grid> getResultGrids(int requestCode, int resultCode, Intent data)
   {
     // The result code and request code are checked, but the list is returned without checking the
     // intent.
-    if ((paramInt2 == 0) || (paramInt1 != 999)) {
+    if ((resultCode == RESULT_CANCELED) || (requestCode != 999)) {
       return new ArrayList();
     }
     // The shared static list is returned directly, not a copy.
@@ -54,67 +54,67 @@ public class ChooseRegionActivity
   
   public void loadRegions()
   {
-    Intent localIntent = getIntent();
+    Intent intent = getIntent();
     // When the grids were passed in, readGridExtras shows them, so no request is made.
-    if (localIntent.hasExtra("EXTRA_GRIDS")) {
+    if (intent.hasExtra("EXTRA_GRIDS")) {
       return;
     }
     // The first level asks for the top grids, so no gridID is sent.
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("oneLevel", true);
-    GridSubRequestTask localGridSubRequestTask = new GridSubRequestTask(this, baseUrl);
-    HttpRequest localHttpRequest = new HttpRequest(this);
-    BaseLoadingHandler.LoadingOptions localLoadingOptions = new BaseLoadingHandler.LoadingOptions();
-    localLoadingOptions.setRetryable(true);
-    localHttpRequest.setLoadingOptions(localLoadingOptions);
-    localHttpRequest.setRequest(localHashMap, localGridSubRequestTask);
-    localHttpRequest.start(new GridListListener(this));
+    HashMap params = new HashMap();
+    params.put("oneLevel", true);
+    GridSubRequestTask task = new GridSubRequestTask(this, baseUrl);
+    HttpRequest request = new HttpRequest(this);
+    BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
+    loadingOptions.setRetryable(true);
+    request.setLoadingOptions(loadingOptions);
+    request.setRequest(params, task);
+    request.start(new GridListListener(this));
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    if (paramView.getId() == GridSelectorIds.name_layout)
+    if (v.getId() == GridSelectorIds.name_layout)
     {
       // Returns no grid and empties the collected list.
-      setResult(-1);
+      setResult(RESULT_OK);
       selectedGrids.clear();
       finish();
     }
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setReturnOnSelect(true);
     // Starts every session with an empty list.
-    if (paramBundle == null) {
+    if (savedInstanceState == null) {
       selectedGrids.clear();
     }
   }
   
   @Override
-  public void onGridsChosen(ArrayList<Grid> paramArrayList, Grid paramGrid)
+  public void onGridsChosen(ArrayList<Grid> grids, Grid grid)
   {
     // Writes into this intent's own extras bundle and forwards it, so each level inherits all of
     // the toolbar, URL and option extras.
-    Object localObject = getIntent().getExtras();
-    ((Bundle)localObject).putParcelableArrayList("EXTRA_GRIDS", paramArrayList);
-    ((Bundle)localObject).putParcelable("grid", paramGrid);
-    ChooseRegionActivity2.launch(this, (Bundle)localObject);
+    Bundle extras = getIntent().getExtras();
+    extras.putParcelableArrayList("EXTRA_GRIDS", grids);
+    extras.putParcelable("grid", grid);
+    ChooseRegionActivity2.launch(this, extras);
   }
   
   /**
    * Removes every entry with the same id, so adding the grid afterwards leaves exactly one copy.
    */
-  void removeGrid(Grid paramGrid)
+  void removeGrid(Grid grid)
   {
     // walk backwards so removals do not shift the indexes still to be visited
     for (int i = selectedGrids.size() - 1; i >= 0; i--)
     {
-      Grid localGrid = selectedGrids.get(i);
-      if (paramGrid.getId() == localGrid.getId()) {
+      Grid selected = selectedGrids.get(i);
+      if (grid.getId() == selected.getId()) {
         selectedGrids.remove(i);
       }
     }

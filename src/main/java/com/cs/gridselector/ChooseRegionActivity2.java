@@ -17,26 +17,26 @@ public class ChooseRegionActivity2
   /**
    * Request code 999 lets the parent's onActivityResult pass the result up the chain.
    */
-  public static void launch(Activity paramActivity, Bundle paramBundle)
+  public static void launch(Activity activity, Bundle extras)
   {
-    Intent localIntent = new Intent(paramActivity, ChooseRegionActivity2.class);
-    localIntent.putExtras(paramBundle);
-    paramActivity.startActivityForResult(localIntent, 999);
+    Intent intent = new Intent(activity, ChooseRegionActivity2.class);
+    intent.putExtras(extras);
+    activity.startActivityForResult(intent, 999);
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setReturnOnSelect(true);
   }
   
   @Override
-  public void onGridsChosen(ArrayList<Grid> paramArrayList, Grid paramGrid)
+  public void onGridsChosen(ArrayList<Grid> grids, Grid grid)
   {
-    Object localObject = getIntent().getExtras();
-    ((Bundle)localObject).putParcelableArrayList("EXTRA_GRIDS", paramArrayList);
-    ((Bundle)localObject).putParcelable("grid", paramGrid);
-    ChooseRegionActivity3.launch(this, (Bundle)localObject);
+    Bundle extras = getIntent().getExtras();
+    extras.putParcelableArrayList("EXTRA_GRIDS", grids);
+    extras.putParcelable("grid", grid);
+    ChooseRegionActivity3.launch(this, extras);
   }
 }

@@ -17,26 +17,26 @@ public class ChooseRegionActivity3
   /**
    * Uses request code 999, the same code the parent checks in onActivityResult.
    */
-  public static void launch(Activity paramActivity, Bundle paramBundle)
+  public static void launch(Activity activity, Bundle extras)
   {
-    Intent localIntent = new Intent(paramActivity, ChooseRegionActivity3.class);
-    localIntent.putExtras(paramBundle);
-    paramActivity.startActivityForResult(localIntent, 999);
+    Intent intent = new Intent(activity, ChooseRegionActivity3.class);
+    intent.putExtras(extras);
+    activity.startActivityForResult(intent, 999);
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setReturnOnSelect(true);
   }
   
   @Override
-  public void onGridsChosen(ArrayList<Grid> paramArrayList, Grid paramGrid)
+  public void onGridsChosen(ArrayList<Grid> grids, Grid grid)
   {
-    Object localObject = getIntent().getExtras();
-    ((Bundle)localObject).putParcelableArrayList("EXTRA_GRIDS", paramArrayList);
-    ((Bundle)localObject).putParcelable("grid", paramGrid);
-    ChooseRegionActivity4.launch(this, (Bundle)localObject);
+    Bundle extras = getIntent().getExtras();
+    extras.putParcelableArrayList("EXTRA_GRIDS", grids);
+    extras.putParcelable("grid", grid);
+    ChooseRegionActivity4.launch(this, extras);
   }
 }

@@ -14,20 +14,20 @@ import java.util.ArrayList;
 public class ChooseRegionActivity7
   extends BaseChooseRegionActivity
 {
-  public static void launch(Activity paramActivity, Bundle paramBundle)
+  public static void launch(Activity activity, Bundle extras)
   {
-    Intent localIntent = new Intent(paramActivity, ChooseRegionActivity7.class);
-    localIntent.putExtras(paramBundle);
-    paramActivity.startActivityForResult(localIntent, 999);
+    Intent intent = new Intent(activity, ChooseRegionActivity7.class);
+    intent.putExtras(extras);
+    activity.startActivityForResult(intent, 999);
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setReturnOnSelect(true);
   }
   
   @Override
-  public void onGridsChosen(ArrayList<Grid> paramArrayList, Grid paramGrid) {}
+  public void onGridsChosen(ArrayList<Grid> grids, Grid grid) {}
 }

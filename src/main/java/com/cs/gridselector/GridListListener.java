@@ -15,23 +15,23 @@ class GridListListener
 {
   final ChooseRegionActivity activity;
   
-  GridListListener(ChooseRegionActivity paramChooseRegionActivity)
+  GridListListener(ChooseRegionActivity activity)
   {
-    activity = paramChooseRegionActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onSuccess(Map<String, Object> paramMap)
+  public void onSuccess(Map<String, Object> result)
   {
-    ArrayList localArrayList = (ArrayList)paramMap.get("result");
-    activity.showGrids(localArrayList);
+    ArrayList grids = (ArrayList)result.get("result");
+    activity.showGrids(grids);
   }
   
   @Override
-  public void onFailure(Map<String, Object> paramMap)
+  public void onFailure(Map<String, Object> result)
   {
-    if (paramMap.containsKey("msg")) {
-      ToastUtils.show(paramMap.get("msg").toString());
+    if (result.containsKey("msg")) {
+      ToastUtils.show(result.get("msg").toString());
     }
   }
 }

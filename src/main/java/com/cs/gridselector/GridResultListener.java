@@ -1,5 +1,6 @@
 package com.cs.gridselector;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cs.common.listener.ResultListener;
@@ -17,34 +18,34 @@ class GridResultListener
 {
   final BaseChooseRegionActivity activity;
   
-  GridResultListener(BaseChooseRegionActivity paramBaseChooseRegionActivity)
+  GridResultListener(BaseChooseRegionActivity activity)
   {
-    activity = paramBaseChooseRegionActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onSuccess(Map<String, Object> paramMap)
+  public void onSuccess(Map<String, Object> result)
   {
-    ArrayList localArrayList = (ArrayList)paramMap.get("result");
+    ArrayList grids = (ArrayList)result.get("result");
     // The activity's onGridsChosen decides where the children go; most levels open the next
     // activity.
-    activity.onGridsChosen(localArrayList, activity.selectedGrid);
+    activity.onGridsChosen(grids, activity.selectedGrid);
   }
   
   @Override
-  public void onFailure(Map<String, Object> paramMap)
+  public void onFailure(Map<String, Object> result)
   {
     // ret 20000: return the selected grid as the result
-    if ((paramMap.containsKey("ret")) && (Integer.parseInt(paramMap.get("ret").toString()) == 20000))
+    if ((result.containsKey("ret")) && (Integer.parseInt(result.get("ret").toString()) == 20000))
     {
-      Intent localIntent = new Intent();
-      localIntent.putExtra("grid", activity.selectedGrid);
-      activity.setResult(-1, localIntent);
+      Intent intent = new Intent();
+      intent.putExtra("grid", activity.selectedGrid);
+      activity.setResult(Activity.RESULT_OK, intent);
       activity.finish();
     }
-    else if (paramMap.containsKey("msg"))
+    else if (result.containsKey("msg"))
     {
-      ToastUtils.show(paramMap.get("msg").toString());
+      ToastUtils.show(result.get("msg").toString());
     }
   }
 }

@@ -12,15 +12,15 @@ class GridSelectAction
 {
   final ChooseRegionActivity activity;
   
-  GridSelectAction(ChooseRegionActivity paramChooseRegionActivity)
+  GridSelectAction(ChooseRegionActivity activity)
   {
-    activity = paramChooseRegionActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void call(Grid paramGrid)
+  public void call(Grid grid)
   {
-    activity.removeGrid(paramGrid);
-    ChooseRegionActivity.selectedGrids.add(paramGrid);
+    activity.removeGrid(grid);
+    ChooseRegionActivity.selectedGrids.add(grid);
   }
 }

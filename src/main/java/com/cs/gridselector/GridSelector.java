@@ -19,14 +19,14 @@ public class GridSelector
   /**
    * Returns the static list collected during the last picker session.
    */
-  public static ArrayList<Grid> getResultGrids(int paramInt1, int paramInt2, Intent paramIntent)
+  public static ArrayList<Grid> getResultGrids(int requestCode, int resultCode, Intent data)
   {
-    return ChooseRegionActivity.getResultGrids(paramInt1, paramInt2, paramIntent);
+    return ChooseRegionActivity.getResultGrids(requestCode, resultCode, data);
   }
   
-  public static Grid getResultGrid(int paramInt1, int paramInt2, Intent paramIntent)
+  public static Grid getResultGrid(int requestCode, int resultCode, Intent data)
   {
-    return ChooseRegionActivity.getResultGrid(paramInt1, paramInt2, paramIntent);
+    return ChooseRegionActivity.getResultGrid(requestCode, resultCode, data);
   }
   
   public static Builder builder()
@@ -39,47 +39,47 @@ public class GridSelector
     private Bundle extras = new Bundle();
     private Intent intent = new Intent();
     
-    private Intent buildIntent(@NonNull Context paramContext)
+    private Intent buildIntent(@NonNull Context context)
     {
       // The builder keeps a single intent, so each call adds the current extras to it again.
-      intent.setClass(paramContext, ChooseRegionActivity.class);
+      intent.setClass(context, ChooseRegionActivity.class);
       intent.putExtras(extras);
       return intent;
     }
     
-    public Builder setBackIcon(int paramInt)
+    public Builder setBackIcon(int backIcon)
     {
-      extras.putInt("EXTRA_TOOLBAR_BACK_ICON", paramInt);
+      extras.putInt("EXTRA_TOOLBAR_BACK_ICON", backIcon);
       return this;
     }
     
-    public Builder setBaseUrl(String paramString)
+    public Builder setBaseUrl(String baseUrl)
     {
-      extras.putString("EXTRA_BASE_URL", paramString);
+      extras.putString("EXTRA_BASE_URL", baseUrl);
       return this;
     }
     
-    public Builder setOriginalGrids(ArrayList<Grid> paramArrayList)
+    public Builder setOriginalGrids(ArrayList<Grid> originalGrids)
     {
-      extras.putParcelableArrayList("ORIGINAL_GRID", paramArrayList);
+      extras.putParcelableArrayList("ORIGINAL_GRID", originalGrids);
       return this;
     }
     
-    public Builder setTitle(String paramString)
+    public Builder setTitle(String title)
     {
-      extras.putString("EXTRA_TOOLBAR_TITLE", paramString);
+      extras.putString("EXTRA_TOOLBAR_TITLE", title);
       return this;
     }
     
-    public Builder setTitleColor(int paramInt)
+    public Builder setTitleColor(int titleColor)
     {
-      extras.putInt("EXTRA_TOOLBAR_TITLE_COLOR", paramInt);
+      extras.putInt("EXTRA_TOOLBAR_TITLE_COLOR", titleColor);
       return this;
     }
     
-    public Builder setUnlimited(boolean paramBoolean)
+    public Builder setUnlimited(boolean unlimited)
     {
-      extras.putBoolean("EXTRA_UNLIMITED", paramBoolean);
+      extras.putBoolean("EXTRA_UNLIMITED", unlimited);
       return this;
     }
     
@@ -87,9 +87,9 @@ public class GridSelector
      * Starts the picker with request code 999, which the caller must pass back to getResultGrid or
      * getResultGrids.
      */
-    public void start(@NonNull Context paramContext, @NonNull Fragment paramFragment)
+    public void start(@NonNull Context context, @NonNull Fragment fragment)
     {
-      paramFragment.startActivityForResult(buildIntent(paramContext), 999);
+      fragment.startActivityForResult(buildIntent(context), 999);
     }
   }
 }

@@ -8,9 +8,9 @@ class LoadGridsRunnable
 {
   final BaseChooseRegionActivity activity;
   
-  LoadGridsRunnable(BaseChooseRegionActivity paramBaseChooseRegionActivity)
+  LoadGridsRunnable(BaseChooseRegionActivity activity)
   {
-    activity = paramBaseChooseRegionActivity;
+    this.activity = activity;
   }
   
   @Override
