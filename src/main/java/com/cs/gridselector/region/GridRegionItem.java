@@ -1,6 +1,6 @@
 /*
- * Wraps one Grid as a FlexibleAdapter row. b names the row layout. a(adapter, inflater, parent)
- * inflates it into a GridRegionViewHolder that looks up the ChooseView once. a(adapter, holder,
+ * Wraps one Grid as a FlexibleAdapter row. getLayoutRes names the row layout. createViewHolder
+ * makes a GridRegionViewHolder that looks up the ChooseView once. bindViewHolder(adapter, holder,
  * position, list) fills that view from the grid on every bind, so a change to the grid's selected
  * flag shows only after the row is bound again.
  */
