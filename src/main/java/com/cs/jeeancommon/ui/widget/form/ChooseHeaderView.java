@@ -21,7 +21,7 @@ public class ChooseHeaderView extends AbsFormView {
     ImageView header;
     ImageView requiredIcon;
     ImageView rightIcon;
-    TextView title2;
+    TextView titleView;
 
     public ChooseHeaderView(Context context) {
         this(context, null);
@@ -48,7 +48,7 @@ public class ChooseHeaderView extends AbsFormView {
         // Views are bound before super.loadAttributes so the overridden setters below have
         // targets.
         View view = inflate(context, Layouts.form_choose_header_view, this);
-        title2 = view.findViewById(Ids.form_title);
+        titleView = view.findViewById(Ids.form_title);
         header = view.findViewById(Ids.form_header);
         rightIcon = view.findViewById(Ids.form_right_icon);
         requiredIcon = view.findViewById(Ids.form_required_icon);
@@ -71,7 +71,7 @@ public class ChooseHeaderView extends AbsFormView {
 
     @Override
     public void setTitle(String title) {
-        title2.setText(title);
+        titleView.setText(title);
     }
 
     @Override

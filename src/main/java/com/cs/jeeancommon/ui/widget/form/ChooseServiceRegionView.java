@@ -18,7 +18,7 @@ public class ChooseServiceRegionView extends AbsFormView {
 
     ImageView requiredIcon;
     ImageView rightIcon;
-    TextView title3, value2;
+    TextView titleView, valueView;
 
     public ChooseServiceRegionView(Context context) {
         this(context, null);
@@ -36,8 +36,8 @@ public class ChooseServiceRegionView extends AbsFormView {
     protected void loadAttributes(Context context, AttributeSet attrs) {
         // Views must exist before super.loadAttributes invokes the overridden setters.
         View view = inflate(context, Layouts.form_choose_region_view, this);
-        title3 = view.findViewById(Ids.form_title);
-        value2 = view.findViewById(Ids.form_value);
+        titleView = view.findViewById(Ids.form_title);
+        valueView = view.findViewById(Ids.form_value);
         rightIcon = view.findViewById(Ids.form_right_icon);
         requiredIcon = view.findViewById(Ids.form_required_icon);
         super.loadAttributes(context, attrs);
@@ -48,19 +48,19 @@ public class ChooseServiceRegionView extends AbsFormView {
      */
     @Override
     public String getValue() {
-        return value2.getText().toString();
+        return valueView.getText().toString();
     }
 
     @Override
     public void setEdit(boolean edit) {
         if (edit)
-            value2.setEnabled(true);
-        else value2.setEnabled(false);
+            valueView.setEnabled(true);
+        else valueView.setEnabled(false);
     }
 
     @Override
     public void setHint(String hint) {
-        value2.setHint(hint);
+        valueView.setHint(hint);
     }
 
     /**
@@ -81,17 +81,17 @@ public class ChooseServiceRegionView extends AbsFormView {
 
     @Override
     public void setTitle(String title) {
-        title3.setText(title);
+        titleView.setText(title);
     }
 
     @Override
     public String getTitle() {
-        return title3.getText().toString();
+        return titleView.getText().toString();
     }
 
     @Override
     public void setValue(String value) {
-        value2.setText(value);
+        valueView.setText(value);
     }
 
 }

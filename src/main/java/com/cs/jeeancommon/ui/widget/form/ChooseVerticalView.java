@@ -23,7 +23,7 @@ public class ChooseVerticalView extends AbsFormView {
 
     ImageView rightIcon;
     Drawable rightIconDrawable;
-    TextView title4, value3;
+    TextView titleView, valueView;
 
     public ChooseVerticalView(Context context) {
         this(context, null);
@@ -57,8 +57,8 @@ public class ChooseVerticalView extends AbsFormView {
         }
         // Child views are bound before super.loadAttributes, which calls the overridden setters.
         View view = inflate(context, Layouts.form_choose_vertical_view, this);
-        title4 = view.findViewById(Ids.form_title);
-        value3 = view.findViewById(Ids.form_value);
+        titleView = view.findViewById(Ids.form_title);
+        valueView = view.findViewById(Ids.form_value);
         rightIcon = view.findViewById(Ids.form_right_icon);
         super.loadAttributes(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.ChooseVerticalView);
@@ -72,21 +72,21 @@ public class ChooseVerticalView extends AbsFormView {
 
     @Override
     public String getValue() {
-        return value3.getText().toString();
+        return valueView.getText().toString();
     }
 
     public TextView getValueView() {
-        return value3;
+        return valueView;
     }
 
     @Override
     public void setEdit(boolean edit) {
-        value3.setEnabled(edit);
+        valueView.setEnabled(edit);
     }
 
     @Override
     public void setHint(String hint) {
-        value3.setHint(hint);
+        valueView.setHint(hint);
     }
 
     /**
@@ -102,22 +102,22 @@ public class ChooseVerticalView extends AbsFormView {
 
     @Override
     public void setTitle(String title) {
-        title4.setText(title);
+        titleView.setText(title);
     }
 
     @Override
     public void setTitleColor(int titleColor) {
-        title4.setTextColor(titleColor);
+        titleView.setTextColor(titleColor);
     }
 
     @Override
     public void setValue(String value) {
         // Null keeps the current text instead of clearing it.
-        if (value != null) value3.setText(value);
+        if (value != null) valueView.setText(value);
     }
 
     @Override
     public void setValueColor(int valueColor) {
-        value3.setTextColor(valueColor);
+        valueView.setTextColor(valueColor);
     }
 }

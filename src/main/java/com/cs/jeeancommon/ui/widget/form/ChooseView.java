@@ -25,7 +25,7 @@ public class ChooseView extends AbsFormView {
 
     ImageView rightIcon, requiredIcon;
     Drawable rightIconDrawable;
-    TextView title5, value4;
+    TextView titleView, valueView;
 
     public ChooseView(Context context) {
         this(context, null);
@@ -59,8 +59,8 @@ public class ChooseView extends AbsFormView {
         // Views must be bound before super.loadAttributes, because it calls setTitle, setStarShow
         // and the other overrides.
         View view = inflate(context, Layouts.form_choose_view, this);
-        title5 = view.findViewById(Ids.form_title);
-        value4 = view.findViewById(Ids.form_value);
+        titleView = view.findViewById(Ids.form_title);
+        valueView = view.findViewById(Ids.form_value);
         rightIcon = view.findViewById(Ids.form_right_icon);
         requiredIcon = view.findViewById(Ids.form_required_icon);
         super.loadAttributes(context, attrs);
@@ -85,26 +85,26 @@ public class ChooseView extends AbsFormView {
      */
     @Override
     public String getTitle() {
-        return title5.getText().toString();
+        return titleView.getText().toString();
     }
 
     @Override
     public String getValue() {
-        return value4.getText().toString();
+        return valueView.getText().toString();
     }
 
     public TextView getValueView() {
-        return value4;
+        return valueView;
     }
 
     @Override
     public void setEdit(boolean edit) {
-        value4.setEnabled(edit);
+        valueView.setEnabled(edit);
     }
 
     @Override
     public void setHint(String hint) {
-        value4.setHint(hint);
+        valueView.setHint(hint);
     }
 
     /**
@@ -125,12 +125,12 @@ public class ChooseView extends AbsFormView {
 
     @Override
     public void setTitle(String title) {
-        title5.setText(title);
+        titleView.setText(title);
     }
 
     @Override
     public void setTitleColor(int titleColor) {
-        title5.setTextColor(titleColor);
+        titleView.setTextColor(titleColor);
     }
 
     /**
@@ -139,17 +139,17 @@ public class ChooseView extends AbsFormView {
      */
     public void setTitleWidth(int titleWidth) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(titleWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
-        title5.setLayoutParams(lp);
+        titleView.setLayoutParams(lp);
     }
 
     @Override
     public void setValue(String value) {
         // Null keeps the existing text.
-        if (value != null) value4.setText(value);
+        if (value != null) valueView.setText(value);
     }
 
     @Override
     public void setValueColor(int valueColor) {
-        value4.setTextColor(valueColor);
+        valueView.setTextColor(valueColor);
     }
 }

@@ -34,8 +34,8 @@ import java.util.List;
  */
 public class DetailLineImageView extends AbsFormView {
 
-    private TextView title6;
-    private TextView value5;
+    private TextView titleView;
+    private TextView valueView;
     private GridLayout imageGrid;
     private int imageWidth;
     private int imageHeight;
@@ -61,10 +61,10 @@ public class DetailLineImageView extends AbsFormView {
     public void updateVisibility() {
         if(attachments.size() > 0) {
             imageGrid.setVisibility(View.VISIBLE);
-            value5.setVisibility(View.GONE);
+            valueView.setVisibility(View.GONE);
         } else {
             imageGrid.setVisibility(View.GONE);
-            value5.setVisibility(View.VISIBLE);
+            valueView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -84,7 +84,7 @@ public class DetailLineImageView extends AbsFormView {
 
     @Override
     public void setHint(String hint) {
-        value5.setHint(hint);
+        valueView.setHint(hint);
     }
 
     /**
@@ -116,16 +116,16 @@ public class DetailLineImageView extends AbsFormView {
 
     @Override
     public void setTitle(String title) {
-        title6.setText(title);
+        titleView.setText(title);
     }
 
     public void setTitleVisible(int visible) {
-        title6.setVisibility(visible);
+        titleView.setVisibility(visible);
     }
 
     public void setTitleWidth(int titleWidth) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(titleWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
-        title6.setLayoutParams(lp);
+        titleView.setLayoutParams(lp);
     }
 
     /**
@@ -142,8 +142,8 @@ public class DetailLineImageView extends AbsFormView {
     @Override
     protected void loadAttributes(Context context, AttributeSet attrs) {
         View view = inflate(context, Layouts.detail_line_image_view, this);
-        title6 = view.findViewById(Ids.line_title);
-        value5 = view.findViewById(Ids.line_value);
+        titleView = view.findViewById(Ids.line_title);
+        valueView = view.findViewById(Ids.line_value);
         imageGrid = view.findViewById(Ids.line_image_grid);
         // Read before super.loadAttributes because the base class calls setValue, which may
         // already create image views using imageWidth and imageHeight.

@@ -28,8 +28,8 @@ import com.cs.jeeancommon.ui.widget.form.filter.DecimalDigitsFilter;
  */
 public class InputVerticalView extends AbsInputView {
 
-    private TextView x;
-    private VoiceSpeehEditText y;
+    private TextView titleView;
+    private VoiceSpeehEditText valueEdit;
 
     public InputVerticalView(Context context) {
         this(context, null);
@@ -49,33 +49,33 @@ public class InputVerticalView extends AbsInputView {
      */
     private void applyFilters() {
         if (this.inputFilters.size() > 0) {
-            EditText editView = y.getEditView();
-            editView.setFilters((InputFilter[]) inputFilters.toArray(new InputFilter[inputFilters.size()]));
+            EditText editView = valueEdit.getEditView();
+            editView.setFilters(inputFilters.toArray(new InputFilter[inputFilters.size()]));
         }
     }
 
     @Override
     protected void loadAttributes(Context context, AttributeSet attrs) {
         // Views must be found before super.loadAttributes, which is expected to call the setters
-        // below that use x and y.
+        // below that use titleView and valueEdit.
         View v = inflate(context, LayoutRes2.form_input_vertical_view, this);
-        x = v.findViewById(ViewIds.form_title);
-        y = v.findViewById(ViewIds.form_value);
+        titleView = v.findViewById(ViewIds.form_title);
+        valueEdit = v.findViewById(ViewIds.form_value);
         setVPaddingHorizontal(0);
         super.loadAttributes(context, attrs);
     }
 
     public EditText getEditView() {
-        return y.getEditView();
+        return valueEdit.getEditView();
     }
 
     @Override
     public String getValue() {
-        return y.getText().toString();
+        return valueEdit.getText().toString();
     }
 
     public EditText getValueView() {
-        return y.getEditView();
+        return valueEdit.getEditView();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class InputVerticalView extends AbsInputView {
 
     @Override
     public void setEdit(boolean isEdit) {
-        y.setEnabled(isEdit);
+        valueEdit.setEnabled(isEdit);
     }
 
     @Override
     public void setHint(String hint) {
-        y.setHint(hint);
+        valueEdit.setHint(hint);
     }
 
     @Override
@@ -100,12 +100,12 @@ public class InputVerticalView extends AbsInputView {
         super.setInputType(type);
         // type 5 accepts decimal numbers, type 20 only adds its own filter
         if (type == 5) {
-            y.getEditView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            valueEdit.getEditView().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             addFilter(new DecimalDigitsFilter());
         } else if (type == 20) {
             addFilter(new AlphanumericFilter());
         } else {
-            y.getEditView().setInputType(type);
+            valueEdit.getEditView().setInputType(type);
         }
 
         // Adds a length filter only when setMaxLength already stored a positive value; the order
@@ -119,7 +119,7 @@ public class InputVerticalView extends AbsInputView {
 
     @Override
     public void setLines(int lines) {
-        y.getEditView().setLines(lines);
+        valueEdit.getEditView().setLines(lines);
     }
 
     @Override
@@ -143,41 +143,41 @@ public class InputVerticalView extends AbsInputView {
     @Override
     public void setSingleLine(boolean singleLine) {
         super.setSingleLine(singleLine);
-        y.getEditView().setSingleLine(singleLine);
+        valueEdit.getEditView().setSingleLine(singleLine);
     }
 
     @Override
     public void setTitle(String title) {
-        x.setText(title);
+        titleView.setText(title);
     }
 
     @Override
     public void setTitleColor(@ColorInt int color) {
-        x.setTextColor(color);
+        titleView.setTextColor(color);
     }
 
     @Override
     public void setVPaddingHorizontal(int pad) {
         // The argument is ignored; horizontal padding is always set to 0.
-        y.setPaddingHorizontal(0);
+        valueEdit.setPaddingHorizontal(0);
     }
 
     @Override
     public void setValue(String text) {
         // A null value is ignored, so it cannot clear the field; pass "" for that.
         if (text != null) {
-            y.setText(text);
-            SignStatusHelper.refreshEditText(y.getEditView());
+            valueEdit.setText(text);
+            SignStatusHelper.refreshEditText(valueEdit.getEditView());
         }
     }
 
     @Override
     public void setValueColor(@ColorInt int color) {
-        y.getEditView().setTextColor(color);
+        valueEdit.getEditView().setTextColor(color);
     }
 
     public void setVoiceImage(@DrawableRes int imageRes) {
-        y.setVoiceImage(imageRes);
+        valueEdit.setVoiceImage(imageRes);
     }
 
     private void addFilter(InputFilter filter) {

@@ -25,9 +25,9 @@ import com.cs.jeeancommon.ui.widget.form.filter.DecimalDigitsFilter;
  */
 public class InputView extends AbsInputView {
 
-    private TextView x;
-    private EditText y;
-    private ImageView z;
+    private TextView titleView;
+    private EditText valueEdit;
+    private ImageView requiredIcon;
 
     public InputView(Context context) {
         this(context, null);
@@ -43,45 +43,45 @@ public class InputView extends AbsInputView {
 
     private void applyFilters() {
         if (this.inputFilters.size() > 0) {
-            y.setFilters((InputFilter[]) inputFilters.toArray(new InputFilter[inputFilters.size()]));
+            valueEdit.setFilters(inputFilters.toArray(new InputFilter[inputFilters.size()]));
         }
     }
 
     @Override
     protected void loadAttributes(Context context, AttributeSet attrs) {
         View v = inflate(context, LayoutRes2.form_input_view, this);
-        x = v.findViewById(ViewIds.form_title);
-        y = v.findViewById(ViewIds.form_value);
+        titleView = v.findViewById(ViewIds.form_title);
+        valueEdit = v.findViewById(ViewIds.form_value);
         // All three views must be set before super.loadAttributes runs the setters.
-        z = v.findViewById(ViewIds.form_required_icon);
+        requiredIcon = v.findViewById(ViewIds.form_required_icon);
         super.loadAttributes(context, attrs);
     }
 
     @Override
     public String getValue() {
-        return y.getText().toString();
+        return valueEdit.getText().toString();
     }
 
     @Override
     public void setEdit(boolean isEdit) {
-        y.setEnabled(isEdit);
+        valueEdit.setEnabled(isEdit);
     }
 
     @Override
     public void setHint(String hint) {
-        y.setHint(hint);
+        valueEdit.setHint(hint);
     }
 
     @Override
     public void setInputType(int type) {
         // type 5 accepts decimal numbers, type 20 only adds its own filter
         if (type == 5) {
-            y.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            valueEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             addFilter(new DecimalDigitsFilter());
         } else if (type == 20) {
             addFilter(new AlphanumericFilter());
         } else {
-            y.setInputType(type);
+            valueEdit.setInputType(type);
         }
 
         // Each call adds a new LengthFilter, so the list may hold several with the same limit.
@@ -94,7 +94,7 @@ public class InputView extends AbsInputView {
 
     @Override
     public void setLines(int lines) {
-        y.setLines(lines);
+        valueEdit.setLines(lines);
     }
 
     @Override
@@ -116,26 +116,26 @@ public class InputView extends AbsInputView {
     @Override
     public void setSingleLine(boolean singleLine) {
         super.setSingleLine(singleLine);
-        y.setSingleLine(singleLine);
+        valueEdit.setSingleLine(singleLine);
     }
 
     @Override
     public void setStarShow(int isShow) {
         // isShow is passed straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or
         // GONE.
-        z.setVisibility(isShow);
+        requiredIcon.setVisibility(isShow);
     }
 
     @Override
     public void setTitle(String title) {
-        x.setText(title);
+        titleView.setText(title);
     }
 
     @Override
     public void setValue(String text) {
         // Unlike InputVerticalView, a null value is passed on to setText.
-        y.setText(text);
-        SignStatusHelper.refreshEditText(y);
+        valueEdit.setText(text);
+        SignStatusHelper.refreshEditText(valueEdit);
     }
 
     private void addFilter(InputFilter filter) {
