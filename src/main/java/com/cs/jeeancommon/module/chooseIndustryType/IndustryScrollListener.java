@@ -11,10 +11,10 @@ class IndustryScrollListener extends RecyclerView.OnScrollListener {
 
     final ChooseIndustryTypeActivity activity;
 
-    IndustryScrollListener(ChooseIndustryTypeActivity activity1)
+    IndustryScrollListener(ChooseIndustryTypeActivity activity)
     {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

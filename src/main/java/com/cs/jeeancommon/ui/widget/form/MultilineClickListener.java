@@ -16,8 +16,8 @@ class MultilineClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
-        // Uses the outer view's context, not the clicked view1.
+    public void onClick(View v) {
+        // Uses the outer view's context, not the clicked v.
         VoiceInput.getInstance().start(view.getContext(), view.valueEdit);
     }
 

@@ -29,24 +29,24 @@ import java.text.DecimalFormat;
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String path) {
         attachment.setPath(null);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSuccess(String str) {
-        this.attachment.setPath(str);
+    public void onSuccess(String path) {
+        this.attachment.setPath(path);
         // Opening comes before the refresh, so the file is shown even while the row still displays
         // the last percentage.
-        activity.openAttachment(str);
+        activity.openAttachment(path);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onProgress(int i, int i2) {
+    public void onProgress(int read, int total) {
         this.attachment.setStatus(1);
         // Percent is received over total; for example 1 of 3 shows "33%" with no decimals.
-        this.view.setText(this.format.format((((double) i) / ((double) i2)) * 100.0d) + "%");
+        this.view.setText(this.format.format((((double) read) / ((double) total)) * 100.0d) + "%");
     }
 }

@@ -25,15 +25,15 @@ import java.text.DecimalFormat;
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String path) {
         // Clearing the path makes the next tap download again, not open a missing file.
         attachment.setPath(null);
         activity.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onSuccess(String str) {
-        this.attachment.setPath(str);
+    public void onSuccess(String path) {
+        this.attachment.setPath(path);
         activity.adapter.notifyDataSetChanged();
         // Opens through the activity's openFile, so images go to an external app as well, not the
         // in-app viewer.
@@ -41,10 +41,10 @@ import java.text.DecimalFormat;
     }
 
     @Override
-    public void onProgress(int i, int i2) {
+    public void onProgress(int read, int total) {
         this.attachment.setStatus(1);
-        // Example: i = 1 and i2 = 3 give 33.33, printed as "33%"; the text replaces the file name
+        // Example: read = 1 and total = 3 give 33.33, printed as "33%"; the text replaces the file name
         // until the adapter rebinds the row.
-        this.view.setText(this.format.format((((double) i) / ((double) i2)) * 100.0d) + "%");
+        this.view.setText(this.format.format((((double) read) / ((double) total)) * 100.0d) + "%");
     }
 }

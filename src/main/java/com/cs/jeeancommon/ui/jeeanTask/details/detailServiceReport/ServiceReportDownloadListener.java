@@ -19,11 +19,11 @@ class ServiceReportDownloadListener implements FileLoadListener {
             final DecimalFormat format;
             final TextView textView;
 
-            ServiceReportDownloadListener(DetailServiceReportView view, Attachment attachment, DecimalFormat format, TextView view1) {
-                owner = view;
+            ServiceReportDownloadListener(DetailServiceReportView owner, Attachment attachment, DecimalFormat format, TextView textView) {
+                this.owner = owner;
                 this.attachment = attachment;
                 this.format = format;
-                textView = view1;
+                this.textView = textView;
             }
 
             @Override
@@ -47,8 +47,6 @@ class ServiceReportDownloadListener implements FileLoadListener {
                 attachment.setStatus(1);
                 double value = progress;
                 double total = max;
-                Double.isNaN(value);
-                Double.isNaN(total);
                 // Example: progress 30 of max 120 gives 25.0, which is formatted as "25".
                 String ss = format.format(value / total * 100.0);
                 // At "100" only the plain name is shown, so the final text carries no percentage.
