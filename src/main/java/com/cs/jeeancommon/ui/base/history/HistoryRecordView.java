@@ -53,7 +53,7 @@ public class HistoryRecordView extends LinearLayout implements FlexibleAdapter.O
     private void initView(final Context context) {
 
         View view = View.inflate(context, LayoutRes2.history_list_search_layout, this);
-        LayoutParams params = new LayoutParams(-1, -1);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         view.setLayoutParams(params);
         titleView = view.findViewById(ViewIds.tv_title_history);
         clearButton = view.findViewById(ViewIds.clear_history);

@@ -86,7 +86,7 @@ public abstract class AbsDetailView<Value> extends LinearLayout {
 
         textView.setHint(value);
 
-        LinearLayout.LayoutParams params = new LayoutParams(-1, DensityUtils.dpToPx(getContext(), 44));
+        LinearLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getContext(), 44));
 
         int padding = DensityUtils.dpToPx(getContext(), 16);
 

@@ -3,6 +3,7 @@ package com.cs.jeeancommon.ui.view.picker.image;
 import app.base.module.Styles;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,7 +42,7 @@ class MatisseLauncher implements AcpListener {
         // FileProvider authority must be declared for the camera capture to work.
         action.captureStrategy(new CaptureStrategy(true, owner.context.getPackageName() + ".fileprovider", "test"));
         action.theme(Styles.Matisse_Dracula);
-        action.restrictOrientation(-1);
+        action.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         action.thumbnailScale(0.85F);
         action.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
         action.capture(true);

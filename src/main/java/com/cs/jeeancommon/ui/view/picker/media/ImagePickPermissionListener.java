@@ -1,5 +1,7 @@
 package com.cs.jeeancommon.ui.view.picker.media;
 
+import android.content.pm.ActivityInfo;
+
 import com.mylhyl.acp.AcpListener;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -36,7 +38,7 @@ class ImagePickPermissionListener implements AcpListener {
                         + ".fileprovider",
                 "test"));
         creator.theme(app.base.module.Styles.Matisse_Dracula);
-        creator.restrictOrientation(-1);
+        creator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         creator.thumbnailScale(0.85f);
         creator.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
         creator.capture(false);

@@ -1,6 +1,7 @@
 package com.cs.jeeancommon.ui.view.picker.media;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,7 +50,7 @@ class MediaPickPermissionListener implements AcpListener {
                         + ".fileprovider",
                 "test"));
         creator.theme(app.base.module.Styles.Matisse_Dracula);
-        creator.restrictOrientation(-1);
+        creator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         creator.thumbnailScale(0.85f);
         creator.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
         creator.capture(true);

@@ -3,6 +3,7 @@ package com.cs.jeeancommon.ui.view.picker.video;
 import app.base.module.Styles;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,7 +36,7 @@ class VideoPickAction implements AcpListener {
         action.maxSelectable(holder.picker.maxCount);
         action.captureStrategy(new CaptureStrategy(true, holder.picker.context.getPackageName() + ".fileprovider", "test"));
         action.theme(Styles.Matisse_Dracula);
-        action.restrictOrientation(-1);
+        action.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         action.thumbnailScale(0.85F);
         action.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
         action.capture(false);
