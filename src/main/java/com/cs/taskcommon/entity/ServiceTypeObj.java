@@ -29,13 +29,13 @@ public class ServiceTypeObj implements Parcelable {
      * or its model is unset. The tasks argument itself must not be null.
      */
     public static final String getModel(Tasks tasks) {
-        ServiceTypeObj obj = tasks.getService_type_obj();
+        ServiceTypeObj serviceType = tasks.getService_type_obj();
         // The second null check returns the same value as getProcessModel would, so the result is
         // null in both cases.
-        if (obj == null || obj.getProcessModel() == null) {
+        if (serviceType == null || serviceType.getProcessModel() == null) {
             return null;
         }
-        return obj.getProcessModel();
+        return serviceType.getProcessModel();
     }
 
     public String getServiceName() {
