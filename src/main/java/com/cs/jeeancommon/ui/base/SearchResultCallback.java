@@ -10,9 +10,9 @@ class SearchResultCallback implements ResultListener {
     final String query;
     final BaseSearchHistoryActivity activity;
 
-    SearchResultCallback(BaseSearchHistoryActivity activity, String s) {
+    SearchResultCallback(BaseSearchHistoryActivity activity, String query) {
         this.activity = activity;
-        this.query = s;
+        this.query = query;
     }
 
     @Override

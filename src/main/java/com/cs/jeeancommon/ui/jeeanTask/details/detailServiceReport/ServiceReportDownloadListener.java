@@ -48,12 +48,12 @@ class ServiceReportDownloadListener implements FileLoadListener {
                 double value = progress;
                 double total = max;
                 // Example: progress 30 of max 120 gives 25.0, which is formatted as "25".
-                String ss = format.format(value / total * 100.0);
+                String percent = format.format(value / total * 100.0);
                 // At "100" only the plain name is shown, so the final text carries no percentage.
-                if (ss.equals("100")) {
+                if (percent.equals("100")) {
                     textView.setText(attachment.getName());
                 } else {
-                    textView.setText(attachment.getName() + "  " + ss + "%");
+                    textView.setText(attachment.getName() + "  " + percent + "%");
                 }
             }
         }
