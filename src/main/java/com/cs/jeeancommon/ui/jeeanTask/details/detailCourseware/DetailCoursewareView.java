@@ -38,7 +38,7 @@ import java.util.List;
 public class DetailCoursewareView extends AbsDetailView<List<Attachment>> {
 
     private RecyclerView coursewareList;
-    private View rootView2;
+    private View contentView;
 
     /**
      * Holds the whole list last passed to setValue, not just the visible part;
@@ -94,14 +94,14 @@ public class DetailCoursewareView extends AbsDetailView<List<Attachment>> {
 
     @Override
     protected View getContentView() {
-        rootView2 = LayoutInflater.from(getContext()).inflate(LayoutRes2.detail_courseware_view, null);
-        coursewareList = rootView2.findViewById(ViewIds.courseware_recyclerview);
-        allButton = rootView2.findViewById(ViewIds.all_courseware);
+        contentView = LayoutInflater.from(getContext()).inflate(LayoutRes2.detail_courseware_view, null);
+        coursewareList = contentView.findViewById(ViewIds.courseware_recyclerview);
+        allButton = contentView.findViewById(ViewIds.all_courseware);
         // This default handler opens the full list; setOnAllClickListener replaces it, since a
         // view keeps only one click listener.
         allButton.setOnClickListener(new OpenAllClickListener(this));
 
-        return rootView2;
+        return contentView;
     }
 
 

@@ -27,7 +27,7 @@ import java.util.List;
  * or downloads the file.
  */
 public class DetailServiceReportView extends AbsDetailView<List<Attachment>> {
-    private TextView titleView2;
+    private TextView reportTitleView;
     private TextView reportView;
     private View rootView;
 
@@ -46,9 +46,9 @@ public class DetailServiceReportView extends AbsDetailView<List<Attachment>> {
     @Override
     protected View getContentView() {
         rootView = LayoutInflater.from(getContext()).inflate(LayoutRes.detail_service_report_view, null);
-        titleView2 = rootView.findViewById(ViewIds.title);
+        reportTitleView = rootView.findViewById(ViewIds.title);
         reportView = rootView.findViewById(ViewIds.report);
-        // Hides the base class title; this layout's own title (titleView2) is set through
+        // Hides the base class title; this layout's own title (reportTitleView) is set through
         // setTitleName instead.
         titleView.setVisibility(View.GONE);
         return rootView;
@@ -98,7 +98,7 @@ public class DetailServiceReportView extends AbsDetailView<List<Attachment>> {
     }
 
     public void setTitleName(String titleName) {
-        titleView2.setText(titleName);
+        reportTitleView.setText(titleName);
     }
 
 }
