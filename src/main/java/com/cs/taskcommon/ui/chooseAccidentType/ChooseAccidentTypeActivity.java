@@ -24,7 +24,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.jeeancommon.ui.view.refresh.SwipeRefreshView;
 import com.cs.taskcommon.entity.AccidentType;
@@ -99,7 +98,7 @@ public class ChooseAccidentTypeActivity extends BaseToolbarActivity implements F
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.complete) {
             List<AccidentType> types = this.getSelectedTypes();
-            ((BaseActivity) this).resourceRegistry.post("ACTION_ADD_TYPE", types);
+            this.resourceRegistry.post("ACTION_ADD_TYPE", types);
             Intent intent = new Intent();
             // The cast holds because getSelectedTypes always builds an ArrayList. The same list
             // object was just posted to the registry.
