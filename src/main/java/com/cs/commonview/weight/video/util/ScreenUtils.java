@@ -14,7 +14,7 @@ public class ScreenUtils
         // app-wide display configuration.
         return BaseApp.getAppContext();
     }
-    public static Resources getResources2()
+    public static Resources getResources()
     {
         Context context = getContext();
         return context.getResources();
@@ -22,13 +22,13 @@ public class ScreenUtils
 
     public static int getScreenWidth()
     {
-        Resources resources = getResources2();
+        Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         return dm.widthPixels;
     }
 
     public static int dpToPx(int dp) {
-        DisplayMetrics displayMetrics = getResources2().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // Adding 0.5 before truncating rounds to the nearest pixel; at density 2.75, 16dp gives
         // 44.5 and becomes 44.
         int px = (int) (dp * displayMetrics.density + 0.5f);
