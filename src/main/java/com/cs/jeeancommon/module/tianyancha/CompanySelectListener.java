@@ -21,19 +21,19 @@ class CompanySelectListener implements ResultListener
     }
 
     @Override
-    public void onSuccess(Map<String, Object> params)
+    public void onSuccess(Map<String, Object> result)
     {
         // "result" is set only when ret is 0 and data is not null; otherwise this is null and a
         // null extra is returned.
-        TycCompany result = (TycCompany) params.get("result");
+        TycCompany company = (TycCompany) result.get("result");
         Intent intent = new Intent();
-        intent.putExtra("tyccompany", result);
+        intent.putExtra("tyccompany", company);
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
     @Override
-    public void onFailure(Map<String, Object> params)
+    public void onFailure(Map<String, Object> result)
     {
 
     }
