@@ -15,7 +15,7 @@ class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup radioGroup, int i) {
-		activity.signImageLayout.setVisibility(i == activity.signInRadio.getId() ? View.VISIBLE : View.GONE);
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		activity.signImageLayout.setVisibility(checkedId == activity.signInRadio.getId() ? View.VISIBLE : View.GONE);
 	}
 }

@@ -14,6 +14,7 @@ import app.util.DateUtils;
 
 import com.cs.common.listener.ResultListener;
 import com.cs.jeeancommon.task.RawGetTask;
+import com.cs.taskcommon.entity.FeedBack;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,10 +52,10 @@ public class ReportFeedbackView extends LinearLayout implements ResultListener {
     }
 
     @Override
-    public void onSuccess(Map<String, Object> map) {
+    public void onSuccess(Map<String, Object> result) {
         removeAllViews();
         try {
-            JSONArray records = new JSONArray(String.valueOf(map.get("result")));
+            JSONArray records = new JSONArray(String.valueOf(result.get("result")));
             for (int i = 0; i < records.length(); i++) {
                 JSONObject record = records.getJSONObject(i);
                 TextView line = new TextView(getContext());
@@ -71,18 +72,18 @@ public class ReportFeedbackView extends LinearLayout implements ResultListener {
     }
 
     @Override
-    public void onFailure(Map<String, Object> map) {
+    public void onFailure(Map<String, Object> result) {
     }
 
     private static String statusText(int status) {
         switch (status) {
-            case 4:
+            case FeedBack.ORGAN_REJECT:
                 return "服务机构审核驳回";
-            case 3:
+            case FeedBack.ORGAN_ADOPT:
                 return "服务机构审核通过";
-            case 2:
+            case FeedBack.PLATFORM_REJECT:
                 return "平台审核驳回";
-            case 1:
+            case FeedBack.PLATFORM_ADOPT:
                 return "平台审核通过";
             default:
                 return "";

@@ -17,7 +17,6 @@ import app.res4.ViewIds;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 
 import com.cs.commonview.base.BaseToolbarActivity;
@@ -80,13 +79,13 @@ public class SignInInfoActivity extends BaseToolbarActivity {
         }
 
         if (intent.hasExtra("inSign")) {
-            Parcelable inSign = intent.getParcelableExtra("inSign");
-            showSignIn((SignInfo) inSign);
+            SignInfo inSign = intent.getParcelableExtra("inSign");
+            showSignIn(inSign);
         }
 
         if (intent.hasExtra("outSign")) {
-            Parcelable outsign = intent.getParcelableExtra("outSign");
-            showSignOut((SignInfo) outsign);
+            SignInfo outSign = intent.getParcelableExtra("outSign");
+            showSignOut(outSign);
         }
     }
 
