@@ -31,7 +31,7 @@ class LocationPermissionListener implements AcpListener {
      * Fails the route through the chain callback, so on denial the route never proceeds.
      */
     @Override
-    public void onDenied(List<String> list) {
-        chain.callback().onError(new Exception("location permission denied: " + list));
+    public void onDenied(List<String> deniedPermissions) {
+        chain.callback().onError(new Exception("location permission denied: " + deniedPermissions));
     }
 }

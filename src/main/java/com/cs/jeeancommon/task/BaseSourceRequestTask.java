@@ -66,12 +66,12 @@ public abstract class BaseSourceRequestTask extends RequestTask
     /**
      * Returns "" when the JSON cannot be parsed or the field is missing.
      */
-    protected String getJsonString(String json, String filed)
+    protected String getJsonString(String json, String key)
     {
         try
         {
             JSONObject jsonObject = new JSONObject(json);
-            return jsonObject.getString(filed);
+            return jsonObject.getString(key);
         } catch (Exception e)
         {
             e.printStackTrace();

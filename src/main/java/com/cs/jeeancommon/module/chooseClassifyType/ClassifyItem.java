@@ -59,7 +59,7 @@ public class ClassifyItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
      * Binding sets only the title, so a row that is reused always shows the current item's name.
      */
     @Override
-    public void bindViewHolder(FlexibleAdapter flexibleAdapter, ClassifyViewHolder holder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, ClassifyViewHolder holder, int position, List list) {
         holder.itemView.setTitle(classify.getClassifyName());
     }
 

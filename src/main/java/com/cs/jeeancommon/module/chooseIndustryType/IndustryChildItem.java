@@ -56,7 +56,7 @@ public class IndustryChildItem extends eu.davidea.flexibleadapter.items.Abstract
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter flexibleAdapter, IndustryChildViewHolder holder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, IndustryChildViewHolder holder, int position, List list) {
         holder.nameView.setText(industryType.getTypeName());
         // Both branches set a color, so a recycled view never keeps the previous row's highlight.
         if (selected)

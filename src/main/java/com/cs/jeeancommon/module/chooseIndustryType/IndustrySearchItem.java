@@ -48,11 +48,11 @@ public class IndustrySearchItem extends eu.davidea.flexibleadapter.items.Abstrac
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter flexibleAdapter, IndustrySearchViewHolder industrySearchViewHolder, int i, List list) {
-        industrySearchViewHolder.titleView.setText(industryType.getTypeName());
-        industrySearchViewHolder.addressView.setText(industryType.getParentName());
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, IndustrySearchViewHolder holder, int position, List list) {
+        holder.titleView.setText(industryType.getTypeName());
+        holder.addressView.setText(industryType.getParentName());
         // The shared layout has an icon that this row does not use.
-        industrySearchViewHolder.icon.setVisibility(View.GONE);
+        holder.icon.setVisibility(View.GONE);
     }
 
     static class IndustrySearchViewHolder extends FlexibleViewHolder {

@@ -24,11 +24,11 @@ public class SearchIndustryTypeActivity extends BaseSearchHistoryActivity<Indust
         super.initViews();
     }
 
-    public static void start(Activity context){
-        Intent intent = new Intent(context, SearchIndustryTypeActivity.class);
+    public static void start(Activity activity){
+        Intent intent = new Intent(activity, SearchIndustryTypeActivity.class);
         // Request code 15257. The picker's onActivityResult does not check it; it only checks the
         // result code.
-        context.startActivityForResult(intent, 15257);
+        activity.startActivityForResult(intent, 15257);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SearchIndustryTypeActivity extends BaseSearchHistoryActivity<Indust
 
     @Override
     public boolean onItemClick(View view, int position) {
-        IndustrySearchItem searchItem = (IndustrySearchItem) adapter.getItem(position);
+        IndustrySearchItem searchItem = adapter.getItem(position);
         IndustrySmallType industrySmallType = searchItem.getIndustryType();
         Intent data = new Intent();
         data.putExtra("industryType", industrySmallType);

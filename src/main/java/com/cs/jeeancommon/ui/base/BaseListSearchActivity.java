@@ -40,10 +40,10 @@ public abstract class BaseListSearchActivity<Item extends eu.davidea.flexibleada
     }
 
     @Override
-    public boolean onItemClick(View view, int i) {
+    public boolean onItemClick(View view, int position) {
         // The position given by the adapter is used directly to fetch the item from the
         // swipe-refresh list, so both must index the same data.
-        onItemSelected(i, searchView.getSwipeRefresh().getItem(i));
+        onItemSelected(position, searchView.getSwipeRefresh().getItem(position));
         return false;
     }
 

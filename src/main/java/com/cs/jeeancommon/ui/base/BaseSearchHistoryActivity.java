@@ -135,14 +135,14 @@ public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexi
         // Example: on the third load-more with page size 20, this sends count=20 and page=3.
         params.put(getCountKey(), adapter.getPageSize());
         params.put(getPageKey(), adapter.getPage());
-        HttpRequest r = new HttpRequest(this);
-        BaseLoadingHandler.LoadingOptions op = new BaseLoadingHandler.LoadingOptions();
+        HttpRequest request = new HttpRequest(this);
+        BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
         // The request's own loading UI is turned off because onClickSearchBtn already calls
         // showLoading, and the callback hides it.
-        op.setEnabled(false);
-        r.setLoadingOptions(op);
-        r.setRequest(params,getRequestor());
-        r.send(new SearchResultCallback(this,query));
+        loadingOptions.setEnabled(false);
+        request.setLoadingOptions(loadingOptions);
+        request.setRequest(params,getRequestor());
+        request.send(new SearchResultCallback(this,query));
     }
 
     /**
