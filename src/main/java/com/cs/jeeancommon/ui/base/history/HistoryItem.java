@@ -64,10 +64,10 @@ public class HistoryItem extends AbstractFlexibleItem<HistoryItem.HistoryViewHol
         View lineView;
         TextView nameView;
 
-        public HistoryViewHolder(View inflate, FlexibleAdapter flexibleAdapter) {
-            super(inflate, flexibleAdapter);
-            lineView = inflate.findViewById(ViewIds.line);
-            nameView = inflate.findViewById(ViewIds.name);
+        public HistoryViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            lineView = view.findViewById(ViewIds.line);
+            nameView = view.findViewById(ViewIds.name);
         }
     }
 }

@@ -90,9 +90,9 @@ public abstract class AbsDetailView<Value> extends LinearLayout {
 
         int padding = DensityUtils.dpToPx(getContext(), 16);
 
-        int pVer = DensityUtils.dpToPx(getContext(), 12);
+        int verticalPadding = DensityUtils.dpToPx(getContext(), 12);
 
-        textView.setPadding(padding, pVer, padding, pVer);
+        textView.setPadding(padding, verticalPadding, padding, verticalPadding);
 
         textView.setBackgroundColor(ContextCompat.getColor(getContext(), ColorRes.white));
 

@@ -66,9 +66,9 @@ public class DetailCompanyItem extends AbstractFlexibleItem<DetailCompanyItem.De
 
         TextView nameView;
 
-        public DetailCompanyViewHolder(View inflate, FlexibleAdapter flexibleAdapter) {
-            super(inflate, flexibleAdapter);
-            nameView = inflate.findViewById(ViewIds.name);
+        public DetailCompanyViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            nameView = view.findViewById(ViewIds.name);
         }
     }
 }

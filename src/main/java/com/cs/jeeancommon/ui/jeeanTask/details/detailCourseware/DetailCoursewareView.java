@@ -70,10 +70,10 @@ public class DetailCoursewareView extends AbsDetailView<List<Attachment>> {
     /**
      * 设置view隐藏或展示类型
      */
-    public void setBoolType(boolean boolType){
+    public void setAllButtonVisible(boolean visible){
         // allButton is only assigned in getContentView, so this method and setOnAllClickListener
         // need that to have run first.
-        if (boolType){
+        if (visible){
             allButton.setVisibility(android.view.View.VISIBLE);
         }else {
             allButton.setVisibility(android.view.View.GONE);

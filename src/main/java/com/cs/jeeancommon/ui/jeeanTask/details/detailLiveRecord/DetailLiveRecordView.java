@@ -66,12 +66,12 @@ public class DetailLiveRecordView extends AbsDetailView<String> {
     /**
      * 在后台线程加载 HTML 中的图片，完成后重新设置文本
      *
-     * @param mat_content HTML 内容
+     * @param html HTML 内容
      */
-    public void createTextView(String mat_content) {
+    public void createTextView(String html) {
         // Each call starts a new thread; the last one to post its result sets the final text.
         Html.ImageGetter imgGetter = new RemoteImageGetter(this);
-        new Thread(new HtmlLoaderRunnable(this, mat_content, imgGetter)).start();
+        new Thread(new HtmlLoaderRunnable(this, html, imgGetter)).start();
     }
 
 }
