@@ -231,13 +231,13 @@ public class MediaPickerView extends LinearLayout implements AttachmentGallery.D
             Attachment attachment = attachments.get(0);
             // Type 1 selects image mode and type 2 video mode; any other type keeps the current
             // mode and pending flag.
-            if (attachment.getAttachmentType() == 1) {
+            if (attachment.getAttachmentType() == Attachment.TYPE_IMAGE) {
                 this.hasPendingUpload = false;
                 // initPresenter builds a new picker each time, so its limit, tag, request code and
                 // params are reapplied.
                 setMode(MediaPickerView.Mode.Image).initPresenter();
             }
-            if (attachment.getAttachmentType() == 2) {
+            if (attachment.getAttachmentType() == Attachment.TYPE_VIDEO) {
                 this.hasPendingUpload = false;
                 setMode(MediaPickerView.Mode.Video).initPresenter();
             }

@@ -186,11 +186,11 @@ public class MediaPickerView2 extends LinearLayout implements AttachmentGallery.
             Attachment attachment = attachments.get(0);
             // Type 1 selects image mode and type 2 video mode; other types leave the mode and
             // pending flag as they are.
-            if (attachment.getAttachmentType() == 1) {
+            if (attachment.getAttachmentType() == Attachment.TYPE_IMAGE) {
                 this.hasPendingUpload = false;
                 setMode(MediaPickerView2.Mode.Image).initPresenter();
             }
-            if (attachment.getAttachmentType() == 2) {
+            if (attachment.getAttachmentType() == Attachment.TYPE_VIDEO) {
                 this.hasPendingUpload = false;
                 setMode(MediaPickerView2.Mode.Video).initPresenter();
             }

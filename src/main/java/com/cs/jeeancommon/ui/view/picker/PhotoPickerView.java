@@ -91,11 +91,11 @@ public class PhotoPickerView extends LinearLayout implements PickerDataSource<At
             // Requests only the remaining slots: maxCount 4 with 1 item allows 3 more.
             builder.mediaAdapter.pick(null, builder.maxCount - builder.imageAdapter.getAttachments().size());
         } else {
-            if (attachment.getAttachmentType() == 1) {
+            if (attachment.getAttachmentType() == Attachment.TYPE_IMAGE) {
                 // Type 1 opens the image pager at the tapped position; type 2 plays the video with
                 // its first image; other types do nothing.
                 ImagePagerActivity.start(context, builder.imageAdapter.getPaths(), position);
-            } else if (attachment.getAttachmentType() == 2) {
+            } else if (attachment.getAttachmentType() == Attachment.TYPE_VIDEO) {
                 VideoPlayActivity.start(context, attachment.getAttachmentPath(), attachment.getFirstImg());
             }
         }

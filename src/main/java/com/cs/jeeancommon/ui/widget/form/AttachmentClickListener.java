@@ -32,9 +32,9 @@ class AttachmentClickListener implements View.OnClickListener {
             view.imageItemClickListener.onPreview((ArrayList) view.attachments, position);
         } else {
             // Types other than 1 and 2 do nothing when clicked.
-            if (attachment.getAttachmentType() == 1) {
+            if (attachment.getAttachmentType() == Attachment.TYPE_IMAGE) {
                 ImagePagerActivity.start(v.getContext(), view.getImageUrls(), position);
-            } else if (attachment.getAttachmentType() == 2) {
+            } else if (attachment.getAttachmentType() == Attachment.TYPE_VIDEO) {
                 VideoPlayActivity.start(v.getContext(), attachment.getAttachmentPath(), attachment.getFirstImg());
             }
         }

@@ -196,10 +196,10 @@ public class DetailLineImageView extends AbsFormView {
         String path = "";
         // Type 2 shows the play overlay and the first-frame image; type 1 prefers an existing
         // local file, then the thumbnail, then the remote path.
-        if(attachment.getAttachmentType() == 2) {
+        if(attachment.getAttachmentType() == Attachment.TYPE_VIDEO) {
             playView.setVisibility(View.VISIBLE);
             path = attachment.getFirstImg();
-        } else if(attachment.getAttachmentType() == 1) {
+        } else if(attachment.getAttachmentType() == Attachment.TYPE_IMAGE) {
             if(StringUtils.isNotEmpty(attachment.getPath()) && new File(attachment.getPath()).exists()) path = attachment.getPath();
             else if(attachment.getThumbnailPath() != null) path = attachment.getThumbnailPath();
             else path = attachment.getAttachmentPath();
@@ -217,7 +217,7 @@ public class DetailLineImageView extends AbsFormView {
         Attachment attachment = new Attachment();
         attachment.setAttachmentPath(image);
         attachment.setAttachmentId("10000");
-        attachment.setAttachmentType(1);
+        attachment.setAttachmentType(Attachment.TYPE_IMAGE);
         attachment.setThumbnailPath(image);
         // Position is the index the new image takes in the grid.
         addAttachment(attachment,imageGrid.getChildCount());

@@ -182,11 +182,11 @@ public class AttachmentGallery extends BaseListAdapter<Attachment> {
             String url;
             // For images, a local file that still exists is used first, then the thumbnail, then
             // the remote path. Videos use their first frame.
-            if (attachment.getAttachmentType() == 2) { //视频
+            if (attachment.getAttachmentType() == Attachment.TYPE_VIDEO) { //视频
                 playView.setVisibility(View.VISIBLE);
                 url = attachment.getFirstImg();
             } else
-                url = attachment.getAttachmentType() == 1
+                url = attachment.getAttachmentType() == Attachment.TYPE_IMAGE
                         ?
                         (attachment.getPath() != null && !attachment.getPath().isEmpty() && new File(attachment.getPath()).exists() ?
                                 attachment.getPath() :

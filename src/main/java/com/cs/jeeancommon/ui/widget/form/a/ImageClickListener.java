@@ -32,10 +32,10 @@ class ImageClickListener implements View.OnClickListener {
         }
 
         // Type 1 is an image and type 2 is a video; other types do nothing.
-        if (attachment.getAttachmentType() == 1) {  // 图片
+        if (attachment.getAttachmentType() == Attachment.TYPE_IMAGE) {  // 图片
             // 转跳到看大图界面
             ImagePagerActivity.start(v.getContext(), gallery.getImageUrls(), position);
-        } else if (attachment.getAttachmentType() == 2) { //视频
+        } else if (attachment.getAttachmentType() == Attachment.TYPE_VIDEO) { //视频
             VideoPlayActivity.start(v.getContext(), attachment.getAttachmentPath(), attachment.getFirstImg());
         }
     }

@@ -32,10 +32,10 @@ class ImageItemClickListener implements View.OnClickListener {
             // This cast only works if the list given to setAttachments is an ArrayList.
             owner.listener.onItemClick((ArrayList<Attachment>) owner.getAttachments(), position);
         } else {
-            if (attachment.getAttachmentType() == 2) { //视频
+            if (attachment.getAttachmentType() == Attachment.TYPE_VIDEO) { //视频
                 VideoPlayActivity.start(imageView.getContext(), attachment.getAttachmentPath(), attachment.getFirstImg());
                 return;
-            } else if (attachment.getAttachmentType() == 1) // 图片
+            } else if (attachment.getAttachmentType() == Attachment.TYPE_IMAGE) // 图片
                 ImagePagerActivity.start(v.getContext(), owner.getAttachmentUrls(owner.getAttachments()), position);
         }
     }
