@@ -25,8 +25,8 @@ public class PersonnelItem extends AbstractFlexibleItem<PersonnelItem.PersonnelV
 
     private Participants participant;
 
-    public PersonnelItem(Participants p) {
-        this.participant = p;
+    public PersonnelItem(Participants participant) {
+        this.participant = participant;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DetailRemarkView extends AbsDetailView<String> {
 
     private TextView remarkText;
 
-    private View rootView;
+    private View contentView;
 
 
     private DetailLineImageView attachmentView;
@@ -46,10 +46,10 @@ public class DetailRemarkView extends AbsDetailView<String> {
     protected View getContentView() {
         // The layout is inflated without a parent, so the base view decides how the returned root
         // is attached.
-        rootView = LayoutInflater.from(getContext()).inflate(LayoutRes.detail_remark_view, null);
-        remarkText = rootView.findViewById(ViewIds.detail_remark);
-        attachmentView = rootView.findViewById(ViewIds.detail_remark_attachment);
-        return rootView;
+        contentView = LayoutInflater.from(getContext()).inflate(LayoutRes.detail_remark_view, null);
+        remarkText = contentView.findViewById(ViewIds.detail_remark);
+        attachmentView = contentView.findViewById(ViewIds.detail_remark_attachment);
+        return contentView;
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.List;
 public class DetailServiceReportView extends AbsDetailView<List<Attachment>> {
     private TextView reportTitleView;
     private TextView reportView;
-    private View rootView;
+    private View contentView;
 
     public DetailServiceReportView(Context context) {
         this(context, null);
@@ -45,13 +45,13 @@ public class DetailServiceReportView extends AbsDetailView<List<Attachment>> {
 
     @Override
     protected View getContentView() {
-        rootView = LayoutInflater.from(getContext()).inflate(LayoutRes.detail_service_report_view, null);
-        reportTitleView = rootView.findViewById(ViewIds.title);
-        reportView = rootView.findViewById(ViewIds.report);
+        contentView = LayoutInflater.from(getContext()).inflate(LayoutRes.detail_service_report_view, null);
+        reportTitleView = contentView.findViewById(ViewIds.title);
+        reportView = contentView.findViewById(ViewIds.report);
         // Hides the base class title; this layout's own title (reportTitleView) is set through
         // setTitleName instead.
         titleView.setVisibility(View.GONE);
-        return rootView;
+        return contentView;
     }
 
     /**

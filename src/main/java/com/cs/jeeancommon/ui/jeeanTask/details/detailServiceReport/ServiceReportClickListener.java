@@ -14,9 +14,9 @@ class ServiceReportClickListener implements View.OnClickListener {
             final DetailServiceReportView owner;
             final List attachments;
 
-            ServiceReportClickListener(DetailServiceReportView view, List list) {
-                owner = view;
-                attachments = list;
+            ServiceReportClickListener(DetailServiceReportView owner, List attachments) {
+                this.owner = owner;
+                this.attachments = attachments;
             }
 
             @Override

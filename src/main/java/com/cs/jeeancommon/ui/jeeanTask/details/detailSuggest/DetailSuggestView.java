@@ -20,7 +20,7 @@ public class DetailSuggestView extends AbsDetailView<String> {
 
     private TextView suggestView;
 
-    private View rootView;
+    private View contentView;
 
     public DetailSuggestView(Context context) {
         this(context, null);
@@ -36,10 +36,10 @@ public class DetailSuggestView extends AbsDetailView<String> {
 
     @Override
     protected View getContentView() {
-        rootView = LayoutInflater.from(getContext()).inflate(LayoutRes.detail_suggest_view, null);
-        suggestView = rootView.findViewById(ViewIds.suggest_content);
+        contentView = LayoutInflater.from(getContext()).inflate(LayoutRes.detail_suggest_view, null);
+        suggestView = contentView.findViewById(ViewIds.suggest_content);
 
-        return rootView;
+        return contentView;
     }
 
     @Override
