@@ -149,7 +149,7 @@ public class MediaPickerView2 extends LinearLayout implements AttachmentGallery.
 
     private void addAddButton() {
         if (!imagesAdapter.hasAddButton()) {
-            Attachment item = createAttachment((String) null);
+            Attachment item = createAttachment(null);
             // Appended at the end so it stays the last tile.
             imagesAdapter.addItem(imagesAdapter.getCount(), item);
             imagesAdapter.notifyDataSetChanged();

@@ -16,13 +16,13 @@ public class ImagePicker extends PickerBase {
     }
 
     @Override
-    public void pick(Fragment fragment, int singleRequestCode) {
+    public void pick(Fragment fragment, int maxCount) {
         // All three permissions must be granted before the selector opens.
         Acp.getInstance(context).request(new AcpOptions.Builder()
                         .setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA)
                         .build(),
-                new MatisseLauncher(this, fragment, singleRequestCode));
+                new MatisseLauncher(this, fragment, maxCount));
     }
 }

@@ -22,22 +22,22 @@ import java.util.List;
 class MatisseLauncher implements AcpListener {
     final ImagePicker owner;
     final Fragment fragment;
-    final int requestCode;
+    final int maxCount;
 
-    MatisseLauncher(ImagePicker owner, Fragment fragment, int requestCode) {
+    MatisseLauncher(ImagePicker owner, Fragment fragment, int maxCount) {
         this.owner = owner;
         this.fragment = fragment;
-        this.requestCode = requestCode;
+        this.maxCount = maxCount;
     }
 
     @Override
     public void onGranted() {
         // Without a fragment the picker's context is cast to Activity, so an ImagePicker used
         // without a fragment needs an Activity context.
-        Matisse tmpIns = fragment == null ? Matisse.from((Activity) owner.context) : Matisse.from(fragment);
-        SelectionCreator action = tmpIns.choose(MimeType.ofImage());
+        Matisse matisse = fragment == null ? Matisse.from((Activity) owner.context) : Matisse.from(fragment);
+        SelectionCreator action = matisse.choose(MimeType.ofImage());
         action.countable(true);
-        action.maxSelectable(requestCode);
+        action.maxSelectable(maxCount);
         // The capture authority is the package name plus ".fileprovider", so a matching
         // FileProvider authority must be declared for the camera capture to work.
         action.captureStrategy(new CaptureStrategy(true, owner.context.getPackageName() + ".fileprovider", "test"));
@@ -49,12 +49,11 @@ class MatisseLauncher implements AcpListener {
         action.showSingleMediaType(true);
         action.originalEnable(true);
         action.autoHideToolbarOnSingleTap(true);
-        // The page index is passed on as the request code, so results come back under pageIndex
-        // rather than the requestCode argument.
+        // The page index is passed on as the request code, so results come back under pageIndex.
         action.forResult(owner.pageIndex);
     }
 
     @Override
-    public void onDenied(List<String> list) {
+    public void onDenied(List<String> deniedPermissions) {
     }
 }

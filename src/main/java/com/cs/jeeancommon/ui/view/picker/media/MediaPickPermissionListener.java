@@ -24,12 +24,12 @@ class MediaPickPermissionListener implements AcpListener {
      * Holds the value passed to pick as its maxCount, and that value is what the selection limit
      * below receives.
      */
-    final int requestCode;
+    final int maxCount;
 
-    MediaPickPermissionListener(MediaPickerImpl owner, Fragment fragment, int requestCode) {
+    MediaPickPermissionListener(MediaPickerImpl owner, Fragment fragment, int maxCount) {
         this.owner = owner;
         this.fragment = fragment;
-        this.requestCode = requestCode;
+        this.maxCount = maxCount;
     }
 
     @Override
@@ -43,7 +43,7 @@ class MediaPickPermissionListener implements AcpListener {
                 .from(fragment))
                 .choose(MimeType.ofImage());
         creator.countable(true);
-        creator.maxSelectable(requestCode);
+        creator.maxSelectable(maxCount);
         // Camera captures are shared through the app's "<package>.fileprovider" authority, which
         // must be declared in the manifest.
         creator.captureStrategy(new CaptureStrategy(true, owner.context.getPackageName()
