@@ -13,9 +13,9 @@ class TextChangeOnSubscribe implements Observable.OnSubscribe<String> {
     final SearchView searchView;
     final ClearTextWatcher textListener;
 
-    TextChangeOnSubscribe(SearchView searchView, ClearTextWatcher emptyListener) {
+    TextChangeOnSubscribe(SearchView searchView, ClearTextWatcher textListener) {
         this.searchView = searchView;
-        this.textListener = emptyListener;
+        this.textListener = textListener;
     }
 
 

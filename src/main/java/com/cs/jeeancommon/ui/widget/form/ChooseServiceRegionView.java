@@ -66,8 +66,8 @@ public class ChooseServiceRegionView extends AbsFormView {
     /**
      * The click goes to the right icon only, not to the whole row.
      */
-    public void setOnClickImage(View.OnClickListener OnClickImage) {
-        rightIcon.setOnClickListener(OnClickImage);
+    public void setOnClickImage(View.OnClickListener listener) {
+        rightIcon.setOnClickListener(listener);
     }
 
     public void setRightIcon(int drawableId) {

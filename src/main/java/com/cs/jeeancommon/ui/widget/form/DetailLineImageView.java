@@ -100,10 +100,10 @@ public class DetailLineImageView extends AbsFormView {
         updateVisibility();
     }
 
-    public void setImages(List<Attachment> attachments1) {
+    public void setImages(List<Attachment> images) {
         // Unlike setImageList, a null list leaves the current images untouched.
-        if(attachments1 == null) return;
-        setImageList(attachments1);
+        if(images == null) return;
+        setImageList(images);
     }
 
     public void setNumColumns(int numColumns) {

@@ -52,6 +52,6 @@ class VideoPickAction implements AcpListener {
     }
 
     @Override
-    public void onDenied(List<String> list) {
+    public void onDenied(List<String> deniedPermissions) {
     }
 }
