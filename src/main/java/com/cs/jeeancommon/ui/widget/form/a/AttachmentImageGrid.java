@@ -66,12 +66,12 @@ public class AttachmentImageGrid {
         String url = attachment.getThumbnailPath() != null ? attachment.getThumbnailPath() : attachment.getAttachmentPath();
         imageView.setVisibility(View.VISIBLE);
         switch (attachment.getAttachmentType()) {
-            case 1://图片
+            case Attachment.TYPE_IMAGE://图片
                 imageView.setVisibility(View.VISIBLE);
                 ImageLoader.load(imageView.getContext(), imageView, url);
                 playView.setVisibility(View.GONE);
                 break;
-            case 2://视频
+            case Attachment.TYPE_VIDEO://视频
                 imageView.setVisibility(View.VISIBLE);
                 playView.setVisibility(View.VISIBLE);
                 ImageLoader.load(imageView.getContext(), imageView, attachment.getFirstImg());
