@@ -221,14 +221,14 @@ public class StatusView extends View {
         setMeasuredDimension(w, h);
     }
 
-    public void setCs_status(int CsStatus) {
-        this.status = CsStatus;
+    public void setCs_status(int status) {
+        this.status = status;
         getStringAttr();
     }
 
-    public void setCs_text(String CsText, int CsBgColor) {
-        text = CsText;
-        bgColor = CsBgColor;
+    public void setCs_text(String text, int bgColor) {
+        this.text = text;
+        this.bgColor = bgColor;
         // Status is reset to 0 so getStringAttr keeps the given text and color instead of
         // replacing them.
         status = 0;
@@ -238,8 +238,8 @@ public class StatusView extends View {
     /**
      * Only the color changes. The current text is kept because status 0 does not touch it.
      */
-    public void setCs_text(int CsBgColor) {
-        bgColor = CsBgColor;
+    public void setCs_text(int bgColor) {
+        this.bgColor = bgColor;
         status = 0;
         getStringAttr();
     }

@@ -11,7 +11,6 @@ class CallbackRunnable implements Runnable {
 
   @Override
   public void run() {
-    CompressListener listener = this.listener;
     // Runs on the UI thread; transcodeVideo then moves the compression work off it again.
     listener.manager.transcodeVideo(listener.outputPath);
   }

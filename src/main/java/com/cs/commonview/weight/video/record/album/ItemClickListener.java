@@ -12,10 +12,10 @@ class ItemClickListener implements View.OnClickListener {
     final int position;
     final VideoItem item;
 
-    ItemClickListener(VideoGridAdapter adapter, int i, VideoItem vi) {
+    ItemClickListener(VideoGridAdapter adapter, int position, VideoItem item) {
         this.adapter = adapter;
-        this.position = i;
-        this.item = vi;
+        this.position = position;
+        this.item = item;
     }
 
     @Override

@@ -35,8 +35,8 @@ public class VideoAlbumActivity extends BaseToolbarActivity implements VideoGrid
     private VideoPicker selector;
 
     private void loadVideos() {
-        Observable<ArrayList<VideoItem>> ob = VideoUtils.queryVideos(this);
-        ob.subscribe(new VideoListSubscriber(this));
+        Observable<ArrayList<VideoItem>> videosObservable = VideoUtils.queryVideos(this);
+        videosObservable.subscribe(new VideoListSubscriber(this));
     }
 
 
@@ -67,9 +67,9 @@ public class VideoAlbumActivity extends BaseToolbarActivity implements VideoGrid
      * Only the video path goes into the result intent; the thumbnail argument is not passed on.
      */
     void returnResult(String videoPath, String thumbnailPath){
-        Intent it = new Intent();
-        it.putExtra("videoPath", videoPath);
-        setResult(RESULT_OK, it);
+        Intent data = new Intent();
+        data.putExtra("videoPath", videoPath);
+        setResult(RESULT_OK, data);
         finish();
     }
 
@@ -106,9 +106,9 @@ public class VideoAlbumActivity extends BaseToolbarActivity implements VideoGrid
         File videoFile =new File(videoItem.getPath());
         // Items whose file is gone produce no response to the click.
         if(videoFile.exists()){
-            long l =videoFile.length();
+            long size =videoFile.length();
             //视频<=10M?
-            if(l>maxSizeBytes){
+            if(size>maxSizeBytes){
                selector.processVideo(videoItem.getPath());
             }else{
                 returnResult(videoItem.getPath(), videoItem.getTitle());

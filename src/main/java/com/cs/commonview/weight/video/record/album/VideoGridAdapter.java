@@ -57,12 +57,12 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoGridAdapter.Grid
 
     @Override
     public void onBindViewHolder(GridViewHolder holder,final int position) {
-        final VideoItem vi = videos.get(position);
-        Glide.with(context).load(VideoUtils.toFileUri(vi.getPath())).into(holder.thumbnail);
+        final VideoItem video = videos.get(position);
+        Glide.with(context).load(VideoUtils.toFileUri(video.getPath())).into(holder.thumbnail);
         // Converts milliseconds to seconds, the unit formatDuration expects.
-        holder.durationText.setText(VideoUtils.formatDuration(vi.getDuration()/1000));
+        holder.durationText.setText(VideoUtils.formatDuration(video.getDuration()/1000));
         // A new listener is made on each bind so that it holds this position and item.
-        holder.itemView.setOnClickListener(new ItemClickListener(this,position, vi));
+        holder.itemView.setOnClickListener(new ItemClickListener(this,position, video));
     }
 
     class GridViewHolder extends RecyclerView.ViewHolder{
@@ -86,7 +86,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoGridAdapter.Grid
     }
 
     public interface OnItemClickListener{
-        void onItemClick(int position, VideoItem v);
+        void onItemClick(int position, VideoItem video);
     }
 
     OnItemClickListener listener;
