@@ -28,31 +28,31 @@ class VideoQueryOnSubscribe implements Observable.OnSubscribe<ArrayList<VideoIte
     public void call(Subscriber<? super ArrayList<VideoItem>> subscriber)
     {
         ArrayList<VideoItem> videoItemList = new ArrayList<VideoItem>();
-        ContentResolver mContentResolver = context.getContentResolver();
+        ContentResolver contentResolver = context.getContentResolver();
         try
         {
             // Passing a null projection returns all columns, so each getColumnIndex lookup below
             // finds its column.
-            Cursor mCursor = mContentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Files.FileColumns.DATE_MODIFIED + " desc");
-            if (mCursor != null)
+            Cursor cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Files.FileColumns.DATE_MODIFIED + " desc");
+            if (cursor != null)
             {
-                while (mCursor.moveToNext())
+                while (cursor.moveToNext())
                 {
                     VideoItem item = new VideoItem();
                     // Rows with zero duration are left out, so every listed item has a positive
                     // duration in milliseconds.
-                    if (mCursor.getLong(mCursor.getColumnIndex(MediaStore.Video.Media.DURATION)) != 0) {
-                        item.setDuration(mCursor.getLong(mCursor.getColumnIndex(MediaStore.Video.Media.DURATION)));
-                        item.setPath(mCursor.getString(mCursor.getColumnIndex(MediaStore.Video.Media.DATA)));
-                        item.setDateAdded(mCursor.getString(mCursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)));
-                        item.setDisplayName(mCursor.getString(mCursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)));
+                    if (cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION)) != 0) {
+                        item.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION)));
+                        item.setPath(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));
+                        item.setDateAdded(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)));
+                        item.setDisplayName(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)));
                         videoItemList.add(item);
                     }
                 }
                 // The list is emitted only when the cursor is non-null; a null cursor gives
                 // completion with no items.
                 subscriber.onNext(videoItemList);
-                mCursor.close();
+                cursor.close();
             }
         }
         catch (Exception e)
