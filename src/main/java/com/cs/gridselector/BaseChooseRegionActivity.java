@@ -55,8 +55,8 @@ public abstract class BaseChooseRegionActivity
   {
     if (originalGrids != null)
     {
-      int j = originalGrids.size();
-      for (int i = 0; i < j; i++)
+      int count = originalGrids.size();
+      for (int i = 0; i < count; i++)
       {
         if (originalGrids.get(i).equals(grid)) {
           return true;
@@ -190,8 +190,8 @@ public abstract class BaseChooseRegionActivity
   protected void showGrids(ArrayList<Grid> grids)
   {
     ArrayList items = new ArrayList();
-    int k = grids.size();
-    for (int i = 0; i < k; i++)
+    int count = grids.size();
+    for (int i = 0; i < count; i++)
     {
       Grid grid = grids.get(i);
       // Marks items the caller already had selected.
