@@ -20,12 +20,12 @@ import app.api.domain.ApiDomain;
 
 public class EvaluateSearchTask extends BaseSourceRequestTask {
 
-    private Context context2;
+    private Context prefsContext;
     private long expertId;
 
     public EvaluateSearchTask(Context context, long expertId) {
         super(context);
-        context2 = context;
+        prefsContext = context;
         this.expertId = expertId;
     }
 
@@ -58,8 +58,8 @@ public class EvaluateSearchTask extends BaseSourceRequestTask {
 
             // Stores the newest evaluation time for each expert; only a time after the stored one
             // sets "isNewData", and a time of 0 never does.
-            if (latestValue > PrefsHelper.getLong(context2, "NEW_ASSESSMENT_CENTER" + expertId) && latestValue > 0) {
-                PrefsHelper.putLong(context2, "NEW_ASSESSMENT_CENTER" + expertId, latestValue);
+            if (latestValue > PrefsHelper.getLong(prefsContext, "NEW_ASSESSMENT_CENTER" + expertId) && latestValue > 0) {
+                PrefsHelper.putLong(prefsContext, "NEW_ASSESSMENT_CENTER" + expertId, latestValue);
                 resultMap.put("isNewData", true);
             }
 

@@ -10,15 +10,15 @@ class TaskEvaluateCreator
   implements Parcelable.Creator<TaskEvaluate>
 {
   @Override
-  public TaskEvaluate createFromParcel(Parcel paramParcel)
+  public TaskEvaluate createFromParcel(Parcel source)
   {
-    return new TaskEvaluate(paramParcel);
+    return new TaskEvaluate(source);
   }
   
   @Override
-  public TaskEvaluate[] newArray(int paramInt)
+  public TaskEvaluate[] newArray(int size)
   {
     // The array has the requested length with every slot null.
-    return new TaskEvaluate[paramInt];
+    return new TaskEvaluate[size];
   }
 }

@@ -24,27 +24,27 @@ public class EvaluateServiceImpl
   implements NewDataViewUpdater
 {
   @Override
-  public void updateNewDataView(Context paramContext, TextView paramTextView, long paramLong)
+  public void updateNewDataView(Context context, TextView newDataView, long expertId)
   {
     // Clears any marker left from an earlier check before the new request runs, so a stale dot is
     // not shown while this one is pending.
-    paramTextView.setCompoundDrawables(null, null, null, null);
-    HttpRequest localHttpRequest = new HttpRequest(paramContext);
-    EvaluateSearchTask localEvaluateSearchTask = new EvaluateSearchTask(paramContext, paramLong);
-    BaseLoadingHandler.LoadingOptions localLoadingOptions = new BaseLoadingHandler.LoadingOptions();
-    localLoadingOptions.setRetryable(false);
+    newDataView.setCompoundDrawables(null, null, null, null);
+    HttpRequest request = new HttpRequest(context);
+    EvaluateSearchTask searchTask = new EvaluateSearchTask(context, expertId);
+    BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
+    loadingOptions.setRetryable(false);
     // Runs silently, with no loading UI and no retry, because this is a background badge check.
-    localLoadingOptions.setEnabled(false);
-    localHttpRequest.setLoadingOptions(localLoadingOptions);
-    HashMap localHashMap1 = new HashMap();
-    localHashMap1.put("expert_id", paramLong);
-    HashMap localHashMap2 = new HashMap();
+    loadingOptions.setEnabled(false);
+    request.setLoadingOptions(loadingOptions);
+    HashMap params = new HashMap();
+    params.put("expert_id", expertId);
+    HashMap evaTimeRange = new HashMap();
     // Asks only for evaluations whose eva_time is greater than the time stored under
     // "NEW_ASSESSMENT_CENTER" plus the expert id, for example "NEW_ASSESSMENT_CENTER42" for expert
     // 42.
-    localHashMap2.put("$gt", PrefsHelper.getLong2(paramContext, "NEW_ASSESSMENT_CENTER" + paramLong));
-    localHashMap1.put("eva_time", localHashMap2);
-    localHttpRequest.setRequest(localHashMap1, localEvaluateSearchTask);
-    localHttpRequest.start(new EvaluateViewListener(this, paramTextView, paramContext));
+    evaTimeRange.put("$gt", PrefsHelper.getLong2(context, "NEW_ASSESSMENT_CENTER" + expertId));
+    params.put("eva_time", evaTimeRange);
+    request.setRequest(params, searchTask);
+    request.start(new EvaluateViewListener(this, newDataView, context));
   }
 }

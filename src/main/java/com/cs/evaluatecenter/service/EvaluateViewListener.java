@@ -19,27 +19,27 @@ class EvaluateViewListener
   final EvaluateServiceImpl service;
   final TextView view;
   
-  EvaluateViewListener(EvaluateServiceImpl paramEvaluateServiceImpl, TextView paramTextView, Context paramContext)
+  EvaluateViewListener(EvaluateServiceImpl service, TextView view, Context context)
   {
-    service = paramEvaluateServiceImpl;
-    view = paramTextView;
-    context = paramContext;
+    this.service = service;
+    this.view = view;
+    this.context = context;
   }
   
   @Override
-  public void onSuccess(Map<String, Object> paramMap)
+  public void onSuccess(Map<String, Object> map)
   {
     // Only the presence of the "isNewData" key counts here, not its value.
-    if ((paramMap.containsKey("isNewData")) && (view != null))
+    if ((map.containsKey("isNewData")) && (view != null))
     {
-      Drawable localDrawable = context.getResources().getDrawable(DrawableIds.point);
+      Drawable point = context.getResources().getDrawable(DrawableIds.point);
       // Bounds are required because setCompoundDrawables draws nothing for a drawable without
       // bounds.
-      localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());
-      view.setCompoundDrawables(null, null, localDrawable, null);
+      point.setBounds(0, 0, point.getMinimumWidth(), point.getMinimumHeight());
+      view.setCompoundDrawables(null, null, point, null);
     }
   }
   
   @Override
-  public void onFailure(Map<String, Object> paramMap) {}
+  public void onFailure(Map<String, Object> map) {}
 }

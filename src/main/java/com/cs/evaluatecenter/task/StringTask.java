@@ -13,10 +13,10 @@ public class StringTask
 {
   private String url;
   
-  public StringTask(Context paramContext, String paramString)
+  public StringTask(Context context, String url)
   {
-    super(paramContext);
-    url = paramString;
+    super(context);
+    this.url = url;
   }
   
   @Override
@@ -26,8 +26,8 @@ public class StringTask
   }
   
   @Override
-  public Object parseResponse(String paramString)
+  public Object parseResponse(String textResult)
   {
-    return paramString;
+    return textResult;
   }
 }
