@@ -57,10 +57,10 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
         toolbarOptions.setTitle("机构");
         toolbarOptions.setNavigationIconRes(DrawableIds.ic_arrow_back_white_24dp);
         setToolbarOptions(toolbarOptions);
-        recyclerView = ((RecyclerView) findViewById(IdResources.recyclerview));
-        emptyImage = ((ImageView) findViewById(IdResources.empty_image));
-        emptyText = ((TextView) findViewById(IdResources.empty_text));
-        emptyView = ((RelativeLayout) findViewById(IdResources.empty_view));
+        recyclerView = findViewById(IdResources.recyclerview);
+        emptyImage = findViewById(IdResources.empty_image);
+        emptyText = findViewById(IdResources.empty_text);
+        emptyView = findViewById(IdResources.empty_view);
         userService = ServiceManager.get(UserSessionManager.class);
         adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setAdapter(adapter);
@@ -118,9 +118,9 @@ public class ServiceAgencyActivity extends BaseToolbarActivity {
         HttpRequest requester = new HttpRequest(this);
         RawPostTask task = new RawPostTask(this, ApiDomain.serviceUrl
                 ("/base/user/expert/accept"));
-        Map<String, Object> parms = new HashMap<>();
-        parms.put("organID", organId);
-        requester.execute(parms, task);
+        Map<String, Object> params = new HashMap<>();
+        params.put("organID", organId);
+        requester.execute(params, task);
         requester.setListener(new ReloadListener(this));
     }
 
