@@ -104,7 +104,7 @@ public class WdQuestionDetailsActivity extends BaseToolbarActivity {
       switch (requestCode) {
         // Request code 112 means the answer editor finished, so the detail is reloaded to refresh
         // the answered state.
-        case 112:
+        case WdAnswerEditActivity.REQUEST_CODE:
           loadDetail();
           break;
         default:

@@ -19,14 +19,14 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // Index i maps straight onto the fragments list built in initViews.
-        activity.currentFragment = (WdQuestionListFragment) activity.fragments.get(i);
+    public void onPageSelected(int position) {
+        // The position maps straight onto the fragments list built in initViews.
+        activity.currentFragment = (WdQuestionListFragment) activity.fragments.get(position);
         activity.currentFragment.loadData();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -31,8 +31,8 @@ public class QuestionListTask extends TokenRequestTask {
      */
     @Override
     public Object parseResponse(String data) throws JSONException {
-        JSONObject obj = new JSONObject(data);
-        String listData = obj.getString("list");
+        JSONObject responseObject = new JSONObject(data);
+        String listData = responseObject.getString("list");
         Type tokenType = new QuestionListTypeToken(this).getType();
 
         List<WdQuestionList> list = new Gson().fromJson(listData, tokenType);

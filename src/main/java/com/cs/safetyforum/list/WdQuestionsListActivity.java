@@ -157,7 +157,7 @@ public class WdQuestionsListActivity extends BaseToolbarActivity implements Hori
     /**
      * Sets both side margins of every tab to the given pixel value, then re-lays out the strip.
      */
-    public void setTabMargin(TabLayout tabs, int leftDip) {
+    public void setTabMargin(TabLayout tabs, int margin) {
         View view = tabs.getChildAt(0);
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
@@ -167,8 +167,8 @@ public class WdQuestionsListActivity extends BaseToolbarActivity implements Hori
                 View tabView = viewGroup.getChildAt(i);
                 if (tabView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                     //设置左右边距
-                    ((ViewGroup.MarginLayoutParams) tabView.getLayoutParams()).leftMargin = leftDip;
-                    ((ViewGroup.MarginLayoutParams) tabView.getLayoutParams()).rightMargin = leftDip;
+                    ((ViewGroup.MarginLayoutParams) tabView.getLayoutParams()).leftMargin = margin;
+                    ((ViewGroup.MarginLayoutParams) tabView.getLayoutParams()).rightMargin = margin;
                 }
             }
             //重新布局
