@@ -30,7 +30,7 @@ public abstract class BaseCreateServiceActivity extends BaseToolbarActivity {
      * Hook for subclasses: CreateServiceActivity uses it to preselect the first way, and
      * EditServiceActivity leaves it empty.
      */
-    protected abstract void loadOutSign();
+    protected abstract void onAdviserTypesLoaded();
 
     // Loads the question, position and way dictionaries for the given service tag
     protected void loadAdviserTypes(String serviceTag) {

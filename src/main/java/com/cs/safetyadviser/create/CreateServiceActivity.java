@@ -130,7 +130,7 @@ public class CreateServiceActivity extends BaseCreateServiceActivity {
     }
 
     @Override
-    protected void loadOutSign() {
+    protected void onAdviserTypesLoaded() {
 
         // Preselects the first way in the dictionary as a default. An empty or null list leaves
         // the way view unchanged.

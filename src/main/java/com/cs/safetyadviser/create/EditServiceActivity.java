@@ -164,7 +164,7 @@ public class EditServiceActivity extends BaseCreateServiceActivity {
     }
 
     @Override
-    protected void loadOutSign() {}
+    protected void onAdviserTypesLoaded() {}
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ class ServiceFormDataListener implements ResultListener {
         if (resultMap.containsKey("way")) {
             activity.wayList = (List) resultMap.get("way");
         }
-        activity.loadOutSign();
+        activity.onAdviserTypesLoaded();
     }
 
     @Override
