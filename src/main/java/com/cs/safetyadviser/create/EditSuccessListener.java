@@ -2,7 +2,6 @@ package com.cs.safetyadviser.create;
 
 import app.util.ToastUtils;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.common.listener.ResultListener;
 
 import java.util.Map;
@@ -22,7 +21,7 @@ class EditSuccessListener implements ResultListener {
     @Override
     public void onSuccess(Map<String, Object> resultMap) {
         ToastUtils.show("提交成功");
-        ((BaseActivity) activity).eventBus.post("create_service", "");
+        activity.eventBus.post("create_service", "");
         activity.finish();
     }
 

@@ -23,7 +23,6 @@ import com.cs.chuzubaofuwu.taskList.CzbTasks;
 import com.cs.chuzubaofuwu.task_chuzuwu.electric.ChuzuwuElectricApplianceActivity;
 import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.common.listener.ResultListener;
-import com.cs.commonview.base.BaseActivity;
 import com.cs.commonview.base.BaseToolbarActivity;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -70,7 +69,7 @@ public class ChuzuwuBasicFormActivity extends BaseToolbarActivity implements Res
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.addListener(this);
-        ((BaseActivity) this).resourceRegistry.subscribe("action_chuzuwu_basic", this);
+        resourceRegistry.subscribe("action_chuzuwu_basic", this);
     }
 	
 	@Override

@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cs.chuzubaofuwu.taskList.CzbTasks;
 import com.cs.common.adapter.BaseListFlexAdapter;
 import com.cs.common.listener.ResultListener;
-import com.cs.commonview.base.BaseActivity;
 import com.cs.commonview.base.BaseEditActivity;
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.jeeancommon.task.RawPostTask;
@@ -194,7 +193,7 @@ public class ChuzuwuFormExecuteActivity extends BaseEditActivity implements Flex
             int ret = Integer.parseInt(params.get("ret").toString());
             if (ret == 0) {
                 ToastUtils.show(this, "保存成功！");
-                ((BaseActivity) this).resourceRegistry.post("action_chuzuwu_basic", "");
+                resourceRegistry.post("action_chuzuwu_basic", "");
                 finish();
             } else {
                 ToastUtils.show(this, "保存失败！");
