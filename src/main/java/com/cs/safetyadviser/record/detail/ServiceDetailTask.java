@@ -20,8 +20,7 @@ public class ServiceDetailTask extends TokenRequestTask {
   public Object parseResponse(String resultString) {
     final Gson gson = new Gson();
     // The body must be the record object itself, not wrapped in another object.
-    final ServiceRecord record = gson.fromJson(resultString, ServiceRecord.class);
-    return record;
+    return gson.fromJson(resultString, ServiceRecord.class);
   }
 
   @Override
