@@ -31,25 +31,25 @@ public class NoAdviserQualificationActivity extends BaseToolbarActivity {
         subTitleView = (TextView) findViewById(ResourceIds.sub_empty_text);
         emptyView = (LinearLayout) findViewById(ResourceIds.empty_view);
         emptyView.setVisibility(View.GONE);
-        String s = PrefsHelper.getStringOrEmpty(this, "ADVISER_QUALIFICATION");
+        String tip = PrefsHelper.getStringOrEmpty(this, "ADVISER_QUALIFICATION");
         // An empty preference means the user has no qualification notice, so the screen jumps
         // straight to the adviser list and closes.
-        if ("".equals(s)) {
+        if ("".equals(tip)) {
             TabListActivity.start(this);
             finish();
         } else {
             // stored as "<message>=<phone number>"
-            String[] strings = s.split("=");
+            String[] parts = tip.split("=");
             ToolbarOptions options = new ToolbarOptions();
             options.setTitle("顾问服务");
             options.setNavigationIcon(DrawableResources.ic_arrow_back_white_24dp);
             setupToolbar(options);
             emptyView.setVisibility(View.VISIBLE);
-            titleView.setText(strings[0]);
-            SpannableStringBuilder builder = new SpannableStringBuilder(strings[1]);
+            titleView.setText(parts[0]);
+            SpannableStringBuilder builder = new SpannableStringBuilder(parts[1]);
             // The whole phone-number text is clickable. LinkMovementMethod is needed for the
             // ClickableSpan to receive taps.
-            builder.setSpan(new PhoneClickableSpan(this,strings), 0, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new PhoneClickableSpan(this,parts), 0, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             subTitleView.setMovementMethod(LinkMovementMethod.getInstance());
             subTitleView.setText(builder);
         }

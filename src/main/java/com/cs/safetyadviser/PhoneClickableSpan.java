@@ -17,9 +17,9 @@ class PhoneClickableSpan extends ClickableSpan {
     private final NoAdviserQualificationActivity activity;
     private final String[] links;
 
-    PhoneClickableSpan(NoAdviserQualificationActivity activity, String[] strings) {
+    PhoneClickableSpan(NoAdviserQualificationActivity activity, String[] links) {
         this.activity = activity;
-        this.links = strings;
+        this.links = links;
     }
 
     @Override

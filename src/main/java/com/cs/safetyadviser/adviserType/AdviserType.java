@@ -34,7 +34,7 @@ public class AdviserType implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.dictID);
         parcel.writeString(this.dictName);
         parcel.writeString(this.dictValue);

@@ -80,7 +80,7 @@ public class Company implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Twenty-two values are written in declaration order, with longs, strings and ints mixed.
         // The Parcel constructor reads them back in exactly this order with matching types. Adding
         // or moving a field needs the same change in both places.

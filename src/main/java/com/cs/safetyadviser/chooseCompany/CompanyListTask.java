@@ -42,8 +42,8 @@ public class CompanyListTask extends TokenRequestTask {
             List<CompanyItem> itemList = new ArrayList<>();
             
             for (int i = 0, n = companyList.size(); i < n; ++i) {
-                Company item = companyList.get(i);
-                itemList.add(new CompanyItem(item));    
+                Company company = companyList.get(i);
+                itemList.add(new CompanyItem(company));    
             }
             
             resultMap.put("items", itemList);

@@ -14,8 +14,8 @@ import com.google.gson.Gson;
 public class CompanyRequestTask extends TokenRequestTask {
     String url;
 
-    public CompanyRequestTask(Context con, String url) {
-        super(con);
+    public CompanyRequestTask(Context context, String url) {
+        super(context);
         this.url = url;
     }
 

@@ -35,9 +35,9 @@ public class ServiceFormUtils {
     public static boolean validateForm(LinearLayout layout) {
         int childCount = layout.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View childAt = layout.getChildAt(i);
-            if (childAt instanceof AbsFormView) {
-                AbsFormView formView = (AbsFormView) childAt;
+            View child = layout.getChildAt(i);
+            if (child instanceof AbsFormView) {
+                AbsFormView formView = (AbsFormView) child;
                 // Stops at the first empty field and shows its hint as the message, so only one
                 // error is reported at a time.
                 if (!StringUtils.hasText(formView.getValue())) {

@@ -31,10 +31,10 @@ public class CustomerListFragment extends BaseFragment implements FlexibleAdapte
     }
 
     @Override
-    public boolean onItemClick(View view, int i) {
+    public boolean onItemClick(View view, int position) {
         // The position is resolved through the search view's adapter, and the item is assumed to
         // be a CustomerItem.
-        final CustomerItem item = (CustomerItem) searchView.getSwipeRefresh().getItem(i);
+        final CustomerItem item = (CustomerItem) searchView.getSwipeRefresh().getItem(position);
         CustomerDetailActivity.start(getActivity(), item.getCustomer());
         // Returning false leaves the adapter's own selection handling unchanged.
         return false;

@@ -93,16 +93,16 @@ public abstract class BaseToolbarTabActivity extends BaseToolbarActivity impleme
         super.setContentView(resId);
 
         //设置工具栏标题
-        ToolbarOptions optroins = new ToolbarOptions();
-        optroins.setTitle("");
+        ToolbarOptions options = new ToolbarOptions();
+        options.setTitle("");
         // The title is blanked because the tab buttons take its place in the toolbar.
-        this.setToolbarOptions(optroins);
+        this.setToolbarOptions(options);
 
         //创建toolbar
-        View toobarView = View.inflate(this, LayoutResources.aqgw_toobar_tab, this.getToolbarContainer());
-        this.radioGroup = toobarView.findViewById(ResourceIds.radio_group);
-        this.leftTabButton = toobarView.findViewById(ResourceIds.tab_left);
-        this.rightTabButton = toobarView.findViewById(ResourceIds.tab_right);
+        View toolbarView = View.inflate(this, LayoutResources.aqgw_toobar_tab, this.getToolbarContainer());
+        this.radioGroup = toolbarView.findViewById(ResourceIds.radio_group);
+        this.leftTabButton = toolbarView.findViewById(ResourceIds.tab_left);
+        this.rightTabButton = toolbarView.findViewById(ResourceIds.tab_right);
 
         // These getters run during onCreate, before subclass fields are set. Overrides must not
         // depend on instance state.

@@ -24,11 +24,11 @@ public class ServiceRecordActivity extends BaseToolbarActivity {
     }
 
     public static void start(Activity activity, long customerId){
-        Intent i = new Intent(activity, ServiceRecordActivity.class);
-        i.putExtra("customer_id", customerId);
+        Intent intent = new Intent(activity, ServiceRecordActivity.class);
+        intent.putExtra("customer_id", customerId);
         // Started for a result with request code 10000 (0x2710). The caller's onActivityResult
         // sees this code.
-        activity.startActivityForResult(i, 0x2710);
+        activity.startActivityForResult(intent, 0x2710);
     }
 
     private void initFragment(){
@@ -41,9 +41,9 @@ public class ServiceRecordActivity extends BaseToolbarActivity {
         FragmentManager fm = this.getSupportFragmentManager();
         FragmentTransaction trans = fm.beginTransaction();
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // A missing extra gives 0, which means the list is not filtered by customer.
-        long customerId = i.getLongExtra("customer_id", 0);
+        long customerId = intent.getLongExtra("customer_id", 0);
         trans.replace(ResourceIds.fragment, ServiceListFragment.newInstance(2, customerId));
         trans.commit();
     }

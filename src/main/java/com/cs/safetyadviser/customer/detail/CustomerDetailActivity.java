@@ -107,9 +107,9 @@ public class CustomerDetailActivity extends BaseToolbarActivity {
      * initViews reads.
      */
     public static void start(Activity activity, Customer customer){
-        Intent i = new Intent(activity, CustomerDetailActivity.class);
-        i.putExtra("customer", customer);
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, CustomerDetailActivity.class);
+        intent.putExtra("customer", customer);
+        activity.startActivity(intent);
     }
 
     /**
