@@ -119,8 +119,7 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
    * Joins the uploaded attachment ids with commas; for example, ids 7 and 9 give "7,9".
    */
   private String joinImageIds() {
-    MediaPickerView pickerView = photoPicker;
-    List<String> ids = pickerView.getImagesAdapter().getIds();
+    List<String> ids = photoPicker.getImagesAdapter().getIds();
     return StringUtils.join(ids, ",");
   }
 
@@ -131,14 +130,14 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
     setToolbarConfig(options);
     Intent intent = getIntent();
     // Must run before newRiskInEdit below, which reads the task's object id.
-    tasks = (CzbTasks) intent.getParcelableExtra("tasks");
+    tasks = intent.getParcelableExtra("tasks");
     riskDescEdit = findViewById(ViewIds.risk_des);
     addressEdit = findViewById(ViewIds.discovered_address);
     typeView = findViewById(ViewIds.risk_type);
     levelView = findViewById(ViewIds.risk_level);
     rectifyEdit = findViewById(ViewIds.rectify);
     titleView = findViewById(ViewIds.tv_name_num);
-    photoPicker = (MediaPickerView) findViewById(ViewIds.photo_picker);
+    photoPicker = findViewById(ViewIds.photo_picker);
     // The picker allows at most four images, uploads to the /upload endpoint and reports count
     // changes to onCountChanged.
     photoPicker.setRequestCode(REQ_CODE_IMAGE)
@@ -169,8 +168,8 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
     SceneRiskInEdit updated = (SceneRiskInEdit) riskInEdit.clone();
     // Only a change in the number of attachments brings the picker's list into the clone; for
     // example, 2 stored and 3 in the picker sets the picker's list.
-    int oId = riskInEdit.getAttachment() != null ? riskInEdit.getAttachment().size() : 0;
-    if (photoPicker.getImagesAdapter().getAttachments().size() != oId) {
+    int originalCount = riskInEdit.getAttachment() != null ? riskInEdit.getAttachment().size() : 0;
+    if (photoPicker.getImagesAdapter().getAttachments().size() != originalCount) {
       updated.setAttachment(photoPicker.getImagesAdapter().getAttachments());
     }
     // Non-empty text replaces the stored value, and an empty field keeps the stored one.
@@ -245,8 +244,8 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
     return isModified() ? "如果退出编辑的内容将丢失，确定要退出？" : null;
   }
 
-  @Override protected void onActivityResult(int req, int resultCode, Intent intent) {
-    super.onActivityResult(req, resultCode, intent);
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
   }
 
   /**
@@ -311,31 +310,31 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
     start(activity, tasks, null);
   }
 
-  private void setupLimitedInput(VoiceSpeehEditText nameEdit, int max_length) {
-    nameEdit.setVoiceImage(DrawableIds.icon_fm_voice);
-    nameEdit.getEditView().setFilters(new InputFilter[] { new InputFilter.LengthFilter(max_length) });
+  private void setupLimitedInput(VoiceSpeehEditText editText, int maxLength) {
+    editText.setVoiceImage(DrawableIds.icon_fm_voice);
+    editText.getEditView().setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxLength) });
     // The counter starts at 0/max, and TextCounterWatcher keeps it updated as the text changes.
-    nameEdit.getXrestrictionhint().setText("0/" + max_length);
-    nameEdit.getXrestrictionhint().setVisibility(View.VISIBLE);
-    nameEdit.getEditView().addTextChangedListener(
-        new TextCounterWatcher(nameEdit.getEditView(),
-            nameEdit.getXrestrictionhint(), max_length));
+    editText.getXrestrictionhint().setText("0/" + maxLength);
+    editText.getXrestrictionhint().setVisibility(View.VISIBLE);
+    editText.getEditView().addTextChangedListener(
+        new TextCounterWatcher(editText.getEditView(),
+            editText.getXrestrictionhint(), maxLength));
   }
 
-  @Override protected void onSubResult(int req, Intent intent) {
-    if (req == REQ_CODE_CLASSIFY) {
+  @Override protected void onSubResult(int requestCode, Intent data) {
+    if (requestCode == REQ_CODE_CLASSIFY) {
       // The classify id defaults to 0 when the extra is absent, which checkAndSubmit then treats
       // as not chosen.
-      long id = intent.getLongExtra("classifyId", 0);
-      String name = intent.getStringExtra("classifyName");
+      long id = data.getLongExtra("classifyId", 0);
+      String name = data.getStringExtra("classifyName");
       riskInEdit.setClassify(name);
       riskInEdit.setClassifyId(id);
       refreshChoices();
-    } else if (req == REQ_CODE_IMAGE) {
+    } else if (requestCode == REQ_CODE_IMAGE) {
       // Image results are always passed to the picker as RESULT_OK.
-      photoPicker.onActivityResult(req, Activity.RESULT_OK, intent);
+      photoPicker.onActivityResult(requestCode, Activity.RESULT_OK, data);
     } else {
-      super.onSubResult(req, intent);
+      super.onSubResult(requestCode, data);
     }
   }
 

@@ -68,8 +68,8 @@ public class ChuzuwuReportExeListActivity extends BaseToolbarActivity
   public boolean onItemClick(View view, int position) {
     // Opens the form with the tapped item's report, so that report is edited rather than a new one
     // created; returns false.
-    SceneRiskAdapter adapter = swipeRefresh.getItem(position);
-    ChuzuwuReportCreateActivity.start(this, tasks, adapter.getRisk());
+    SceneRiskAdapter item = swipeRefresh.getItem(position);
+    ChuzuwuReportCreateActivity.start(this, tasks, item.getRisk());
     return false;
   }
 
@@ -86,19 +86,19 @@ public class ChuzuwuReportExeListActivity extends BaseToolbarActivity
     loadReports();
   }
 
-  public static void start(Context ctx, CzbTasks tasks, String title) {
-    Intent intent = new Intent(ctx, ChuzuwuReportExeListActivity.class);
+  public static void start(Context context, CzbTasks tasks, String title) {
+    Intent intent = new Intent(context, ChuzuwuReportExeListActivity.class);
     intent.putExtra("tasks", tasks);
     intent.putExtra("title", title);
-    ctx.startActivity(intent);
+    context.startActivity(intent);
   }
 
   @Override public void onRiskClick(int position) {
     // Called through ItemDeleteClickListener; the item and its position are captured now, before
     // the user confirms.
-    final SceneRiskAdapter adapter = swipeRefresh.getItem(position);
+    final SceneRiskAdapter item = swipeRefresh.getItem(position);
     CommonDialogs.showConfirmDialog(this, "", "确认删除隐患内容？",
-        new ReportDeleteClickListener(this, adapter, position));
+        new ReportDeleteClickListener(this, item, position));
   }
 
   /**
@@ -115,12 +115,12 @@ public class ChuzuwuReportExeListActivity extends BaseToolbarActivity
     request.execute(new ReportDeleteCallback(this, position));
   }
 
-  @Override protected void onSubResult(int req, Intent intent) {
+  @Override protected void onSubResult(int requestCode, Intent data) {
     // 101 is the request code ChuzuwuReportCreateActivity.start uses for both adding and editing,
     // so any return from the form reloads the list.
-    if (req == 101) { // Add Report
+    if (requestCode == 101) { // Add Report
       loadReports();
     }
-    super.onSubResult(req, intent);
+    super.onSubResult(requestCode, data);
   }
 }

@@ -18,7 +18,7 @@ class ReportSubmitCallback implements ResultListener {
   ReportSubmitCallback(ChuzuwuReportCreateActivity activity) {
     this.activity = activity;
   }
-  @Override public void onSuccess(Map<String, Object> val) {
+  @Override public void onSuccess(Map<String, Object> map) {
     activity.resourceRegistry.post("action_chuzuwu_basic", "");
     activity.setResult(Activity.RESULT_OK, activity.getIntent());
     activity.finish();

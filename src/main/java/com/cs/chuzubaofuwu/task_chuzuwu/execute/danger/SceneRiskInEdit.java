@@ -72,13 +72,13 @@ public class SceneRiskInEdit implements Parcelable, Cloneable {
    * the form swaps in a new list with setAttachment rather than editing it in place.
    */
   @Override public Object clone() {
-    SceneRiskInEdit o = null;
+    SceneRiskInEdit copy = null;
     try {
-      o = (SceneRiskInEdit) super.clone();
+      copy = (SceneRiskInEdit) super.clone();
     } catch (CloneNotSupportedException e) {
       e.printStackTrace();
     }
-    return o;
+    return copy;
   }
 
   public void setQuestion(String question) {
