@@ -77,8 +77,8 @@ public class ChuzuwuFormDetailActivity extends BaseToolbarActivity implements Re
     }
 
     @Override
-    public boolean onItemClick(View view, int i) {
-        BasicForm.Forms forms = adapter.getItem(i).getForm();
+    public boolean onItemClick(View view, int position) {
+        BasicForm.Forms forms = adapter.getItem(position).getForm();
         ChuzuwuFormListActivity.start(this,tasks,forms);
         return false;
     }

@@ -23,8 +23,8 @@ public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleI
 
     private BasicForm.Forms.TypeItems typeItem;
 
-    public FormItem(BasicForm.Forms.TypeItems forms) {
-        this.typeItem = forms;
+    public FormItem(BasicForm.Forms.TypeItems typeItem) {
+        this.typeItem = typeItem;
     }
 
     @Override
@@ -46,8 +46,7 @@ public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleI
 
     @Override
     public FormItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new FormItemViewHolder(view, adapter);
+        return new FormItemViewHolder(itemView, adapter);
     }
 
     static class FormItemViewHolder extends FlexibleViewHolder {
@@ -63,7 +62,7 @@ public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleI
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter adapter, FormItemViewHolder viewHolder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, FormItemViewHolder viewHolder, int position, List payloads) {
 
         viewHolder.valueView.setTitle(typeItem.getQuestion());
 

@@ -29,8 +29,8 @@ public class BasicFormItem extends eu.davidea.flexibleadapter.items.AbstractFlex
     private String title;
     private CzbTasks tasks;
 
-    public BasicFormItem(BasicForm.Forms from, String title, CzbTasks tasks) {
-        this.form = from;
+    public BasicFormItem(BasicForm.Forms form, String title, CzbTasks tasks) {
+        this.form = form;
         this.title = title;
         this.tasks = tasks;
     }

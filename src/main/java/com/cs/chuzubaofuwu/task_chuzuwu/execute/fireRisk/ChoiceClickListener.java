@@ -12,15 +12,15 @@ import android.widget.AdapterView;
 import java.util.List;
 
 class ChoiceClickListener implements AdapterView.OnItemClickListener {
-    final ChuzuwuFormExecuteActivity activity; final BasicForm.Forms.TypeItems item; final List list; final List list_score; final int position;
-    ChoiceClickListener(ChuzuwuFormExecuteActivity activity, BasicForm.Forms.TypeItems item, List list, List list_score, int position) {
-        this.activity = activity; this.item = item; this.list = list; this.list_score = list_score; this.position = position;
+    final ChuzuwuFormExecuteActivity activity; final BasicForm.Forms.TypeItems item; final List names; final List scores; final int position;
+    ChoiceClickListener(ChuzuwuFormExecuteActivity activity, BasicForm.Forms.TypeItems item, List names, List scores, int position) {
+        this.activity = activity; this.item = item; this.names = names; this.scores = scores; this.position = position;
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int which, long id) {
         // 记录所选答案及其分值，并刷新该项
-        item.setFinalResult((String) list.get(which));
-        item.setFinalScore((String) list_score.get(which));
+        item.setFinalResult((String) names.get(which));
+        item.setFinalScore((String) scores.get(which));
         activity.adapter.notifyItemChanged(position);
     }
 }

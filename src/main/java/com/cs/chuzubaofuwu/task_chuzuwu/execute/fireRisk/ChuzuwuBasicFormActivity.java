@@ -74,12 +74,12 @@ public class ChuzuwuBasicFormActivity extends BaseToolbarActivity implements Res
 	
 	@Override
     public boolean onItemClick(View view, int position) {
-        BasicForm.Forms from = adapter.getItem(position).getForm();
+        BasicForm.Forms form = adapter.getItem(position).getForm();
         // A form with a multi-level question (the electrical equipment) has its own screen.
-        if (BasicForm.Forms.findChoiceMoreQuestion(from.getTypeItems()) != null) {
-            ChuzuwuElectricApplianceActivity.launch(this, this.tasks, from);
+        if (BasicForm.Forms.findChoiceMoreQuestion(form.getTypeItems()) != null) {
+            ChuzuwuElectricApplianceActivity.launch(this, this.tasks, form);
         } else {
-            ChuzuwuFormExecuteActivity.launch(this, this.tasks, from);
+            ChuzuwuFormExecuteActivity.launch(this, this.tasks, form);
         }
         return false;
     }

@@ -178,11 +178,11 @@ public class ChuzuwuFormExecuteActivity extends BaseEditActivity implements Flex
     }
 
     private void showChoiceDialog(BasicForm.Forms.TypeItems item, int position) {
-        List<String> list = item.getAnswer();
-        List<String> list_score = item.getAnswerScore();
+        List<String> names = item.getAnswer();
+        List<String> scores = item.getAnswerScore();
         // The listener receives both lists and the row position, so the tapped index picks the
         // answer and its score together and only that row is refreshed.
-        CommonDialogs.showListDialog(this, "请选择", list, new ChoiceClickListener(this, item, list, list_score, position));
+        CommonDialogs.showListDialog(this, "请选择", names, new ChoiceClickListener(this, item, names, scores, position));
     }
 
     @Override

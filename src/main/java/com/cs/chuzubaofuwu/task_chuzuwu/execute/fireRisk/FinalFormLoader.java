@@ -50,7 +50,7 @@ public class FinalFormLoader extends TokenRequestTask {
             List<BasicForm.Forms> items = typeItem.getList();
             int innerSize = items != null ? items.size() : 0;
             for (int j = 0; j < innerSize; j++) {
-                BasicForm.Forms from = items.get(j);
+                BasicForm.Forms form = items.get(j);
                 // 显示标题
                 String title = null;
                 // 仅当为第一项时才显示
@@ -58,8 +58,8 @@ public class FinalFormLoader extends TokenRequestTask {
                     formNamesByPid.put(typeItem.getTypePid(), typeItem.getName());
                     title = typeItem.getName();
                 }
-                BasicFormItem liteItem = new BasicFormItem(from, title, this.tasks);
-                realData.add(liteItem);
+                BasicFormItem formItem = new BasicFormItem(form, title, this.tasks);
+                realData.add(formItem);
             }
         }
         return realData;
