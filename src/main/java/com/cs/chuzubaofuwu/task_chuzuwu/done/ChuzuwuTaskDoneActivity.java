@@ -157,8 +157,8 @@ public class ChuzuwuTaskDoneActivity extends BaseToolbarActivity implements Resu
 
     }
     public void OnClickRemark(View view ){
-        String remarUrl = ApiDomain.resolveDomain("/report/get_service_remark");
-        CzbRemarkDetailActivity.start(this, task.getObject_id(), task.getService_type(), remarUrl);
+        String remarkUrl = ApiDomain.resolveDomain("/report/get_service_remark");
+        CzbRemarkDetailActivity.start(this, task.getObject_id(), task.getService_type(), remarkUrl);
 
     }
     public void OnClickYingHuan(View view ){
@@ -221,16 +221,16 @@ public class ChuzuwuTaskDoneActivity extends BaseToolbarActivity implements Resu
      * Both views get the same fill colour. The score layout has a 9px radius and no border, while
      * the score text has a 6px radius and a 1dp white stroke.
      */
-    private void applyRiskColors(String riskColor, View taskStatus, View occupationStatus) {
-        GradientDrawable statusDrawable = new GradientDrawable();
-        statusDrawable.setCornerRadius(9f);
-        statusDrawable.setColor(Color.parseColor(riskColor));
-        taskStatus.setBackground(statusDrawable);
+    private void applyRiskColors(String riskColor, View layout, View scoreText) {
+        GradientDrawable layoutBackground = new GradientDrawable();
+        layoutBackground.setCornerRadius(9f);
+        layoutBackground.setColor(Color.parseColor(riskColor));
+        layout.setBackground(layoutBackground);
 
-        GradientDrawable occupationDrawable = new GradientDrawable();
-        occupationDrawable.setStroke(DensityUtils.dp2px(this, 1), ContextCompat.getColor(this, ColorRes.white));
-        occupationDrawable.setColor(Color.parseColor(riskColor));
-        occupationDrawable.setCornerRadius(6f);
-        occupationStatus.setBackground(occupationDrawable);
+        GradientDrawable scoreBackground = new GradientDrawable();
+        scoreBackground.setStroke(DensityUtils.dp2px(this, 1), ContextCompat.getColor(this, ColorRes.white));
+        scoreBackground.setColor(Color.parseColor(riskColor));
+        scoreBackground.setCornerRadius(6f);
+        scoreText.setBackground(scoreBackground);
     }
 }

@@ -143,17 +143,17 @@ public class ChuzuwuTaskExecuteActivity extends BaseToolbarActivity implements R
     // Maps the process model to a case number. Only lease_task, as case 0, reveals the attachment
     // and report sections; other models leave them as the layout sets them.
     private void bindServiceType() {
-        ServiceTypeObj service_type_obj = tasks.getService_type_obj();
-        if (service_type_obj != null) {
-            riskView.setTitle(service_type_obj.getServiceName());
-            int i = -1;
-            String processModel = service_type_obj.getProcessModel();
+        ServiceTypeObj serviceType = tasks.getService_type_obj();
+        if (serviceType != null) {
+            riskView.setTitle(serviceType.getServiceName());
+            int modelCase = -1;
+            String processModel = serviceType.getProcessModel();
             switch (processModel) {
                 case "lease_task":
-                    i = 0;
+                    modelCase = 0;
                     break;
             }
-            switch (i) {
+            switch (modelCase) {
                 case 0:
                     attachView.setVisibility(View.VISIBLE);
                     reportView.setVisibility(View.VISIBLE);
@@ -279,9 +279,9 @@ public class ChuzuwuTaskExecuteActivity extends BaseToolbarActivity implements R
 
     @Override
     public void onSuccess(Map<String, Object> map) {
-        String responseCode = "ret";
-        if (map.containsKey(responseCode)) {
-            boolean executeSuccess = Integer.parseInt(map.get(responseCode).toString()) == 0;
+        String responseCodeKey = "ret";
+        if (map.containsKey(responseCodeKey)) {
+            boolean executeSuccess = Integer.parseInt(map.get(responseCodeKey).toString()) == 0;
             if (executeSuccess) {
                 // The "result" value is parsed as a JSON object. A JSONException stops parsing at
                 // the failing field and leaves the later views unchanged.
@@ -289,16 +289,16 @@ public class ChuzuwuTaskExecuteActivity extends BaseToolbarActivity implements R
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.has("risk_status_name")) {
-                        String risk_status_name = object.getString("risk_status_name");
-                        riskView.setValue(risk_status_name + " ");
+                        String riskStatusName = object.getString("risk_status_name");
+                        riskView.setValue(riskStatusName + " ");
                     }
                     if (object.has("report_scene")) {
-                        String report_scene = object.getString("report_scene");
-                        reportView.setValue(report_scene + " ");
+                        String reportScene = object.getString("report_scene");
+                        reportView.setValue(reportScene + " ");
                     }
                     if (object.has("remark_status_name")) {
-                        String remark_status_name = object.getString("remark_status_name");
-                        remarkView.setValue(remark_status_name);
+                        String remarkStatusName = object.getString("remark_status_name");
+                        remarkView.setValue(remarkStatusName);
                     }
 
                     // A score of 0 keeps the score area hidden. A non-zero score also requires
@@ -334,17 +334,17 @@ public class ChuzuwuTaskExecuteActivity extends BaseToolbarActivity implements R
     // The outer view gets a fill with 9px corners. The inner score view gets the same color with a
     // 1dp white border and 6px corners, so it looks like an outlined badge.
     private void applyScoreStyle(String color, View parentScore, View score) {
-        GradientDrawable gd = new GradientDrawable();
+        GradientDrawable parentBackground = new GradientDrawable();
         float radius = 9;
-        gd.setCornerRadius(radius);
-        gd.setColor(Color.parseColor(color));
-        parentScore.setBackground(gd);
-        GradientDrawable gd2 = new GradientDrawable();
-        gd2.setStroke(DensityUtils.dp2px(this, 1), ContextCompat.getColor(this,
+        parentBackground.setCornerRadius(radius);
+        parentBackground.setColor(Color.parseColor(color));
+        parentScore.setBackground(parentBackground);
+        GradientDrawable scoreBackground = new GradientDrawable();
+        scoreBackground.setStroke(DensityUtils.dp2px(this, 1), ContextCompat.getColor(this,
                 ColorIds.white));
-        gd2.setColor(Color.parseColor(color));
-        gd2.setCornerRadius(6);
-        score.setBackground(gd2);
+        scoreBackground.setColor(Color.parseColor(color));
+        scoreBackground.setCornerRadius(6);
+        score.setBackground(scoreBackground);
     }
 
 
