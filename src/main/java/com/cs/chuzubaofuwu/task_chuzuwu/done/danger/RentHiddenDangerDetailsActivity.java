@@ -54,11 +54,11 @@ public class RentHiddenDangerDetailsActivity extends BaseToolbarActivity {
 
         RentHiddenDangerLoader loader = new RentHiddenDangerLoader(this);
 
-        Map<String, Object> retMap = new HashMap<>();
-        retMap.put("task_item_id", taskId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("task_item_id", taskId);
 
         HttpRequest request = new HttpRequest(this);
-        request.execute(retMap, loader);
+        request.execute(params, loader);
 
         RentHiddenDangerDetailsListener listener = new RentHiddenDangerDetailsListener(this);
         request.setListener(listener);
@@ -81,10 +81,10 @@ public class RentHiddenDangerDetailsActivity extends BaseToolbarActivity {
     /**
      * 启动新的现场隐患详情.
      */
-    public static void start(Activity cxt, long taskId) {
-        Intent intent = new Intent(cxt, RentHiddenDangerDetailsActivity.class);
+    public static void start(Activity activity, long taskId) {
+        Intent intent = new Intent(activity, RentHiddenDangerDetailsActivity.class);
         intent.putExtra("taskId", taskId);
-        cxt.startActivityForResult(intent, 10000);
+        activity.startActivityForResult(intent, 10000);
     }
 
     void bindData(RentHiddenDanger data) {

@@ -65,7 +65,7 @@ public class CzRentTaskDetailActivity extends BaseToolbarActivity {
         // Without the extra, task stays null and every load* method throws on task.getObject_id(),
         // so callers must go through start().
         if (intent.hasExtra("task")) {
-            task = (CzbTasks) intent.getParcelableExtra("task");
+            task = intent.getParcelableExtra("task");
         }
 
         titleView = (DetailTitleView) findViewById(ViewIds.title);

@@ -24,8 +24,7 @@ public class SignInfoTask extends TokenRequestTask {
     public Object parseResponse(String response) {
         Gson gson = new Gson();
         // Gson maps the JSON keys straight onto RentSignInfo's snake_case field names.
-        RentSignInfo rslt = gson.fromJson(response, RentSignInfo.class);
-        return rslt;
+        return gson.fromJson(response, RentSignInfo.class);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class AttachmentItem extends eu.davidea.flexibleadapter.items.AbstractFle
 
     @Override
     public AttachmentItemViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new AttachmentItemViewHolder(view, adapter);
+        return new AttachmentItemViewHolder(itemView, adapter);
     }
 
     static class AttachmentItemViewHolder extends FlexibleViewHolder {
@@ -80,12 +79,12 @@ public class AttachmentItem extends eu.davidea.flexibleadapter.items.AbstractFle
      * The label counts from 1 using the bound position, so index 0 reads "附件1".
      */
     @Override
-    public void bindViewHolder(FlexibleAdapter adapter, AttachmentItemViewHolder viewHolder, int i, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, AttachmentItemViewHolder viewHolder, int position, List payloads) {
 
         // A null attachment leaves the recycled row's old text and listener in place.
         if (attachment != null) {
             viewHolder.valueView.setOnClickListener(clickListener);
-            viewHolder.titleView.setText("附件" + (i + 1));
+            viewHolder.titleView.setText("附件" + (position + 1));
             viewHolder.valueView.setText(attachment.getName());
         }
     }

@@ -48,8 +48,8 @@ class DownloadCallback implements FileLoadListener {
         // A total of 0 gives infinity or NaN; with percent 512 and total 1024 the text reads
         // "50%".
         double progress = (double) percent / (double) total;
-        String str = format.format(progress * 100);
-        progressView.setText(str + "%");
+        String percentText = format.format(progress * 100);
+        progressView.setText(percentText + "%");
     }
 
 
