@@ -47,11 +47,11 @@ public class CompanyEnvFormTask extends RequestTask {
         List<FkCompanyInfo> preList = form.getItem();
         boolean existCache = false;
 
-        String result = PrefsHelper.getStringOrEmpty(context, cacheKey);
-        existCache = StringUtils.isNotEmpty(result);
+        String cachedJson = PrefsHelper.getStringOrEmpty(context, cacheKey);
+        existCache = StringUtils.isNotEmpty(cachedJson);
         if (existCache) {
             Type cacheToken = new CompanyEnvFormTypeToken().getType();
-            ArrayList<FkCompanyInfo> cache = new Gson().fromJson(result, cacheToken);
+            ArrayList<FkCompanyInfo> cache = new Gson().fromJson(cachedJson, cacheToken);
             // The cache is used only when its first entry has the same classify id as the form, so
             // stale drafts from another form are ignored. An empty cached array would throw on
             // get(0).
@@ -64,9 +64,9 @@ public class CompanyEnvFormTask extends RequestTask {
         int size = StringUtils.isNotEmpty(preList) ? preList.size() : 0;
         List<Object> items = new ArrayList<>();
         for (int i = 0; i < size; ++i) {
-            ManagementStatusAdapter adapter = new ManagementStatusAdapter(preList.get(i), true);
-            adapter.setStatusListener(listener);
-            items.add(adapter);
+            ManagementStatusAdapter item = new ManagementStatusAdapter(preList.get(i), true);
+            item.setStatusListener(listener);
+            items.add(item);
         }
 
         // ret 0 means items were found, and 20000 marks an empty list for the caller.

@@ -32,9 +32,9 @@ public class CompanyItemListTask extends TokenRequestTask {
 
         // Locally cached edits for this form; when nothing is stored, Gson yields null and the
         // server values are kept.
-        String result = PrefsHelper.getStringOrEmpty(context, cacheKey);
+        String cachedJson = PrefsHelper.getStringOrEmpty(context, cacheKey);
         Type cacheToken = new CompanyItemTypeToken().getType();
-        ArrayList<FkCompanyInfo> cache = new Gson().fromJson(result, cacheToken);
+        ArrayList<FkCompanyInfo> cache = new Gson().fromJson(cachedJson, cacheToken);
 
         Type type = new CompanyItemTypeToken().getType();
         ArrayList<FkCompanyInfo> list = new Gson().fromJson(data, type);
@@ -61,15 +61,15 @@ public class CompanyItemListTask extends TokenRequestTask {
      * Unlike ShowCompanyInfoTask, entries match on risk item id; only the first match copies final
      * result, old id and description.
      */
-    private void mergeCompanyInfo(ArrayList<FkCompanyInfo> cache, FkCompanyInfo list) {
+    private void mergeCompanyInfo(ArrayList<FkCompanyInfo> cache, FkCompanyInfo target) {
         if (cache == null) {
             return;
         }
         for (FkCompanyInfo companyInfo : cache) {
-            if (companyInfo.getRiskItemId() == list.getRiskItemId()) {
-                list.setFinalResult(companyInfo.getFinalResult());
-                list.setOldId(companyInfo.getOldId());
-                list.setDescription(companyInfo.getDescription());
+            if (companyInfo.getRiskItemId() == target.getRiskItemId()) {
+                target.setFinalResult(companyInfo.getFinalResult());
+                target.setOldId(companyInfo.getOldId());
+                target.setDescription(companyInfo.getDescription());
                 break;
             }
         }

@@ -21,8 +21,7 @@ public class EditNumTask extends TokenRequestTask {
 
     @Override
     public Object parseResponse(String data) {
-        FkHzEditNum info = new Gson().fromJson(data, FkHzEditNum.class);
-        return info;
+        return new Gson().fromJson(data, FkHzEditNum.class);
     }
 
     @Override

@@ -20,18 +20,18 @@ public class ReportCreateTask extends AbstractSubmitTask {
     /**
      * Extra fields merged into the report request; they overwrite common keys with the same names.
      */
-    private Map<String, Object> params3;
+    private Map<String, Object> reportParams;
 
-    public ReportCreateTask(Context context, Map<String, Object> params3) {
+    public ReportCreateTask(Context context, Map<String, Object> reportParams) {
         super(context);
-        this.params3 = params3;
+        this.reportParams = reportParams;
     }
 
     @Override
     protected Map<String, Object> buildSubmitBody(FkHzSubmitMap app) throws JSONException {
         Map<String, Object> params = commonParams();
-        // params3 must be non-null, or putAll throws.
-        params.putAll(params3);
+        // reportParams must be non-null, or putAll throws.
+        params.putAll(reportParams);
         String post = FileSaver.postParams(ApiDomain.resolveDomain("/env_task/report_create"), params);
         HashMap<String, Object> result = new HashMap<>();
         boolean ret = parseResponse(result, post);

@@ -34,9 +34,9 @@ public class ShowCompanyInfoTask extends TokenRequestTask {
 
         // The cached array of edits for this screen, stored in preferences under cacheKey; when
         // nothing is stored, Gson yields null and no merge happens.
-        String result = PrefsHelper.getStringOrEmpty(context, cacheKey);
+        String cachedJson = PrefsHelper.getStringOrEmpty(context, cacheKey);
         Type cacheToken = new ShowCompanyTypeToken().getType();
-        ArrayList<FkCompanyInfo> cache = new Gson().fromJson(result, cacheToken);
+        ArrayList<FkCompanyInfo> cache = new Gson().fromJson(cachedJson, cacheToken);
 
         Type type = new ShowCompanyTypeToken().getType();
         // Server list for this task; each entry is overlaid with cached edits before being wrapped
@@ -66,17 +66,17 @@ public class ShowCompanyInfoTask extends TokenRequestTask {
      * Copies final result, old id and description from the first cached entry with the same task
      * item id; the other fields keep their server values.
      */
-    private void mergeCompanyInfo(ArrayList<FkCompanyInfo> cache, FkCompanyInfo list) {
+    private void mergeCompanyInfo(ArrayList<FkCompanyInfo> cache, FkCompanyInfo target) {
         if (cache == null) {
             return;
         }
         for (FkCompanyInfo companyInfo : cache) {
             // Matching uses ==, so this compares ids by value only when the getters return
             // primitives.
-            if (companyInfo.getTaskItemId() == list.getTaskItemId()) {
-                list.setFinalResult(companyInfo.getFinalResult());
-                list.setOldId(companyInfo.getOldId());
-                list.setDescription(companyInfo.getDescription());
+            if (companyInfo.getTaskItemId() == target.getTaskItemId()) {
+                target.setFinalResult(companyInfo.getFinalResult());
+                target.setOldId(companyInfo.getOldId());
+                target.setDescription(companyInfo.getDescription());
                 break;
             }
         }

@@ -9,7 +9,7 @@ public class SubmitFailedException extends RuntimeException {
      * The message is concatenated with an empty string, so a null message becomes the text "null"
      * rather than a null message.
      */
-    public SubmitFailedException(String e) {
-        super(e + "");
+    public SubmitFailedException(String message) {
+        super(message + "");
     }
 }
