@@ -13,10 +13,10 @@ import java.util.List;
 
 class BasicSituationOptionListener implements AdapterView.OnItemClickListener {
 
-    BasicSituationOptionListener(FkHzBasicSituationActivity basicSituationActivity, List options, FkCompanyInfo fkCompanyInfo, int recyclerPos) {
-        this.activity = basicSituationActivity;
+    BasicSituationOptionListener(FkHzBasicSituationActivity activity, List options, FkCompanyInfo info, int recyclerPos) {
+        this.activity = activity;
         this.options = options;
-        this.info = fkCompanyInfo;
+        this.info = info;
         this.recyclerPos = recyclerPos;
     }
 
@@ -27,10 +27,10 @@ class BasicSituationOptionListener implements AdapterView.OnItemClickListener {
     final FkHzBasicSituationActivity activity;
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int selectPos, long l) {
-        // options must hold Strings; selectPos indexes it directly, so the list must match the one
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // options must hold Strings; the clicked position indexes it directly, so the list must match the one
         // shown in the adapter view.
-        String optionValue = (String) options.get(selectPos);
+        String optionValue = (String) options.get(position);
         info.setFinalResult(optionValue);
         activity.refreshItem(recyclerPos);
     }

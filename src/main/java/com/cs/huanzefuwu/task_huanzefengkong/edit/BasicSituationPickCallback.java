@@ -13,16 +13,16 @@ class BasicSituationPickCallback implements DateTimePickerDialog.SelectionCallba
     final FkCompanyInfo info;
     final int recyclerPos;
 
-    BasicSituationPickCallback(FkHzBasicSituationActivity basicSituationActivity, FkCompanyInfo fkCompanyInfo, int recyclerPos) {
-        activity = basicSituationActivity;
-        this.info = fkCompanyInfo;
+    BasicSituationPickCallback(FkHzBasicSituationActivity activity, FkCompanyInfo info, int recyclerPos) {
+        this.activity = activity;
+        this.info = info;
         this.recyclerPos = recyclerPos;
     }
 
     @Override
-    public void onSelect(long aLong) {
+    public void onSelect(long millis) {
         // The picked time value is stored as DateUtils' formatted string, not as the raw long.
-        String dateStr = DateUtils.formatDate(aLong);
+        String dateStr = DateUtils.formatDate(millis);
         info.setFinalResult(dateStr);
         activity.refreshItem(recyclerPos);
     }

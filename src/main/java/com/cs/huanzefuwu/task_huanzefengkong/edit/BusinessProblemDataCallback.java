@@ -13,8 +13,8 @@ import com.cs.common.listener.ResultListener;
 class BusinessProblemDataCallback implements ResultListener {
     final FkHzBusinessProblemActivity activity;
 
-    BusinessProblemDataCallback(FkHzBusinessProblemActivity businessProblemActivity) {
-        this.activity = businessProblemActivity;
+    BusinessProblemDataCallback(FkHzBusinessProblemActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -26,11 +26,11 @@ class BusinessProblemDataCallback implements ResultListener {
             // If the key is absent the editor keeps its current text. A JSON parse failure is only
             // printed to the log, and onFailure leaves the screen unchanged.
             if (object.has("management_suggest")) {
-                String string = object.getString("management_suggest");
-                if (string == null) {
-                    string = "";
+                String suggestion = object.getString("management_suggest");
+                if (suggestion == null) {
+                    suggestion = "";
                 }
-                activity.editText.setText(string);
+                activity.editText.setText(suggestion);
                 // The loaded text is the new baseline, so loading alone is no change.
                 activity.originalText = activity.editText.getEditView().getText().toString();
             }

@@ -8,8 +8,8 @@ import android.view.View;
 class EditBasicSituationBackListener implements View.OnClickListener {
     final FkHzEditBasicSituationActivity activity;
 
-    EditBasicSituationBackListener(FkHzEditBasicSituationActivity fkHzEditBasicSituationActivity) {
-        this.activity = fkHzEditBasicSituationActivity;
+    EditBasicSituationBackListener(FkHzEditBasicSituationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,17 +18,17 @@ class EditBasicSituationOptionListener implements AdapterView.OnItemClickListene
 
     final FkHzEditBasicSituationActivity activity;
 
-    EditBasicSituationOptionListener(FkHzEditBasicSituationActivity editBasicSituationActivity, List options, FkCompanyInfo fkCompanyInfo, int recyclerPos) {
-        this.activity = editBasicSituationActivity;
+    EditBasicSituationOptionListener(FkHzEditBasicSituationActivity activity, List options, FkCompanyInfo info, int recyclerPos) {
+        this.activity = activity;
         this.options = options;
-        this.info = fkCompanyInfo;
+        this.info = info;
         this.recyclerPos = recyclerPos;
     }
 
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int selectPos, long l) {
-        String optionValue = (String) options.get(selectPos);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String optionValue = (String) options.get(position);
         info.setFinalResult(optionValue);
         // The adapter is reached through searchView's swipe-refresh wrapper; recyclerPos must be
         // the row that owns info, or a different row is refreshed.

@@ -13,15 +13,15 @@ class EditBasicSituationPickCallback implements DateTimePickerDialog.SelectionCa
     final FkCompanyInfo info;
     final int recyclerPos;
 
-    EditBasicSituationPickCallback(FkHzEditBasicSituationActivity editBasicSituationActivity, FkCompanyInfo fkCompanyInfo, int recyclerPos) {
-        this.activity = editBasicSituationActivity;
-        this.info = fkCompanyInfo;
+    EditBasicSituationPickCallback(FkHzEditBasicSituationActivity activity, FkCompanyInfo info, int recyclerPos) {
+        this.activity = activity;
+        this.info = info;
         this.recyclerPos = recyclerPos;
     }
 
     @Override
-    public void onSelect(long aLong) {
-        String dateStr = DateUtils.formatDate(aLong);
+    public void onSelect(long millis) {
+        String dateStr = DateUtils.formatDate(millis);
         info.setFinalResult(dateStr);
         // Only the row at recyclerPos is notified, so info must belong to that row.
         activity.searchView.getSwipeRefresh().getAdapter().notifyItemChanged(recyclerPos);

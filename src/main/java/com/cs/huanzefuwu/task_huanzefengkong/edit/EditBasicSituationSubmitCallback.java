@@ -12,8 +12,8 @@ import com.cs.common.listener.ResultListener;
 class EditBasicSituationSubmitCallback implements ResultListener {
     final FkHzEditBasicSituationActivity activity;
 
-    EditBasicSituationSubmitCallback(FkHzEditBasicSituationActivity fkHzEditBasicSituationActivity) {
-        this.activity = fkHzEditBasicSituationActivity;
+    EditBasicSituationSubmitCallback(FkHzEditBasicSituationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -29,8 +29,8 @@ class ReportUploadCallback implements ResultListener {
         // throws here.
         String result = map.get("result").toString();
         Gson gson = new Gson();
-        HzFkTaskDetail hzFkTaskDetail = gson.fromJson(result, HzFkTaskDetail.class);
-        Tasks tasks = HzxTasks.fromTaskDetail(hzFkTaskDetail);
+        HzFkTaskDetail taskDetail = gson.fromJson(result, HzFkTaskDetail.class);
+        Tasks tasks = HzxTasks.fromTaskDetail(taskDetail);
         // Other screens listening on "action_task_execute" receive the object id and status.
         activity.eventBus.post("action_task_execute", new IndexedStamp(2, tasks.getObject_id(), tasks.getStatus()));
         activity.clearEditCache();
