@@ -39,7 +39,7 @@ public class TaskListRequest extends TokenRequestTask {
         // The check accepts an empty or null list, in which case "items" is stored as an empty
         // list.
         if (StringUtils.isNotEmpty(taskList)) {
-            for (int i = 0, ii = taskList.size(); i < ii; i++) {
+            for (int i = 0, size = taskList.size(); i < size; i++) {
                 HzxTasks task = taskList.get(i);
                 // Tags each task with the tab's type from the request params; a missing
                 // "data_type" parameter throws here.

@@ -22,9 +22,9 @@ class ChooseIndustryScrollListener extends RecyclerView.OnScrollListener {
             activity.needScroll = false;
             // n is the child index of the target among the visible rows. For example,
             // scrollPosition 12 with first visible 9 gives child 3.
-            int n = activity.scrollPosition - ((LinearLayoutManager) activity.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-            if (n >= 0 && n < activity.recyclerView.getChildCount()) {
-                int top = activity.recyclerView.getChildAt(n).getTop();
+            int childIndex = activity.scrollPosition - ((LinearLayoutManager) activity.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+            if (childIndex >= 0 && childIndex < activity.recyclerView.getChildCount()) {
+                int top = activity.recyclerView.getChildAt(childIndex).getTop();
                 activity.recyclerView.scrollBy(0, top);
             }
         }

@@ -17,9 +17,9 @@ class FormItemClickListener implements AdapterView.OnItemClickListener {
     final FkCompanyInfo info;
     final int position;
 
-    FormItemClickListener(FkHzManagementStatusFormActivity activity, List list, FkCompanyInfo info, int position) {
+    FormItemClickListener(FkHzManagementStatusFormActivity activity, List items, FkCompanyInfo info, int position) {
         this.activity = activity;
-        this.items = list;
+        this.items = items;
         this.info = info;
         this.position = position;
     }

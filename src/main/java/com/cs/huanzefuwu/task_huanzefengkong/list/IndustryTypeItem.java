@@ -49,7 +49,7 @@ public class IndustryTypeItem extends eu.davidea.flexibleadapter.items.AbstractF
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter adapter, IndustryItemViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, IndustryItemViewHolder holder, int position, List payloads) {
         holder.nameView.setText(industryType.getTypeName());
         // Both branches set a color, so a recycled holder never keeps the previous row's color.
         if (highlighted) {

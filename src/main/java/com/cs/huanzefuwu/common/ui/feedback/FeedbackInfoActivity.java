@@ -56,10 +56,10 @@ public class FeedbackInfoActivity extends BaseToolbarActivity {
         initViews();
     }
 
-    public static void start(Activity ctx, long taskId) {
-        Intent intent = new Intent(ctx, FeedbackInfoActivity.class);
+    public static void start(Activity activity, long taskId) {
+        Intent intent = new Intent(activity, FeedbackInfoActivity.class);
         intent.putExtra("task_id", taskId);
-        ctx.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     private void loadFeedbacks(long taskId) {
