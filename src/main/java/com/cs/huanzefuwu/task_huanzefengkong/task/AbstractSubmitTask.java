@@ -22,20 +22,20 @@ public abstract class AbstractSubmitTask extends BaseSubmitTask {
     }
 
     @Override
-    protected Map<String, Object> buildParams(FkHzSubmitMap app) throws JSONException {
-        FkHzSubmitMap.ManagementStatus managementStatus = app.getManagementStatus();
+    protected Map<String, Object> buildParams(FkHzSubmitMap submitMap) throws JSONException {
+        FkHzSubmitMap.ManagementStatus managementStatus = submitMap.getManagementStatus();
         Map<String, Object> managementStatusParams = buildStatusParams(managementStatus);
         HashMap<String, Object> result = new HashMap<>();
-        managementStatus = app.getManagementStatus();
-        String managementStatusStr = FileSaver.postParams(ApiDomain.resolveDomain("/env_task/add_env_item"), managementStatusParams);
-        boolean ret = parseResponse(result, managementStatusStr);
+        managementStatus = submitMap.getManagementStatus();
+        String managementStatusResponse = FileSaver.postParams(ApiDomain.resolveDomain("/env_task/add_env_item"), managementStatusParams);
+        boolean ret = parseResponse(result, managementStatusResponse);
         // A failed status post throws, so buildSubmitBody never runs on partial data.
         if (!ret) {
             String errorMessage = getErrorMessage(result);
             throw new SubmitFailedException(errorMessage);
         }
         // The map returned by buildSubmitBody is discarded; subclasses report through this.result.
-        buildSubmitBody(app);
+        buildSubmitBody(submitMap);
         return result;
     }
 
@@ -46,5 +46,5 @@ public abstract class AbstractSubmitTask extends BaseSubmitTask {
         return params;
     }
 
-    protected abstract Map<String, Object> buildSubmitBody(FkHzSubmitMap app) throws JSONException;
+    protected abstract Map<String, Object> buildSubmitBody(FkHzSubmitMap submitMap) throws JSONException;
 }

@@ -37,9 +37,9 @@ public abstract class BaseSubmitTask extends RequestTask {
      * a later step's values overwrite earlier ones in a shared map. Non-JSON input throws
      * JSONException.
      */
-    protected boolean parseResponse(Map<String, Object> result, String res) throws JSONException {
+    protected boolean parseResponse(Map<String, Object> result, String response) throws JSONException {
         boolean ret = false;
-        JSONObject jsonObject = new JSONObject(res);
+        JSONObject jsonObject = new JSONObject(response);
         if (jsonObject.has("ret")) {
             result.put("ret", jsonObject.getInt("ret"));
             int state = jsonObject.getInt("ret");
@@ -55,23 +55,23 @@ public abstract class BaseSubmitTask extends RequestTask {
 
     @Override
     protected Map<String, Object> doRequest(Map<String, Object> params) throws JSONException {
-        // The caller must put an FkHzSubmitMap under "submitMap"; without it, app is null and the
+        // The caller must put an FkHzSubmitMap under "submitMap"; without it, submitMap is null and the
         // next call throws.
-        FkHzSubmitMap app = (FkHzSubmitMap) params.get("submitMap");
+        FkHzSubmitMap submitMap = (FkHzSubmitMap) params.get("submitMap");
 
         // 基本情况参数
-        FkHzSubmitMap.BasicSituation basicSituation = app.getBasicSituation();
+        FkHzSubmitMap.BasicSituation basicSituation = submitMap.getBasicSituation();
         Map<String, Object> basicSituationParams = buildSituationParams(basicSituation);
 
-        basicSituation = app.getBasicSituation();
+        basicSituation = submitMap.getBasicSituation();
 
         // 提交基本情况
-        String add_company_info = FileSaver.postParams(ApiDomain.resolveDomain("/env_task_company/add_company_info"), basicSituationParams);
+        String companyInfoResponse = FileSaver.postParams(ApiDomain.resolveDomain("/env_task_company/add_company_info"), basicSituationParams);
 
 
         // The first step writes into this.result, so its ret/msg is what doRequest returns, unless
         // a later step overwrites it.
-        boolean ret = parseResponse(result, add_company_info);
+        boolean ret = parseResponse(result, companyInfoResponse);
         if (!ret) {
             // The server's ret and msg are already in result, so the screen shows its reason.
             return result;
@@ -80,7 +80,7 @@ public abstract class BaseSubmitTask extends RequestTask {
         // Runs only after the basic information was accepted; a later step's refusal comes back
         // as a failed result carrying that step's message.
         try {
-            buildParams(app);
+            buildParams(submitMap);
         } catch (SubmitFailedException e) {
             result.put("ret", -1);
             result.put("msg", e.getMessage());
@@ -118,5 +118,5 @@ public abstract class BaseSubmitTask extends RequestTask {
         return params;
     }
 
-    protected abstract Map<String, Object> buildParams(FkHzSubmitMap app) throws JSONException;
+    protected abstract Map<String, Object> buildParams(FkHzSubmitMap submitMap) throws JSONException;
 }

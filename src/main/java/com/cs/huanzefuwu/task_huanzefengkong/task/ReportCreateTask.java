@@ -28,7 +28,7 @@ public class ReportCreateTask extends AbstractSubmitTask {
     }
 
     @Override
-    protected Map<String, Object> buildSubmitBody(FkHzSubmitMap app) throws JSONException {
+    protected Map<String, Object> buildSubmitBody(FkHzSubmitMap submitMap) throws JSONException {
         Map<String, Object> params = commonParams();
         // reportParams must be non-null, or putAll throws.
         params.putAll(reportParams);
