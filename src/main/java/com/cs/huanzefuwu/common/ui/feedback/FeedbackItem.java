@@ -40,8 +40,8 @@ public class FeedbackItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         // is unequal.
         if (o == null
                 || !(o instanceof FeedbackItem)) return false;
-        Feedback f = ((FeedbackItem) o).feedback;
-        return f != null && feedback.getCreatedAt() == f.getCreatedAt();
+        Feedback other = ((FeedbackItem) o).feedback;
+        return other != null && feedback.getCreatedAt() == other.getCreatedAt();
     }
 
     @Override
@@ -55,12 +55,11 @@ public class FeedbackItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter adapter, FeedbackItem.FeedbackViewHolder holder, int position, List list) {
-        Feedback f = this.feedback;
+    public void bindViewHolder(FlexibleAdapter adapter, FeedbackItem.FeedbackViewHolder holder, int position, List payloads) {
         // A null feedback leaves the recycled holder showing its previous text.
-        if (f == null) return;
+        if (feedback == null) return;
 
-        holder.statusView.setText(statusText(f.getExamineStatus()));
+        holder.statusView.setText(statusText(feedback.getExamineStatus()));
         holder.timeView.setText(DateUtils.formatDateTime(feedback.getCreatedAt()));
         holder.descriptionView.setText(textOrDefault(feedback.getDescribe()));
     }
@@ -75,13 +74,13 @@ public class FeedbackItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         // Codes follow Feedback's constants. For example, status 3 shows the organisation-approved
         // label and status 0 shows an empty string.
         switch (status) {
-            case 4:
+            case Feedback.ORGAN_REJECT:
                 return "服务机构审核驳回";
-            case 3:
+            case Feedback.ORGAN_ADOPT:
                 return "服务机构审核通过";
-            case 2:
+            case Feedback.PLATFORM_REJECT:
                 return "平台审核驳回";
-            case 1:
+            case Feedback.PLATFORM_ADOPT:
                 return "平台审核通过";
             default:
                 return "";
