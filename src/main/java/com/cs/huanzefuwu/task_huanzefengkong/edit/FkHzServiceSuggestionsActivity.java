@@ -48,7 +48,7 @@ public class FkHzServiceSuggestionsActivity extends BaseEditActivity {
      * Builds the preferences key for the draft, for example task id 42 gives
      * "42FkHzServiceSuggestionsActivity".
      */
-    private String initViews() {
+    private String draftKey() {
         long taskId = getIntent().getLongExtra("task_id", 0);
         return (taskId + "FkHzServiceSuggestionsActivity");
     }
@@ -79,7 +79,7 @@ public class FkHzServiceSuggestionsActivity extends BaseEditActivity {
      * "" + prefix makes sure a String is passed to setText.
      */
     private void restoreDraft() {
-        String editViewContent = PrefsHelper.getStringOrEmpty(this, initViews());
+        String editViewContent = PrefsHelper.getStringOrEmpty(this, draftKey());
         suggestionInput.setText("" + editViewContent);
         originalText = suggestionInput.getEditView().getText().toString();
     }
@@ -116,19 +116,19 @@ public class FkHzServiceSuggestionsActivity extends BaseEditActivity {
     }
 
     /**
-     * Re-reads the status extra instead of relying on the field. setResult(-1) is RESULT_OK and
+     * Re-reads the status extra instead of relying on the field. The result is RESULT_OK and
      * finish runs right after the request is started, without waiting for its response.
      */
     private void saveSuggestion() {
 
         status = getIntent().getIntExtra("status",0);
         if(status == 0){
-            PrefsHelper.putString(this,initViews(),suggestionInput.getText().toString());
+            PrefsHelper.putString(this,draftKey(),suggestionInput.getText().toString());
         }else{
             submitSuggestion();
         }
 
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -191,10 +191,10 @@ public class FkHzServiceSuggestionsActivity extends BaseEditActivity {
      * The LengthFilter stops input beyond maxLength, and the counter starts at "0/" followed by
      * the limit.
      */
-    private void setupInput(VoiceSpeehEditText voiceSpeeh, int maxLength) {
-        voiceSpeeh.setVoiceImage(DrawableIds.icon_fm_voice);
-        voiceSpeeh.getEditView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-        voiceSpeeh.getXrestrictionhint().setText("0/" + maxLength);
-        voiceSpeeh.getXrestrictionhint().setVisibility(View.VISIBLE);
+    private void setupInput(VoiceSpeehEditText editText, int maxLength) {
+        editText.setVoiceImage(DrawableIds.icon_fm_voice);
+        editText.getEditView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        editText.getXrestrictionhint().setText("0/" + maxLength);
+        editText.getXrestrictionhint().setVisibility(View.VISIBLE);
     }
 }
