@@ -24,7 +24,7 @@ class EditManagementStatusSubmitCallback implements ResultListener {
                 ToastUtils.show(activity, "保存成功！");
                 // Sets RESULT_OK and calls initViews on the activity before finishing.
                 activity.setResult(Activity.RESULT_OK);
-                activity.initViews();
+                activity.clearFormCache();
                 activity.finish();
             } else {
                 ToastUtils.show(activity, "保存失败！");

@@ -135,7 +135,7 @@ public class FkHzEditManagementStatusActivity extends BaseToolbarActivity implem
     /**
      * After a successful save the cached category answers of this task are no longer needed.
      */
-    void initViews() {
+    void clearFormCache() {
         PrefsHelper.removeKey(this, taskDetail.getTaskId() + "FkHzEditManagementStatusFormActivity");
     }
 }

@@ -93,7 +93,7 @@ public class FkHzEditReportActivity extends BaseToolbarActivity {
         PrefsHelper.removeKey(this, taskDetail.getTaskId() + "FkHzEditManagementStatusFormActivity");
     }
 
-    private void initViews31() {
+    private void initViews() {
         ToolbarOptions opt = new ToolbarOptions();
         opt.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         opt.setTitle2("编辑报告中");
@@ -277,7 +277,7 @@ public class FkHzEditReportActivity extends BaseToolbarActivity {
     }
 
     /**
-     * The order matters: initViews31 binds the views and sets taskId before the two requests that
+     * The order matters: initViews binds the views and sets taskId before the two requests that
      * use them.
      */
     @Override
@@ -285,7 +285,7 @@ public class FkHzEditReportActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes2.huanzefengkong_in_execute_activity);
 
-        initViews31();
+        initViews();
         loadAuditState();
         loadReportData(true);
     }
