@@ -75,10 +75,10 @@ public class EnvTaskListFragment extends Fragment implements FlexibleAdapter.OnI
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mRoot = inflater.inflate(LayoutRes2.swipe_refresh_list_view, container, false);
-        recyclerView = mRoot.findViewById(ViewIds.recyclerview);
-        swipeRefresh = mRoot.findViewById(ViewIds.swipeRefresh);
-        return mRoot;
+        View rootView = inflater.inflate(LayoutRes2.swipe_refresh_list_view, container, false);
+        recyclerView = rootView.findViewById(ViewIds.recyclerview);
+        swipeRefresh = rootView.findViewById(ViewIds.swipeRefresh);
+        return rootView;
     }
 
     @Override

@@ -143,11 +143,11 @@ public class FkHzInExecuteActivity extends BaseToolbarActivity {
         httpRequest.setListener(new ReportSubmitListener(this));
     }
     private FkHzSubmitMap buildSubmitMap() {
-        FkHzSubmitMap kzSubmitMap = new FkHzSubmitMap();
+        FkHzSubmitMap submitMap = new FkHzSubmitMap();
         //提交的参数
-        kzSubmitMap.setBasicSituation(buildBasicSituation());
-        kzSubmitMap.setManagementStatus(buildManagementStatus());
-        return kzSubmitMap;
+        submitMap.setBasicSituation(buildBasicSituation());
+        submitMap.setManagementStatus(buildManagementStatus());
+        return submitMap;
 
     }
 
@@ -155,8 +155,8 @@ public class FkHzInExecuteActivity extends BaseToolbarActivity {
     private FkHzSubmitMap.ManagementStatus buildManagementStatus() {
         FkHzSubmitMap.ManagementStatus managementStatus = new FkHzSubmitMap.ManagementStatus();
         managementStatus.setTaskId(taskDetail.getTaskId());
-        String qa2 = buildProblemJson();
-        managementStatus.setQA(qa2);
+        String qa = buildProblemJson();
+        managementStatus.setQA(qa);
         return managementStatus;
     }
 
@@ -177,13 +177,13 @@ public class FkHzInExecuteActivity extends BaseToolbarActivity {
         }else {
             Type type = new BasicInfoListType(this)
                     .getType();
-            List<FkCompanyInfo> fkCompanyInfoArrayList;
-            fkCompanyInfoArrayList = new Gson().fromJson(jsonInfo,type);
+            List<FkCompanyInfo> companyInfos;
+            companyInfos = new Gson().fromJson(jsonInfo,type);
             JSONArray jsonArray = new JSONArray();
             // A null or empty parsed list gives 0 iterations, producing "[]".
-            int sl = StringUtils.isNotEmpty(fkCompanyInfoArrayList) ?  fkCompanyInfoArrayList.size() : 0;
-            for (int i = 0; i < sl; i++) {
-                FkCompanyInfo item = fkCompanyInfoArrayList.get(i);
+            int count = StringUtils.isNotEmpty(companyInfos) ?  companyInfos.size() : 0;
+            for (int i = 0; i < count; i++) {
+                FkCompanyInfo item = companyInfos.get(i);
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("risk_item_id",item.getRiskItemId());
@@ -208,27 +208,27 @@ public class FkHzInExecuteActivity extends BaseToolbarActivity {
         }else {
             Type type = new EnvFormListType(this)
                     .getType();
-            List<FkHzEnvForm> fkCompanyInfoArrayList;
-            fkCompanyInfoArrayList = new Gson().fromJson(jsonInfo,type);
+            List<FkHzEnvForm> forms;
+            forms = new Gson().fromJson(jsonInfo,type);
             JSONArray jsonArray = new JSONArray();
             //这个是分类的个数
-            int sl = StringUtils.isNotEmpty(fkCompanyInfoArrayList) ?  fkCompanyInfoArrayList.size() : 0;
+            int count = StringUtils.isNotEmpty(forms) ?  forms.size() : 0;
 
-            for (int i = 0; i < sl; i++) {
+            for (int i = 0; i < count; i++) {
 
-                FkHzEnvForm item = fkCompanyInfoArrayList.get(i);
+                FkHzEnvForm item = forms.get(i);
                 // A category with a null or empty infoList contributes nothing.
-                int sl2 = StringUtils.isNotEmpty(item.getItem()) ? item.getItem().size() :0;
+                int itemCount = StringUtils.isNotEmpty(item.getItem()) ? item.getItem().size() :0;
 
-                for (int j = 0; j < sl2; j++) {
-                    FkCompanyInfo fkCompanyInfo = item.getItem().get(j);
+                for (int j = 0; j < itemCount; j++) {
+                    FkCompanyInfo info = item.getItem().get(j);
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        jsonObject.put("item_id",fkCompanyInfo.getItemId());
-                        jsonObject.put("question",fkCompanyInfo.getQuestion());
-                        jsonObject.put("final_result",fkCompanyInfo.getFinalResult());
-                        jsonObject.put("rectify_remark",fkCompanyInfo.getRectifyRemark());
-                        jsonObject.put("question_type",fkCompanyInfo.getQuestionType());
+                        jsonObject.put("item_id",info.getItemId());
+                        jsonObject.put("question",info.getQuestion());
+                        jsonObject.put("final_result",info.getFinalResult());
+                        jsonObject.put("rectify_remark",info.getRectifyRemark());
+                        jsonObject.put("question_type",info.getQuestionType());
                         jsonArray.put(jsonObject);
 
                     } catch (JSONException e) {

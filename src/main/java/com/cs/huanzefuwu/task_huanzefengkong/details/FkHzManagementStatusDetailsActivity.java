@@ -70,8 +70,8 @@ public class FkHzManagementStatusDetailsActivity extends BaseToolbarActivity imp
     }
 
     @Override
-    public boolean onItemClick(View view, int i) {
-        FkHzEnvForm form = adapter.getItem(i).getForm();
+    public boolean onItemClick(View view, int position) {
+        FkHzEnvForm form = adapter.getItem(position).getForm();
         FkHzManagementStatusFormListActivity.start(FkHzManagementStatusDetailsActivity.this,form,form.getClassify());
         // Returning false leaves adapter selection state unchanged.
         return false;

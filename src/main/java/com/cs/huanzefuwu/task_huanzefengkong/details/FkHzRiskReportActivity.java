@@ -58,16 +58,16 @@ public class FkHzRiskReportActivity extends BaseToolbarActivity {
 
         // Record loading is skipped for id 0. The audit and detail requests in onCreate are not
         // guarded and still send 0.
-        if (taskId != 0) loadTaskDetailById(taskId);
+        if (taskId != 0) loadRecords(taskId);
 
     }
-    private void loadTaskDetailById(long cId) {
+    private void loadRecords(long id) {
         HttpRequest httpRequest = new HttpRequest(this);
         BaseLoadingHandler.LoadingOptions loadingOptions = new BaseLoadingHandler.LoadingOptions();
         loadingOptions.setEnabled(false);
         httpRequest.setLoadingOptions(loadingOptions);
         Map<String,Object> params = new HashMap<String,Object>();
-        params.put("task_id", cId);
+        params.put("task_id", id);
         httpRequest.request(params,new RecordListTask(this));
         httpRequest.setListener(new RecordListListener(this));
     }
