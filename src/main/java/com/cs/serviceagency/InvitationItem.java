@@ -28,8 +28,8 @@ public class InvitationItem extends AbstractFlexibleItem<InvitationItem.InviteVi
 	@Override
 	public boolean equals(Object inObject) {
 		if (inObject instanceof ServiceAgency) {
-			ServiceAgency temp = (ServiceAgency) inObject;
-			return Objects.equals(this.agency.getOrganID(), temp.getOrganID());
+			ServiceAgency other = (ServiceAgency) inObject;
+			return Objects.equals(this.agency.getOrganID(), other.getOrganID());
 		}
 		if (inObject instanceof InvitationItem) {
 			InvitationItem other = (InvitationItem) inObject;

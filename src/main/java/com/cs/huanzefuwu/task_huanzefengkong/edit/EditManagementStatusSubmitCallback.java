@@ -22,7 +22,7 @@ class EditManagementStatusSubmitCallback implements ResultListener {
         if (map.containsKey("ret")) {
             if (Integer.parseInt(map.get("ret").toString()) == 0) {
                 ToastUtils.show(activity, "保存成功！");
-                // Sets RESULT_OK and calls initViews on the activity before finishing.
+                // Sets RESULT_OK and calls clearFormCache on the activity before finishing.
                 activity.setResult(Activity.RESULT_OK);
                 activity.clearFormCache();
                 activity.finish();

@@ -20,7 +20,7 @@ class ChooseIndustryScrollListener extends RecyclerView.OnScrollListener {
         if (activity.needScroll) {
             // The flag is cleared first, so the scrollBy below does not retrigger the alignment.
             activity.needScroll = false;
-            // n is the child index of the target among the visible rows. For example,
+            // childIndex is the child index of the target among the visible rows. For example,
             // scrollPosition 12 with first visible 9 gives child 3.
             int childIndex = activity.scrollPosition - ((LinearLayoutManager) activity.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             if (childIndex >= 0 && childIndex < activity.recyclerView.getChildCount()) {
