@@ -23,7 +23,7 @@ public abstract class BaseSubmitTask extends RequestTask {
      * Shared result map that the first request and the final report step both write into;
      * doRequest returns it.
      */
-    Map<String, Object> params4 = new HashMap<>();
+    Map<String, Object> resultMap = new HashMap<>();
 
     private TokenProvider tokenProvider;
 
@@ -40,12 +40,12 @@ public abstract class BaseSubmitTask extends RequestTask {
     protected boolean parseResponse(Map<String, Object> params, String response) throws JSONException {
         // A success needs "ret" to be present and equal to 0; a missing "ret" counts as failure.
         boolean result = false;
-        JSONObject obj = new JSONObject(response);
-        if (obj.has("ret")) {
-            params.put("ret", obj.getInt("ret"));
-            int ret = obj.getInt("ret");
-            if (obj.has("msg")) {
-                params.put("msg", obj.get("msg"));
+        JSONObject json = new JSONObject(response);
+        if (json.has("ret")) {
+            params.put("ret", json.getInt("ret"));
+            int ret = json.getInt("ret");
+            if (json.has("msg")) {
+                params.put("msg", json.get("msg"));
             }
             if (ret == 0) {
                 result = true;
@@ -65,13 +65,13 @@ public abstract class BaseSubmitTask extends RequestTask {
         // Expects a ZfSubmitMap under "submitMap"; if it is absent, this throws before any request
         // is sent.
         ZfSubmitMap zfSubmitMap = (ZfSubmitMap) map.get("submitMap");
-        Map<String, Object> params3 = buildCompanyInfoParams(zfSubmitMap.getCompanyInfoSubmit1());
+        Map<String, Object> companyInfoParams = buildCompanyInfoParams(zfSubmitMap.getCompanyInfoSubmit1());
 
-        String response = FileSaver.buildUrl(ApiDomain.resolveDomain("/gov_company_introduction/create"), params3);
+        String response = FileSaver.buildUrl(ApiDomain.resolveDomain("/gov_company_introduction/create"), companyInfoParams);
         // Failure aborts the whole chain with the server's "msg", or a default message when none
         // was sent.
-        if (!parseResponse(params4, response)) {
-            String errMsg = getErrorMessage(params4);
+        if (!parseResponse(resultMap, response)) {
+            String errMsg = getErrorMessage(resultMap);
             throw new ZfSubmitFailedException(errMsg);
         }
 
@@ -79,7 +79,7 @@ public abstract class BaseSubmitTask extends RequestTask {
         submitCompanyInfo(zfSubmitMap);
 
 
-        return params4;
+        return resultMap;
     }
 
     protected abstract Map<String, Object> submitCompanyInfo(ZfSubmitMap zfSubmitMap) throws JSONException;

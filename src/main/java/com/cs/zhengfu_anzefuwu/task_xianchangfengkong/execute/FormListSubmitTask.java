@@ -33,7 +33,7 @@ public abstract class FormListSubmitTask extends MainRiskSubmitTask {
     protected Map<String, Object> submitFormList(ZfSubmitMap zfSubmitMap) throws JSONException {
         ZfSubmitMap.FormListSubmit formListSubmit = zfSubmitMap.getFormListSubmit();
         Map<String, Object> params = formListSubmit == null ? null : buildFormListParams(formListSubmit);
-        Map<String, Object> params2 = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
 
         // A missing form list or an empty or null q_a skips the form-list request; the report
         // is submitted in either case.
@@ -41,14 +41,14 @@ public abstract class FormListSubmitTask extends MainRiskSubmitTask {
             submitReport();
         }else{
             String response = FileSaver.buildUrl(ApiDomain.resolveDomain("/gov_scene_task/create"), params);
-            if (!parseResponse(params2, response)) {
-                String errMsg = getErrorMessage(params2);
+            if (!parseResponse(map, response)) {
+                String errMsg = getErrorMessage(map);
                 throw new ZfSubmitFailedException(errMsg);
             }
             submitReport();
         }
 
-        return params2;
+        return map;
     }
 
     protected abstract Map<String, Object> submitReport() throws JSONException;

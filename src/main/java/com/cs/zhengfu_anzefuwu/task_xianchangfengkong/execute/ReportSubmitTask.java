@@ -34,19 +34,19 @@ public class ReportSubmitTask extends FormListSubmitTask {
         // value.
         params.putAll(extraParams);
         String response = FileSaver.buildUrl(ApiDomain.resolveDomain("/gov_report/report_create"), params);
-        Map<String, Object> params2 = new HashMap<>();
-        if (!parseResponse(params2, response)) {
-            String errMsg = getErrorMessage(params2);
+        Map<String, Object> map = new HashMap<>();
+        if (!parseResponse(map, response)) {
+            String errMsg = getErrorMessage(map);
             throw new ZfSubmitFailedException(errMsg);
         }
 
-        // The response is parsed again to pull out "data", which is stored in the shared params4
+        // The response is parsed again to pull out "data", which is stored in the shared resultMap
         // map.
-        JSONObject obj = new JSONObject(response);
-        if (obj.has("data")) {
-            params4.put("result", obj.getString("data"));
+        JSONObject json = new JSONObject(response);
+        if (json.has("data")) {
+            resultMap.put("result", json.getString("data"));
         }
 
-        return params2;
+        return map;
     }
 }
