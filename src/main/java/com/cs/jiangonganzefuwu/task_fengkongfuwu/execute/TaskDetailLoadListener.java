@@ -8,7 +8,6 @@ package com.cs.jiangonganzefuwu.task_fengkongfuwu.execute;
 import app.model.IndexedStamp;
 import app.util.ToastUtils;
 
-import com.cs.commonview.base.BaseActivity;
 import com.cs.common.listener.ResultListener;
 import com.cs.jiangonganzefuwu.common.entity.TasksDetail;
 import com.cs.taskcommon.entity.Tasks;
@@ -36,7 +35,7 @@ class TaskDetailLoadListener implements ResultListener {
         // The status is replaced after that check, so refreshUi then picks up the texts for the
         // new status.
         executeActivity.task.setStatus(executeActivity.taskDetail.getStatus());
-        ((BaseActivity) executeActivity).resourceRegistry.post("action_task_execute", new IndexedStamp(
+        executeActivity.resourceRegistry.post("action_task_execute", new IndexedStamp(
                 resultCode,
                 executeActivity.task.getObject_id(),
                 executeActivity.task.getStatus()

@@ -1,5 +1,7 @@
 package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute;
 
+import android.view.View;
+
 import com.cs.common.listener.ResultListener;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.detail.ZfTasksDisplay;
 
@@ -17,8 +19,7 @@ class ExecuteDetailCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> map) {
-        // 0 is View.VISIBLE.
-        activity.contentLayout.setVisibility(0);
+        activity.contentLayout.setVisibility(View.VISIBLE);
         // Expects the "result" entry to be a ZfTasksDisplay; any other type throws
         // ClassCastException.
         activity.tasksDisplay = (ZfTasksDisplay) map.get("result");

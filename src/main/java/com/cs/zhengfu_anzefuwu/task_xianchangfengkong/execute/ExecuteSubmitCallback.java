@@ -1,9 +1,9 @@
 package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.cs.common.listener.ResultListener;
-import com.cs.commonview.base.BaseActivity;
 import com.cs.zhengfu_anzefuwu.taskList.GovTasks;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.detail.ZfTasksDisplay;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.edit.ZfEditReportActivity;
@@ -30,10 +30,10 @@ class ExecuteSubmitCallback implements ResultListener {
         activity.tasksDisplay = new Gson().fromJson(map.get("result").toString(), ZfTasksDisplay.class);
         activity.updateTaskDisplay();
         ZfEditReportActivity.start(activity, activity.tasksDisplay.getTaskId());
-        // -1 is Activity.RESULT_OK, telling the caller the submit succeeded.
-        activity.setResult(-1);
+        // RESULT_OK tells the caller the submit succeeded.
+        activity.setResult(Activity.RESULT_OK);
         GovTasks fromTasksDisplay = GovTasks.fromTasksDisplay(activity.tasksDisplay);
-        ((BaseActivity) activity).eventBus.post("action_task_execute", new IndexedStamp(2, fromTasksDisplay.getTaskId(), fromTasksDisplay.getStatus()));
+        activity.eventBus.post("action_task_execute", new IndexedStamp(2, fromTasksDisplay.getTaskId(), fromTasksDisplay.getStatus()));
         // finish comes last so the result and the event are set before the activity goes away.
         activity.finish();
     }
