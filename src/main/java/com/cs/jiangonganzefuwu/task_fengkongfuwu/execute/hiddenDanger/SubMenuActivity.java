@@ -91,8 +91,7 @@ public class SubMenuActivity extends BaseToolbarActivity {
 
     /**
      * Row layout: 16dp side padding and a 180dp title column. The first row gets an 8dp top margin
-     * and later rows 1dp, so the rows sit apart by thin gaps. -1 and -2 are MATCH_PARENT and
-     * WRAP_CONTENT.
+     * and later rows 1dp, so the rows sit apart by thin gaps.
      */
     View createItemView(SubMenu subMenu, int index) {
         ChooseView chooseView = new ChooseView(this);
@@ -102,7 +101,7 @@ public class SubMenuActivity extends BaseToolbarActivity {
         chooseView.setTitle(subMenu.getFormName());
         chooseView.setValue(subMenu.getNum());
         chooseView.setTitleWidth(DensityUtils.dp2px(this, 180));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, DensityUtils.dp2px(this, index == 0 ? 8 : 1), 0, 0);
         chooseView.setLayoutParams(params);
         chooseView.setOnClickListener(new SubMenuClickListener(this, subMenu));
