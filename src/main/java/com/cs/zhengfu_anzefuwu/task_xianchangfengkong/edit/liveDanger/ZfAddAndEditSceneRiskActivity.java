@@ -69,7 +69,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
      * Runs as the save action and stops at the first failed check with a toast, so nothing is sent
      * unless both the description and the classification are filled.
      */
-    private void initViews() {
+    private void validateAndSave() {
         if (TextUtils.isEmpty(descEdit.getText().toString())) {
             ToastUtils.show(getString(StringRes.write_risk_des_name));
             return;
@@ -107,7 +107,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
         return StringUtils.join(imageIds, ",");
     }
 
-    private void initViews61() {
+    private void initViews() {
 
         BaseToolbarActivity.ToolbarOptions options = new BaseToolbarActivity.ToolbarOptions();
         options.setTitle2(getString(getIntent().getIntExtra("position", -1) != -1 ? StringRes.title_edit_scene : StringRes.title_add_scene));
@@ -151,7 +151,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
      */
     private int position;
     private void loadData() {
-        // loadData uses the views found in initViews61, so it must run after that call, as
+        // loadData uses the views found in initViews, so it must run after that call, as
         // onCreate does.
         sceneRisk = getIntent().hasExtra("riskInEdit") ? (ZfSceneRiskInEdit) getIntent().getParcelableExtra("riskInEdit") : buildSceneRisk();
         position = getIntent().getIntExtra("position", -1);
@@ -162,8 +162,8 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
         addressEdit.setText(nonNullString(sceneRisk.getDiscoveredAddress()));
         classifyView.setValue(sceneRisk.getClassify() == null ? "" : sceneRisk.getClassify());
         rectifyEdit.setText(nonNullString(sceneRisk.getDescription()));
-        // The label shows the level name, while the tag keeps the raw grade that initViews parses
-        // back on save.
+        // The label shows the level name, while the tag keeps the raw grade that validateAndSave
+        // parses back on save.
         levelView.setValue(HiddenGradeFormatter.getRiskLevelName(this, sceneRisk.getHiddenTroubleGrade()));
         levelView.setTag(sceneRisk.getHiddenTroubleGrade());
     }
@@ -186,19 +186,19 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
     }
 
     // A missing original value counts as empty text
-    private boolean isSameText(String t1, String t2) {
+    private boolean isSameText(String editedText, String originalText) {
         // A null edited text never matches: for example, "" against a null original is the same,
         // but null against "" is treated as changed.
-        if (t2 == null) {
-            t2 = "";
+        if (originalText == null) {
+            originalText = "";
         }
 
-        if (t1 == null) {
+        if (editedText == null) {
             return false;
         }
-        if (t2 == null) {
+        if (originalText == null) {
             return false;
-        } else if (!t1.equals(t2)) {
+        } else if (!editedText.equals(originalText)) {
             return false;
         }
         return true;
@@ -298,7 +298,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutRes2.zf_add_and_edit_scene_risk_activity);
-        initViews61();
+        initViews();
         bindTextWatchers();
         loadData();
     }
@@ -312,7 +312,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.save) {
-            initViews();
+            validateAndSave();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -38,7 +38,7 @@ public class ZfSceneListInEditActivity extends BaseToolbarActivity implements Fl
     SwipeRefreshView<SceneRiskItem> refreshView;
     private long taskId;
 
-    private void initViews62() {
+    private void initViews() {
         ToolbarOptions options = new ToolbarOptions();
         options.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         options.setTitle2(getString(StringRes.live_danger_record));
@@ -98,7 +98,7 @@ public class ZfSceneListInEditActivity extends BaseToolbarActivity implements Fl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutRes2.zf_scene_list_in_edit_activity);
-        initViews62();
+        initViews();
         loadList();
 	}
 

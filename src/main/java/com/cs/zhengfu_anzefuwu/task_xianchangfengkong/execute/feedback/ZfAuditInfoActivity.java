@@ -1,7 +1,7 @@
 /*
  * Shows the audit history of one task. start() passes the task id as an extra. onCreate sets the
- * layout and toolbar and then calls initViews66, which attaches a flexible adapter to the
- * RecyclerView. For a non-zero id, initViews66 also calls loadAuditInfo, which sends the request
+ * layout and toolbar and then calls initViews, which attaches a flexible adapter to the
+ * RecyclerView. For a non-zero id, initViews also calls loadAuditInfo, which sends the request
  * through AuditInfoLoader. The parsed AuditItems come back through AuditDataCallback, which adds
  * them to the adapter.
  */
@@ -34,7 +34,7 @@ public class ZfAuditInfoActivity extends BaseToolbarActivity {
      */
     BaseListFlexAdapter<AuditItem> adapter;
 
-    private void initViews66() {
+    private void initViews() {
         adapter = new BaseListFlexAdapter(this);
         adapter.addListener(this);
         recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
@@ -55,7 +55,7 @@ public class ZfAuditInfoActivity extends BaseToolbarActivity {
         toolbarOptions.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         toolbarOptions.setTitle2(getString(StringRes.audit));
         setToolbarConfig(toolbarOptions);
-        initViews66();
+        initViews();
     }
 
     public static void start(final Activity context, long task_id) {
