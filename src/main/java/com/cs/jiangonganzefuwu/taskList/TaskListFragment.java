@@ -114,10 +114,10 @@ public class TaskListFragment extends Fragment implements FlexibleAdapter.OnItem
         for (int i = 0; i < size; i++) {
             IFlexible item = adapter.getItem(i);
             if (item instanceof TaskListItem) {
-                TaskListItem item1 = (TaskListItem) item;
-                if (id == item1.getTask().getObject_id()) {
+                TaskListItem taskItem = (TaskListItem) item;
+                if (id == taskItem.getTask().getObject_id()) {
                     selectedPosition = i;
-                    return item1;
+                    return taskItem;
                 }
             }
         }

@@ -259,15 +259,15 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
     private String getStatusText(String key) {
         // Looks up by the task's current status, which TaskDetailLoadListener updates after a
         // submit.
-        HashMap<String, String> hashMap = statusTexts.get(task.getStatus());
+        HashMap<String, String> texts = statusTexts.get(task.getStatus());
         // Example: status 5 has no table, so every label, tip and URL comes back as "".
-        if (hashMap == null) {
+        if (texts == null) {
             return "";
         }
-        if (hashMap.get(key) == null) {
+        if (texts.get(key) == null) {
             return "";
         }
-        return hashMap.get(key);
+        return texts.get(key);
     }
 
     /**

@@ -17,10 +17,10 @@ class ServiceResultListCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> map) {
-        Object o1 = map.get("result");
+        Object result = map.get("result");
         // A new token each call; the owner reference is not needed by getType().
         Type type = new DetailCompanyListType(this).getType();
-        List<DetailCompany> list = new Gson().fromJson(o1.toString(), type);
+        List<DetailCompany> list = new Gson().fromJson(result.toString(), type);
         fragment.companyView.setValue(list);
 
     }

@@ -198,22 +198,22 @@ public class ZfServiceTaskResultFragment
 
             if (result.getPhotoAtt() != null) {
                 int size = result.getPhotoAtt().size();
-                List<Attachment> list2 = new ArrayList<Attachment>();
+                List<Attachment> photoList = new ArrayList<Attachment>();
                 for (int i = 0; i < size; i++) {
-                    list2.add(result.getPhotoAtt().get(i).getAttachment());
+                    photoList.add(result.getPhotoAtt().get(i).getAttachment());
                 }
-                photoView.setValue(list2);
+                photoView.setValue(photoList);
             } else {
                 photoView.addTextItem("未上传（请登录web端上传照片）");
             }
 
             if (result.getVideoAtt() != null) {
                 int size = result.getVideoAtt().size();
-                List<Attachment> list3 = new ArrayList<Attachment>();
+                List<Attachment> videoList = new ArrayList<Attachment>();
                 for (int i = 0; i < size; i++) {
-                    list3.add(result.getVideoAtt().get(i).getAttachment());
+                    videoList.add(result.getVideoAtt().get(i).getAttachment());
                 }
-                videoView.setValue(list3);
+                videoView.setValue(videoList);
             } else {
                 videoView.addTextItem("未上传（请登录web端上传视频）");
             }

@@ -29,10 +29,10 @@ public class LiveDangerFormTask extends RequestTask {
     private String cacheKey;
     private TokenProvider userService;
     private long formId;
-    public LiveDangerFormTask(Context context, String str, long form_id) {
+    public LiveDangerFormTask(Context context, String cacheKey, long formId) {
         super(context,null);
-        cacheKey = str;
-        formId = form_id;
+        this.cacheKey = cacheKey;
+        this.formId = formId;
         userService = ServiceManager.get(TokenProvider.class);
     }
 

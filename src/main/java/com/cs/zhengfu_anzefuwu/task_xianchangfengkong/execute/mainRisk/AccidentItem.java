@@ -194,14 +194,14 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         levelIcon.setBackgroundResource(color);
     }
 
-    private void setupMeasureList(AccidentViewHolder holder, RecyclerView list, List<ZfMainRisk.SubmitClass.Accidents.Measure> measures0, final String category) {
+    private void setupMeasureList(AccidentViewHolder holder, RecyclerView list, List<ZfMainRisk.SubmitClass.Accidents.Measure> measures, final String category) {
         final BaseListFlexAdapter<MeasureItem> adapter = new BaseListFlexAdapter<>(holder.typeValue.getContext());
 
         list.setLayoutManager(new LinearLayoutManager(holder.typeValue.getContext()));
         list.setAdapter(adapter);
 
-        for (int i = 0; i < measures0.size(); i++) {
-            MeasureItem measure = new MeasureItem(measures0.get(i));
+        for (int i = 0; i < measures.size(); i++) {
+            MeasureItem measure = new MeasureItem(measures.get(i));
             measure.setAddListener(new MeasureItem.OnAddMeasureListener() {
                 @Override
                 public void onAdd() {
@@ -259,8 +259,8 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
             CommonDialogs.showListDialog(target.getContext(), "请选择", ls, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String str = ls.get(position);
-                    target.setText(str);
+                    String option = ls.get(position);
+                    target.setText(option);
                     if (kind == severityKind) {
                         // The stored value is the option index plus 1, so it lies in 1 to the list
                         // length and never hits the 0 or 100 "not chosen" values.
