@@ -128,7 +128,7 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
     }
 
     @Override
-    protected void onTasksLoaded(String tasksId, TasksDetail tasksDetail) {
+    protected void onTasksLoaded(String result, TasksDetail tasksDetail) {
         bindDetail(tasksDetail);
     }
 

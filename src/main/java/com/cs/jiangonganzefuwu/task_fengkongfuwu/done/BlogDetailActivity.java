@@ -72,7 +72,7 @@ public class BlogDetailActivity extends BaseTasksInfoActivity {
     }
 
     @Override
-    protected void onTasksLoaded(String message, TasksDetail detail) {
+    protected void onTasksLoaded(String result, TasksDetail detail) {
         this.taskDetail = detail;
         showTaskSubject();
     }

@@ -1,5 +1,5 @@
 /*
- * Runs the screen for a task in progress. onCreate sets the layout, initLocation builds the
+ * Runs the screen for a task in progress. onCreate sets the layout, initViews builds the
  * status-keyed text tables and binds the views, refreshUi paints the title, toolbar and tip, and
  * fetchTaskDetail loads saved counts into the form rows. The base class supplies the location
  * through onLocationObtained and the task detail through onTasksLoaded, and both are cached in
@@ -73,7 +73,7 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
     private DetailTitleView titleView;
     private ReportFeedbackView feedbackView;
 
-    private void initLocation() {
+    private void initViews() {
         executeTexts.put("title", "执行任务");
         executeTexts.put("submitBtn", "服务离场");
         executeTexts.put("submitUrl", "/report/report_create");
@@ -130,7 +130,7 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
     }
 
     @Override
-    protected void onTasksLoaded(String message, TasksDetail detail) {
+    protected void onTasksLoaded(String result, TasksDetail detail) {
         this.taskDetail = detail;
         refreshUi();
     }
@@ -187,9 +187,9 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes2.jiangonganze_task_execute_activity);
-        // Order matters: initLocation binds the views and reads the task, and refreshUi and
+        // Order matters: initViews binds the views and reads the task, and refreshUi and
         // fetchTaskDetail both need them.
-        initLocation();
+        initViews();
         refreshUi();
         fetchTaskDetail();
     }
