@@ -56,8 +56,8 @@ public class ZfTaskDetailActivity extends BaseToolbarActivity implements Display
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Fails with an exception if the activity was started without the "tasks" extra.
         tasks = getIntent().getParcelableExtra("tasks");
-        ZfServiceTaskDetailFragment zf = ZfServiceTaskDetailFragment.newInstance(tasks.getTaskId());
-        transaction.replace(ViewIds.fragment, zf);
+        ZfServiceTaskDetailFragment fragment = ZfServiceTaskDetailFragment.newInstance(tasks.getTaskId());
+        transaction.replace(ViewIds.fragment, fragment);
         transaction.commit();
     }
 

@@ -56,10 +56,10 @@ public class ZfRemarkDetailActivity extends BaseEditActivity {
 
         HttpRequest request = new HttpRequest(this);
 
-        BaseLoadingHandler.LoadingOptions lo = new BaseLoadingHandler.LoadingOptions();
+        BaseLoadingHandler.LoadingOptions options = new BaseLoadingHandler.LoadingOptions();
         // Retry is turned off, so a failed load simply leaves the remark empty.
-        lo.setRetryable(false);
-        request.setLoadingOptions(lo);
+        options.setRetryable(false);
+        request.setLoadingOptions(options);
 
         Map<String, Object> args = new HashMap<>();
         args.put("task_id", taskId);
