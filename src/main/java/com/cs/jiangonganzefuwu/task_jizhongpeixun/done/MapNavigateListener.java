@@ -11,13 +11,9 @@ class MapNavigateListener implements View.OnClickListener {
     final double latitude;
     final ServiceDetail detail;
 
-    /**
-     * The parameters are latitude then longitude, while the fields are declared in the other
-     * order.
-     */
-    MapNavigateListener(JzTaskSomeDetailFragment fragment, double latitude, double longitude, ServiceDetail detail) {
-        this.latitude = latitude;
+    MapNavigateListener(JzTaskSomeDetailFragment fragment, double longitude, double latitude, ServiceDetail detail) {
         this.longitude = longitude;
+        this.latitude = latitude;
         this.fragment = fragment;
         this.detail = detail;
     }
@@ -25,6 +21,6 @@ class MapNavigateListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A null address is replaced by an empty string before it is passed to the navigator.
-        MapNavigator.showMapNavigation(view.getContext(), this.latitude, this.longitude, detail.getAddress() == null ? "" : detail.getAddress());
+        MapNavigator.showMapNavigation(view.getContext(), this.longitude, this.latitude, detail.getAddress() == null ? "" : detail.getAddress());
     }
 }
