@@ -49,7 +49,6 @@ public class JzBlogDetailActivity extends BaseTasksTabActivity {
         // 拿到任务详情的导航条的文字
         String[] titles = getResources().getStringArray(LayoutIds.task_detail_tabname);
         // Arrays.asList returns a fixed-size list, so callers cannot add titles to it.
-        List<String> result = Arrays.asList(titles);
-        return result;
+        return Arrays.asList(titles);
     }
 }

@@ -235,15 +235,15 @@ public class JzTaskSomeResultFragment extends BaseFragment {
 
     }
 
-    private List<Participants> toParticipants(List<ServiceResult.ServiceTaskSign> result) {
+    private List<Participants> toParticipants(List<ServiceResult.ServiceTaskSign> signs) {
         List<Participants> list = new ArrayList<>();
         // A null or empty list gives size 0, so the method returns an empty list and never null.
-        int size = StringUtils.hasItems(result) ? result.size() : 0;
+        int size = StringUtils.hasItems(signs) ? signs.size() : 0;
         for (int i = 0; i < size; i++) {
-            ServiceResult.ServiceTaskSign rv = result.get(i);
+            ServiceResult.ServiceTaskSign sign = signs.get(i);
             Participants participants = new Participants();
-            participants.setUserName(rv.getUserName());
-            participants.setUserProfile(rv.getUserProfile());
+            participants.setUserName(sign.getUserName());
+            participants.setUserProfile(sign.getUserProfile());
             list.add(participants);
         }
         return list;

@@ -15,13 +15,13 @@ class ServiceDetailCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> map) {
-        String o = map.get("result").toString();
-        ServiceDetail ServiceDetail = new Gson().fromJson(o, ServiceDetail.class);
+        String json = map.get("result").toString();
+        ServiceDetail detail = new Gson().fromJson(json, ServiceDetail.class);
         // The activity listener is optional. The fragment is bound even when no listener is set.
         if (fragment.activityListener != null) {
-            fragment.activityListener.onServiceDetail(ServiceDetail);
+            fragment.activityListener.onServiceDetail(detail);
         }
-        fragment.bindDetail(ServiceDetail);
+        fragment.bindDetail(detail);
     }
 
     @Override

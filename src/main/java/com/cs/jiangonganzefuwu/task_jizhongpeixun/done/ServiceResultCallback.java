@@ -15,11 +15,11 @@ class ServiceResultCallback implements ResultListener {
 
     @Override
     public void onSuccess(Map<String, Object> map) {
-        String o = map.get("result").toString();
+        String json = map.get("result").toString();
 
         // Stored on the fragment before binding, so later code on the fragment can read the same
         // result.
-        fragment.result = new Gson().fromJson(o, ServiceResult.class);
+        fragment.result = new Gson().fromJson(json, ServiceResult.class);
         fragment.bindResult(fragment.result);
     }
 
