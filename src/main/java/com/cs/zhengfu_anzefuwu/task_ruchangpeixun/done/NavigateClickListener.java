@@ -12,17 +12,17 @@ import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.detail.ZfTasksDisplay;
  */
 class NavigateClickListener implements View.OnClickListener {
     final ZfServiceTaskDetailFragment detailFragment;
-    final double latitude;
     final double longitude;
+    final double latitude;
     final ZfTasksDisplay display;
 
     NavigateClickListener(ZfServiceTaskDetailFragment detailFragment,
-                                   double latitude,
                                    double longitude,
+                                   double latitude,
                                    ZfTasksDisplay display) {
         this.detailFragment = detailFragment;
-        this.latitude = latitude;
         this.longitude = longitude;
+        this.latitude = latitude;
         this.display = display;
     }
 
@@ -32,8 +32,8 @@ class NavigateClickListener implements View.OnClickListener {
         // do not move the target.
         MapNavigator.showMapNavigation(
                 detailFragment.getContext(),
-                latitude,
                 longitude,
+                latitude,
                 display.getCompanyAddress());
     }
 }
