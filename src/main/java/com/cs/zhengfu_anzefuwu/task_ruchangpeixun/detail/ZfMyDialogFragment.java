@@ -5,6 +5,7 @@ import app.util.ImageLoader;
 import app.resource2.LayoutRes2;
 import app.resource2.ViewIds;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,7 +39,7 @@ public class ZfMyDialogFragment extends DialogFragment {
         // Title removal and the transparent background must happen before the view is returned,
         // while the dialog window is being set up.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return inflater.inflate(LayoutRes2.zf_fragment_my_dialog, container, false);
     }
 
