@@ -30,8 +30,8 @@ public class GovTaskItem extends AbstractFlexibleItem<GovTaskItem.GovTaskItemVie
 
     GovTasks tasks;
 
-    public GovTaskItem(GovTasks user) {
-        this.tasks = user;
+    public GovTaskItem(GovTasks tasks) {
+        this.tasks = tasks;
     }
 
     @Override
@@ -48,8 +48,8 @@ public class GovTaskItem extends AbstractFlexibleItem<GovTaskItem.GovTaskItemVie
         if (obj instanceof GovTaskItem) {
             result = this.tasks.getTaskId() == ((GovTaskItem) obj).tasks.getTaskId();
         } else if (obj instanceof GovTasks) {
-            GovTasks id = (GovTasks) obj;
-            result = this.tasks.getTaskId() == id.getTaskId();
+            GovTasks other = (GovTasks) obj;
+            result = this.tasks.getTaskId() == other.getTaskId();
         }
 
         return result;
@@ -179,8 +179,8 @@ public class GovTaskItem extends AbstractFlexibleItem<GovTaskItem.GovTaskItemVie
     /**
      * Also maps an empty string to "", so callers only ever receive a non-null value.
      */
-    private String emptyIfNull(String str) {
-        return StringUtils.isNotEmpty(str) ? str : "";
+    private String emptyIfNull(String value) {
+        return StringUtils.isNotEmpty(value) ? value : "";
     }
 
 

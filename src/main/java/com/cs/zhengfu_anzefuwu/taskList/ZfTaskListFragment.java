@@ -105,14 +105,14 @@ public class ZfTaskListFragment extends Fragment implements FlexibleAdapter.OnIt
      * Linear search for the task with the given id; on a match it also updates selectedPosition,
      * and returns null if none matches.
      */
-    GovTaskItem findItemById(long pk) {
+    GovTaskItem findItemById(long taskId) {
         FlexibleAdapter adapter = swipeRefresh.getAdapter();
         int itemCount = adapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
             eu.davidea.flexibleadapter.items.IFlexible item = adapter.getItem(i);
             if (item instanceof GovTaskItem) {
                 GovTaskItem taskItem = (GovTaskItem) item;
-                if (pk == taskItem.getTasks().getTaskId()) {
+                if (taskId == taskItem.getTasks().getTaskId()) {
                     selectedPosition = i;
                     return taskItem;
                 }

@@ -87,7 +87,7 @@ public class ZfTaskDetailActivity extends BaseToolbarActivity implements Display
         this.display = display;
         // The list copy's status is updated so the sign-in screen receives the current value.
         tasks.setStatus(display.getStatus());
-        int status = display.getStatus() == 1 ? View.VISIBLE : View.GONE;
-        signButton.setVisibility(status);
+        int visibility = display.getStatus() == 1 ? View.VISIBLE : View.GONE;
+        signButton.setVisibility(visibility);
     }
 }

@@ -28,11 +28,11 @@ public class ZfServiceTaskDetailActivity extends BaseTasksTabActivity {
     /**
      * typeName is optional and is left out of the intent when null; taskId is always put.
      */
-    public static final void start(Activity context, long taskId, String typeName) {
-        Intent intent = new Intent(context, ZfServiceTaskDetailActivity.class);
+    public static final void start(Activity activity, long taskId, String typeName) {
+        Intent intent = new Intent(activity, ZfServiceTaskDetailActivity.class);
         intent.putExtra("taskId", taskId);
         if (typeName != null) intent.putExtra("typeName", typeName);
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
