@@ -187,11 +187,11 @@ public class ZfServiceTaskResultFragment
             // gets no hint.
             if (result.getCoursewareAtt() != null) {
                 int size = result.getCoursewareAtt().size();
-                List<Attachment> list = new ArrayList<Attachment>();
+                List<Attachment> coursewareList = new ArrayList<Attachment>();
                 for (int i = 0; i < size; i++) {
-                    list.add(result.getCoursewareAtt().get(i).getAttachment());
+                    coursewareList.add(result.getCoursewareAtt().get(i).getAttachment());
                 }
-                coursewareView.setValue(list);
+                coursewareView.setValue(coursewareList);
             } else {
                 coursewareView.addTextItem("未上传（请登录web端上传附件）");
             }

@@ -26,12 +26,12 @@ class RiskReportMarkListener implements ResultListener
     @Override
     public void onSuccess(Map<String, Object> data) {
         // The flag key is "since_at_boolean" plus the task id; onClickAudit sets it to false.
-        final boolean isSigned = PrefsHelper.getBoolean(activity, "since_at_boolean" + activity.taskId);
+        final boolean hasNewAudit = PrefsHelper.getBoolean(activity, "since_at_boolean" + activity.taskId);
         final Drawable dot = activity.getResources().getDrawable(IconRes.point);
         // Compound drawables need bounds set before use, so the dot is given its minimum size.
         dot.setBounds(0, 0, dot.getMinimumWidth(), dot.getMinimumHeight());
         if (valueView == null) return;
-        if (isSigned) {
+        if (hasNewAudit) {
             valueView.setCompoundDrawables(null, null, dot, null);
         } else {
             valueView.setCompoundDrawables(null, null, null, null);

@@ -115,14 +115,14 @@ public class ZfRiskReportActivity extends BaseToolbarActivity
         Map<String, Object> param = new HashMap<>();
         param.put("task_id", taskId);
         param.put("since_at", sinceTime);
-        ZfAuditRecordTask presenter = new ZfAuditRecordTask(this);
+        ZfAuditRecordTask auditTask = new ZfAuditRecordTask(this);
         BaseLoadingHandler.LoadingOptions options = new BaseLoadingHandler.LoadingOptions();
         options.setRetryable(false);
         // This request runs with its loading indicator disabled and without retry, so a failure
         // only clears the dot.
         options.setEnabled(false);
         request.setLoadingOptions(options);
-        request.execute(param, presenter);
+        request.execute(param, auditTask);
         request.setListener(new RiskReportMarkListener(this, valueView));
     }
 
@@ -189,8 +189,8 @@ public class ZfRiskReportActivity extends BaseToolbarActivity
         request.setLoadingOptions(options);
         Map<String, Object> param = new HashMap<>();
         param.put("task_id", taskId);
-        FeedbackLoader presenter = new FeedbackLoader(this);
-        request.execute(param, presenter);
+        FeedbackLoader feedbackLoader = new FeedbackLoader(this);
+        request.execute(param, feedbackLoader);
         request.setListener(new RiskReportTipListener(this));
     }
 

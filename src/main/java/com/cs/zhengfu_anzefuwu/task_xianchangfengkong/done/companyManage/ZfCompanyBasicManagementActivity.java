@@ -53,11 +53,11 @@ public class ZfCompanyBasicManagementActivity extends BaseListSearchActivity<Com
 		super.initToolbar();
 	}
 
-	public static void start(Activity context, long taskId) {
-		Intent intent = new Intent(context, ZfCompanyBasicManagementActivity.class);
+	public static void start(Activity activity, long taskId) {
+		Intent intent = new Intent(activity, ZfCompanyBasicManagementActivity.class);
 		intent.putExtra("tasksId", taskId);
 		// Request code 10000 is what the caller sees in its own onActivityResult when this screen
 		// finishes.
-		context.startActivityForResult(intent, 10000);
+		activity.startActivityForResult(intent, 10000);
 	}
 }

@@ -94,10 +94,10 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
         // entry's images.
         Context context = holder.contentView.getContext();
         //image
-        AttachmentGallery galler = new AttachmentGallery(context);
-        galler.setItems(feedBackInfo.getAttachments());
-        holder.imageGridView.setAdapter(galler);
-        galler.notifyDataSetChanged();
+        AttachmentGallery gallery = new AttachmentGallery(context);
+        gallery.setItems(feedBackInfo.getAttachments());
+        holder.imageGridView.setAdapter(gallery);
+        gallery.notifyDataSetChanged();
         // The listener must be set through setItemClickListener before binding; if it is unset,
         // grid taps do nothing.
         holder.imageGridView.setOnItemClickListener(this.itemClickListener);

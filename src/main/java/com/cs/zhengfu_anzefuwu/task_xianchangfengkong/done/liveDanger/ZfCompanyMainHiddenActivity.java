@@ -56,10 +56,10 @@ public class ZfCompanyMainHiddenActivity extends BaseListSearchActivity<MainHidd
 		super.initToolbar();
 	}
 
-	public static void start(Activity context, long taskId, boolean isShowFeedback) {
-		Intent intent = new Intent(context, ZfCompanyMainHiddenActivity.class);
+	public static void start(Activity activity, long taskId, boolean isShowFeedback) {
+		Intent intent = new Intent(activity, ZfCompanyMainHiddenActivity.class);
 		intent.putExtra("tasksId", taskId);
 		intent.putExtra("isShowFeedback", isShowFeedback);
-		context.startActivityForResult(intent, 10000);
+		activity.startActivityForResult(intent, 10000);
 	}
 }

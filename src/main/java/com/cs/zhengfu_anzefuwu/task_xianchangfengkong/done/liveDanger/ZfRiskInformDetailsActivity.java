@@ -170,11 +170,11 @@ public class ZfRiskInformDetailsActivity extends BaseToolbarActivity {
 		loadFeedbackData();
 	}
 
-	public static void start(Activity context, long taskId, boolean isShowFeedback) {
-		Intent intent = new Intent(context, ZfRiskInformDetailsActivity.class);
+	public static void start(Activity activity, long taskId, boolean isShowFeedback) {
+		Intent intent = new Intent(activity, ZfRiskInformDetailsActivity.class);
 		intent.putExtra("taskId", taskId);
 		intent.putExtra("isShowFeedback", isShowFeedback);
-		context.startActivityForResult(intent, 10000);
+		activity.startActivityForResult(intent, 10000);
 	}
 
 	public void bindDetails(ZfRiskInformDetails details) {

@@ -42,9 +42,9 @@ public class ZfAuditInfoActivity extends BaseToolbarActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // An id of 0 means the extra is missing, so no request is sent and the list stays empty.
-        long task_id = getIntent().getLongExtra("task_id", 0);
-        if (task_id != 0)
-            loadAuditInfo(task_id);
+        long taskId = getIntent().getLongExtra("task_id", 0);
+        if (taskId != 0)
+            loadAuditInfo(taskId);
     }
 
     @Override
@@ -58,17 +58,17 @@ public class ZfAuditInfoActivity extends BaseToolbarActivity {
         initViews();
     }
 
-    public static void start(final Activity context, long task_id) {
-        Intent intent = new Intent(context, ZfAuditInfoActivity.class);
-        intent.putExtra("task_id", task_id);
-        context.startActivity(intent);
+    public static void start(final Activity activity, long taskId) {
+        Intent intent = new Intent(activity, ZfAuditInfoActivity.class);
+        intent.putExtra("task_id", taskId);
+        activity.startActivity(intent);
     }
 
-    private void loadAuditInfo(long task_id) {
+    private void loadAuditInfo(long taskId) {
         HttpRequest httpRequest = new HttpRequest(this);
         Map params = new HashMap();
         // The only request parameter is the task id.
-        params.put("task_id", task_id);
+        params.put("task_id", taskId);
         httpRequest.execute(params, new AuditInfoLoader(this));
         httpRequest.setResultListener(new AuditDataCallback(this));
     }
