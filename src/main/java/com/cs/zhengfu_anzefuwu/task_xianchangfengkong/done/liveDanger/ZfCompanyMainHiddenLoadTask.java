@@ -24,20 +24,20 @@ public class ZfCompanyMainHiddenLoadTask extends TokenRequestTask {
     @Override
     public Object parseResponse(String response) {
         Type type = new ZfCompanyMainHiddenTypeToken(this).getType();
-        List<ZfCompanyMainHidden> mianHiddens = new Gson().fromJson(response, type);
+        List<ZfCompanyMainHidden> mainHiddens = new Gson().fromJson(response, type);
         // The wrapped items go into resultMap under "items", while the raw list is the return
         // value. Both are filled, so callers may read either.
         List<MainHiddenItem> items = new ArrayList<>();
         // A null or empty parse result leaves "items" as an empty list instead of null.
-        if (StringUtils.isNotEmpty(mianHiddens)) {
-            int size = mianHiddens.size();
+        if (StringUtils.isNotEmpty(mainHiddens)) {
+            int size = mainHiddens.size();
             for (int i = 0; i < size; i++) {
-                ZfCompanyMainHidden mainRisk = mianHiddens.get(i);
-                items.add(new MainHiddenItem(mainRisk));
+                ZfCompanyMainHidden mainHidden = mainHiddens.get(i);
+                items.add(new MainHiddenItem(mainHidden));
             }
         }
         resultMap.put("items", items);
-        return mianHiddens;
+        return mainHiddens;
     }
 
     @Override

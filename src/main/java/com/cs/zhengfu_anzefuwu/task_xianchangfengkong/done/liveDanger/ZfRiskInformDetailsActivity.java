@@ -127,9 +127,9 @@ public class ZfRiskInformDetailsActivity extends BaseToolbarActivity {
 		Map<String, Object> params = new HashMap<>();
 		// This id is the only parameter, so a missing extra sends 0.
 		params.put("task_item_id", taskId);
-		HttpRequest HttpRequest = new HttpRequest(this);
-		HttpRequest.execute(params, task);
-		HttpRequest.setCallback(new ZfRiskInformDetailsListener(this));
+		HttpRequest request = new HttpRequest(this);
+		request.execute(params, task);
+		request.setCallback(new ZfRiskInformDetailsListener(this));
 	}
 
 	@Override

@@ -62,34 +62,34 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
         // The row number counts from 1. For example, position 0 is shown as number 1.
         holder.accidentTypeNum.setText(holder.accidentTypeNum.getResources().getString(StringRes.accident_type_num, position + 1 + ""));
         StringUtils.setText(holder.accidentType, accidentType.getAccidentTypeName());
-        String[] sevedrity = holder.accidentType.getResources().getStringArray(ArrayRes.accident_severity);
-        String[] fre = holder.accidentType.getResources().getStringArray(ArrayRes.accident_frequency);
+        String[] severities = holder.accidentType.getResources().getStringArray(ArrayRes.accident_severity);
+        String[] frequencies = holder.accidentType.getResources().getStringArray(ArrayRes.accident_frequency);
         StringUtils.setText(holder.accidentType, accidentType.getAccidentTypeName());
         // 0 and 100 both count as not assessed. Any other value v selects array entry v-1. For
         // example, severity 2 selects accident_severity[1]. A value larger than the array length
         // throws an exception.
         if (accidentType.getSeverity() != 0 && accidentType.getSeverity() != 100) {
-            holder.severityView.setText(sevedrity[accidentType.getSeverity() - 1]);
+            holder.severityView.setText(severities[accidentType.getSeverity() - 1]);
         } else {
             holder.severityView.setText("未评估");
         }
         if (accidentType.getFrequency() != 0 && accidentType.getFrequency() != 100) {
-            holder.frequencyView.setText(fre[accidentType.getFrequency() - 1]);
+            holder.frequencyView.setText(frequencies[accidentType.getFrequency() - 1]);
         } else {
             holder.frequencyView.setText("未评估");
         }
-        List<ZfAccidentsType.Conventions> conventionss = accidentType.getConventions();
+        List<ZfAccidentsType.Conventions> conventionsList = accidentType.getConventions();
         List<ZfAccidentsType.Conventions> emergencysList = accidentType.getEmergencys();
-        List<String> cs = new ArrayList<>();
-        List<String> ems = new ArrayList<>();
+        List<String> conventionTexts = new ArrayList<>();
+        List<String> emergencyTexts = new ArrayList<>();
         // Null or blank contents become empty strings, so each measure keeps its own line when
         // joined with line breaks.
-        if (StringUtils.isNotEmpty(conventionss)) {
-            for (int i = 0; i < conventionss.size(); i++) {
-                ZfAccidentsType.Conventions conventions = conventionss.get(i);
-                cs.add(TextUtils.isEmpty(conventions.getContent()) ? "" : conventions.getContent());
+        if (StringUtils.isNotEmpty(conventionsList)) {
+            for (int i = 0; i < conventionsList.size(); i++) {
+                ZfAccidentsType.Conventions convention = conventionsList.get(i);
+                conventionTexts.add(TextUtils.isEmpty(convention.getContent()) ? "" : convention.getContent());
             }
-            holder.conventionsView.setText(StringUtils.join(cs, "\n"));
+            holder.conventionsView.setText(StringUtils.join(conventionTexts, "\n"));
             holder.layoutConventions.setVisibility(View.VISIBLE);
         } else {
             // Views hidden here are made visible again when a later row bound to this holder does
@@ -99,10 +99,10 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
 
         if (StringUtils.isNotEmpty(emergencysList)) {
             for (int j = 0; j < emergencysList.size(); j++) {
-                ZfAccidentsType.Conventions emergencys = emergencysList.get(j);
-                ems.add(TextUtils.isEmpty(emergencys.getContent()) ? "" : emergencys.getContent());
+                ZfAccidentsType.Conventions emergency = emergencysList.get(j);
+                emergencyTexts.add(TextUtils.isEmpty(emergency.getContent()) ? "" : emergency.getContent());
             }
-            holder.emergencysView.setText(StringUtils.join(ems, "\n"));
+            holder.emergencysView.setText(StringUtils.join(emergencyTexts, "\n"));
             holder.layoutEmergencys.setVisibility(View.VISIBLE);
             holder.layoutTitle.setVisibility(View.VISIBLE);
         } else {
@@ -146,25 +146,25 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
      * Maps grade "1" to "4" to blue, yellow, orange and red badges. Any other value clears the
      * background. A null grade leaves the previous badge in place on a recycled view.
      */
-    public void setRiskBackground(ImageView typeCode, String riskLevel) {
+    public void setRiskBackground(ImageView badgeView, String riskLevel) {
         if (riskLevel != null) {
             switch (riskLevel) {
                 case "1":
-                    typeCode.setBackgroundResource(IconRes.risk_blue);
+                    badgeView.setBackgroundResource(IconRes.risk_blue);
                     break;
                 case "2":
-                    typeCode.setBackgroundResource(IconRes.risk_yellow);
+                    badgeView.setBackgroundResource(IconRes.risk_yellow);
                     break;
                 case "3":
-                    typeCode.setBackgroundResource(IconRes.risk_orange);
+                    badgeView.setBackgroundResource(IconRes.risk_orange);
                     break;
 
                 case "4":
-                    typeCode.setBackgroundResource(IconRes.risk_red);
+                    badgeView.setBackgroundResource(IconRes.risk_red);
                     break;
 
                 default:
-                    typeCode.setBackgroundResource(0);
+                    badgeView.setBackgroundResource(0);
             }
         }
 

@@ -29,8 +29,8 @@ public class CompanyRiskItem extends AbstractFlexibleItem<CompanyRiskItem.Compan
      */
     private ZfCompanyMianRisk risk;
 
-    public CompanyRiskItem(ZfCompanyMianRisk companyInfo) {
-        this.risk = companyInfo;
+    public CompanyRiskItem(ZfCompanyMianRisk risk) {
+        this.risk = risk;
     }
 
     @Override

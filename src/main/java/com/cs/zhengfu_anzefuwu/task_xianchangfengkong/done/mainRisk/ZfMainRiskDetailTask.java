@@ -16,8 +16,7 @@ public class ZfMainRiskDetailTask extends TokenRequestTask {
     @Override
     public Object parseResponse(String data) {
         Gson gson = new Gson();
-        ZfMainRiskDetails details = gson.fromJson(data, ZfMainRiskDetails.class);
-        return details;
+        return gson.fromJson(data, ZfMainRiskDetails.class);
     }
 
     @Override

@@ -160,8 +160,8 @@ public class ZfMainRiskDetailsActivity extends BaseToolbarActivity {
         }
     }
 
-    private AccidentTypeItem toItem(ZfAccidentsType accidents) {
-        return new AccidentTypeItem(accidents);
+    private AccidentTypeItem toItem(ZfAccidentsType accident) {
+        return new AccidentTypeItem(accident);
     }
 
 }

@@ -31,8 +31,8 @@ public class ZfMainRiskListTask extends TokenRequestTask {
         if (StringUtils.isNotEmpty(zfCompanyMianRisks)) {
             int size = zfCompanyMianRisks.size();
             for (int i = 0; i < size; i++) {
-                ZfCompanyMianRisk xcrw = zfCompanyMianRisks.get(i);
-                CompanyRiskItem item = new CompanyRiskItem(xcrw);
+                ZfCompanyMianRisk risk = zfCompanyMianRisks.get(i);
+                CompanyRiskItem item = new CompanyRiskItem(risk);
                 list.add(item);
             }
         }
