@@ -21,8 +21,7 @@ public class ZfRiskInformDetailsLoadTask extends TokenRequestTask {
         Gson gson = new Gson();
         // Gson fills fields by name through reflection, so ZfRiskInformDetails field names must
         // match the response keys.
-        ZfRiskInformDetails informDetails = gson.fromJson(response, ZfRiskInformDetails.class);
-        return informDetails;
+        return gson.fromJson(response, ZfRiskInformDetails.class);
     }
 
     @Override

@@ -17,8 +17,7 @@ public class ZfRiskControlProposalTask extends TokenRequestTask {
     public Object parseResponse(String data) {
         Gson gson = new Gson();
         // Maps the response JSON onto task_id and management_suggest by field name.
-        ZfRiskControlProposal proposal = gson.fromJson(data,ZfRiskControlProposal.class);
-        return proposal;
+        return gson.fromJson(data,ZfRiskControlProposal.class);
     }
 
     @Override
