@@ -43,7 +43,7 @@ public abstract class  ZfBaseCompanyInfoFormActivity<T extends eu.davidea.flexib
 		setupToolbar(toolbarOptions);
 		recyclerView = findViewById(ViewIds.recyclerview);
 		adapter = new BaseListFlexAdapter<>(this);
-		// Registers this activity as the item click listener, so taps arrive in b(int).
+		// Registers this activity as the item click listener, so taps arrive in onItemClick.
 		adapter.addListener(this);
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));

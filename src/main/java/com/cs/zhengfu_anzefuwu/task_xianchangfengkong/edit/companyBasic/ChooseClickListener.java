@@ -7,18 +7,18 @@ package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.edit.companyBasic;
 import android.view.View;
 
 class ChooseClickListener implements View.OnClickListener {
-    final CompanyInfoItem holder;
+    final CompanyInfoItem item;
     final int position;
 
-    ChooseClickListener(CompanyInfoItem holder, int position) {
-        this.holder = holder;
+    ChooseClickListener(CompanyInfoItem item, int position) {
+        this.item = item;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        if (holder.listener != null) {
-            holder.listener.onRemarkClick(position);
+        if (item.listener != null) {
+            item.listener.onRemarkClick(position);
         }
     }
 }

@@ -37,8 +37,8 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
      */
     com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.companyBasic.CompanyInfoItem.RemarkListener listener;
 
-    public CompanyInfoItem(Context context, ZfCompanyInfoInEditReport data) {
-        this.report = data;
+    public CompanyInfoItem(Context context, ZfCompanyInfoInEditReport report) {
+        this.report = report;
     }
 
     public ZfCompanyInfoInEditReport getReport() {
@@ -52,8 +52,8 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
 
     private boolean editable;
 
-    public CompanyInfoItem(Context context, ZfCompanyInfoInEditReport data, boolean editable) {
-        this.report = data;
+    public CompanyInfoItem(Context context, ZfCompanyInfoInEditReport report, boolean editable) {
+        this.report = report;
         this.editable = editable;
     }
 
@@ -77,11 +77,11 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
 
         // The type is trimmed before comparing, so surrounding spaces in the value still count as
         // a choice question.
-        boolean requestedChoice = ZfCompanyInfoInEditReport.CHOICE_QUESTION.equals(report.getQuestionType().trim());
+        boolean isChoice = ZfCompanyInfoInEditReport.CHOICE_QUESTION.equals(report.getQuestionType().trim());
 
         //控制显示哪一个view
-        holder.inputView.setVisibility(requestedChoice ? View.GONE : View.VISIBLE);
-        holder.chooseView.setVisibility(requestedChoice ? View.VISIBLE : View.GONE);
+        holder.inputView.setVisibility(isChoice ? View.GONE : View.VISIBLE);
+        holder.chooseView.setVisibility(isChoice ? View.VISIBLE : View.GONE);
 
         holder.inputView.setHint("请填写" + report.getQuestion());
         holder.chooseView.setHint("请选择" + report.getQuestion());

@@ -44,11 +44,11 @@ public class ZfCompanyInfoInEditReportActivity extends ZfBaseCompanyInfoFormActi
      * Serializes the current reports list to JSON for the json_data parameter; a null list becomes
      * the JSON text "null".
      */
-    private Object initView() {
+    private Object reportsJson() {
         return new Gson().toJson(reports);
     }
 
-    private void initData() {
+    private void initToolbar() {
         BaseToolbarActivity.ToolbarOptions toolbar = new BaseToolbarActivity.ToolbarOptions();
         toolbar.setTitle("企业基本情况");
         toolbar.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
@@ -64,7 +64,7 @@ public class ZfCompanyInfoInEditReportActivity extends ZfBaseCompanyInfoFormActi
 
         params.put("task_id", tasksDisplay.getTaskId());
         params.put("category", category);
-        params.put("json_data", initView());
+        params.put("json_data", reportsJson());
 
         request.send(params, task);
         request.setResultListener(new SaveResultListener(this));
@@ -121,7 +121,7 @@ public class ZfCompanyInfoInEditReportActivity extends ZfBaseCompanyInfoFormActi
 
         setResultEnabled(true);
 
-        initData();
+        initToolbar();
     }
 
     @Override
