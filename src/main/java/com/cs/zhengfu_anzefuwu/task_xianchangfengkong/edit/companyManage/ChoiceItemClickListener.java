@@ -13,20 +13,20 @@ import java.util.List;
 
 	class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
 		final ZfCompanyManageInEditReportActivity activity;
-		final List choiceArr;
+		final List choices;
 		final ZfCompanyInfoInEditReport report;
 		final int position;
-		ChoiceItemClickListener(ZfCompanyManageInEditReportActivity activity, List choiceArr, ZfCompanyInfoInEditReport report, int position){
+		ChoiceItemClickListener(ZfCompanyManageInEditReportActivity activity, List choices, ZfCompanyInfoInEditReport report, int position){
 			this.activity = activity;
-			this.choiceArr = choiceArr;
+			this.choices = choices;
 			this.report = report;
 			this.position = position;
 		}
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-			// The index lines up with choiceArr because the dialog was built from this same list.
-			String finalResult = (String) choiceArr.get(index);
+			// The index lines up with choices because the dialog was built from this same list.
+			String finalResult = (String) choices.get(index);
 			report.setFinalResult(finalResult);
 			activity.adapter.notifyItemChanged(position);
 		}

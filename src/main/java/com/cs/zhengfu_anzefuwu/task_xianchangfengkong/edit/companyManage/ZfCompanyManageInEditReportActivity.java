@@ -44,15 +44,14 @@ public class ZfCompanyManageInEditReportActivity extends ZfBaseCompanyInfoFormAc
 
 
     // Serializes the edited reports for upload
-    private Object initView() {
+    private Object reportsJson() {
         // Gson writes the whole list, including each report's finalResult and description as set
         // by the dialogs; if loadItems has not run yet, reports is null and Gson produces the text
         // "null".
-        String result = new Gson().toJson(reports);
-        return result;
+        return new Gson().toJson(reports);
     }
 
-    private void initData() {
+    private void initToolbar() {
         BaseToolbarActivity.ToolbarOptions options = new BaseToolbarActivity.ToolbarOptions();
         options.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         options.setTitle2(getString(StringRes.company_basic_management));
@@ -69,7 +68,7 @@ public class ZfCompanyManageInEditReportActivity extends ZfBaseCompanyInfoFormAc
         RawPostTask rawPostTask = new RawPostTask(this, ApiDomain.resolveDomain("/gov_report/save_safe_situation"));
         params.put("task_id", tasksDisplay.getTaskId());
         params.put("category", category);
-        params.put("json_data", initView());
+        params.put("json_data", reportsJson());
         httpRequest.execute(params, rawPostTask);
         httpRequest.setListener(new SaveResultListener(this));
     }
@@ -130,7 +129,7 @@ public class ZfCompanyManageInEditReportActivity extends ZfBaseCompanyInfoFormAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setResultEnabled(true);
-        initData();
+        initToolbar();
     }
 
     @Override
@@ -152,8 +151,8 @@ public class ZfCompanyManageInEditReportActivity extends ZfBaseCompanyInfoFormAc
     private void showChoiceDialog(ZfCompanyInfoInEditReport report, final int position) {
         // For example, an answer of "A&B&C" lists three options; the pick is stored as finalResult
         // and the answer string is left as it was.
-        final List choiceArr = Arrays.asList(report.getAnswer().split("&"));
-        CommonDialogs.showListDialog(this, "请选择", choiceArr, new ChoiceItemClickListener(this, choiceArr, report, position));
+        final List choices = Arrays.asList(report.getAnswer().split("&"));
+        CommonDialogs.showListDialog(this, "请选择", choices, new ChoiceItemClickListener(this, choices, report, position));
     }
 
     public static void start(Activity activity, ZfTasksDisplay tasksDisplay) {
