@@ -15,10 +15,10 @@ class DeleteConfirmListener implements
 	}
 
 	@Override
-	public void onDeleteRequest(SceneRiskItem itemView, int position) {
+	public void onDeleteRequest(SceneRiskItem item, int position) {
 		// Deleting needs user confirmation; the click listener remembers the item and its position
 		// until the dialog is answered.
 		CommonDialogs.showConfirmDialog(activity, "确认删除隐患内容？", null,
-				new RemoveItemListener(this, itemView, position));
+				new RemoveItemListener(this, item, position));
 	}
 }

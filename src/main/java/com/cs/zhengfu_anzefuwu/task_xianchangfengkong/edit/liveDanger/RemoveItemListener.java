@@ -11,10 +11,10 @@ class RemoveItemListener implements View.OnClickListener {
 	final SceneRiskItem item;
 	final int position;
 
-	RemoveItemListener(DeleteConfirmListener outer, SceneRiskItem itemView,
+	RemoveItemListener(DeleteConfirmListener outer, SceneRiskItem item,
 			int position) {
 		this.outer = outer;
-		item = itemView;
+		this.item = item;
 		this.position = position;
 	}
 

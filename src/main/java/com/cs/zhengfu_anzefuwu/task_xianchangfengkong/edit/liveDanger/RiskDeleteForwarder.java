@@ -6,17 +6,17 @@ package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.edit.liveDanger;
 class RiskDeleteForwarder implements SceneRiskItem.DeleteListener {
 
 	final SceneRiskListTask owner;
-	final SceneRiskItem itemView;
+	final SceneRiskItem item;
 
-	RiskDeleteForwarder(SceneRiskListTask owner, SceneRiskItem itemView) {
+	RiskDeleteForwarder(SceneRiskListTask owner, SceneRiskItem item) {
 		this.owner = owner;
-		this.itemView = itemView;
+		this.item = item;
 	}
 
 	@Override
 	public void onDeleteClick(int position) {
 		if (owner.listener != null) {
-			owner.listener.onDeleteRequest(itemView, position);
+			owner.listener.onDeleteRequest(item, position);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public class SceneRiskListTask extends TokenRequestTask {
 	 * 删除请求的监听器
 	 */
 	public static interface DeleteRequestListener {
-		public void onDeleteRequest(SceneRiskItem itemView, int position);
+		public void onDeleteRequest(SceneRiskItem item, int position);
 	}
 
 	DeleteRequestListener listener;

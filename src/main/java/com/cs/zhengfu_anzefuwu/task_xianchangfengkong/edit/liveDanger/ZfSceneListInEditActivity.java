@@ -75,11 +75,11 @@ public class ZfSceneListInEditActivity extends BaseToolbarActivity implements Fl
 
 
 	@Override
-	protected void onActivityResult(int _req, int resultCode, Intent data) {
-		super.onActivityResult(_req, resultCode, data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		if(isValidResultCode(resultCode)) {
 			// 12 is the request code used by both ZfAddAndEditSceneRiskActivity start methods.
-			if(_req == 12){
+			if(requestCode == 12){
 				refreshView.load();
 			}
 		} else {
