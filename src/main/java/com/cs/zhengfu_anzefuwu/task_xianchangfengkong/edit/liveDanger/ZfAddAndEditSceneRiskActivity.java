@@ -261,23 +261,23 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
     }
 
     @Override
-    protected void onActivityResult(int _req, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 103 is the classify search started by onClickChooseClassify; its id (0 when
         // absent) and name go straight into sceneRisk. All other codes are passed to the photo
         // picker.
         if (isValidResultCode(resultCode)) {
-            if (_req == 103) {
+            if (requestCode == 103) {
                 long classifyId = data.getLongExtra("classifyId", 0l);
                 String classifyName = data.getStringExtra("classifyName");
                 classifyView.setValue(classifyName);
                 sceneRisk.setClassifyId(classifyId);
                 sceneRisk.setClassify(classifyName);
             }else{
-                photoPicker.onActivityResult(_req, resultCode, data);
+                photoPicker.onActivityResult(requestCode, resultCode, data);
             }
         }
         // The base class receives every result, including those handled above.
-        super.onActivityResult(_req, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onClickChooseClassify(View view) {
@@ -287,8 +287,8 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
     public void onClickChooseLevel(View view) {
         // The options come from the risk_level string array, and ItemSelectListener receives the
         // same array to resolve the pick.
-        String[] datas = this.getResources().getStringArray(ArrayRes.risk_level);
-        CommonDialogs.showListDialog(this, "请选择", Arrays.asList(datas),new ItemSelectListener(this, datas));
+        String[] levels = this.getResources().getStringArray(ArrayRes.risk_level);
+        CommonDialogs.showListDialog(this, "请选择", Arrays.asList(levels),new ItemSelectListener(this, levels));
     }
 
     private int rectifyMaxLength = 4000;
@@ -321,10 +321,10 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
      * Opens the screen to edit an existing record; the third argument is stored as the row
      * position, and the result comes back under request code 12.
      */
-    public static final void start(Activity activity, ZfSceneRiskInEdit sceneRisk, int _req) {
+    public static final void start(Activity activity, ZfSceneRiskInEdit sceneRisk, int position) {
         Intent starter = new Intent(activity, ZfAddAndEditSceneRiskActivity.class);
         starter.putExtra("riskInEdit", sceneRisk);
-        starter.putExtra("position", _req);
+        starter.putExtra("position", position);
         activity.startActivityForResult(starter, 12);
     }
 
@@ -332,10 +332,10 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
      * Opens the screen for a new record of the given task; callers pass -1 so that add mode is
      * used.
      */
-    public static final void startWithTaskId(Activity activity, long tasksId, int _req) {
+    public static final void startWithTaskId(Activity activity, long tasksId, int position) {
         Intent starter = new Intent(activity, ZfAddAndEditSceneRiskActivity.class);
         starter.putExtra("tasksId", tasksId);
-        starter.putExtra("position", _req);
+        starter.putExtra("position", position);
         activity.startActivityForResult(starter, 12);
     }
 
