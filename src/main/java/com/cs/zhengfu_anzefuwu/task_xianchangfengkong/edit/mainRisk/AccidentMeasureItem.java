@@ -39,8 +39,8 @@ public class AccidentMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
     static int maxLength = 200;
 
 
-    public AccidentMeasureItem(ZfAccidentsMeasure zfMainRiskInEdit) {
-        this.measure = zfMainRiskInEdit;
+    public AccidentMeasureItem(ZfAccidentsMeasure measure) {
+        this.measure = measure;
     }
 
     @Override

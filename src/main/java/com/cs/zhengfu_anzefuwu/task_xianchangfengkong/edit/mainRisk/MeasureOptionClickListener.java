@@ -23,7 +23,7 @@ class MeasureOptionClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         String selection = (String) options.get(index);
         textView.setText(selection);
         // The picker index is zero-based but stored values start at 1, so picking the second

@@ -18,7 +18,7 @@ class RiskListCallback implements ResultListener {
     public void onSuccess(Map<String, Object> map) {
         List<RiskInEditItem> riskItems = (List<RiskInEditItem>) map.get("items");
         for (int i=0;i<riskItems.size();i++) {
-            activity.initMemberRisk(riskItems.get(i));
+            activity.bindDeleteListener(riskItems.get(i));
         }
         activity.riskAdapter.addItems(0, riskItems);
         activity.riskAdapter.notifyDataSetChanged();

@@ -89,7 +89,7 @@ public class ZfMainRiskListInEditActivity extends BaseToolbarActivity implements
         request.execute(new RiskListCallback(this));
     }
 
-    void initMemberRisk(RiskInEditItem item) {
+    void bindDeleteListener(RiskInEditItem item) {
         item.setDeleteListener(new RiskDeleteRequestListener(this, item));
     }
 
