@@ -29,7 +29,7 @@ public class FormItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleI
         this.clickListener = clickListener;
     }
     /**
-     * The a method below uses this same layout id to inflate the row's view.
+     * The row's view is inflated from this same layout id.
      */
     @Override
     public int getLayoutRes() {

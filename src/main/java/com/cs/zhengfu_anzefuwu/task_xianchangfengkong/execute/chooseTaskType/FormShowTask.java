@@ -42,7 +42,6 @@ public class FormShowTask extends TokenRequestTask {
     }
 
     private FormPreviewItem toItem(ZfFormItems item) {
-        FormPreviewItem formItem = new FormPreviewItem(item);
-        return formItem;
+        return new FormPreviewItem(item);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Shows a read-only preview of one form's items, loaded once through FormShowTask into a
- * swipe-refresh list with refreshing turned off. onCreate first sets the layout, then loadOutSign
- * binds the views and reads the intent extras, then initViews issues the request. Each step relies
+ * swipe-refresh list with refreshing turned off. onCreate first sets the layout, then initViews
+ * binds the views and reads the intent extras, then loadForm issues the request. Each step relies
  * on what the previous one set, so the order matters. A tasks extra changes the title and adds the
  * details menu.
  */
@@ -44,7 +44,7 @@ public class ZfPreviewActivity extends BaseToolbarActivity {
         context.startActivity(intent);
     }
 
-    public void loadOutSign() {
+    public void initViews() {
         recyclerView = findViewById(ViewIds.recyclerview);
         refreshView = findViewById(ViewIds.swipeRefresh);
         refreshView.setAdapter(recyclerView);
@@ -64,7 +64,7 @@ public class ZfPreviewActivity extends BaseToolbarActivity {
         setToolbarConfig(toolbarOptions);
     }
 
-    public void initViews() {
+    public void loadForm() {
         FormShowTask request = new FormShowTask(this);
         Map<String, Object> params = new HashMap<>();
         // With the default id of 0, the formID parameter is left out rather than sent as 0.
@@ -80,10 +80,10 @@ public class ZfPreviewActivity extends BaseToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The findViewById calls in loadOutSign need this layout to be inflated first.
+        // The findViewById calls in initViews need this layout to be inflated first.
         setContentView(LayoutRes2.swipe_refresh_list_view);
-        loadOutSign();
         initViews();
+        loadForm();
     }
 
     @Override
