@@ -3,7 +3,7 @@
  * answers locally as JSON. Loading goes through CompanyInfoTask, which merges the server questions
  * with JSON saved earlier under the same cache key, and loadItems wraps each merged ZfCompanyInfo
  * in a CompanyInfoItem. Tapping a choice question opens a list dialog, and its listener writes the
- * pick back and refreshes that row. Saving writes the output of initData to preferences under
+ * pick back and refreshes that row. Saving writes the output of infosJson to preferences under
  * getCacheKey. needsCreateWarning compares the same serialization with the stored copy.
  */
 package com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.companyBasic;
@@ -93,9 +93,9 @@ public class ZfCompanyBasicInfoFormActivity extends ZfBaseCompanyInfoFormActivit
     protected boolean needsCreateWarning() {
         // Hashes both strings with MD5 and returns true when they differ. For example, with
         // nothing saved and no rows, both strings are empty, the hashes match and the result is
-        // false. initData also assigns old ids to rows that lack one, so this check changes the
+        // false. infosJson also assigns old ids to rows that lack one, so this check changes the
         // items it inspects.
-        String newData = initData();
+        String newData = infosJson();
         String oldData = PrefsHelper.getStringOrEmpty(this, getCacheKey());
         Md5Hasher hasher = new Md5Hasher();
         String newCode = hasher.hash(newData);
@@ -121,7 +121,7 @@ public class ZfCompanyBasicInfoFormActivity extends ZfBaseCompanyInfoFormActivit
         if (item.getItemId() == ViewIds.save) {
             // Persists the current answers before finishing, so the next CompanyInfoTask load
             // under this key restores them.
-            PrefsHelper.putString(this, getCacheKey(), initData());
+            PrefsHelper.putString(this, getCacheKey(), infosJson());
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -132,7 +132,7 @@ public class ZfCompanyBasicInfoFormActivity extends ZfBaseCompanyInfoFormActivit
      * order. These are the same objects the rows display, so changes made to them show up in the
      * rows.
      */
-    protected List<ZfCompanyInfo> initView() {
+    protected List<ZfCompanyInfo> collectInfos() {
         List<CompanyInfoItem> items = adapter.getCurrentItems();
         List<ZfCompanyInfo> companyInfos = new ArrayList<>();
         int count = StringUtils.isNotEmpty(items) ? items.size() : 0;
@@ -145,8 +145,8 @@ public class ZfCompanyBasicInfoFormActivity extends ZfBaseCompanyInfoFormActivit
     /**
      * Serializes all row data to a JSON array, or returns an empty string when there are no rows.
      */
-    protected String initData() {
-        List<ZfCompanyInfo> list = initView();
+    protected String infosJson() {
+        List<ZfCompanyInfo> list = collectInfos();
         String companyInfos = "";
         if (StringUtils.isNotEmpty(list)) {
             //为尚未分配 old_id 的条目生成一个

@@ -18,11 +18,11 @@ class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
     final ZfCompanyInfo info;
     final int position;
 
-    ChoiceItemClickListener(ZfCompanyBasicManagementFormActivity zfCompanyBasicManagementFormActivity, List list, ZfCompanyInfo zfCompanyInfo, int i) {
-        activity = zfCompanyBasicManagementFormActivity;
-        answers = list;
-        info = zfCompanyInfo;
-        position = i;
+    ChoiceItemClickListener(ZfCompanyBasicManagementFormActivity activity, List answers, ZfCompanyInfo info, int position) {
+        this.activity = activity;
+        this.answers = answers;
+        this.info = info;
+        this.position = position;
     }
 
     @Override

@@ -4,7 +4,7 @@
  * cache key. The base class loads data through getLoadConfig and getLoadParams, then hands the result
  * map to loadItems to build the rows. Row taps reach onItemClicked and remark taps reach
  * showExpertAdviceDialog. Each row holds the ZfCompanyInfo object itself, so both dialogs edit it
- * in place and only refresh that row. initView gathers the current entries and initData serialises
+ * in place and only refresh that row. collectInfos gathers the current entries and infosJson serialises
  * them, and both needsCreateWarning and the save action compare against or overwrite the last
  * saved copy.
  */
@@ -105,17 +105,17 @@ public class ZfCompanyBasicManagementFormActivity extends ZfBaseCompanyInfoFormA
 
     @Override
     protected boolean needsCreateWarning() {
-        // initData is called first, so entries without an id are stamped before the JSON is built.
+        // infosJson is called first, so entries without an id are stamped before the JSON is built.
         // The result is true whenever the current JSON differs from the saved string. For example,
         // if nothing was ever saved, the saved string is empty while a non-empty list gives JSON,
         // so the hashes differ and the method returns true.
-        String newdata = initData();
-        String olddata = PrefsHelper.getStringOrEmpty(this, getCacheKey());
+        String newData = infosJson();
+        String oldData = PrefsHelper.getStringOrEmpty(this, getCacheKey());
         Md5Hasher md5Hasher = new Md5Hasher();
-        String md5Newdata = md5Hasher.hash(newdata);
-        String md5Odddata = md5Hasher.hash(olddata);
+        String newHash = md5Hasher.hash(newData);
+        String oldHash = md5Hasher.hash(oldData);
 
-        return !md5Newdata.equals(md5Odddata);
+        return !newHash.equals(oldHash);
     }
 
     @Override
@@ -137,28 +137,28 @@ public class ZfCompanyBasicManagementFormActivity extends ZfBaseCompanyInfoFormA
         if (item.getItemId() == ViewIds.save) {
             // Saving stores the current rows' JSON under the cache key and closes the screen, and
             // needsCreateWarning later compares against this string.
-            PrefsHelper.putString(this, getCacheKey(), initData());
+            PrefsHelper.putString(this, getCacheKey(), infosJson());
             finish();
         }
 
         return super.onOptionsItemSelected(item);
     }
 
-    protected List<ZfCompanyInfo> initView() {
+    protected List<ZfCompanyInfo> collectInfos() {
         List<ZfCompanyInfo> list = new ArrayList<>();
-        List<CompanyInfoItem> foodInfoList = adapter.getCurrentItems();
+        List<CompanyInfoItem> items = adapter.getCurrentItems();
         //循环
-        int size = StringUtils.isNotEmpty(foodInfoList) ? foodInfoList.size() : 0;
+        int size = StringUtils.isNotEmpty(items) ? items.size() : 0;
         for (int i = 0; i < size; i++) {
-            CompanyInfoItem companyInfoItem = foodInfoList.get(i);
+            CompanyInfoItem companyInfoItem = items.get(i);
             ZfCompanyInfo zfCompanyInfo = companyInfoItem.getInfo();
             list.add(zfCompanyInfo);
         }
         return list;
     }
 
-    protected String initData() {
-        List<ZfCompanyInfo> zfCompanyInfoList = initView();
+    protected String infosJson() {
+        List<ZfCompanyInfo> zfCompanyInfoList = collectInfos();
         String result = "";
         if (StringUtils.isNotEmpty(zfCompanyInfoList)) {
             for (int i = 0; i < zfCompanyInfoList.size(); i++) {
