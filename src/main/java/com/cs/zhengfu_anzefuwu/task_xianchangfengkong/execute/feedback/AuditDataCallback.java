@@ -12,8 +12,8 @@ import java.util.Map;
 class AuditDataCallback implements ResultListener {
     final ZfAuditInfoActivity activity;
 
-    AuditDataCallback(ZfAuditInfoActivity zfAuditInfoActivity) {
-        activity = zfAuditInfoActivity;
+    AuditDataCallback(ZfAuditInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

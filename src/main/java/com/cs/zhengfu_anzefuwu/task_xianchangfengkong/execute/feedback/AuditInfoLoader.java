@@ -28,21 +28,21 @@ public class AuditInfoLoader extends TokenRequestTask {
     @Override
     public Object parseResponse(String response) {
         Type type = new AuditInfoListType(this).getType();
-        List<ZfAuditInfo> parserObj = new Gson().fromJson(response, type);
+        List<ZfAuditInfo> records = new Gson().fromJson(response, type);
         List<AuditItem> items = new ArrayList<>();
-        if (StringUtils.isNotEmpty(parserObj)) {
+        if (StringUtils.isNotEmpty(records)) {
             // Only the first record is stored. For example, if its task id is 42 and its examine
             // time is 1700, the preference "since_at42" is set to 1700.
-            PrefsHelper.putLong(context, "since_at" + parserObj.get(0).getTaskId(), parserObj.get(0).getExamineAt());
-            int size = parserObj.size();
+            PrefsHelper.putLong(context, "since_at" + records.get(0).getTaskId(), records.get(0).getExamineAt());
+            int size = records.size();
             for (int i = 0; i < size; i++) {
-                items.add(new AuditItem(parserObj.get(i)));
+                items.add(new AuditItem(records.get(i)));
             }
         }
         // "items" is always stored, even when empty, so the callback receives an empty list rather
         // than a missing key.
         resultMap.put("items", items);
-        return parserObj;
+        return records;
     }
 
     @Override

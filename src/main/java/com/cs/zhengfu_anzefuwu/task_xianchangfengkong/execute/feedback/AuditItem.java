@@ -33,8 +33,8 @@ public class AuditItem extends AbstractFlexibleItem<AuditItem.AuditViewHolder> {
         // Equality is decided by examine time only, against a ZfAuditInfo argument; an argument of
         // any other type returns false.
         if (o instanceof ZfAuditInfo) {
-            ZfAuditInfo inClass = (ZfAuditInfo) o;
-            return this.auditInfo.getExamineAt() == inClass.getExamineAt();
+            ZfAuditInfo other = (ZfAuditInfo) o;
+            return this.auditInfo.getExamineAt() == other.getExamineAt();
         }
         return false;
     }
@@ -46,15 +46,14 @@ public class AuditItem extends AbstractFlexibleItem<AuditItem.AuditViewHolder> {
 
     @Override
     public AuditViewHolder createViewHolder(View itemView, FlexibleAdapter adapter) {
-        View view = itemView;
-        return new AuditViewHolder(view, adapter);
+        return new AuditViewHolder(itemView, adapter);
     }
 
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, AuditViewHolder holder, int position, List payloads) {
         // With no record the holder's views are left untouched.
         if (auditInfo != null) {
-            holder.statusView.setText(glStatus(auditInfo.getStatus()));
+            holder.statusView.setText(statusText(auditInfo.getStatus()));
             holder.timeView.setText(DateUtils.format(auditInfo.getExamineAt()));
             // getDescribe already turns null into "", so any empty remark shows the placeholder
             // text.
@@ -62,7 +61,7 @@ public class AuditItem extends AbstractFlexibleItem<AuditItem.AuditViewHolder> {
         }
     }
 
-    private String glStatus(int status) {
+    private String statusText(int status) {
         String result = "";
         // A status outside 1 to 6 matches no case and returns "", which leaves the status view
         // blank.

@@ -40,8 +40,7 @@ public class FormPreviewItem extends AbstractFlexibleItem<FormPreviewItem.FormPr
 
     @Override
     public FormPreviewHolder createViewHolder(View itemView, FlexibleAdapter inAdapter) {
-        View view = itemView;
-        return new FormPreviewHolder(view, inAdapter);
+        return new FormPreviewHolder(itemView, inAdapter);
     }
 
     @Override

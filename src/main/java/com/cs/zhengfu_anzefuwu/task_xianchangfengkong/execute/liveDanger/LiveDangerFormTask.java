@@ -27,46 +27,46 @@ import org.json.JSONObject;
  */
 public class LiveDangerFormTask extends RequestTask {
     private String cacheKey;
-    private TokenProvider userService;
+    private TokenProvider tokenProvider;
     private long formId;
     public LiveDangerFormTask(Context context, String cacheKey, long formId) {
         super(context,null);
         this.cacheKey = cacheKey;
         this.formId = formId;
-        userService = ServiceManager.get(TokenProvider.class);
+        tokenProvider = ServiceManager.get(TokenProvider.class);
     }
 
     @Override
     protected Map<String, Object> doRequest(Map<String, Object> map) throws JSONException {
-        HashMap<String,Object> mapResult=new HashMap<>();
+        HashMap<String,Object> resultMap=new HashMap<>();
         String url = this.getFormUrl();
         // A formId of 0 skips the network call and builds the form only from the locally saved
         // items.
         if (this.formId != 0) {
-            map.put("token", userService.getToken());
+            map.put("token", tokenProvider.getToken());
             String result = FileSaver.requestJson(url, map);
-            JSONObject retObject = new JSONObject(result);
+            JSONObject json = new JSONObject(result);
             // A reply without "ret" leaves the result map empty, with no "ret", "result" or "msg"
             // keys.
-            if (retObject.has("ret")) {
-                mapResult.put("ret",retObject.getInt("ret"));
-                if (retObject.getInt("ret") == 0) {
-                    // handleFormResult also puts the preview list under "items" in mapResult, so
+            if (json.has("ret")) {
+                resultMap.put("ret",json.getInt("ret"));
+                if (json.getInt("ret") == 0) {
+                    // handleFormResult also puts the preview list under "items" in resultMap, so
                     // the caller gets both the merged form items and their previews.
-                    Object resultobject = this.handleFormResult(mapResult,retObject.getString("data"));
-                    mapResult.put("result", resultobject);
+                    Object formItems = this.handleFormResult(resultMap,json.getString("data"));
+                    resultMap.put("result", formItems);
                 } else {
-                    if (retObject.has("msg")) {
-                        mapResult.put("msg",retObject.get("msg"));
+                    if (json.has("msg")) {
+                        resultMap.put("msg",json.get("msg"));
                     }
                 }
             }
         } else {
-            mapResult.put("ret",0);
-            mapResult.put("result", this.handleFormResult(mapResult,""));
+            resultMap.put("ret",0);
+            resultMap.put("result", this.handleFormResult(resultMap,""));
         }
 
-       return mapResult;
+       return resultMap;
     }
     public String getFormUrl()
     {
@@ -77,7 +77,7 @@ public class LiveDangerFormTask extends RequestTask {
      * "items" in the given map. An empty or unparsable saved string gives a null saved list, and
      * nothing is copied or merged.
      */
-    public Object handleFormResult(HashMap<String, Object> stringObjectHashMap,String dataJsonStr)
+    public Object handleFormResult(HashMap<String, Object> resultMap,String dataJsonStr)
     {
         String saveDataJsonStr = PrefsHelper.getStringOrEmpty(context, cacheKey);
         Type listType = new FormListTypeToken(this).getType();
@@ -106,7 +106,7 @@ public class LiveDangerFormTask extends RequestTask {
                 previewItems.add(createPreviewItem(items.get(i)));
             }
         }
-        stringObjectHashMap.put("items",previewItems);
+        resultMap.put("items",previewItems);
         return items;
     }
     /**
