@@ -76,16 +76,16 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
         // Name, content and address come from the submit part. Attachments come from the
         // not-submit part.
-        ZfMainRisk.SubmitClass classes=risk==null?null:risk.getSubmitClass();
-        holder.nameView.setValue(classes==null?null:classes.getRiskName());
-        holder.contentView.setValue(classes==null?null:classes.getRiskContent());
-        holder.addressView.setValue(classes==null?null:classes.getDiscoveredAddress());
+        ZfMainRisk.SubmitClass submitClass=risk==null?null:risk.getSubmitClass();
+        holder.nameView.setValue(submitClass==null?null:submitClass.getRiskName());
+        holder.contentView.setValue(submitClass==null?null:submitClass.getRiskContent());
+        holder.addressView.setValue(submitClass==null?null:submitClass.getDiscoveredAddress());
 
-        List<Attachment> list=(risk==null||risk.getNotSubmitClass()==null)?null:risk.getNotSubmitClass().getAttachments();
+        List<Attachment> attachments=(risk==null||risk.getNotSubmitClass()==null)?null:risk.getNotSubmitClass().getAttachments();
         // The image grid is hidden only when the list is null. An empty list still leaves it
         // visible.
-        holder.imageGrid.setVisibility(list==null?View.GONE:View.VISIBLE);
-        holder.imageGrid.setImageList(list);
+        holder.imageGrid.setVisibility(attachments==null?View.GONE:View.VISIBLE);
+        holder.imageGrid.setImageList(attachments);
 
         // The position is captured when the row is bound. It is only correct while no rows shift
         // before the next bind.

@@ -68,8 +68,7 @@ public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureViewHol
 
     @Override
     public MeasureViewHolder createViewHolder(View itemView, FlexibleAdapter inAdapter) {
-        View view = itemView;
-        return new MeasureViewHolder(view,inAdapter);
+        return new MeasureViewHolder(itemView,inAdapter);
     }
 
     @Override

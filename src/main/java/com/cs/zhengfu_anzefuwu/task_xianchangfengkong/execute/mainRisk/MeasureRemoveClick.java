@@ -6,15 +6,15 @@ import android.view.View;
  * Click handler that forwards to the measure item's add listener, if one is set.
  */
 class MeasureRemoveClick implements View.OnClickListener {
-    final MeasureItem measure;
+    final MeasureItem item;
 
-    MeasureRemoveClick(MeasureItem measureItem) {
-        this.measure = measureItem;
+    MeasureRemoveClick(MeasureItem item) {
+        this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        if (measure.addListener != null)
-            measure.addListener.onAdd();
+        if (item.addListener != null)
+            item.addListener.onAdd();
     }
 }

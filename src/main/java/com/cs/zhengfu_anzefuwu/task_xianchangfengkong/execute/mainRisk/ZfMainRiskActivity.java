@@ -311,8 +311,8 @@ public class ZfMainRiskActivity extends BaseEditActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.zf_main_risk_activity);
         // initViews must run first, because it finds the views and sets risk, and both
         // addLengthWatchers and bindRisk use them.

@@ -69,13 +69,13 @@ public class ZfMainRiskListActivity extends BaseToolbarActivity implements Flexi
     }
 
     @Override
-    protected void onCreate(final Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.zf_main_risk_list_activity);
         initViews();
         loadRecords();
-        if (bundle != null) {
-            int position = bundle.getInt("selected_position", -1);
+        if (savedInstanceState != null) {
+            int position = savedInstanceState.getInt("selected_position", -1);
             List<MainRiskItem> items = adapter.getCurrentItems();
             if (items != null && position >= 0 && position < items.size()) {
                 selectedItem = items.get(position);
