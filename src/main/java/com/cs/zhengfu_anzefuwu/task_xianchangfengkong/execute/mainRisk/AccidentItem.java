@@ -42,9 +42,9 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
      */
     static int severityKind = 1, probabilityKind = 2;
 
-    public AccidentItem(ZfMainRiskActivity act, ZfMainRisk.SubmitClass.Accidents accident) {
+    public AccidentItem(ZfMainRiskActivity activity, ZfMainRisk.SubmitClass.Accidents accident) {
         this.accident = accident;
-        activity = act;
+        this.activity = activity;
     }
 
     // 按严重程度（行）和发生概率（列）查风险颜色
@@ -143,15 +143,15 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         holder.severityRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<String> ls = Arrays.asList(holder.severityRow.getContext().getResources().getStringArray(ArrayRes.severity));
-                showOptionDialog(ls, holder.severityText, holder.levelIcon, severityKind);
+                List<String> options = Arrays.asList(holder.severityRow.getContext().getResources().getStringArray(ArrayRes.severity));
+                showOptionDialog(options, holder.severityText, holder.levelIcon, severityKind);
             }
         });
         holder.probabilityRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<String> ls = Arrays.asList(holder.severityRow.getContext().getResources().getStringArray(ArrayRes.probabilitys));
-                showOptionDialog(ls, holder.probabilityText, holder.levelIcon, probabilityKind);
+                List<String> options = Arrays.asList(holder.severityRow.getContext().getResources().getStringArray(ArrayRes.probabilitys));
+                showOptionDialog(options, holder.probabilityText, holder.levelIcon, probabilityKind);
             }
         });
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
@@ -201,20 +201,20 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         list.setAdapter(adapter);
 
         for (int i = 0; i < measures.size(); i++) {
-            MeasureItem measure = new MeasureItem(measures.get(i));
-            measure.setAddListener(new MeasureItem.OnAddMeasureListener() {
+            MeasureItem measureItem = new MeasureItem(measures.get(i));
+            measureItem.setAddListener(new MeasureItem.OnAddMeasureListener() {
                 @Override
                 public void onAdd() {
                     addMeasure(adapter, category);
                 }
             });
-            measure.setDeleteListener(new MeasureItem.OnDeleteMeasureListener() {
+            measureItem.setDeleteListener(new MeasureItem.OnDeleteMeasureListener() {
                 @Override
                 public void onDelete(ZfMainRisk.SubmitClass.Accidents.Measure measure, int position) {
                     confirmDeleteMeasure(measure, position, adapter);
                 }
             });
-            adapter.addItem(0, measure);
+            adapter.addItem(0, measureItem);
         }
         adapter.notifyDataSetChanged();
     }
@@ -245,21 +245,19 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
                 // The row is removed at its bound position, and the measure is also removed from
                 // the accident's data so the two stay in step.
                 adapter.removeItem(position);
-                List<ZfMainRisk.SubmitClass.Accidents.Measure> measures = accident.getMeasures();
                 MeasureUtils.removeMeasure(accident.getMeasures(), measure);
-                measures = accident.getMeasures();
                 adapter.notifyDataSetChanged();
             }
         });
     }
 
-    private void showOptionDialog(final List<String> ls, final TextView target, final ImageView levelView, final int kind) {
+    private void showOptionDialog(final List<String> options, final TextView target, final ImageView levelView, final int kind) {
         // No dialog is shown when the option list is empty.
-        if (StringUtils.isNotEmpty(ls)) {
-            CommonDialogs.showListDialog(target.getContext(), "请选择", ls, new AdapterView.OnItemClickListener() {
+        if (StringUtils.isNotEmpty(options)) {
+            CommonDialogs.showListDialog(target.getContext(), "请选择", options, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String option = ls.get(position);
+                    String option = options.get(position);
                     target.setText(option);
                     if (kind == severityKind) {
                         // The stored value is the option index plus 1, so it lies in 1 to the list
