@@ -43,7 +43,7 @@ public class ChooseDangerTypeActivity extends BaseToolbarActivity implements Fle
         initToolbar(options);
 
         recyclerView = findViewById(ViewIds.recyclerview);
-        swipeRefreshView = (SwipeRefreshView<FormTypeItem>)findViewById(ViewIds.swipeRefresh);
+        swipeRefreshView = findViewById(ViewIds.swipeRefresh);
         swipeRefreshView.setAdapter(recyclerView);
         // Registers this activity as the item click listener on the adapter, which is what makes
         // onItemClick fire.

@@ -69,24 +69,24 @@ public class TasksDetailsActivity extends BaseTasksInfoActivity {
 
         tasks = getIntent().getParcelableExtra("tasks");
 
-        titleView = (DetailTitleView) findViewById(ViewIds.task_name);
-        signStatusView = (TextView) findViewById(ViewIds.sign_status);
-        safetyPersonView = (DetailLineView) findViewById(ViewIds.safety_person);
+        titleView = findViewById(ViewIds.task_name);
+        signStatusView = findViewById(ViewIds.sign_status);
+        safetyPersonView = findViewById(ViewIds.safety_person);
 
-        safetyPhoneView = (DetailLineView) findViewById(ViewIds.safety_phone);
-        hyTypeView = (DetailLineView) findViewById(ViewIds.hy_type);
-        addressView = (DetailLineView) findViewById(ViewIds.address);
+        safetyPhoneView = findViewById(ViewIds.safety_phone);
+        hyTypeView = findViewById(ViewIds.hy_type);
+        addressView = findViewById(ViewIds.address);
 
-        serviceNameView = (DetailLineView) findViewById(ViewIds.serviceName);
-        expertPersonView = (DetailLineView) findViewById(ViewIds.expert_person);
-        ptExpertPersonView = (DetailMultilineView) findViewById(ViewIds.pt_expert_person);
-        endAtView = (DetailLineView) findViewById(ViewIds.end_at);
-        taskContextView = (DetailLineView) findViewById(ViewIds.task_context);
-        remarkView = (DetailLineView) findViewById(ViewIds.remark);
+        serviceNameView = findViewById(ViewIds.serviceName);
+        expertPersonView = findViewById(ViewIds.expert_person);
+        ptExpertPersonView = findViewById(ViewIds.pt_expert_person);
+        endAtView = findViewById(ViewIds.end_at);
+        taskContextView = findViewById(ViewIds.task_context);
+        remarkView = findViewById(ViewIds.remark);
 
 
-        executeDetailsLayout = (LinearLayout) findViewById(ViewIds.activity_execute_details);
-        bottomButton = (ImageView) findViewById(ViewIds.bottom_button);
+        executeDetailsLayout = findViewById(ViewIds.activity_execute_details);
+        bottomButton = findViewById(ViewIds.bottom_button);
         // The first visibility comes from the Tasks passed in, so the button is right before the
         // detail loads. bindDetail then replaces it with the loaded status.
         bottomButton.setVisibility(Tasks.SERVICE_TASK_NON.contains((tasks.getStatus())) ?

@@ -52,8 +52,8 @@ public class BlogDetailActivity extends BaseTasksInfoActivity {
         setToolbarConfig(options);
 
         task = getIntent().getParcelableExtra("tasks");
-        titleView = (DetailTitleView) findViewById(ViewIds.title);
-        feedbackView = (ReportFeedbackView) findViewById(ViewIds.report_feedback);
+        titleView = findViewById(ViewIds.title);
+        feedbackView = findViewById(ViewIds.report_feedback);
 
         // The intent's subject is shown at once so the title is not blank before the loaded detail
         // replaces it.

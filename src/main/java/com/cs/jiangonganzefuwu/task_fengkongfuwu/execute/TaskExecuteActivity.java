@@ -95,10 +95,10 @@ public class TaskExecuteActivity extends BaseTasksInfoActivity {
         statusTexts.put(22, reportTexts);
         // The task must be read here, before refreshUi and fetchTaskDetail, which both use it.
         task = getIntent().getParcelableExtra("tasks");
-        formLayout = (LinearLayout) findViewById(ViewIds.layout);
-        titleView = (DetailTitleView) findViewById(ViewIds.title);
-        tipView = (TextView) findViewById(ViewIds.text);
-        feedbackView = (ReportFeedbackView) findViewById(ViewIds.report_feedback);
+        formLayout = findViewById(ViewIds.layout);
+        titleView = findViewById(ViewIds.title);
+        tipView = findViewById(ViewIds.text);
+        feedbackView = findViewById(ViewIds.report_feedback);
         feedbackView.bind(
                 ApiDomain.resolveDomain("/examine_record/record_list"),
                 task.getObject_id()

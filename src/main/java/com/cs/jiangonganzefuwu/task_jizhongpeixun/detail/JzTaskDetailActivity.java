@@ -48,7 +48,7 @@ public class JzTaskDetailActivity extends BaseToolbarActivity implements Service
         options.setTitle("任务详情");
         setToolbarOptions(options);
 
-        signButton = (ImageView) findViewById(ViewIds.sign_btn);
+        signButton = findViewById(ViewIds.sign_btn);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

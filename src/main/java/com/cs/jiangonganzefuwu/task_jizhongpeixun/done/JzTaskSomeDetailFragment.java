@@ -56,18 +56,18 @@ public class JzTaskSomeDetailFragment extends Fragment implements View.OnClickLi
         View view = inflater.inflate(LayoutRes2.jiangonganze_task_some_info_fragment, container, false);
 
         // 拿到详情页面的所有控件
-        inspectorView = (DetailLineView) view.findViewById(ViewIds.inspector_name);
-        thirdPartyOrganView = (DetailLineView) view.findViewById(ViewIds.third_party_organ_name);
-        typeView = (DetailLineView) view.findViewById(ViewIds.type_name);
-        endAtView = (DetailLineView) view.findViewById(ViewIds.end_at);
-        addressView = (DetailLineView) view.findViewById(ViewIds.address);
-        taskContextView = (DetailLineView) view.findViewById(ViewIds.task_context);
-        remarkView = (DetailLineView) view.findViewById(ViewIds.remark);
+        inspectorView = view.findViewById(ViewIds.inspector_name);
+        thirdPartyOrganView = view.findViewById(ViewIds.third_party_organ_name);
+        typeView = view.findViewById(ViewIds.type_name);
+        endAtView = view.findViewById(ViewIds.end_at);
+        addressView = view.findViewById(ViewIds.address);
+        taskContextView = view.findViewById(ViewIds.task_context);
+        remarkView = view.findViewById(ViewIds.remark);
         parentLayout = view.findViewById(ViewIds.parent_layout);
-        titleView = (DetailTitleView) view.findViewById(ViewIds.service_task_name);
-        contactsView = (DetailLineView) view.findViewById(ViewIds.contacts);
-        contactNumberView = (DetailLineView) view.findViewById(ViewIds.contact_number);
-        signView = (SignInfoView) view.findViewById(ViewIds.sign_view);
+        titleView = view.findViewById(ViewIds.service_task_name);
+        contactsView = view.findViewById(ViewIds.contacts);
+        contactNumberView = view.findViewById(ViewIds.contact_number);
+        signView = view.findViewById(ViewIds.sign_view);
 
         // 返回 View
         return view;

@@ -117,18 +117,18 @@ public class JzTaskSomeResultFragment extends BaseFragment {
     protected void initView() {
         // Views are looked up through the host activity, not the fragment's own view, so the ids
         // must be reachable from the activity's view tree.
-        tipsView = (TextView) getActivity().findViewById(ViewIds.tips);
-        feedbackView = (ReportFeedbackView) getActivity().findViewById(ViewIds.feedback);
+        tipsView = getActivity().findViewById(ViewIds.tips);
+        feedbackView = getActivity().findViewById(ViewIds.feedback);
 
-        recordView = (DetailLiveRecordView) getActivity().findViewById(ViewIds.record_view);
-        coursewareView = (DetailCoursewareView) getActivity().findViewById(ViewIds.courseware);
-        photoView = (DetailPhotoView) getActivity().findViewById(ViewIds.photos);
-        videoView = (DetailLiveVideoView) getActivity().findViewById(ViewIds.videos);
-        companyView = (DetailCompanyView) getActivity().findViewById(ViewIds.companys);
-        personnelView = (DetailPersonnelView) getActivity().findViewById(ViewIds.peoples);
-        remarkView = (DetailRemarkView) getActivity().findViewById(ViewIds.remarks);
+        recordView = getActivity().findViewById(ViewIds.record_view);
+        coursewareView = getActivity().findViewById(ViewIds.courseware);
+        photoView = getActivity().findViewById(ViewIds.photos);
+        videoView = getActivity().findViewById(ViewIds.videos);
+        companyView = getActivity().findViewById(ViewIds.companys);
+        personnelView = getActivity().findViewById(ViewIds.peoples);
+        remarkView = getActivity().findViewById(ViewIds.remarks);
 
-        parentLayout = (LinearLayout) getActivity().findViewById(ViewIds.parent_layout);
+        parentLayout = getActivity().findViewById(ViewIds.parent_layout);
         // The content stays hidden until bindResult runs with a server result.
         parentLayout.setVisibility(View.GONE);
 
