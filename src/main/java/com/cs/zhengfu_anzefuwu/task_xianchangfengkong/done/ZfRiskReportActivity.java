@@ -57,9 +57,9 @@ public class ZfRiskReportActivity extends BaseToolbarActivity
         options.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         options.setTitle(getString(StringRes.title_risk_report));
         setupToolbar(options);
-        auditView = (ChooseView) findViewById(ViewIds.audit);
-        titleView = (DetailTitleView) findViewById(ViewIds.title);
-        tipView = (TextView) findViewById(ViewIds.tip);
+        auditView = findViewById(ViewIds.audit);
+        titleView = findViewById(ViewIds.title);
+        tipView = findViewById(ViewIds.tip);
         tipLayout = findViewById(ViewIds.tip_layout);
 
         // Without the "taskId" extra, taskId stays 0 and every request below is sent with task_id

@@ -64,8 +64,8 @@ public class CompanyBasicAdapter extends AbstractFlexibleItem<CompanyBasicAdapte
 
         public CompanyBasicViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            nameView = (TextView) view.findViewById(ViewIds.company_name);
-            locationView = (TextView) view.findViewById(ViewIds.company_location);
+            nameView = view.findViewById(ViewIds.company_name);
+            locationView = view.findViewById(ViewIds.company_location);
         }
     }
 }

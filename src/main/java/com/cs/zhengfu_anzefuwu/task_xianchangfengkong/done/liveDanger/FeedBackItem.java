@@ -59,11 +59,11 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
 
         public FeedBackViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            nameView = (TextView) view.findViewById(ViewIds.name);
-            timeView = (TextView) view.findViewById(ViewIds.time);
-            contentView = (TextView) view.findViewById(ViewIds.content);
-            headerView = (ImageView) view.findViewById(ViewIds.header);
-            imageGridView = (GridView) view.findViewById(ViewIds.image_grid);
+            nameView = view.findViewById(ViewIds.name);
+            timeView = view.findViewById(ViewIds.time);
+            contentView = view.findViewById(ViewIds.content);
+            headerView = view.findViewById(ViewIds.header);
+            imageGridView = view.findViewById(ViewIds.image_grid);
         }
     }
 

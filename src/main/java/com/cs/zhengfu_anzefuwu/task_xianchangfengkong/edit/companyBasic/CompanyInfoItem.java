@@ -133,11 +133,11 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
         public CompanyInfoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
-            chooseView = (ChooseVerticalView) view.findViewById(ViewIds.choose_view);
+            chooseView = view.findViewById(ViewIds.choose_view);
 
-            inputView = (InputVerticalView) view.findViewById(ViewIds.input_view);
+            inputView = view.findViewById(ViewIds.input_view);
 
-            remarkView = (TextView) view.findViewById(ViewIds.remark);
+            remarkView = view.findViewById(ViewIds.remark);
 
             inputView.setVoiceImage(DrawableRes.icon_fm_voice);
         }

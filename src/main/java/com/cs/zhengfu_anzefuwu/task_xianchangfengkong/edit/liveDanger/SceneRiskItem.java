@@ -43,16 +43,16 @@ public class SceneRiskItem extends AbstractFlexibleItem<SceneRiskItem.RiskViewHo
 
 		public RiskViewHolder(View view, FlexibleAdapter adapter) {
 			super(view, adapter);
-			nameView = (TextView) view
+			nameView = view
 					.findViewById(ViewIds.hidden_name);
-			contentView = (DetailLineView) view
+			contentView = view
 					.findViewById(ViewIds.hidden_content);
-			typeView = (DetailLineView) view
+			typeView = view
 					.findViewById(ViewIds.hidden_type);
-			placeView     = (DetailLineView) view.findViewById(ViewIds.place);
-			levelView     = (DetailLineView) view.findViewById(ViewIds.risk_level);
-			deleteView = (ImageView) view.findViewById(ViewIds.iv_delete);
-			imageGrid = (DetailLineImageView) view.findViewById(ViewIds.image_grid);
+			placeView     = view.findViewById(ViewIds.place);
+			levelView     = view.findViewById(ViewIds.risk_level);
+			deleteView = view.findViewById(ViewIds.iv_delete);
+			imageGrid = view.findViewById(ViewIds.image_grid);
 		}
 
 	}

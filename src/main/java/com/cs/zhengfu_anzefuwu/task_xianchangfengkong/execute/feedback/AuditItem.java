@@ -105,9 +105,9 @@ public class AuditItem extends AbstractFlexibleItem<AuditItem.AuditViewHolder> {
 
         public AuditViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            statusView = (TextView) view.findViewById(ViewIds.audit_status);
-            timeView = (TextView) view.findViewById(ViewIds.audit_time);
-            descriptionView = (TextView) view.findViewById(ViewIds.audit_description);
+            statusView = view.findViewById(ViewIds.audit_status);
+            timeView = view.findViewById(ViewIds.audit_time);
+            descriptionView = view.findViewById(ViewIds.audit_description);
         }
     }
 }

@@ -37,7 +37,7 @@ public class ZfAuditInfoActivity extends BaseToolbarActivity {
     private void initViews() {
         adapter = new BaseListFlexAdapter(this);
         adapter.addListener(this);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -58,8 +58,8 @@ public class FormPreviewItem extends AbstractFlexibleItem<FormPreviewItem.FormPr
 
         public FormPreviewHolder(View inView, FlexibleAdapter inAdapter) {
             super(inView, inAdapter);
-            typeText = (TextView) inView.findViewById(ViewIds.type_pre);
-            titleText = (TextView) inView.findViewById(ViewIds.title_pre);
+            typeText = inView.findViewById(ViewIds.type_pre);
+            titleText = inView.findViewById(ViewIds.title_pre);
         }
     }
 

@@ -294,16 +294,16 @@ public class AccidentItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
         public AccidentViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            deleteIcon = (ImageView) view.findViewById(ViewIds.iv_delete);
-            levelIcon = (ImageView) view.findViewById(ViewIds.iv_level);
-            typeLabel = (TextView) view.findViewById(ViewIds.tv_accident_type);
-            typeValue = (TextView) view.findViewById(ViewIds.accident_type);
-            severityText = (TextView) view.findViewById(ViewIds.sequence_severity);
-            probabilityText = (TextView) view.findViewById(ViewIds.accident_incidence);
-            severityRow = (RelativeLayout) view.findViewById(ViewIds.rl_sequence_severity);
-            probabilityRow = (RelativeLayout) view.findViewById(ViewIds.rl_accident_incidence);
-            measureList = (RecyclerView) view.findViewById(ViewIds.recyclerview);
-            emergencyMeasureList=(RecyclerView)view.findViewById(ViewIds.recyclerview_eme);
+            deleteIcon = view.findViewById(ViewIds.iv_delete);
+            levelIcon = view.findViewById(ViewIds.iv_level);
+            typeLabel = view.findViewById(ViewIds.tv_accident_type);
+            typeValue = view.findViewById(ViewIds.accident_type);
+            severityText = view.findViewById(ViewIds.sequence_severity);
+            probabilityText = view.findViewById(ViewIds.accident_incidence);
+            severityRow = view.findViewById(ViewIds.rl_sequence_severity);
+            probabilityRow = view.findViewById(ViewIds.rl_accident_incidence);
+            measureList = view.findViewById(ViewIds.recyclerview);
+            emergencyMeasureList=view.findViewById(ViewIds.recyclerview_eme);
 
         }
     }

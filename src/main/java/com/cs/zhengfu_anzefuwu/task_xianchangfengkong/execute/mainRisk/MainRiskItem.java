@@ -131,8 +131,8 @@ public class MainRiskItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
             contentView = view.findViewById(ViewIds.risk_content);
             addressView = view.findViewById(ViewIds.discovered_address);
 
-            deleteIcon = (ImageView) view.findViewById(ViewIds.iv_delete);
-            imageGrid = (DetailLineImageView) view.findViewById(ViewIds.image_grid);
+            deleteIcon = view.findViewById(ViewIds.iv_delete);
+            imageGrid = view.findViewById(ViewIds.image_grid);
         }
     }
 }

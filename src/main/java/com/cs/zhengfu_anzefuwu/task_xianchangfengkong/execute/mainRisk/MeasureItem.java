@@ -136,7 +136,7 @@ public class MeasureItem extends AbstractFlexibleItem<MeasureItem.MeasureViewHol
             measureText=inView.findViewById(ViewIds.tv_risk_control_measure);
             deleteText=inView.findViewById(ViewIds.tv_delete);
             addText=inView.findViewById(ViewIds.tv_add);
-            measureEdit = (VoiceSpeehEditText) inView.findViewById(ViewIds.precautionary_meassure_dailys);
+            measureEdit = inView.findViewById(ViewIds.precautionary_meassure_dailys);
             // Runs once per holder. Each bind adds more watchers on top of these.
             configureEditText(measureEdit);
             addTextWatcher(measureEdit);

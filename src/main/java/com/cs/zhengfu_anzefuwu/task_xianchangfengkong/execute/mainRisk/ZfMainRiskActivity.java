@@ -131,17 +131,17 @@ public class ZfMainRiskActivity extends BaseEditActivity {
         toolbarOptions.setTitle(getString(R.string.main_risk));
         setToolbarConfig(toolbarOptions);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         adapter = new BaseListFlexAdapter<>(ZfMainRiskActivity.this);
         recyclerView.setLayoutManager(new LinearLayoutManager(ZfMainRiskActivity.this));
         recyclerView.setAdapter(adapter);
 
-        photoPicker = (MediaPickerView) findViewById(R.id.photo_picker);
-        descEdit = (VoiceSpeehEditText) findViewById(R.id.desc);
-        addressEdit = (VoiceSpeehEditText) findViewById(R.id.discovered_address);
-        riskNameEdit = (VoiceSpeehEditText) findViewById(R.id.risk_name);
-        photoCountText = (TextView) findViewById(R.id.tv_name_num);
-        chooseTypeButton = (Button) findViewById(R.id.choose_accident_type);
+        photoPicker = findViewById(R.id.photo_picker);
+        descEdit = findViewById(R.id.desc);
+        addressEdit = findViewById(R.id.discovered_address);
+        riskNameEdit = findViewById(R.id.risk_name);
+        photoCountText = findViewById(R.id.tv_name_num);
+        chooseTypeButton = findViewById(R.id.choose_accident_type);
 
         Intent intent = getIntent();
         // This is null when the screen was opened for a new record through start(..., null, ...).

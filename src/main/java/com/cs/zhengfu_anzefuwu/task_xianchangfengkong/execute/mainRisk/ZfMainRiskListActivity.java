@@ -183,8 +183,8 @@ public class ZfMainRiskListActivity extends BaseToolbarActivity implements Flexi
         toolbarOptions.setTitle(getString(R.string.mainrisk_record));
         toolbarOptions.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         setToolbarConfig(toolbarOptions);
-        addButton = (FloatingActionButton) findViewById(R.id.fab_add);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        addButton = findViewById(R.id.fab_add);
+        recyclerView = findViewById(R.id.recyclerview);
         adapter = new BaseListFlexAdapter<>(ZfMainRiskListActivity.this);
         // This screen is the item-click listener, and a click opens the editor.
         adapter.addListener(this);
