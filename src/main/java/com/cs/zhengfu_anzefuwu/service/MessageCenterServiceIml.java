@@ -33,7 +33,7 @@ public class MessageCenterServiceIml implements TaskShareNavigator {
      * matches the type.
      */
     @Override
-    public void toTasksDetail(Activity act, long taskId, String serviceType, String serviceDesc) {
+    public void toTasksDetail(Activity activity, long taskId, String serviceType, String serviceDesc) {
         Logger.d("---------政府安责服务消息跳转详情-----------");
         GovTasks tasks = new GovTasks();
         tasks.setObject_id(taskId);
@@ -46,10 +46,10 @@ public class MessageCenterServiceIml implements TaskShareNavigator {
         // switching on a null string fails.
         switch (serviceType) {
             case "gov_service_task":
-                ZfTaskDetailActivity.start(act, tasks);
+                ZfTaskDetailActivity.start(activity, tasks);
                 break;
             case "gov_task":
-                ZfFkTaskDetailActivity.start(act, tasks);
+                ZfFkTaskDetailActivity.start(activity, tasks);
                 break;
         }
     }

@@ -121,13 +121,13 @@ public abstract class BaseTasksInfoActivity extends BaseToolbarActivity {
      * A missing "taskId" extra falls back to 0, and that 0 is still sent as service_task_id.
      */
     protected void loadTaskDetail() {
-        long tid = getIntent().getLongExtra("taskId", 0);
+        long taskId = getIntent().getLongExtra("taskId", 0);
 
         // 接口类实现类
         RawGetTask task = new RawGetTask(this, ApiDomain.resolveDomain("/service_task/show"));
         // 封装网络请求的参数
         Map<String, Object> dict = new HashMap<>();
-        dict.put("service_task_id", tid);
+        dict.put("service_task_id", taskId);
 
         HttpRequest req = new HttpRequest(this);
         // 发送网络请求：参数与接口类
