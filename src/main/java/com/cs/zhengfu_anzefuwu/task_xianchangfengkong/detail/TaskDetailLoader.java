@@ -26,7 +26,6 @@ public class TaskDetailLoader extends TokenRequestTask {
   @Override
   public Object parseResponse(String json) {
     Gson gson = new Gson();
-    ZfTasksDisplay task = gson.fromJson(json, ZfTasksDisplay.class);
-    return task;
+    return gson.fromJson(json, ZfTasksDisplay.class);
   }
 }
