@@ -139,8 +139,8 @@ public class CommonDialogs
 
         final MessageDialog dialog = new MessageDialog(context);
         View root = LayoutInflater.from(context).inflate(Layout.dialog_title_view, null);
-        ListView listView = (ListView) root.findViewById(Id.dialog_listview);
-        TextView textView = (TextView) root.findViewById(Id.dialog_title);
+        ListView listView = root.findViewById(Id.dialog_listview);
+        TextView textView = root.findViewById(Id.dialog_title);
 
         SimpleStringAdapter adapter = new SimpleStringAdapter(context);
         listView.setDividerHeight(0);
@@ -230,9 +230,9 @@ public class CommonDialogs
 
         final MessageDialog dialog = new MessageDialog(context);
         View root = View.inflate(context, Layout.diaolg_multi_check, null);
-        TextView titleView = (TextView) root.findViewById(Id.txtTitle);
-        TextView confirmBtn = (TextView) root.findViewById(Id.verifycode_ok);
-        ListView listView = (ListView) root.findViewById(Id.listview);
+        TextView titleView = root.findViewById(Id.txtTitle);
+        TextView confirmBtn = root.findViewById(Id.verifycode_ok);
+        ListView listView = root.findViewById(Id.listview);
         
         MultiChoiceAdapter adapter = new MultiChoiceAdapter(context);
         listView.setAdapter(adapter);

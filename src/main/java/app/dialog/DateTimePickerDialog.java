@@ -68,7 +68,7 @@ public class DateTimePickerDialog<T> extends Dialog {
     private void showTimePicker(final long time) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         View timePickerView = View.inflate(this.activity, LayoutIds.diaolg_time_picker, null);
-        TimePicker picker = (TimePicker) timePickerView.findViewById(Id.time_picker);
+        TimePicker picker = timePickerView.findViewById(Id.time_picker);
         builder.setView(timePickerView);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -117,8 +117,8 @@ public class DateTimePickerDialog<T> extends Dialog {
      */
     private void showDateTimePicker(long time) {
         View dateAndTimePickerView = View.inflate(this.activity, LayoutIds.dialog_date_time_picker, null);
-        TimePicker timePicker = (TimePicker) dateAndTimePickerView.findViewById(Id.time_picker);
-        DatePicker datePicker = (DatePicker) dateAndTimePickerView.findViewById(Id.date_picker);
+        TimePicker timePicker = dateAndTimePickerView.findViewById(Id.time_picker);
+        DatePicker datePicker = dateAndTimePickerView.findViewById(Id.date_picker);
         // calendarNow is the value that gets edited and confirmed; calendarSet only supplies the
         // preset and the limit day.
         GregorianCalendar calendarNow = new GregorianCalendar();
@@ -214,8 +214,8 @@ public class DateTimePickerDialog<T> extends Dialog {
         Resources resources = Resources.getSystem();
         int hourId = resources.getIdentifier("hour", "id", "android");
         int minuteId = resources.getIdentifier("minute", "id", "android");
-        NumberPicker hourPicker = (NumberPicker) picker.findViewById(hourId);
-        NumberPicker minutePicker = (NumberPicker) picker.findViewById(minuteId);
+        NumberPicker hourPicker = picker.findViewById(hourId);
+        NumberPicker minutePicker = picker.findViewById(minuteId);
         hourPicker.setMinValue(0);
         hourPicker.setMaxValue(maxHour);
         minutePicker.setMinValue(0);

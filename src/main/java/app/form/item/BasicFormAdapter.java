@@ -81,8 +81,8 @@ public class BasicFormAdapter extends AbstractFlexibleItem<BasicFormAdapter.Basi
 
         public BasicFormViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            titleView = (FormSubTitleView) view.findViewById(ViewIds.form_title);
-            chooseView = (ChooseView) view.findViewById(ViewIds.form_item);
+            titleView = view.findViewById(ViewIds.form_title);
+            chooseView = view.findViewById(ViewIds.form_item);
         }
     }
 }

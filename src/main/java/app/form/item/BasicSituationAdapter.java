@@ -77,10 +77,10 @@ public class BasicSituationAdapter extends AbstractFlexibleItem<BasicSituationAd
 
         public BasicSituationViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            manageNameView = (TextView) view.findViewById(ViewIds.manage_name);
-            safetyResponsibilityView = (TextView) view.findViewById(ViewIds.safety_responsibility);
-            additionalRemarksView = (TextView) view.findViewById(ViewIds.additional_remarks);
-            additionalRemarksLayout = (LinearLayout) view.findViewById(ViewIds.additional_remarks_layout);
+            manageNameView = view.findViewById(ViewIds.manage_name);
+            safetyResponsibilityView = view.findViewById(ViewIds.safety_responsibility);
+            additionalRemarksView = view.findViewById(ViewIds.additional_remarks);
+            additionalRemarksLayout = view.findViewById(ViewIds.additional_remarks_layout);
         }
     }
 }

@@ -107,9 +107,9 @@ public class CompanyInfoAdapter extends AbstractFlexibleItem<CompanyInfoAdapter.
 
         public CompanyInfoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            chooseView = (ChooseVerticalView) view.findViewById(ViewIds.choose_view);
-            inputView = (InputVerticalView) view.findViewById(ViewIds.input_view);
-            remarkView = (TextView) view.findViewById(ViewIds.remark);
+            chooseView = view.findViewById(ViewIds.choose_view);
+            inputView = view.findViewById(ViewIds.input_view);
+            remarkView = view.findViewById(ViewIds.remark);
             inputView.setVoiceImage(DrawableIds.icon_fm_voice);
         }
     }

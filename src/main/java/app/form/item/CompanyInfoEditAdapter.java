@@ -95,9 +95,9 @@ public class CompanyInfoEditAdapter extends AbstractFlexibleItem<CompanyInfoEdit
 
         public CompanyInfoEditViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            chooseView = (ChooseVerticalView) view.findViewById(ViewIds.choose_view);
-            inputView = (InputVerticalView) view.findViewById(ViewIds.input_view);
-            remarkView = (TextView) view.findViewById(ViewIds.remark);
+            chooseView = view.findViewById(ViewIds.choose_view);
+            inputView = view.findViewById(ViewIds.input_view);
+            remarkView = view.findViewById(ViewIds.remark);
             inputView.setVoiceImage(DrawableIds.icon_fm_voice);
         }
     }

@@ -93,10 +93,10 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.Compan
             super(view, adapter);
             this.titleView = view.findViewById(ViewIds.title);
             // Each cast throws if the layout puts a different view type under that id.
-            this.valueView = (TextView) view.findViewById(ViewIds.value);
-            this.deleteView = (ImageView) view.findViewById(ViewIds.delete);
+            this.valueView = view.findViewById(ViewIds.value);
+            this.deleteView = view.findViewById(ViewIds.delete);
             this.arrowView = view.findViewById(ViewIds.right_arrow);
-            this.remarkView = (DetailLineView) view.findViewById(ViewIds.remark);
+            this.remarkView = view.findViewById(ViewIds.remark);
         }
     }
 }

@@ -97,9 +97,9 @@ public class FeedbackAdapter extends AbstractFlexibleItem<FeedbackAdapter.Feedba
 
         public FeedbackViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            statusView = (TextView) view.findViewById(ViewIds.audit_status);
-            timeView = (TextView) view.findViewById(ViewIds.audit_time);
-            descriptionView = (TextView) view.findViewById(ViewIds.audit_description);
+            statusView = view.findViewById(ViewIds.audit_status);
+            timeView = view.findViewById(ViewIds.audit_time);
+            descriptionView = view.findViewById(ViewIds.audit_description);
         }
     }
 }

@@ -119,11 +119,11 @@ public class ManagementStatusAdapter extends AbstractFlexibleItem<ManagementStat
 
         public ManagementStatusViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            questionView = (TextView) view.findViewById(ViewIds.company_question);
-            answerView = (TextView) view.findViewById(ViewIds.tv_question_answer);
-            answerEdit = (VoiceSpeehEditText) view.findViewById(ViewIds.et_question_answer);
-            arrowView = (ImageView) view.findViewById(ViewIds.iv_arrow);
-            remarksView = (TextView) view.findViewById(ViewIds.additional_remarks);
+            questionView = view.findViewById(ViewIds.company_question);
+            answerView = view.findViewById(ViewIds.tv_question_answer);
+            answerEdit = view.findViewById(ViewIds.et_question_answer);
+            arrowView = view.findViewById(ViewIds.iv_arrow);
+            remarksView = view.findViewById(ViewIds.additional_remarks);
             answerEdit.setVoiceImage(DrawableIds.icon_fm_voice);
             // Edit text size is 14sp.
             answerEdit.getEditView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

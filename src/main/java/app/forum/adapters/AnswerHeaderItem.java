@@ -152,15 +152,15 @@ public class AnswerHeaderItem extends eu.davidea.flexibleadapter.items.AbstractF
             // ButterKnife binding is followed by explicit findViewById calls, so each field ends
             // up holding the view found by id.
             ButterKnife.bind(this, view);
-            headerImage = (ImageView) view.findViewById(ViewIds.header);
-            nameView = (TextView) view.findViewById(ViewIds.name);
-            statusView = (ListColorTextView) view.findViewById(ViewIds.status_icon);
-            companyView = (DetailTitleView) view.findViewById(ViewIds.company_name);
-            expandedText = (ExpandableTextView) view.findViewById(ViewIds.expanded_text);
-            imageView = (DetailLineVideoAndImageView) view.findViewById(ViewIds.image);
-            timeView = (TextView) view.findViewById(ViewIds.time);
-            emptyTextView = (TextView) view.findViewById(ViewIds.empty_text);
-            emptyView = (LinearLayout) view.findViewById(ViewIds.empty_view);
+            headerImage = view.findViewById(ViewIds.header);
+            nameView = view.findViewById(ViewIds.name);
+            statusView = view.findViewById(ViewIds.status_icon);
+            companyView = view.findViewById(ViewIds.company_name);
+            expandedText = view.findViewById(ViewIds.expanded_text);
+            imageView = view.findViewById(ViewIds.image);
+            timeView = view.findViewById(ViewIds.time);
+            emptyTextView = view.findViewById(ViewIds.empty_text);
+            emptyView = view.findViewById(ViewIds.empty_view);
         }
     }
 

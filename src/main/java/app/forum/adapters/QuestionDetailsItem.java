@@ -127,12 +127,12 @@ public class QuestionDetailsItem extends eu.davidea.flexibleadapter.items.Abstra
 
         public QuestionDetailsHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.headerImage = (ImageView) view.findViewById(ViewIds.header);
-            this.nameView = (TextView) view.findViewById(ViewIds.name);
-            this.editView = (ImageView) view.findViewById(ViewIds.question_edit);
-            this.expandedText = (ExpandableTextView) view.findViewById(ViewIds.expanded_text);
-            this.imageView = (DetailLineVideoAndImageView) view.findViewById(ViewIds.image);
-            this.timeView = (TextView) view.findViewById(ViewIds.time);
+            this.headerImage = view.findViewById(ViewIds.header);
+            this.nameView = view.findViewById(ViewIds.name);
+            this.editView = view.findViewById(ViewIds.question_edit);
+            this.expandedText = view.findViewById(ViewIds.expanded_text);
+            this.imageView = view.findViewById(ViewIds.image);
+            this.timeView = view.findViewById(ViewIds.time);
         }
     }
 

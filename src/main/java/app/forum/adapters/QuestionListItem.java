@@ -113,12 +113,12 @@ public class QuestionListItem extends eu.davidea.flexibleadapter.items.AbstractF
 
         public QuestionListHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.companyView = (DetailTitleView) view.findViewById(ViewIds.company_name);
-            this.statusView = (ListColorTextView) view.findViewById(ViewIds.status_icon);
-            this.imageView = (DetailLineVideoAndImageView) view.findViewById(ViewIds.image);
-            this.contentView = (TextView) view.findViewById(ViewIds.content);
-            this.timeView = (TextView) view.findViewById(ViewIds.time);
-            this.numberView = (TextView) view.findViewById(ViewIds.number);
+            this.companyView = view.findViewById(ViewIds.company_name);
+            this.statusView = view.findViewById(ViewIds.status_icon);
+            this.imageView = view.findViewById(ViewIds.image);
+            this.contentView = view.findViewById(ViewIds.content);
+            this.timeView = view.findViewById(ViewIds.time);
+            this.numberView = view.findViewById(ViewIds.number);
         }
     }
 

@@ -37,7 +37,7 @@ public class MultiChoiceAdapter extends BaseListAdapter<MultiChoiceAdapter.Multi
         View v = inflater.inflate(LayoutIds.dialog_multi_item, parent, false);
         MultiItem item = getItem(position);
 
-        TextView tv = (TextView) v.findViewById(Id.name);
+        TextView tv = v.findViewById(Id.name);
         tv.setText(item.getName());
 
         item.isChecked();

@@ -57,8 +57,8 @@ public class LoadingDialog extends Dialog {
 		View v = inflater.inflate(LoadingLayoutIds.layout_loading, null);
 
 
-		LinearLayout dialogView = (LinearLayout) v.findViewById(LoadingViewIds.dialog_view);
-		TextView tipTextView = (TextView) v.findViewById(LoadingViewIds.tipTextView);
+		LinearLayout dialogView = v.findViewById(LoadingViewIds.dialog_view);
+		TextView tipTextView = v.findViewById(LoadingViewIds.tipTextView);
 
 		tipTextView.setText(message);
 
