@@ -53,7 +53,7 @@ public class RiskReportItem extends AbstractFlexibleItem<RiskReportItem.RiskRepo
             super(view, adapter);
             // The layout must contain a ChooseView with id main_risk, or the cast or later
             // setTitle fails.
-            chooseView =(ChooseView) view.findViewById(ViewIds.main_risk);
+            chooseView =view.findViewById(ViewIds.main_risk);
         }
     }
 }

@@ -60,10 +60,10 @@ public class BzhDetailActivity extends BaseToolbarActivity {
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         options.setTitle("服务详情");
         setToolbarConfig(options);
-        signButton = (ImageView) findViewById(ViewIds.sign_btn);
-        serviceObjectView = (ServiceObjectView) findViewById(ViewIds.service_object_view);
-        signInfoView = (SignInfoView) findViewById(ViewIds.sign_view);
-        fragmentContainer = (LinearLayout) findViewById(ViewIds.fragment);
+        signButton = findViewById(ViewIds.sign_btn);
+        serviceObjectView = findViewById(ViewIds.service_object_view);
+        signInfoView = findViewById(ViewIds.sign_view);
+        fragmentContainer = findViewById(ViewIds.fragment);
         // The sign button stays hidden until refreshUi knows whether the expert has signed in.
         signButton.setVisibility(View.GONE);
     }

@@ -56,10 +56,10 @@ public class JzpxTaskDetailActivity extends BaseToolbarActivity implements Resul
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         options.setTitle("服务详情");
         setToolbarConfig(options);
-        parentLayout = (LinearLayout) findViewById(ViewIds.parent_layout);
-        serviceObjectView = (ServiceObjectView) findViewById(ViewIds.service_object_view);
-        signButton = (ImageView) findViewById(ViewIds.sign_btn);
-        signInfoView = (SignInfoView) findViewById(ViewIds.sign_view);
+        parentLayout = findViewById(ViewIds.parent_layout);
+        serviceObjectView = findViewById(ViewIds.service_object_view);
+        signButton = findViewById(ViewIds.sign_btn);
+        signInfoView = findViewById(ViewIds.sign_view);
         parentLayout.setVisibility(View.GONE);
 
         HttpRequest request = new HttpRequest(this);

@@ -75,9 +75,9 @@ public class JzpxTaskDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutRes2.jzpx_task_info_fragment, container, false);
 
-        signView = (SignInfoView) view.findViewById(ViewIds.sign_view);
-        parentLayout = (LinearLayout) view.findViewById(ViewIds.parent_layout);
-        serviceObjectView = (ServiceObjectView) view.findViewById(ViewIds.service_object_view);
+        signView = view.findViewById(ViewIds.sign_view);
+        parentLayout = view.findViewById(ViewIds.parent_layout);
+        serviceObjectView = view.findViewById(ViewIds.service_object_view);
 
         return view;
     }

@@ -76,11 +76,11 @@ public abstract class BaseResultExecuteActivity extends BaseToolbarActivity impl
         taskId = getIntent().getLongExtra("taskId", tasks == null ? 0 : tasks.getObject_id());
 
         contentLayout = findViewById(R.id.azpx_content);
-        serviceObjectView = (ServiceObjectView) findViewById(R.id.service_object_view);
-        signInfoView = (SignInfoView) findViewById(R.id.sign_view);
-        sceneEdit = (EditText) findViewById(R.id.azpx_scene);
-        remarkEdit = (EditText) findViewById(R.id.azpx_remark);
-        photoPicker = (MediaPickerView) findViewById(R.id.azpx_photos);
+        serviceObjectView = findViewById(R.id.service_object_view);
+        signInfoView = findViewById(R.id.sign_view);
+        sceneEdit = findViewById(R.id.azpx_scene);
+        remarkEdit = findViewById(R.id.azpx_remark);
+        photoPicker = findViewById(R.id.azpx_photos);
         ((TextView) findViewById(R.id.azpx_scene_title)).setText(getSceneTitle());
         sceneEdit.setHint("请填写" + getSceneTitle());
         photoPicker.setRequestCode(REQ_CODE_IMAGE)

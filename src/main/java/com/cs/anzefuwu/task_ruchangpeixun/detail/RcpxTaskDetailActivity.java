@@ -155,13 +155,13 @@ public class RcpxTaskDetailActivity extends BaseTasksInfoActivity {
         toolbarOptions.setTitle("服务详情");
         this.setToolbar(toolbarOptions);
 
-        this.signView = (SignInfoView) this.findViewById(ViewIds.sign_view);
-        this.parentLayout = (LinearLayout) this.findViewById(ViewIds.parent_layout);
-        this.signButton = (ImageView) this.findViewById(ViewIds.sign_btn);
-        this.detailLayout = (LinearLayout) this.findViewById(ViewIds.layout_info);
-        this.taskSignView = (ChooseView) this.findViewById(ViewIds.task_singn);
-        this.deepServerInfoLayout = (FrameLayout) this.findViewById(ViewIds.activity_deep_server_info);
-        this.serviceObjectView = (ServiceObjectView) this.findViewById(ViewIds.service_object_view);
+        this.signView = this.findViewById(ViewIds.sign_view);
+        this.parentLayout = this.findViewById(ViewIds.parent_layout);
+        this.signButton = this.findViewById(ViewIds.sign_btn);
+        this.detailLayout = this.findViewById(ViewIds.layout_info);
+        this.taskSignView = this.findViewById(ViewIds.task_singn);
+        this.deepServerInfoLayout = this.findViewById(ViewIds.activity_deep_server_info);
+        this.serviceObjectView = this.findViewById(ViewIds.service_object_view);
     }
 
     /**

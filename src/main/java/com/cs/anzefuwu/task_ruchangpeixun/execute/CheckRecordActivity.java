@@ -51,7 +51,7 @@ public class CheckRecordActivity extends BaseToolbarActivity implements ResultLi
         setToolbarConfig(options);
         taskId = getIntent().getLongExtra("taskId", 0);
         qrUrl = getIntent().getStringExtra("qrcode_url");
-        personnelView = (DetailPersonnelView) findViewById(ViewIds.peoples);
+        personnelView = findViewById(ViewIds.peoples);
 
         HttpRequest request = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();

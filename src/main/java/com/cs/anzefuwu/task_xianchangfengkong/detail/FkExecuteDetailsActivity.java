@@ -41,10 +41,10 @@ public class FkExecuteDetailsActivity extends BaseToolbarActivity {
     options.setNavIcon(DrawableIds.ic_arrow_back_white_24dp);
     options.setTitle("服务详情");
     setToolbarOptions(options);
-    taskExample = (TextView) findViewById(ViewIds.task_example);
-    executeDetailsLayout = (LinearLayout) findViewById(ViewIds.activity_execute_details);
-    serviceObjectView = (ServiceObjectView) findViewById(ViewIds.service_object_view);
-    signView = (SignInfoView) findViewById(ViewIds.sign_view);
+    taskExample = findViewById(ViewIds.task_example);
+    executeDetailsLayout = findViewById(ViewIds.activity_execute_details);
+    serviceObjectView = findViewById(ViewIds.service_object_view);
+    signView = findViewById(ViewIds.sign_view);
     SignStatusHelper.apply(taskExample);
 
     // The extra key is "tasksId", not "taskId" as in FkTaskDetailActivity; start() must keep

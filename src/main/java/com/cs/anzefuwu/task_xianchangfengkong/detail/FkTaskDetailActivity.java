@@ -97,11 +97,11 @@ public class FkTaskDetailActivity extends BaseToolbarActivity implements View.On
     options.setNavIcon(DrawableIds.ic_arrow_back_white_24dp);
     options.setTitle("服务详情");
     setToolbarOptions(options);
-    relevanceView = (RelevanceView) findViewById(ViewIds.sync_state);
-    riskExample = (TextView) findViewById(ViewIds.risk_example);
-    bottomButton = (Button) findViewById(ViewIds.bottom_button);
-    parentLayout = (RelativeLayout) findViewById(ViewIds.parent_layout);
-    serviceObjectView = (ServiceObjectView) findViewById(ViewIds.service_object_view);
+    relevanceView = findViewById(ViewIds.sync_state);
+    riskExample = findViewById(ViewIds.risk_example);
+    bottomButton = findViewById(ViewIds.bottom_button);
+    parentLayout = findViewById(ViewIds.parent_layout);
+    serviceObjectView = findViewById(ViewIds.service_object_view);
 
     bottomButton.setOnClickListener(this);
     riskExample.setOnClickListener(this);

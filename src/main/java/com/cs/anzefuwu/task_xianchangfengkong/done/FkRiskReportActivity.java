@@ -123,26 +123,26 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
         options.setTitle("服务详情");
         initToolbar(options);
 
-        auditView = (ChooseView) findViewById(ViewIds.audit);
-        describeText = (TextView) findViewById(ViewIds.describe);
-        auditLayout = (LinearLayout) findViewById(ViewIds.layout_audit);
-        syncStateView = (RelevanceView) findViewById(ViewIds.sync_state);
+        auditView = findViewById(ViewIds.audit);
+        describeText = findViewById(ViewIds.describe);
+        auditLayout = findViewById(ViewIds.layout_audit);
+        syncStateView = findViewById(ViewIds.sync_state);
 
-        taskInfoView = (ChooseView) findViewById(ViewIds.task_info);
-        companyBasicInfoView = (ChooseView) findViewById(ViewIds.company_basic_info);
-        companyBasicManagementView = (ChooseView) findViewById(ViewIds.company_basic_management);
-        mainRiskView = (ChooseView) findViewById(ViewIds.main_risk);
-        liveDangerView = (ChooseView) findViewById(ViewIds.live_danger);
-        riskSuggestView = (ChooseView) findViewById(ViewIds.risk_suggest);
-        evaluateTypeImage = (ImageView)findViewById(ViewIds.evaluate_type);
-        serviceEvaluationLayout = (LinearLayout) findViewById(ViewIds.service_evaluation);
-        hintLayout = (LinearLayout) findViewById(ViewIds.ll_hint);
-        hintText = (TextView) findViewById(ViewIds.tv_hint);
+        taskInfoView = findViewById(ViewIds.task_info);
+        companyBasicInfoView = findViewById(ViewIds.company_basic_info);
+        companyBasicManagementView = findViewById(ViewIds.company_basic_management);
+        mainRiskView = findViewById(ViewIds.main_risk);
+        liveDangerView = findViewById(ViewIds.live_danger);
+        riskSuggestView = findViewById(ViewIds.risk_suggest);
+        evaluateTypeImage = findViewById(ViewIds.evaluate_type);
+        serviceEvaluationLayout = findViewById(ViewIds.service_evaluation);
+        hintLayout = findViewById(ViewIds.ll_hint);
+        hintText = findViewById(ViewIds.tv_hint);
 
-        serviceObjectView = (ServiceObjectView) findViewById(ViewIds.service_object_view);
-        riskReportView = (ServiceRiskReportView) findViewById(ViewIds.risk_repor_view);
-        signInfoView = (SignInfoView) findViewById(ViewIds.sign_view);
-        scrollView = (ScrollView) findViewById(ViewIds.activity_risk_report);
+        serviceObjectView = findViewById(ViewIds.service_object_view);
+        riskReportView = findViewById(ViewIds.risk_repor_view);
+        signInfoView = findViewById(ViewIds.sign_view);
+        scrollView = findViewById(ViewIds.activity_risk_report);
 
         userService = ServiceManager.get(TokenProvider.class);
 

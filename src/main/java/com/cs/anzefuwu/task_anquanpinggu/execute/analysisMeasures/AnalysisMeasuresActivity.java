@@ -50,8 +50,8 @@ public class AnalysisMeasuresActivity extends BaseToolbarActivity {
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         options.setTitle(getIntent().getStringExtra("title"));
         setToolbarConfig(options);
-        analysisView = (InputMultilineView) findViewById(R.id.analysis);
-        measuresView = (InputMultilineView) findViewById(R.id.measures);
+        analysisView = findViewById(R.id.analysis);
+        measuresView = findViewById(R.id.measures);
 
         HttpRequest request = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();

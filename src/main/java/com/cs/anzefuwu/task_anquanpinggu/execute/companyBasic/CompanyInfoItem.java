@@ -215,12 +215,12 @@ public class CompanyInfoItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
         public CompanyInfoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            chooseView = (ChooseVerticalView) view.findViewById(ViewIds.choose_view);
-            remarksView = (ChooseVerticalView) view.findViewById(ViewIds.remarks);
-            inputView = (InputVerticalView) view.findViewById(ViewIds.input_view);
-            attachmentLayout = (LinearLayout) view.findViewById(ViewIds.attachment);
-            attachNumView = (TextView) view.findViewById(ViewIds.attach_num);
-            this.pickerView = (MediaPickerView) view.findViewById(ViewIds.picker);
+            chooseView = view.findViewById(ViewIds.choose_view);
+            remarksView = view.findViewById(ViewIds.remarks);
+            inputView = view.findViewById(ViewIds.input_view);
+            attachmentLayout = view.findViewById(ViewIds.attachment);
+            attachNumView = view.findViewById(ViewIds.attach_num);
+            this.pickerView = view.findViewById(ViewIds.picker);
         }
     }
 }

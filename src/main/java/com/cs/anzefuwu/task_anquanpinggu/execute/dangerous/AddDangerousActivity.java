@@ -119,8 +119,8 @@ public class AddDangerousActivity extends BaseEditActivity {
     }
 
     private void initViews() {
-        layoutContainer = (LinearLayout) findViewById(ViewIds.layout);
-        riskCategoryView = (ChooseView) findViewById(ViewIds.risk_category);
+        layoutContainer = findViewById(ViewIds.layout);
+        riskCategoryView = findViewById(ViewIds.risk_category);
 
         // Keys and defaults match start(): a missing "id" gives 0, which means add mode; a missing
         // "type" gives 1.
@@ -134,7 +134,7 @@ public class AddDangerousActivity extends BaseEditActivity {
 
         hiddenFieldsByType.put(1, Arrays.asList("working_procedure", "temporary_storage_location"));
         hiddenFieldsByType.put(2, Arrays.asList("storage_method", "storage_location"));
-        nameInput = (InputView) findViewById(ViewIds.name);
+        nameInput = findViewById(ViewIds.name);
     }
 
     /**

@@ -65,8 +65,8 @@ public class DangerousActivity extends BaseToolbarActivity implements SelectionL
         options.setTitle2(getIntent().getStringExtra("title"));
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         setToolbarConfig(options);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
-        refreshView = (SwipeRefreshView) findViewById(ViewIds.swipeRefresh);
+        recyclerView = findViewById(ViewIds.recyclerview);
+        refreshView = findViewById(ViewIds.swipeRefresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The refresh view takes over the recycler's adapter, and this activity is registered on
         // it through the adapter's addListener method.

@@ -49,7 +49,7 @@ public class ProblemConclusionActivity extends BaseToolbarActivity {
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         options.setTitle(getIntent().getStringExtra("title"));
         setToolbarConfig(options);
-        conclusionView = (InputMultilineView) findViewById(ViewIds.content);
+        conclusionView = findViewById(ViewIds.content);
 
         HttpRequest request = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();

@@ -36,7 +36,7 @@ public class ProblemMenuActivity extends BaseToolbarActivity {
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         options.setTitle(getIntent().getStringExtra("title"));
         setToolbarConfig(options);
-        ChooseView listView = (ChooseView) findViewById(ViewIds.problem);
+        ChooseView listView = findViewById(ViewIds.problem);
         listView.setOnClickListener(new ProblemMenuItemListener(this, listView));
         findViewById(ViewIds.images).setOnClickListener(new ProblemSummaryUploadListener(this));
     }

@@ -58,7 +58,7 @@ public class ProblemRectificationActivity extends BaseToolbarActivity implements
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         options.setTitle(getIntent().getStringExtra("title"));
         setToolbarConfig(options);
-        RecyclerView list = (RecyclerView) findViewById(ViewIds.recyclerview);
+        RecyclerView list = findViewById(ViewIds.recyclerview);
         list.setLayoutManager(new LinearLayoutManager(this));
         recyclerView = (SwipeRefreshView<RectificationAdapter>) findViewById(ViewIds.swipeRefresh);
         recyclerView.setAdapter(list);

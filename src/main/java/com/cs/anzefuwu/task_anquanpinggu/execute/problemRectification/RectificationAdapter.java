@@ -66,9 +66,9 @@ public class RectificationAdapter extends AbstractFlexibleItem<RectificationAdap
         public RectificationViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
-            deleteButton = (ImageView) view.findViewById(ViewIds.delete);
-            nameView = (TextView) view.findViewById(ViewIds.name);
-            dateView = (TextView) view.findViewById(ViewIds.date);
+            deleteButton = view.findViewById(ViewIds.delete);
+            nameView = view.findViewById(ViewIds.name);
+            dateView = view.findViewById(ViewIds.date);
         }
     }
 

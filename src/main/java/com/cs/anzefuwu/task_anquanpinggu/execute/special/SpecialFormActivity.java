@@ -93,9 +93,9 @@ public class SpecialFormActivity extends BaseEditActivity implements SpecialForm
         options.setTitle(getIntent().getStringExtra("title"));
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         setToolbarConfig(options);
-        involveSwitch = (Switch) findViewById(ViewIds.switch1);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
-        rootLayout = (RelativeLayout) findViewById(ViewIds.layout);
+        involveSwitch = findViewById(ViewIds.switch1);
+        recyclerView = findViewById(ViewIds.recyclerview);
+        rootLayout = findViewById(ViewIds.layout);
         adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

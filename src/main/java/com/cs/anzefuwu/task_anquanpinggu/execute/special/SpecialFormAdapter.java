@@ -126,15 +126,15 @@ public class SpecialFormAdapter extends AbstractFlexibleItem<SpecialFormAdapter.
 
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            questionView = (TextView) view.findViewById(ViewIds.question);
+            questionView = view.findViewById(ViewIds.question);
             questionLayout = view.findViewById(ViewIds.question_layout);
-            accordingView = (TextView) view.findViewById(ViewIds.according);
-            rightIconView = (ImageView) view.findViewById(ViewIds.right_icon);
+            accordingView = view.findViewById(ViewIds.according);
+            rightIconView = view.findViewById(ViewIds.right_icon);
 
-            answerView = (TextView) view.findViewById(ViewIds.answer);
-            reasonView = (TextView) view.findViewById(ViewIds.reason);
+            answerView = view.findViewById(ViewIds.answer);
+            reasonView = view.findViewById(ViewIds.reason);
 
-            checkView = (TextView) view.findViewById(ViewIds.check);
+            checkView = view.findViewById(ViewIds.check);
 
             layout = view.findViewById(ViewIds.layout);
             line1 = view.findViewById(ViewIds.line1);

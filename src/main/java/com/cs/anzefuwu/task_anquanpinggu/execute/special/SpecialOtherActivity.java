@@ -71,11 +71,11 @@ public class SpecialOtherActivity extends BaseToolbarActivity
         options.setTitle(getIntent().getStringExtra("title"));
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         setToolbarConfig(options);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
         // Shares its layout with SpecialFormActivity; this screen shows the add button instead of
         // the involve switch.
         addButton = findViewById(ViewIds.add_btn);
-        rootLayout = (RelativeLayout) findViewById(ViewIds.layout);
+        rootLayout = findViewById(ViewIds.layout);
         adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -38,7 +38,7 @@ public class BlogAttachActivity extends BaseToolbarActivity {
         options.setTitle("附件");
         setToolbarConfig(options);
 
-        LinearLayout container = (LinearLayout) findViewById(ViewIds.parent_layout);
+        LinearLayout container = findViewById(ViewIds.parent_layout);
         List<AttachmentBlog> blogs = getIntent().getParcelableArrayListExtra("blogs");
         for (AttachmentBlog blog : blogs) {
             List<Attachment> files = new ArrayList<>();

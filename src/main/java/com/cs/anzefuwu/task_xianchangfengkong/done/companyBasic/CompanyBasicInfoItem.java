@@ -64,7 +64,7 @@ public class CompanyBasicInfoItem extends AbstractFlexibleItem<CompanyBasicInfoI
 
         public CompanyBasicInfoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            detailLineView = (DetailLineView) view.findViewById(ViewIds.item);
+            detailLineView = view.findViewById(ViewIds.item);
         }
     }
 }

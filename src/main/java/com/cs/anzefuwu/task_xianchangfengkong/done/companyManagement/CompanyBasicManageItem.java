@@ -73,10 +73,10 @@ public class CompanyBasicManageItem extends AbstractFlexibleItem<CompanyBasicMan
 
         public CompanyBasicManageViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            detailLineView = (DetailLineVerticalView) view.findViewById(ViewIds.item);
-            additionalRemarks = (TextView) view.findViewById(ViewIds.additional_remarks);
-            additionalRemarksLayout = (LinearLayout) view.findViewById(ViewIds.additional_remarks_layout);
-            imageAttachment = (DetailLineImageView) view.findViewById(ViewIds.image_att);
+            detailLineView = view.findViewById(ViewIds.item);
+            additionalRemarks = view.findViewById(ViewIds.additional_remarks);
+            additionalRemarksLayout = view.findViewById(ViewIds.additional_remarks_layout);
+            imageAttachment = view.findViewById(ViewIds.image_att);
         }
     }
 }

@@ -96,13 +96,13 @@ public class CompanyMainHiddenItem extends AbstractFlexibleItem<CompanyMainHidde
         public CompanyMainHiddenViewHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
 
-            nameView = (DetailTitleView) itemView.findViewById(R.id.hidden_name);
-            remarkView = (DetailLineView)itemView.findViewById(R.id.hidden_remark);
-            typeView=(DetailLineView)itemView.findViewById(R.id.hidden_type);
-            levelView = (DetailLineView) itemView.findViewById(R.id.hidden_level);
-            imageView = (DetailLineImageView)itemView.findViewById(R.id.image_grid);
-            timeView = (DetailLineView)itemView.findViewById(R.id.tv_time);
-            placeView = (DetailLineView)itemView.findViewById(R.id.place);
+            nameView = itemView.findViewById(R.id.hidden_name);
+            remarkView = itemView.findViewById(R.id.hidden_remark);
+            typeView=itemView.findViewById(R.id.hidden_type);
+            levelView = itemView.findViewById(R.id.hidden_level);
+            imageView = itemView.findViewById(R.id.image_grid);
+            timeView = itemView.findViewById(R.id.tv_time);
+            placeView = itemView.findViewById(R.id.place);
         }
     }
 }

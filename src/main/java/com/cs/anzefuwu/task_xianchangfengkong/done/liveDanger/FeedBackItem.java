@@ -117,11 +117,11 @@ public class FeedBackItem extends AbstractFlexibleItem<FeedBackItem.FeedBackView
         public FeedBackViewHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
 
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            timeView = (TextView) itemView.findViewById(R.id.time);
-            contentView = (TextView) itemView.findViewById(R.id.content);
-            headerView = (ImageView) itemView.findViewById(R.id.header);
-            imageGrid = (GridView) itemView.findViewById(R.id.image_grid);
+            nameView = itemView.findViewById(R.id.name);
+            timeView = itemView.findViewById(R.id.time);
+            contentView = itemView.findViewById(R.id.content);
+            headerView = itemView.findViewById(R.id.header);
+            imageGrid = itemView.findViewById(R.id.image_grid);
         }
     }
 }

@@ -87,18 +87,18 @@ public class RiskInformDetailsActivity  extends BaseToolbarActivity {
             taskId = getIntent().getLongExtra("taskId", 0);
         }
 
-        titleView = (DetailTitleView) this.findViewById(R.id.hidden_name);
-        typeView = (DetailLineView)findViewById(R.id.hidden_type);
-        levelView = (DetailLineView)findViewById(R.id.hidden_level);
-        placeView = (DetailLineView) findViewById(R.id.place);
-        remarkView = (DetailLineView)findViewById(R.id.hidden_remark);
-        imageView = (DetailLineImageView)findViewById(R.id.image_grid);
-        timeView = (DetailLineView)findViewById(R.id.tv_time);
-        infoText=(TextView)findViewById(R.id.tv_info);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        emptyView = (DefaultEmptyView) findViewById(R.id.empty_view);
-        editView =  (ImageView)findViewById(R.id.iv_edit);
-        riskLayout=(RelativeLayout)findViewById(R.id.rl_risk_infrom);
+        titleView = this.findViewById(R.id.hidden_name);
+        typeView = findViewById(R.id.hidden_type);
+        levelView = findViewById(R.id.hidden_level);
+        placeView = findViewById(R.id.place);
+        remarkView = findViewById(R.id.hidden_remark);
+        imageView = findViewById(R.id.image_grid);
+        timeView = findViewById(R.id.tv_time);
+        infoText=findViewById(R.id.tv_info);
+        recyclerView = findViewById(R.id.recyclerview);
+        emptyView = findViewById(R.id.empty_view);
+        editView =  findViewById(R.id.iv_edit);
+        riskLayout=findViewById(R.id.rl_risk_infrom);
 
         // One flag drives both the info text and the edit icon, and showEmpty reads it again from
         // the intent.

@@ -55,10 +55,10 @@ public class FkRemarkDetailActivity extends BaseEditActivity {
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         setupToolbar(options);
 
-        remarkText = (TextView) findViewById(ViewIds.remark);
-        imageGrid = (GridView) findViewById(ViewIds.image_grid);
+        remarkText = findViewById(ViewIds.remark);
+        imageGrid = findViewById(ViewIds.image_grid);
         fileTitle = findViewById(ViewIds.file_title);
-        fileList = (ListView) findViewById(ViewIds.file_list);
+        fileList = findViewById(ViewIds.file_list);
         imageAdapter = new AttachmentGallery(this);
         fileAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         imageGrid.setAdapter(imageAdapter);

@@ -34,8 +34,8 @@ public class FkRiskControlProposalActivity extends BaseToolbarActivity{
         options.setTitle(getString(StringRes.title_risk_control));
         setupToolbar(options);
 
-        riskControlText = (TextView) findViewById(ViewIds.risk_control);
-        contentLayout = (LinearLayout) findViewById(ViewIds.activity_risk_control_proposal);
+        riskControlText = findViewById(ViewIds.risk_control);
+        contentLayout = findViewById(ViewIds.activity_risk_control_proposal);
 
         // The extra key is "tasksId", matching start(); without it taskId stays 0 and that value
         // is still sent.

@@ -142,12 +142,12 @@ public class CompanyInfoItem extends AbstractFlexibleItem<CompanyInfoItem.ItemVi
 
         public ItemViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            chooseView = (ChooseVerticalView) view.findViewById(R.id.choose_view);
-            inputView = (InputVerticalView) view.findViewById(R.id.input_view);
-            remarkView = (TextView) view.findViewById(R.id.remark);
+            chooseView = view.findViewById(R.id.choose_view);
+            inputView = view.findViewById(R.id.input_view);
+            remarkView = view.findViewById(R.id.remark);
             inputView.setVoiceImage(R.drawable.icon_fm_voice);
-            countView = (TextView) view.findViewById(R.id.tv_name_num);
-            pickerView = (MediaPickerView) view.findViewById(R.id.photo_picker);
+            countView = view.findViewById(R.id.tv_name_num);
+            pickerView = view.findViewById(R.id.photo_picker);
         }
     }
 

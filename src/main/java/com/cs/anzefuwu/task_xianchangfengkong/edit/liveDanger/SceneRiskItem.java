@@ -111,13 +111,13 @@ public class SceneRiskItem extends AbstractFlexibleItem<SceneRiskItem.SceneRiskV
         public SceneRiskViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
-            nameView = (TextView) view.findViewById(ViewIds.hidden_name);
-            contentView = (DetailLineView) view.findViewById(ViewIds.hidden_content);
-            typeView = (DetailLineView) view.findViewById(ViewIds.hidden_type);
-            placeView = (DetailLineView) view.findViewById(ViewIds.place);
-            levelView = (DetailLineView) view.findViewById(ViewIds.risk_level);
-            deleteView = (ImageView) view.findViewById(ViewIds.iv_delete);
-            imageGridView = (DetailLineImageView) view.findViewById(ViewIds.image_grid);
+            nameView = view.findViewById(ViewIds.hidden_name);
+            contentView = view.findViewById(ViewIds.hidden_content);
+            typeView = view.findViewById(ViewIds.hidden_type);
+            placeView = view.findViewById(ViewIds.place);
+            levelView = view.findViewById(ViewIds.risk_level);
+            deleteView = view.findViewById(ViewIds.iv_delete);
+            imageGridView = view.findViewById(ViewIds.image_grid);
         }
     }
 

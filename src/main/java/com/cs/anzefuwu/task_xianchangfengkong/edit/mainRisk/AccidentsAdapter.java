@@ -250,18 +250,18 @@ public class AccidentsAdapter extends AbstractFlexibleItem<AccidentsAdapter.Acci
 
         public AccidentViewHolder(View v, FlexibleAdapter adapter) {
             super(v, adapter);
-            deleteButton = (ImageView) v.findViewById(ViewIds.iv_delete);
-            levelIcon = (ImageView) v.findViewById(ViewIds.iv_level);
-            typeLabel = (TextView) v.findViewById(ViewIds.tv_accident_type);
-            headerLabel = (TextView) v.findViewById(ViewIds.tv1);
-            headerValue = (TextView) v.findViewById(ViewIds.tv2);
-            typeValue = (TextView) v.findViewById(ViewIds.accident_type);
-            severityValue = (TextView) v.findViewById(ViewIds.sequence_severity);
-            incidenceValue = (TextView) v.findViewById(ViewIds.accident_incidence);
-            severityRow = (RelativeLayout) v.findViewById(ViewIds.rl_sequence_severity);
-            incidenceRow = (RelativeLayout) v.findViewById(ViewIds.rl_accident_incidence);
-            measuresList = (RecyclerView) v.findViewById(ViewIds.recyclerview);
-            emergencyList = (RecyclerView) v.findViewById(ViewIds.recyclerview_eme);
+            deleteButton = v.findViewById(ViewIds.iv_delete);
+            levelIcon = v.findViewById(ViewIds.iv_level);
+            typeLabel = v.findViewById(ViewIds.tv_accident_type);
+            headerLabel = v.findViewById(ViewIds.tv1);
+            headerValue = v.findViewById(ViewIds.tv2);
+            typeValue = v.findViewById(ViewIds.accident_type);
+            severityValue = v.findViewById(ViewIds.sequence_severity);
+            incidenceValue = v.findViewById(ViewIds.accident_incidence);
+            severityRow = v.findViewById(ViewIds.rl_sequence_severity);
+            incidenceRow = v.findViewById(ViewIds.rl_accident_incidence);
+            measuresList = v.findViewById(ViewIds.recyclerview);
+            emergencyList = v.findViewById(ViewIds.recyclerview_eme);
         }
     }
 

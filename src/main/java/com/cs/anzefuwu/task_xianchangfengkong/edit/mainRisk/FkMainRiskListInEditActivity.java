@@ -67,8 +67,8 @@ public class FkMainRiskListInEditActivity extends BaseToolbarActivity implements
         toolbarOptions.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         setToolbarOptions(toolbarOptions);
 
-        addFab = (FloatingActionButton) findViewById(ViewIds.fab_add);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        addFab = findViewById(ViewIds.fab_add);
+        recyclerView = findViewById(ViewIds.recyclerview);
         adapter = new BaseListFlexAdapter<>(this);
         adapter.addListener(this);
         recyclerView.setAdapter(adapter);

@@ -106,12 +106,12 @@ public class MainRiskItem extends AbstractFlexibleItem<MainRiskItem.MainRiskView
         DetailLineView discoveredAddress;
         public MainRiskViewHolder(View v, FlexibleAdapter adapter) {
             super(v, adapter);
-            riskName = (DetailTitleView) v.findViewById(ViewIds.risk_name);
-            riskContent = (DetailLineView) v.findViewById(ViewIds.risk_content);
-            deleteButton = (ImageView) v.findViewById(ViewIds.iv_delete);
+            riskName = v.findViewById(ViewIds.risk_name);
+            riskContent = v.findViewById(ViewIds.risk_content);
+            deleteButton = v.findViewById(ViewIds.iv_delete);
 
-            imageGrid = (DetailLineImageView) v.findViewById(ViewIds.image_grid);
-            discoveredAddress = (DetailLineView) v.findViewById(ViewIds.discovered_address);
+            imageGrid = v.findViewById(ViewIds.image_grid);
+            discoveredAddress = v.findViewById(ViewIds.discovered_address);
         }
     }
 }

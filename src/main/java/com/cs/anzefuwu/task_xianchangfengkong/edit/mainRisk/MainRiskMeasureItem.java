@@ -143,10 +143,10 @@ public class MainRiskMeasureItem extends eu.davidea.flexibleadapter.items.Abstra
 
         public MeasureViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            controlMeasureText = (TextView) view.findViewById(ViewIds.tv_risk_control_measure);
-            deleteButton = (TextView) view.findViewById(ViewIds.tv_delete);
-            addButton = (TextView) view.findViewById(ViewIds.tv_add);
-            measureEditText = (VoiceSpeehEditText) view.findViewById(ViewIds.precautionary_meassure_dailys);
+            controlMeasureText = view.findViewById(ViewIds.tv_risk_control_measure);
+            deleteButton = view.findViewById(ViewIds.tv_delete);
+            addButton = view.findViewById(ViewIds.tv_add);
+            measureEditText = view.findViewById(ViewIds.precautionary_meassure_dailys);
             configureEditText(measureEditText);
             // The counter watcher is added once per holder here, separately from the per-bind
             // watcher.

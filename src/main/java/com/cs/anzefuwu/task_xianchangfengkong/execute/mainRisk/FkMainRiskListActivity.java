@@ -99,9 +99,9 @@ public class FkMainRiskListActivity extends BaseToolbarActivity implements View.
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         initToolbar(options);
 
-        fabAdd = (FloatingActionButton) findViewById(ViewIds.fab_add);
+        fabAdd = findViewById(ViewIds.fab_add);
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
 
         adapter = new BaseListFlexAdapter<>(this);
         adapter.addListener(this);
