@@ -187,24 +187,24 @@ public class TaskItem extends AbstractFlexibleItem<TaskItem.TaskItemViewHolder> 
 
         public TaskItemViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            companyNameView = (DetailTitleView) view.findViewById(ViewIds
+            companyNameView = view.findViewById(ViewIds
                     .company_name);
-            addressView = (DetailLineView) view.findViewById(ViewIds
+            addressView = view.findViewById(ViewIds
                     .company_address);
-            executedAtView = (DetailLineView) view.findViewById(ViewIds
+            executedAtView = view.findViewById(ViewIds
                     .executed_at);
-            taskTypeView = (DetailLineView) view.findViewById(ViewIds
+            taskTypeView = view.findViewById(ViewIds
                     .task_type);
 
-            statusIconView = (ListColorTextView) view.findViewById(ViewIds
+            statusIconView = view.findViewById(ViewIds
                     .status_icon);
 
-            buttonLayout = (RelativeLayout) view.findViewById(ViewIds
+            buttonLayout = view.findViewById(ViewIds
                     .rl_btn);
-            signInButton = (Button) view.findViewById(ViewIds
+            signInButton = view.findViewById(ViewIds
                     .btn_signin);
 
-            topLayout = (LinearLayout) view.findViewById(ViewIds
+            topLayout = view.findViewById(ViewIds
                     .liner_top);
         }
     }

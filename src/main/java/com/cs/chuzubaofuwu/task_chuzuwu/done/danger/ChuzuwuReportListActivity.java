@@ -55,7 +55,7 @@ public class ChuzuwuReportListActivity extends BaseToolbarActivity implements Re
         task = getIntent().getParcelableExtra("tasks");
 
         adapter = new BaseListFlexAdapter<>(this);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
         fab = findViewById(ViewIds.fab_add);
 
 

@@ -68,24 +68,24 @@ public class CzRentTaskDetailActivity extends BaseToolbarActivity {
             task = intent.getParcelableExtra("task");
         }
 
-        titleView = (DetailTitleView) findViewById(ViewIds.title);
-        principalNameView = (DetailLineView) findViewById(ViewIds.principal_name);
-        mechanismNameView = (DetailLineView) findViewById(ViewIds.mechanism_name);
-        rentTypeView = (DetailLineView) findViewById(ViewIds.rent_type);
-        serverTypeView = (DetailLineView) findViewById(ViewIds.server_type);
-        endAtView = (DetailLineView) findViewById(ViewIds.end_at);
-        addressView = (DetailLineView) findViewById(ViewIds.address);
-        taskContextView = (DetailLineView) findViewById(ViewIds.task_context);
-        rentalOwnerView = (DetailLineView) findViewById(ViewIds.rental_owner);
-        rentalPhoneView = (DetailLineView) findViewById(ViewIds.rental_phone);
-        expertNameView = (DetailLineView) findViewById(ViewIds.expert_name);
-        expertPhoneView = (DetailLineView) findViewById(ViewIds.expert_phone);
-        checkinTimeView = (DetailLineView) findViewById(ViewIds.checkin_time);
-        checkinAddressView = (DetailLineView) findViewById(ViewIds.checkin_address);
-        imageCodeView = (DetailLineImageView) findViewById(ViewIds.image_code);
-        outTimeView = (DetailLineView) findViewById(ViewIds.out_time);
-        outAddressView = (DetailLineView) findViewById(ViewIds.out_address);
-        infoContainer = (FrameLayout) findViewById(ViewIds.activity_rent_task_info);
+        titleView = findViewById(ViewIds.title);
+        principalNameView = findViewById(ViewIds.principal_name);
+        mechanismNameView = findViewById(ViewIds.mechanism_name);
+        rentTypeView = findViewById(ViewIds.rent_type);
+        serverTypeView = findViewById(ViewIds.server_type);
+        endAtView = findViewById(ViewIds.end_at);
+        addressView = findViewById(ViewIds.address);
+        taskContextView = findViewById(ViewIds.task_context);
+        rentalOwnerView = findViewById(ViewIds.rental_owner);
+        rentalPhoneView = findViewById(ViewIds.rental_phone);
+        expertNameView = findViewById(ViewIds.expert_name);
+        expertPhoneView = findViewById(ViewIds.expert_phone);
+        checkinTimeView = findViewById(ViewIds.checkin_time);
+        checkinAddressView = findViewById(ViewIds.checkin_address);
+        imageCodeView = findViewById(ViewIds.image_code);
+        outTimeView = findViewById(ViewIds.out_time);
+        outAddressView = findViewById(ViewIds.out_address);
+        infoContainer = findViewById(ViewIds.activity_rent_task_info);
     }
 
     /**

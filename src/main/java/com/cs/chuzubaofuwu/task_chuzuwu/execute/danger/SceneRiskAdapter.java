@@ -111,7 +111,7 @@ public class SceneRiskAdapter extends eu.davidea.flexibleadapter.items.AbstractF
 
         public SceneRiskViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            nameView = (TextView)view.findViewById(R.id.hidden_name);
+            nameView = view.findViewById(R.id.hidden_name);
             contentView = view.findViewById(R.id.hidden_content);
             typeView = view.findViewById(R.id.hidden_type);
             placeView = view.findViewById(R.id.place);
