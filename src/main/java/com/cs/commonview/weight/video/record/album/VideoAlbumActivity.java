@@ -46,7 +46,7 @@ public class VideoAlbumActivity extends BaseToolbarActivity implements VideoGrid
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         setupToolbar(options);
 
-        recyclerView = (RecyclerView) findViewById(Id.recyclerView);
+        recyclerView = findViewById(Id.recyclerView);
         // Four columns, matching the screen-width-divided-by-four thumbnail size set in the
         // adapter.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));

@@ -72,8 +72,8 @@ public class VideoGridAdapter extends RecyclerView.Adapter<VideoGridAdapter.Grid
 
         public GridViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView)itemView.findViewById(Id.iv);
-            durationText = (TextView)itemView.findViewById(Id.tv_duration);
+            thumbnail = itemView.findViewById(Id.iv);
+            durationText = itemView.findViewById(Id.tv_duration);
 
             // Square thumbnails a quarter of the screen wide fill the four grid columns.
             int size = ScreenUtils.getScreenWidth() / 4;

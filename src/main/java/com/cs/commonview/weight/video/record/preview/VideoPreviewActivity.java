@@ -31,11 +31,11 @@ public class VideoPreviewActivity extends BaseActivity {
   private String TAG = VideoPreviewActivity.class.getSimpleName();
 
   protected void initViews() {
-    videoContainer = (FrameLayout) findViewById(Id.fl);
-    videoView = (VideoView) findViewById(Id.videoView);
-    videoContainer = (FrameLayout) findViewById(Id.fl);
-    thumbView = (ImageView) findViewById(Id.iv_thumb);
-    playButton = (ImageView) findViewById(Id.iv_play);
+    videoContainer = findViewById(Id.fl);
+    videoView = findViewById(Id.videoView);
+    videoContainer = findViewById(Id.fl);
+    thumbView = findViewById(Id.iv_thumb);
+    playButton = findViewById(Id.iv_play);
     playButton.setOnClickListener(playClickListener);
     // Keys must match those written by launch(); a missing extra yields null.
     videoPath = getIntent().getStringExtra("path");

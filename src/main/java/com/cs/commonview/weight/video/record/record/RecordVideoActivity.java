@@ -39,7 +39,7 @@ public class RecordVideoActivity extends AppCompatActivity {
 
   private void initView() {
     setContentView(Layout.activity_record_video);
-    Toolbar toolbar = (Toolbar) findViewById(Id.toolbar);
+    Toolbar toolbar = findViewById(Id.toolbar);
     if (toolbar != null) {
       setSupportActionBar(toolbar);
       getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -47,7 +47,7 @@ public class RecordVideoActivity extends AppCompatActivity {
   }
 
   protected void initCameraView() {
-    cameraView = (JCameraView) findViewById(Id.jcameraview);
+    cameraView = findViewById(Id.jcameraview);
   }
 
   protected void setupCamera() {
