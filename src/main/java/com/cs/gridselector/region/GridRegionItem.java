@@ -79,7 +79,7 @@ public class GridRegionItem extends eu.davidea.flexibleadapter.items.AbstractFle
 
         public GridRegionViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            chooseView = (ChooseView) view.findViewById(GridSelectorIds.item);
+            chooseView = view.findViewById(GridSelectorIds.item);
         }
     }
 }
