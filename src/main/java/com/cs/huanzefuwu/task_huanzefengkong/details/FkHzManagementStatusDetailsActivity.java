@@ -54,7 +54,7 @@ public class FkHzManagementStatusDetailsActivity extends BaseToolbarActivity imp
         // taskDetail is null if the "tasks" extra is missing, and loadStatusData would then throw.
         taskDetail = getIntent().getParcelableExtra("tasks");
         adapter = new BaseListFlexAdapter<>(this);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.addListener(this);

@@ -62,7 +62,7 @@ public class FkHzManagementStatusFormListActivity extends BaseToolbarActivity {
         // without a null check and relies on this running first.
         envForm = getIntent().getParcelableExtra("data");
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
         adapter = new BaseListFlexAdapter<>(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -68,7 +68,7 @@ public class IndustryTypeItem extends eu.davidea.flexibleadapter.items.AbstractF
         public IndustryItemViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
 
-            this.nameView = (TextView) view.findViewById(ViewIds.child_name);
+            this.nameView = view.findViewById(ViewIds.child_name);
         }
     }
 

@@ -33,7 +33,7 @@ public class FeedbackInfoActivity extends BaseToolbarActivity {
     private void initViews() {
         adapter = new BaseListFlexAdapter<>(this);
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // A missing extra defaults to 0, and 0 skips the load, leaving the list empty.

@@ -94,9 +94,9 @@ public class FeedbackItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
         public FeedbackViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            statusView = (TextView) view.findViewById(ViewIds.audit_status);
-            timeView = (TextView) view.findViewById(ViewIds.audit_time);
-            descriptionView = (TextView) view.findViewById(ViewIds.audit_description);
+            statusView = view.findViewById(ViewIds.audit_status);
+            timeView = view.findViewById(ViewIds.audit_time);
+            descriptionView = view.findViewById(ViewIds.audit_description);
         }
     }
 }
