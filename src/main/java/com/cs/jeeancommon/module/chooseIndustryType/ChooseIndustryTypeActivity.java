@@ -55,9 +55,9 @@ public class ChooseIndustryTypeActivity extends BaseToolbarActivity implements A
             IndustrySmallType industryType = getIntent().getParcelableExtra("industryType");
             selectedType = industryType;
         }
-        searchEdit = (EditText) findViewById(ViewIds.search);
-        parentListView = (ListView) findViewById(ViewIds.lv_left);
-        childRecyclerView = (RecyclerView) findViewById(ViewIds.rv_right);
+        searchEdit = findViewById(ViewIds.search);
+        parentListView = findViewById(ViewIds.lv_left);
+        childRecyclerView = findViewById(ViewIds.rv_right);
         parentAdapter = new IndustryTypeLeftAdapter(this);
         parentListView.setAdapter(parentAdapter);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);

@@ -85,15 +85,15 @@ public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexi
     }
 
     protected void initViews() {
-        searchBackButton = (ImageView) findViewById(ViewIds.search_back);
-        searchInput = (EditText) findViewById(ViewIds.search);
-        clearInputButton = (ImageView) findViewById(ViewIds.clear_input_text);
-        searchLayout = (LinearLayout) findViewById(ViewIds.ll_search);
-        searchButton = (TextView) findViewById(ViewIds.search_btn);
-        historyView = (HistoryRecordView) findViewById(ViewIds.history_view);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
-        companyLayout = (LinearLayout) findViewById(ViewIds.activity_insure_company);
-        emptyView = (DefaultEmptyView) findViewById(ViewIds.empty_view);
+        searchBackButton = findViewById(ViewIds.search_back);
+        searchInput = findViewById(ViewIds.search);
+        clearInputButton = findViewById(ViewIds.clear_input_text);
+        searchLayout = findViewById(ViewIds.ll_search);
+        searchButton = findViewById(ViewIds.search_btn);
+        historyView = findViewById(ViewIds.history_view);
+        recyclerView = findViewById(ViewIds.recyclerview);
+        companyLayout = findViewById(ViewIds.activity_insure_company);
+        emptyView = findViewById(ViewIds.empty_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setAdapter(adapter);

@@ -54,7 +54,7 @@ public abstract class BaseToolbarTabActivity extends BaseToolbarActivity impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes2.toolbar_base_tab_activity);
-        fragmentContainer = (LinearLayout) findViewById(ViewIds.fragments);
+        fragmentContainer = findViewById(ViewIds.fragments);
         // Opens on the left fragment, with the left tab checked.
         showDefaultTab();
     }
@@ -63,9 +63,9 @@ public abstract class BaseToolbarTabActivity extends BaseToolbarActivity impleme
     public void setContentView(@LayoutRes int layoutResId) {
         super.setContentView(layoutResId);
         View tabLayout = View.inflate(this, LayoutRes2.toolbar_tab_layout, getToolbarContainer());
-        radioGroup = (RadioGroup) tabLayout.findViewById(ViewIds.radio_group);
-        leftTab = (RadioButton) tabLayout.findViewById(ViewIds.tab_left);
-        rightTab = (RadioButton) tabLayout.findViewById(ViewIds.tab_right);
+        radioGroup = tabLayout.findViewById(ViewIds.radio_group);
+        leftTab = tabLayout.findViewById(ViewIds.tab_left);
+        rightTab = tabLayout.findViewById(ViewIds.tab_right);
         leftTab.setText(getLeftTabTitle());
         rightTab.setText(getRightTabTitle());
         leftTab.setOnClickListener(this);

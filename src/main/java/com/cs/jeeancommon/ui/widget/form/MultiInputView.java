@@ -215,10 +215,10 @@ public class MultiInputView extends LinearLayout {
             public PhoneViewHolder(View view, FlexibleAdapter adapter) {
                 super(view, adapter);
 
-                icon = (ImageView) view.findViewById(ViewIds.icon);
+                icon = view.findViewById(ViewIds.icon);
                 title = (TextView) view.findViewById(ViewIds.title);
-                contentInput = (EditText) view.findViewById(ViewIds.content);
-                itemLayout = (LinearLayout) view.findViewById(ViewIds.item_layout);
+                contentInput = view.findViewById(ViewIds.content);
+                itemLayout = view.findViewById(ViewIds.item_layout);
             }
         }
     }

@@ -45,7 +45,7 @@ public class DetailLiveRecordView extends AbsDetailView<String> {
     @Override
     protected View getContentView() {
         contentLayout = LayoutInflater.from(getContext()).inflate(Layouts.detail_liverecord_view, null);
-        contentView = (TextView) contentLayout.findViewById(ViewIds.live_record_content);
+        contentView = contentLayout.findViewById(ViewIds.live_record_content);
         return contentLayout;
     }
 

@@ -52,7 +52,7 @@ public class AllVideoActivity extends BaseToolbarActivity {
         options.setTitle("全部视频");
         options.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         applyToolbar(options);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setAdapter(adapter);

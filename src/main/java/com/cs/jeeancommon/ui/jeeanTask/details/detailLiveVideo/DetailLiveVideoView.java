@@ -51,8 +51,8 @@ public class DetailLiveVideoView extends AbsDetailView<List<Attachment>> {
     @Override
     protected View getContentView() {
         contentLayout = LayoutInflater.from(getContext()).inflate(Layouts.detail_live_video_view, null);
-        videoList = (RecyclerView) contentLayout.findViewById(ViewIds.video_recyclerview);
-        allButton = (TextView) contentLayout.findViewById(ViewIds.all_video);
+        videoList = contentLayout.findViewById(ViewIds.video_recyclerview);
+        allButton = contentLayout.findViewById(ViewIds.all_video);
 
         // This default opens AllVideoActivity; setOnAllClickListener replaces it.
         allButton.setOnClickListener(new AllVideoClickListener(this));

@@ -93,10 +93,10 @@ public class VideoItem extends AbstractFlexibleItem<VideoItem.VideoViewHolder> {
 
         public VideoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            thumbView = (ImageView) view.findViewById(ViewIds.video_view);
-            playButton = (ImageView) view.findViewById(ViewIds.video_start);
-            titleView = (TextView) view.findViewById(ViewIds.video_title);
-            timeView = (TextView) view.findViewById(ViewIds.video_time);
+            thumbView = view.findViewById(ViewIds.video_view);
+            playButton = view.findViewById(ViewIds.video_start);
+            titleView = view.findViewById(ViewIds.video_title);
+            timeView = view.findViewById(ViewIds.video_time);
         }
     }
 }

@@ -32,7 +32,7 @@ public class VideoPlayActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layouts.activity_video_play_com);
-        player = (SpVideoPlayer) findViewById(ViewIds.jcvideoplayer);
+        player = findViewById(ViewIds.jcvideoplayer);
 
         setUpVideo();
     }

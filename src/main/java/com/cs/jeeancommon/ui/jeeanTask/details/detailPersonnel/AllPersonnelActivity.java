@@ -45,7 +45,7 @@ public class AllPersonnelActivity extends BaseToolbarActivity {
         options.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         setupToolbar(options);
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setAdapter(adapter);

@@ -62,8 +62,8 @@ public class PersonnelItem extends AbstractFlexibleItem<PersonnelItem.PersonnelV
 
         public PersonnelViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            avatar = (ImageView) view.findViewById(ViewIds.iv_header);
-            nameText = (TextView) view.findViewById(ViewIds.join_name);
+            avatar = view.findViewById(ViewIds.iv_header);
+            nameText = view.findViewById(ViewIds.join_name);
         }
     }
 

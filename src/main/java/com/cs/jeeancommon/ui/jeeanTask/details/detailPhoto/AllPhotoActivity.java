@@ -45,7 +45,7 @@ public class AllPhotoActivity extends BaseToolbarActivity {
         options.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
         setupToolbar(options);
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
+        recyclerView = findViewById(ViewIds.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new BaseListFlexAdapter<>(this);
         recyclerView.setAdapter(adapter);

@@ -60,7 +60,7 @@ public class PhotoItem extends AbstractFlexibleItem<PhotoItem.PhotoViewHolder> {
 
         public PhotoViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            photoView = (ImageView) view.findViewById(ViewIds.photo_item);
+            photoView = view.findViewById(ViewIds.photo_item);
         }
     }
 

@@ -46,9 +46,9 @@ public class AttachmentAdapter extends BaseListAdapter<Attachment> {
         // Rows are always inflated fresh and convertView is not reused, so click listeners always
         // match the current position.
         View view = inflater.inflate(LayoutRes2.detail_item_detail_file, parent, false);
-        TextView fileName = (TextView) view.findViewById(ViewIds.file_name);
-        ImageView delete = (ImageView) view.findViewById(ViewIds.file_delete);
-        TextView downNum = (TextView) view.findViewById(ViewIds.down_num);
+        TextView fileName = view.findViewById(ViewIds.file_name);
+        ImageView delete = view.findViewById(ViewIds.file_delete);
+        TextView downNum = view.findViewById(ViewIds.down_num);
         final Attachment attachment = getItem(position);
         fileName.setText(attachment.getName() != null ? attachment.getName() : "");
         delete.setVisibility(listener == null ? View.GONE : View.VISIBLE);

@@ -59,8 +59,8 @@ public class AttachmentImageGrid {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itemWidth, itemHeight);
         view.setLayoutParams(params);
 
-        ImageView imageView = (ImageView) view.findViewById(ViewIds.image);
-        ImageView playView = (ImageView) view.findViewById(ViewIds.video_start);
+        ImageView imageView = view.findViewById(ViewIds.image);
+        ImageView playView = view.findViewById(ViewIds.video_start);
         imageView.setLayoutParams(params);
 
         String url = attachment.getThumbnailPath() != null ? attachment.getThumbnailPath() : attachment.getAttachmentPath();
