@@ -27,9 +27,9 @@ public class NoAdviserQualificationActivity extends BaseToolbarActivity {
 
     private void initViews() {
         // Hides the empty view until it is known whether this screen is needed.
-        titleView = (TextView) findViewById(ResourceIds.empty_text);
-        subTitleView = (TextView) findViewById(ResourceIds.sub_empty_text);
-        emptyView = (LinearLayout) findViewById(ResourceIds.empty_view);
+        titleView = findViewById(ResourceIds.empty_text);
+        subTitleView = findViewById(ResourceIds.sub_empty_text);
+        emptyView = findViewById(ResourceIds.empty_view);
         emptyView.setVisibility(View.GONE);
         String tip = PrefsHelper.getStringOrEmpty(this, "ADVISER_QUALIFICATION");
         // An empty preference means the user has no qualification notice, so the screen jumps

@@ -72,10 +72,10 @@ public class CustomerItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
          */
         public CustomerViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            titleView = (DetailTitleView) view.findViewById(ResourceIds.title);
-            typeView = (DetailLineView) view.findViewById(ResourceIds.type);
-            personView = (DetailLineView) view.findViewById(ResourceIds.person);
-            addressView = (DetailLineView) view.findViewById(ResourceIds.address);
+            titleView = view.findViewById(ResourceIds.title);
+            typeView = view.findViewById(ResourceIds.type);
+            personView = view.findViewById(ResourceIds.person);
+            addressView = view.findViewById(ResourceIds.address);
             editLayout = view.findViewById(ResourceIds.edit_layout);
         }
     }

@@ -48,7 +48,7 @@ public class CustomerListFragment extends BaseFragment implements FlexibleAdapte
     @Override
     protected void initView() {
         UserSessionManager userSessionManager = ServiceManager.get(UserSessionManager.class);
-        searchView = (SearchView) rootView.findViewById(ResourceIds.search_view);
+        searchView = rootView.findViewById(ResourceIds.search_view);
         searchView.getSearchLayout().setVisibility(View.VISIBLE);
         Map<String, Object> params = new HashMap<>();
         // The list is limited to the logged-in user. getUser() must not return null when this

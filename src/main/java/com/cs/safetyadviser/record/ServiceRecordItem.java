@@ -79,10 +79,10 @@ public class ServiceRecordItem extends eu.davidea.flexibleadapter.items.Abstract
 
     public ServiceRecordViewHolder(View view, FlexibleAdapter adapter) {
       super(view, adapter);
-      titleView = (DetailTitleView)view.findViewById(ResourceIds.title);
-      createAtView = (DetailLineView)view.findViewById(ResourceIds.create_at);
-      phoneView = (DetailLineView)view.findViewById(ResourceIds.phone);
-      typeView = (DetailLineView)view.findViewById(ResourceIds.type);
+      titleView = view.findViewById(ResourceIds.title);
+      createAtView = view.findViewById(ResourceIds.create_at);
+      phoneView = view.findViewById(ResourceIds.phone);
+      typeView = view.findViewById(ResourceIds.type);
       editView = view.findViewById(ResourceIds.edit);
       editLayoutView = view.findViewById(ResourceIds.edit_layout);
     }

@@ -45,15 +45,15 @@ public class ServiceDetailActivity extends BaseToolbarActivity {
     setToolbarOptions(options);
     // The "record" extra must be present, because loadDetail reads its id right away.
     record = getIntent().getParcelableExtra("record");
-    titleView = (DetailTitleView) findViewById(ResourceIds.company_name);
-    consultAtView = (DetailLineView) findViewById(ResourceIds.consult_at);
-    consultWayView = (DetailLineView) findViewById(ResourceIds.consult_way);
-    consultUserNameView = (DetailLineView) findViewById(ResourceIds.consult_user_name);
-    consultUserPhoneView = (DetailLineView) findViewById(ResourceIds.consult_user_phone);
-    consultUserPositionView = (DetailLineView) findViewById(ResourceIds.consult_user_position);
-    consultTypeNameView = (DetailLineView) findViewById(ResourceIds.consult_type_name);
-    consultContentView = (TextView) findViewById(ResourceIds.consult_content);
-    feedbackContentView = (TextView) findViewById(ResourceIds.feedback_content);
+    titleView = findViewById(ResourceIds.company_name);
+    consultAtView = findViewById(ResourceIds.consult_at);
+    consultWayView = findViewById(ResourceIds.consult_way);
+    consultUserNameView = findViewById(ResourceIds.consult_user_name);
+    consultUserPhoneView = findViewById(ResourceIds.consult_user_phone);
+    consultUserPositionView = findViewById(ResourceIds.consult_user_position);
+    consultTypeNameView = findViewById(ResourceIds.consult_type_name);
+    consultContentView = findViewById(ResourceIds.consult_content);
+    feedbackContentView = findViewById(ResourceIds.feedback_content);
     layoutView = findViewById(ResourceIds.layout);
   }
 
