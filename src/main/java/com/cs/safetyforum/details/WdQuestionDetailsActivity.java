@@ -47,10 +47,10 @@ public class WdQuestionDetailsActivity extends BaseToolbarActivity {
     // taskId is the question id. A missing extra gives 0 and requests that id.
     taskId = getIntent().getLongExtra("taskId", 0);
 
-    recyclerView = (RecyclerView) findViewById(ViewIds.recyclerview);
-    swipeRefreshView = (SwipeRefreshView) findViewById(ViewIds.swipeRefresh);
-    editView = (TextView) findViewById(ViewIds.iv_edit);
-    riskInformLayout = (RelativeLayout) findViewById(ViewIds.rl_risk_infrom);
+    recyclerView = findViewById(ViewIds.recyclerview);
+    swipeRefreshView = findViewById(ViewIds.swipeRefresh);
+    editView = findViewById(ViewIds.iv_edit);
+    riskInformLayout = findViewById(ViewIds.rl_risk_infrom);
 
     swipeRefreshView.setAdapter(recyclerView);
     userService =  ServiceManager.get(UserSessionManager.class);
