@@ -65,7 +65,7 @@ public class AgencyItem extends AbstractFlexibleItem<AgencyItem.AgencyViewHolder
 
 		public AgencyViewHolder(View view, FlexibleAdapter adapter) {
 			super(view, adapter);
-			this.companyName = (TextView) view.findViewById(IdResources.company_name);
+			this.companyName = view.findViewById(IdResources.company_name);
 		}
 	}
 }

@@ -83,8 +83,8 @@ public class InvitationItem extends AbstractFlexibleItem<InvitationItem.InviteVi
 
 		public InviteViewHolder(View view, FlexibleAdapter adapter) {
 			super(view, adapter);
-			nameText = (TextView) view.findViewById(IdResources.company_name);
-			agreeButton = (Button) view.findViewById(IdResources.btn_agree);
+			nameText = view.findViewById(IdResources.company_name);
+			agreeButton = view.findViewById(IdResources.btn_agree);
 		}
 	}
 }
