@@ -97,19 +97,19 @@ public abstract class BaseSignInActivity extends BaseToolbarActivity {
 		setupToolbar(toolbarOptions);
 
 		userService = ServiceManager.get(TokenProvider.class);
-		signInRadio = (RadioButton) findViewById(ViewIds.sign_in);
-		signOutRadio = (RadioButton) findViewById(ViewIds.sign_out);
+		signInRadio = findViewById(ViewIds.sign_in);
+		signOutRadio = findViewById(ViewIds.sign_out);
 		updateAddressView = findViewById(ViewIds.update_address);
-		isUpdateAddressBox = (CheckBox) findViewById(ViewIds.is_update_address);
-		companyAddressView = (TextView) findViewById(ViewIds.company_address);
-		typeRadioGroup = (RadioGroup) findViewById(ViewIds.radio_group);
-		chooseTypeLayout = (LinearLayout) findViewById(ViewIds.choose_type);
-		subTitleView = (FormSubTitleView) findViewById(ViewIds.sub_title);
-		photoPicker = (MediaPickerView) findViewById(ViewIds.photo_picker);
-		signImageLayout = (LinearLayout) findViewById(ViewIds.sign_image_layout);
-		locatingInfoView = (TextView) findViewById(ViewIds.tv_locating_info);
-		refreshLocatingView = (ImageView) findViewById(ViewIds.refresh_locating);
-		signInButton = (Button) findViewById(ViewIds.signin_button);
+		isUpdateAddressBox = findViewById(ViewIds.is_update_address);
+		companyAddressView = findViewById(ViewIds.company_address);
+		typeRadioGroup = findViewById(ViewIds.radio_group);
+		chooseTypeLayout = findViewById(ViewIds.choose_type);
+		subTitleView = findViewById(ViewIds.sub_title);
+		photoPicker = findViewById(ViewIds.photo_picker);
+		signImageLayout = findViewById(ViewIds.sign_image_layout);
+		locatingInfoView = findViewById(ViewIds.tv_locating_info);
+		refreshLocatingView = findViewById(ViewIds.refresh_locating);
+		signInButton = findViewById(ViewIds.signin_button);
 
 		final String companyAddress = getCompanyAddressText();
 		// A null company address hides the whole address-sync row; the checkbox then stays

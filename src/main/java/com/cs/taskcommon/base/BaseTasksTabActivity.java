@@ -41,8 +41,8 @@ public abstract class BaseTasksTabActivity extends BaseToolbarActivity {
 		toolbarOptions.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
 		toolbarOptions.setTitle("服务详情");
 		setupToolbar(toolbarOptions);
-		tabLayout = (TabLayout) findViewById(ViewIds.tablayout);
-		viewPager = (ViewPager) findViewById(ViewIds.viewpager);
+		tabLayout = findViewById(ViewIds.tablayout);
+		viewPager = findViewById(ViewIds.viewpager);
 	}
 
 	private void initPager() {

@@ -72,7 +72,7 @@ public class AccidentTypeItem extends AbstractFlexibleItem<AccidentTypeItem.Acci
 
         public AccidentTypeViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.nameView = (TextView) view.findViewById(ViewIds.name);
+            this.nameView = view.findViewById(ViewIds.name);
         }
     }
 }

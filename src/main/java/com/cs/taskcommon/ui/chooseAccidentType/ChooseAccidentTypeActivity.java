@@ -70,7 +70,7 @@ public class ChooseAccidentTypeActivity extends BaseToolbarActivity implements F
         toolbarOptions.setTitle2(getString(StringResources.accident_type));
         this.setToolbarConfig(toolbarOptions);
 
-        this.recyclerView = (RecyclerView) this.findViewById(ViewIds.recyclerview);
+        this.recyclerView = this.findViewById(ViewIds.recyclerview);
 
         this.swipeRefreshView = (SwipeRefreshView<AccidentTypeItem>) this.findViewById(ViewIds.swipeRefresh);
         this.swipeRefreshView.setMode(SwipeRefreshView.Mode.DISABLED);

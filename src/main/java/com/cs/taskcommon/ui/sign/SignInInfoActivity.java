@@ -58,7 +58,7 @@ public class SignInInfoActivity extends BaseToolbarActivity {
         options.setNavigationIcon(DrawableIds.ic_arrow_back_white_24dp);
         options.setTitle2("签到信息");
         setToolbarConfig(options);
-        signInfoView = (SignInfoView) findViewById(ViewIds.sign_view);
+        signInfoView = findViewById(ViewIds.sign_view);
         parentView = findViewById(ViewIds.parent);
         // Stays hidden until showSignIn runs, so a page whose check-in has not loaded shows
         // nothing.

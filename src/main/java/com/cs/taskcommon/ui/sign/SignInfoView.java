@@ -43,12 +43,12 @@ public class SignInfoView extends LinearLayout {
      */
     private void init(Context context) {
         View root = View.inflate(context, LayoutResources.taskcommon_signin_info_view, this);
-        signInTimeView = (DetailLineView) root.findViewById(ViewIds.signIn_time);
-        signedAddressView = (DetailLineView) root.findViewById(ViewIds.signed_address);
-        signImageView = (DetailLineImageView) root.findViewById(ViewIds.signIn_image);
+        signInTimeView = root.findViewById(ViewIds.signIn_time);
+        signedAddressView = root.findViewById(ViewIds.signed_address);
+        signImageView = root.findViewById(ViewIds.signIn_image);
         signTitleView = root.findViewById(ViewIds.signIn_title);
-        signOutTimeView = (DetailLineView) root.findViewById(ViewIds.signOut_time);
-        signOutAddressView = (DetailLineView) root.findViewById(ViewIds.signOut_address);
+        signOutTimeView = root.findViewById(ViewIds.signOut_time);
+        signOutAddressView = root.findViewById(ViewIds.signOut_address);
         setVisibility(View.GONE);
     }
 
