@@ -233,17 +233,17 @@ public class UpgradeDialog {
             window.setBackgroundDrawableResource(DrawableIds.material_dialog_window);
             window.setContentView(contentView);
 
-            titleView = (TextView)window.findViewById(ViewIds.title);
-            messageView = (TextView)window.findViewById(ViewIds.message);
-            buttonLayout = (LinearLayout) window.findViewById(ViewIds.buttonLayout);
+            titleView = window.findViewById(ViewIds.title);
+            messageView = window.findViewById(ViewIds.message);
+            buttonLayout = window.findViewById(ViewIds.buttonLayout);
 
-            positiveButton = (Button)buttonLayout.findViewById(ViewIds.btn_p);
-            negativeButton = (Button)buttonLayout.findViewById(ViewIds.btn_n);
-            neutralButton = (Button)buttonLayout.findViewById(ViewIds.btn_i);
+            positiveButton = buttonLayout.findViewById(ViewIds.btn_p);
+            negativeButton = buttonLayout.findViewById(ViewIds.btn_n);
+            neutralButton = buttonLayout.findViewById(ViewIds.btn_i);
 
-            contentRoot = (ViewGroup) window.findViewById(ViewIds.message_content_root);
+            contentRoot = window.findViewById(ViewIds.message_content_root);
             if (customView != null) {
-                LinearLayout root = (LinearLayout) window.findViewById(ViewIds.contentView);
+                LinearLayout root = window.findViewById(ViewIds.contentView);
                 root.removeAllViews();
                 root.addView(customView);
             }
@@ -345,13 +345,13 @@ public class UpgradeDialog {
 
             //set Ui Values
             if (backgroundResId != -1) {
-                LinearLayout background_layout = (LinearLayout)window.findViewById(ViewIds.material_background);
+                LinearLayout background_layout = window.findViewById(ViewIds.material_background);
                 background_layout.setBackgroundResource(backgroundResId);
             }
 
             // Applied after the resource background, so a drawable overrides it.
             if (backgroundDrawable != null) {
-                LinearLayout background_layout = (LinearLayout)window.findViewById(ViewIds.material_background);
+                LinearLayout background_layout = window.findViewById(ViewIds.material_background);
                 background_layout.setBackground(backgroundDrawable);
             }
 
@@ -385,7 +385,7 @@ public class UpgradeDialog {
                 fitListViewHeight((ListView)view);
             }
 
-            LinearLayout root = (LinearLayout) window.findViewById(ViewIds.message_content_view);
+            LinearLayout root = window.findViewById(ViewIds.message_content_view);
             if (root != null) {
                 root.removeAllViews();
                 root.addView(view);

@@ -22,8 +22,8 @@ public class LoadingDialog extends Dialog {
 		this.blockBack = blockBack;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View v = inflater.inflate(LayoutIds.layout_upgrade_loading, null);// 得到加载view
-		LinearLayout layout = (LinearLayout) v.findViewById(ViewIds.dialog_view);// 加载布局
-		TextView tipTextView = (TextView) v.findViewById(ViewIds.tipTextView);// 提示文字
+		LinearLayout layout = v.findViewById(ViewIds.dialog_view);// 加载布局
+		TextView tipTextView = v.findViewById(ViewIds.tipTextView);// 提示文字
 		tipTextView.setText(msg);// 设置加载信息
 		setOnKeyListener(keyListener);
 		setCancelable(cancelable);
