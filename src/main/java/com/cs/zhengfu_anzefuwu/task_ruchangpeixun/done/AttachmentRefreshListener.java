@@ -1,7 +1,7 @@
 package com.cs.zhengfu_anzefuwu.task_ruchangpeixun.done;
 
 import com.cs.basemodule.bean.Attachment;
-import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
+import com.cs.jeeancommon.ui.widget.form.attachment.AttachmentGallery;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.detail.ZfTasksDisplay;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import app.ids.MiscIds;
 import app.api.domain.ApiDomain;
 import app.util.DateUtils;
 
-import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
+import com.cs.jeeancommon.ui.widget.form.attachment.AttachmentGallery;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;

@@ -21,7 +21,7 @@ import com.cs.basemodule.bean.Attachment;
 import com.cs.commonview.base.BaseEditActivity;
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.jeeancommon.task.RawGetTask;
-import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
+import com.cs.jeeancommon.ui.widget.form.attachment.AttachmentGallery;
 
 import java.util.HashMap;
 import java.util.List;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.jeeancommon.task.RawGetTask;
-import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
+import com.cs.jeeancommon.ui.widget.form.attachment.AttachmentGallery;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -21,7 +21,7 @@ import com.cs.commonview.module.previewImage.ImagePagerActivity;
 import com.cs.jeeancommon.ui.view.picker.media.MediaPicker;
 import com.cs.jeeancommon.ui.view.picker.media.MediaPickerImpl;
 import com.cs.jeeancommon.ui.view.picker.media.VideoPicker;
-import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
+import com.cs.jeeancommon.ui.widget.form.attachment.AttachmentGallery;
 
 import java.util.Arrays;
 import java.util.HashMap;

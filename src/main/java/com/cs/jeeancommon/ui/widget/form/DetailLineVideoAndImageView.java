@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.cs.basemodule.bean.Attachment;
-import com.cs.jeeancommon.ui.widget.form.a.AttachmentImageGrid;
+import com.cs.jeeancommon.ui.widget.form.attachment.AttachmentImageGrid;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cs.basemodule.bean.Attachment;
-import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
+import com.cs.jeeancommon.ui.widget.form.attachment.AttachmentGallery;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.done.feedback.FeedBackInfo;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;

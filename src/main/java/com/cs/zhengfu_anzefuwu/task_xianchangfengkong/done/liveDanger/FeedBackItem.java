@@ -15,7 +15,7 @@ import app.resource2.LayoutRes2;
 import app.resource2.ViewIds;
 import app.util.DateUtils;
 
-import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
+import com.cs.jeeancommon.ui.widget.form.attachment.AttachmentGallery;
 import com.cs.taskcommon.ui.feedbackview.FeedBackInfo;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.cs.commonview.base.BaseEditActivity;
 import com.cs.commonview.base.BaseToolbarActivity;
 import com.cs.jeeancommon.task.RawGetTask;
-import com.cs.jeeancommon.ui.widget.form.a.AttachmentGallery;
+import com.cs.jeeancommon.ui.widget.form.attachment.AttachmentGallery;
 import com.cs.zhengfu_anzefuwu.task_xianchangfengkong.execute.remark.ZfServiceRemark;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-package com.cs.jeeancommon.ui.widget.form.a;
+package com.cs.jeeancommon.ui.widget.form.attachment;
 
 import app.util.ImageLoader;
 import app.res3.LayoutRes2;

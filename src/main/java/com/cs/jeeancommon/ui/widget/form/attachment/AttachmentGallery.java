@@ -1,4 +1,4 @@
-package com.cs.jeeancommon.ui.widget.form.a;
+package com.cs.jeeancommon.ui.widget.form.attachment;
 
 import app.util.DensityUtils;
 import app.util.ViewFinder;
