@@ -4,19 +4,14 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Edit screen: leaving it by the back key or the navigation icon first asks for confirmation when
- * loadOutSign() gives a warning (the form has unsaved changes), and closes only on confirm.
+ * getWarningMessage() gives a warning (the form has unsaved changes), and closes only on confirm.
  */
 public class BaseEditActivity extends BaseToolbarActivity {
 
     /**
      * Text of the "leave without saving?" dialog, or null to leave at once. By default the same
-     * text from getWarningMessage(), and from getExitWarning() behind it: subclasses override one
-     * of the three.
+     * text from getExitWarning(): subclasses override one of the two.
      */
-    protected String loadOutSign() {
-        return getWarningMessage();
-    }
-
     protected String getWarningMessage() {
         return getExitWarning();
     }
@@ -32,7 +27,7 @@ public class BaseEditActivity extends BaseToolbarActivity {
 
     @Override
     public void onBackPressed() {
-        String warning = loadOutSign();
+        String warning = getWarningMessage();
         if (warning == null) {
             super.onBackPressed();
             return;

@@ -85,7 +85,7 @@ public class FkHzBusinessProblemActivity extends BaseEditActivity {
     }
 
     @Override
-    protected String loadOutSign() {
+    protected String getWarningMessage() {
         return isModified() ? getString(StringResources.dialog_create_warning) : null;
     }
 

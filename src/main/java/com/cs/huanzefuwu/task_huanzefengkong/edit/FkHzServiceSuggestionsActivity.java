@@ -148,7 +148,7 @@ public class FkHzServiceSuggestionsActivity extends BaseEditActivity {
      * Returns the warning text only when there are unsaved changes, and null otherwise.
      */
     @Override
-    protected String loadOutSign() {
+    protected String getWarningMessage() {
         return isModified() ? getString(StringResources.dialog_create_warning) : null;
     }
 

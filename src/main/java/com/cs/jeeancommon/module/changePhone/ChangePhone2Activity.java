@@ -40,7 +40,7 @@ public class ChangePhone2Activity extends BaseToolbarActivity {
         );
     }
 
-    public void loadOutSign() {
+    public void signOut() {
         ServiceManager.get(UserSessionManager.class).loginOut();
         Router.with(this)
                 .host("app")

@@ -18,7 +18,7 @@ class PhoneChangeListener implements ResultListener {
     public void onSuccess(Map<String, Object> result) {
         activity.phoneNumberView.cancelCountDown();
         ToastUtils.show("修改成功！");
-        activity.loadOutSign();
+        activity.signOut();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class UserBasicEditActivity extends BaseEditActivity {
     }
 
     @Override
-    protected String loadOutSign() {
+    protected String getWarningMessage() {
         return "确认放弃信息编辑";
     }
 

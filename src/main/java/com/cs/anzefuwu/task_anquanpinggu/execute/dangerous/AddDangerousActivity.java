@@ -103,7 +103,7 @@ public class AddDangerousActivity extends BaseEditActivity {
 
 
     @Override
-    protected String loadOutSign() {
+    protected String getWarningMessage() {
         return getString(StringRes.dialog_create_warning);
     }
 

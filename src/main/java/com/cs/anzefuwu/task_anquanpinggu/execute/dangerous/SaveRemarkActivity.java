@@ -130,7 +130,7 @@ public class SaveRemarkActivity extends BaseEditActivity {
         remarkView.setValue(getString(type == 1L ? StringRes.save_remark : StringRes.use_remark));
     }
     @Override
-    protected String loadOutSign(){
+    protected String getWarningMessage(){
         return getString(StringRes.dialog_create_warning);
     }
 

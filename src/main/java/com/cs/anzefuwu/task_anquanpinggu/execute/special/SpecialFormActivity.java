@@ -146,7 +146,7 @@ public class SpecialFormActivity extends BaseEditActivity implements SpecialForm
      * Supplies the dialog_create_warning string to BaseEditActivity.
      */
     @Override
-    protected String loadOutSign() {
+    protected String getWarningMessage() {
         return getString(StringIds.dialog_create_warning);
     }
 

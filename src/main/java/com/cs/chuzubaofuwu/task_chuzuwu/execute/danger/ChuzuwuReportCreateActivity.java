@@ -239,7 +239,7 @@ public class ChuzuwuReportCreateActivity extends BaseEditActivity
     request.execute(new ReportSubmitCallback(this));
   }
 
-  @Override protected String loadOutSign() {
+  @Override protected String getWarningMessage() {
     // Returns the exit warning only when isModified reports a change, otherwise null.
     return isModified() ? "如果退出编辑的内容将丢失，确定要退出？" : null;
   }

@@ -135,7 +135,7 @@ public class ChuzuwuFormExecuteActivity extends BaseEditActivity implements Flex
     }
 
     @Override
-    protected String loadOutSign() {
+    protected String getWarningMessage() {
         // Returns null when the current hash equals the one taken in onCreate, otherwise the
         // prompt asking the user to confirm discarding edits. Picking the same answer a question
         // already had leaves the hash unchanged.

@@ -165,7 +165,7 @@ public class HiddenDangerListActivity extends BaseEditActivity {
     }
 
     @Override
-    protected String loadOutSign() {
+    protected String getWarningMessage() {
         return switchView.isChecked() ? getString(StringRes.dialog_create_warning) : null;
     }
 

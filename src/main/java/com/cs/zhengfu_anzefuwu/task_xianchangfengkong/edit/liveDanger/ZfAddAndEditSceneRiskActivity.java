@@ -256,7 +256,7 @@ public class ZfAddAndEditSceneRiskActivity extends BaseEditActivity{
     }
 
     @Override
-    protected String loadOutSign() {
+    protected String getWarningMessage() {
         return isChanged() ? getString(StringRes.dialog_create_warning) : null;
     }
 

@@ -301,7 +301,7 @@ public class ZfMainRiskActivity extends BaseEditActivity {
 
     /* 有未保存的修改时返回离开提示，否则返回 null */
     @Override
-    protected String loadOutSign() {
+    protected String getWarningMessage() {
         return isRiskChanged() ? getString(R.string.dialog_create_warning) : null;
     }
 
