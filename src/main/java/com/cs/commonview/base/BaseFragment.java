@@ -20,9 +20,8 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseFragment extends Fragment {
 
-    /** The inflated layout; activityCallback is the same view under the other name callers use. */
+    /** The inflated layout. */
     protected View rootView;
-    protected View activityCallback;
     /** The fragment's handle on the shared bus. */
     protected final EventBus eventBus = new EventBus();
 
@@ -33,7 +32,6 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        activityCallback = rootView;
         ButterKnife.bind(this, rootView);
         return rootView;
     }

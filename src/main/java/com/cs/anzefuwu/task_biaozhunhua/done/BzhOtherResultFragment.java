@@ -80,18 +80,18 @@ public class BzhOtherResultFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        tipsView = activityCallback.findViewById(ViewIds.tips);
-        feedbackView = activityCallback.findViewById(ViewIds.feedback);
-        companyNameView = activityCallback.findViewById(ViewIds.company_name);
-        photoView = activityCallback.findViewById(ViewIds.photos);
-        attachView = activityCallback.findViewById(ViewIds.blog_attach);
-        suggestView = activityCallback.findViewById(ViewIds.suggest);
-        remarkView = activityCallback.findViewById(ViewIds.remark);
-        contentLayout = activityCallback.findViewById(ViewIds.parent_layout);
+        tipsView = rootView.findViewById(ViewIds.tips);
+        feedbackView = rootView.findViewById(ViewIds.feedback);
+        companyNameView = rootView.findViewById(ViewIds.company_name);
+        photoView = rootView.findViewById(ViewIds.photos);
+        attachView = rootView.findViewById(ViewIds.blog_attach);
+        suggestView = rootView.findViewById(ViewIds.suggest);
+        remarkView = rootView.findViewById(ViewIds.remark);
+        contentLayout = rootView.findViewById(ViewIds.parent_layout);
 
         // AuditResultCallback writes to these directly.
-        auditLayout = activityCallback.findViewById(ViewIds.layout_audit);
-        describeView = activityCallback.findViewById(ViewIds.describe);
+        auditLayout = rootView.findViewById(ViewIds.layout_audit);
+        describeView = rootView.findViewById(ViewIds.describe);
 
         feedbackView.setOnClickListener(new FeedbackClickListener(this));
         attachView.setOnClickListener(new BlogAttachClickListener(this));
