@@ -90,11 +90,15 @@ public class LegacyScreensTest {
     /**
      * The older screens' event bus keeps one registry for the whole JVM, so a screen left open
      * here would still get the events of the next tests (a risk check list whose load never
-     * arrived fails on the submit event): every screen is closed, which drops its listeners.
+     * arrived fails on the submit event): every screen is closed, which drops its listeners,
+     * once the requests in flight have answered the screens that sent them.
      */
     @After
     public void closeScreens() {
         for (AppDriver d : drivers) {
+            if (d.top() != null) {
+                d.waitRequests();
+            }
             for (int i = 0; i < 20 && d.top() != null; i++) {
                 d.top().finish();
                 d.settle(Duration.ofMillis(100));
