@@ -26,10 +26,6 @@ public class PrefsHelper {
         return sp.getLong(key, 0L);
     }
 
-    public static long getLong2(Context context, String key) {
-        return getLong(context, key);
-    }
-
     public static String getStringOrEmpty(Context context, String key) {
         return getString(context, key, "");
     }

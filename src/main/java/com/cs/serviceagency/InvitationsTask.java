@@ -53,7 +53,7 @@ public class InvitationsTask extends TokenRequestTask {
 			// Flag invitations created after the last stored check time of the signed-in user (the
 			// badge service runs before the screen has set its key)
 			String key = "NewCreateData" + ServiceManager.get(UserSessionManager.class).getUser().getUserID();
-			if (newlyCreatedDate > PrefsHelper.getLong2(context, key)&&newlyCreatedDate>0) {
+			if (newlyCreatedDate > PrefsHelper.getLong(context, key)&&newlyCreatedDate>0) {
 				resultMap.put("isNewData", true);
 			}
 		}

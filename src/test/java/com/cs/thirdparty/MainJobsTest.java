@@ -222,7 +222,7 @@ public class MainJobsTest {
         assertEquals("新消息(1)", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(before, rows.getItemCount());
         assertEquals(newest.getMessageID(), ((MessageItem) rows.getItem(0)).getMessage().getMessageID());
-        assertEquals(newest.getCreateDate().longValue(), PrefsHelper.getLong2(main, "unread_xiaoxi"));
+        assertEquals(newest.getCreateDate().longValue(), PrefsHelper.getLong(main, "unread_xiaoxi"));
         // A later push that brings two messages the list already shows keeps one row of each.
         PrefsHelper.putLong(main, "unread_xiaoxi", ((MessageItem) rows.getItem(2)).getMessage().getCreateDate());
         MessagesReceiver.sendUnreadMark(main, "unread_xiaoxi");

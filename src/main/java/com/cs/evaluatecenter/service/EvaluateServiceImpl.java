@@ -42,7 +42,7 @@ public class EvaluateServiceImpl
     // Asks only for evaluations whose eva_time is greater than the time stored under
     // "NEW_ASSESSMENT_CENTER" plus the expert id, for example "NEW_ASSESSMENT_CENTER42" for expert
     // 42.
-    evaTimeRange.put("$gt", PrefsHelper.getLong2(context, "NEW_ASSESSMENT_CENTER" + expertId));
+    evaTimeRange.put("$gt", PrefsHelper.getLong(context, "NEW_ASSESSMENT_CENTER" + expertId));
     params.put("eva_time", evaTimeRange);
     request.setRequest(params, searchTask);
     request.start(new EvaluateViewListener(this, newDataView, context));

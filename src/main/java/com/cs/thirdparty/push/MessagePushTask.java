@@ -77,7 +77,7 @@ public class MessagePushTask extends com.cs.push.message.MessageHandler<List<Mes
     private Map<String, Object> buildParams() {
         Map<String, Object> params = new HashMap<>();
         // This asks only for messages since the last stored date under "unread_xiaoxi".
-        params.put("startDate", PrefsHelper.getLong2(context, "unread_xiaoxi"));
+        params.put("startDate", PrefsHelper.getLong(context, "unread_xiaoxi"));
         // This needs a logged-in user in App.
         params.put("userID", App.getInstance().getCurrentUser().getUserID());
         params.put("targetType", "zhuanjia");

@@ -28,7 +28,7 @@ public class FeedbackRecordTask extends TokenRequestTask {
         // in the list is not considered.
         if (StringUtils.isNotEmptyList(list)) {
             // 最新记录晚于上次查看时间时，标记有新的审核记录
-            long lastId = PrefsHelper.getLong2(context, "since_at"+list.get(0).getTaskId());
+            long lastId = PrefsHelper.getLong(context, "since_at"+list.get(0).getTaskId());
             // Example: with since_at stored as 1000 and a newest record created at 1500, the
             // unread flag is set; at 1000 or less it stays as it was.
             if (list.get(0).getCreatedAt() > lastId) {

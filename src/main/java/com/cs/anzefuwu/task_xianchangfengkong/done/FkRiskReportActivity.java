@@ -234,7 +234,7 @@ public class FkRiskReportActivity extends BaseToolbarActivity {
     private void loadFeedback() {
         // since_at is the stored time the records were last seen; it is sent so the server can
         // compare against it.
-        long lastId = PrefsHelper.getLong2(this, "since_at" + taskId);
+        long lastId = PrefsHelper.getLong(this, "since_at" + taskId);
         final TextView textView = auditView.getValueView();
         HttpRequest request = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();

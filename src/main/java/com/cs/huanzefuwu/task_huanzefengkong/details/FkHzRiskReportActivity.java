@@ -83,7 +83,7 @@ public class FkHzRiskReportActivity extends BaseToolbarActivity {
      * in the audit row.
      */
     private void loadAuditRecords() {
-        long sinceAt = PrefsHelper.getLong2(FkHzRiskReportActivity.this, "since_at" + taskId);
+        long sinceAt = PrefsHelper.getLong(FkHzRiskReportActivity.this, "since_at" + taskId);
         TextView auditText = auditView.getValueView();
         HttpRequest httpRequest = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();

@@ -187,7 +187,7 @@ public class FkHzEditReportActivity extends BaseToolbarActivity {
      * runs in the background.
      */
     private void loadAuditState(){
-        long sinceAt = PrefsHelper.getLong2(this, "since_at" + taskId);
+        long sinceAt = PrefsHelper.getLong(this, "since_at" + taskId);
         TextView auditValueView = auditView.getValueView();
         HttpRequest httpRequest = new HttpRequest(this);
         Map<String, Object> params = new HashMap<>();

@@ -28,7 +28,7 @@ public class RecordUnreadTask extends TokenRequestTask {
         Type type = new FeedbackRecordTypeToken().getType();
         ArrayList<Feedback> list = new Gson().fromJson(data, type);
         if (StringUtils.isNotEmpty(list)) {
-            long since = PrefsHelper.getLong2(context, "since_at" + list.get(0).getTaskId());
+            long since = PrefsHelper.getLong(context, "since_at" + list.get(0).getTaskId());
             // A first record newer than the saved mark sets the unread flag for that task. This
             // task only sets the flag and never clears it.
             if (list.get(0).getCreatedAt() > since) {

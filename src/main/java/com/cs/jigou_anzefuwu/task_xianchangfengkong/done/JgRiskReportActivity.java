@@ -187,7 +187,7 @@ public class JgRiskReportActivity extends BaseToolbarActivity {
 
 	private void setupSinceTip() {
 		// since_at is read per task, so every task keeps its own last-seen audit mark.
-		long pastAuditId = PrefsHelper.getLong2(this, "since_at"+taskId);
+		long pastAuditId = PrefsHelper.getLong(this, "since_at"+taskId);
 		TextView valueView = auditView.getValueView();
 		HttpRequest request = new HttpRequest(this);
 		Map<String,Object> params = new HashMap<>();

@@ -109,7 +109,7 @@ public class ZfRiskReportActivity extends BaseToolbarActivity
     private void loadAuditState() {
         // The since_at time is stored per task, so the key is "since_at" plus the task id, e.g.
         // "since_at42".
-        final long sinceTime = PrefsHelper.getLong2(this, "since_at" + taskId);
+        final long sinceTime = PrefsHelper.getLong(this, "since_at" + taskId);
         final TextView valueView = auditView.getValueView();
         HttpRequest request = new HttpRequest(this);
         Map<String, Object> param = new HashMap<>();

@@ -30,7 +30,7 @@ public class JgAuditRecordTask extends TokenRequestTask {
         // An empty or null list skips the check and is returned unchanged.
         if (StringUtils.isNotEmpty(auditList)) {
             // Flag the task when the latest record is newer than the stored time
-            long sinceTime = PrefsHelper.getLong2(context, "since_at" + auditList.get(0).getTaskId());
+            long sinceTime = PrefsHelper.getLong(context, "since_at" + auditList.get(0).getTaskId());
             JgAuditInfo info = auditList.get(0);
             long time = info.getExamineAt();
             // The flag is only ever set true here, never cleared.

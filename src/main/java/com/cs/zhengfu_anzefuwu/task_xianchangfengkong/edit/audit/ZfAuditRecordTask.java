@@ -32,7 +32,7 @@ public class ZfAuditRecordTask extends TokenRequestTask {
             // Keys are built per task, so task 42 reads "since_at42" and may set
             // "since_at_boolean42". Only the first record is compared, and this code only ever
             // sets the flag to true.
-            long oldTimeStamp = PrefsHelper.getLong2(context, "since_at" + data.get(0).getTaskId());
+            long oldTimeStamp = PrefsHelper.getLong(context, "since_at" + data.get(0).getTaskId());
             if (data.get(0).getExamineAt() > oldTimeStamp) {
                 PrefsHelper.putBoolean(context, "since_at_boolean" + data.get(0).getTaskId(), true);
             }
