@@ -26,7 +26,7 @@ public class BaseActivity extends com.cs.commonview.base.BaseActivity {
     }
 
     /** True for every code but RESULT_CANCELED. */
-    public boolean isCancel(int code) {
+    public boolean isNotCancelled(int code) {
         return code != Activity.RESULT_CANCELED;
     }
 

@@ -1,6 +1,5 @@
 package com.cs.common.base;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -71,11 +70,6 @@ public class BaseToolbarActivity extends com.cs.commonview.base.BaseToolbarActiv
     @Override
     public void onBackClick() {
         onClickBack();
-    }
-
-    /** True for every code but RESULT_CANCELED. */
-    public boolean isCancel(int code) {
-        return code != Activity.RESULT_CANCELED;
     }
 
     @Override

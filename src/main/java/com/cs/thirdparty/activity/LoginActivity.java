@@ -227,8 +227,8 @@ public class LoginActivity extends BaseActivity {
     }
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
-        // Whether this block runs depends on isCancel applied to resultCode.
-        if(isCancel(resultCode)) {
+        // Whether this block runs depends on isNotCancelled applied to resultCode.
+        if(isNotCancelled(resultCode)) {
             switch (requestCode) {
                 case 10006:
                     // The forget-password screen signed in with the new password; the stored

@@ -295,9 +295,9 @@ public class MainActivity extends BaseActivity
     }
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
-        // Unlike LoginActivity, isCancel is applied to requestCode here, and RESULT_OK is also
+        // Unlike LoginActivity, isNotCancelled is applied to requestCode here, and RESULT_OK is also
         // required.
-        if(isCancel(requestCode) && resultCode == RESULT_OK) {
+        if(isNotCancelled(requestCode) && resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10010:
                     position = 0;

@@ -113,7 +113,7 @@ public class EvaluatedNotFragment extends BaseSearchFragment<EvaluateTaskNoItem>
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (isCancel(resultCode)) {
+        if (isNotCancelled(resultCode)) {
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -121,7 +121,7 @@ public class EvaluatedNotFragment extends BaseSearchFragment<EvaluateTaskNoItem>
     /**
      * True for every result code except RESULT_CANCELED.
      */
-    public boolean isCancel(int resultCode) {
+    public boolean isNotCancelled(int resultCode) {
         return resultCode != Activity.RESULT_CANCELED;
     }
 }
