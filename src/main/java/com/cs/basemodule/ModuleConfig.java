@@ -22,7 +22,7 @@ public class ModuleConfig {
              * Default color is an Android resource id, not an ARGB value, so it must be resolved
              * through resources before use.
              */
-            public int titleColor = 17170443;
+            public int titleColor = android.R.color.white;
 
             public String buttonName;
 
