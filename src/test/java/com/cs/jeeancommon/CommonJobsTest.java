@@ -325,7 +325,32 @@ public class CommonJobsTest {
         assertEquals(23, list.getAllItems().size());
     }
 
+    /** Scrolling to the end asks for the next page of the searched keyword, whatever the box says since. */
+    @Test
+    public void nextPageKeepsTheSearchedKeyword() {
+        MainActivity main = login("expert01", "expert123");
+        main.startActivity(new Intent(main, PagedCompanySearch.class));
+        PagedCompanySearch search = driver.waitFor(PagedCompanySearch.class);
+        type(search, R.id.search, "科技");
+        AppDriver.tapText(search, "搜索");
+        RecyclerView rows = search.findViewById(R.id.recyclerview);
+        driver.waitFor(a -> text(rows).contains("杭州云帆科技有限公司"), Duration.ofSeconds(10));
+        type(search, R.id.search, "港安");
+        driver.waitFor(a -> {
+            rows.scrollBy(0, 100000);
+            return text(rows).contains("杭州卓越科技有限公司");
+        }, Duration.ofSeconds(10));
+    }
+
     // ---- steps ----
+
+    /** The company search with paging on. */
+    public static class PagedCompanySearch extends SearchTianyanchaActivity {
+        @Override
+        protected boolean isLoadMoreEnabled() {
+            return true;
+        }
+    }
 
     private MainActivity login(String account, String password) {
         return driver.login(account, password);

@@ -46,6 +46,7 @@ public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexi
     protected BaseListFlexAdapter<Item> adapter;
     protected HistoryRecordView historyView;
     protected EditText searchInput;
+    String lastQuery;
     private ImageView searchBackButton;
     private ImageView clearInputButton;
 
@@ -67,6 +68,7 @@ public abstract class BaseSearchHistoryActivity<T, Item extends eu.davidea.flexi
             adapter.setPage(1);
             adapter.setRefresh(true);
             showLoading();
+            lastQuery = input;
             // doSearch runs before the keyboard is hidden. The request is asynchronous, so this
             // order does not delay the result.
             doSearch(input);

@@ -22,9 +22,9 @@ class LoadMoreListener implements FlexibleAdapter.EndlessScrollListener {
         if (!activity.adapter.isLastPage()) {
             activity.adapter.setRefresh(false);
             activity.adapter.setPage(activity.adapter.getPage() + 1);
-            // Re-reads the current text, so if the box was edited since the last search, the next
-            // page uses the new keyword.
-            activity.doSearch(activity.searchInput.getText().toString());
+            // Asks for the keyword of the last search, not the box's current text, which may have
+            // been edited since.
+            activity.doSearch(activity.lastQuery);
         } else {
             activity.adapter.onLoadMoreComplete((List) null);
         }
