@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import com.cs.jeeancommon.module.chooseIndustryType.SearchIndustryTypeActivity;
 import com.cs.jeeancommon.module.tianyancha.CompanyListTask;
 import com.cs.jeeancommon.module.tianyancha.SearchTianyanchaActivity;
 import com.cs.jeeancommon.module.tianyancha.TycCompany;
+import com.cs.jeeancommon.ui.view.picker.MediaPickerView2;
 import com.cs.jeeancommon.ui.view.refresh.SwipeRefreshView;
 import com.cs.jeeancommon.ui.widget.form.AbsFormView;
 import com.cs.linkageselector.Selector;
@@ -340,6 +342,21 @@ public class CommonJobsTest {
             rows.scrollBy(0, 100000);
             return text(rows).contains("杭州卓越科技有限公司");
         }, Duration.ofSeconds(10));
+    }
+
+    /** The second media picker shows its add tile; a tap on it opens the system picker. */
+    @Test
+    public void secondMediaPickerAddTileOpensThePicker() {
+        MainActivity main = login("expert01", "expert123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MediaPickerView2 picker = new MediaPickerView2(main);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(picker);
+        driver.settle(Duration.ofMillis(300));
+        GridView grid = AppDriver.find(picker, GridView.class);
+        assertEquals(1, grid.getChildCount());
+        AppDriver.tapPickerItem(grid, 0);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).peekNextStartedActivityForResult().intent.getAction());
     }
 
     // ---- steps ----

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridLayout;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.cs.basemodule.bean.Attachment;
@@ -35,11 +35,10 @@ import java.util.Map;
 public class MediaPickerView2 extends LinearLayout implements AttachmentGallery.DeleteListener, AdapterView.OnItemClickListener, MediaPickerImpl.MediaPickerCallback {
 
     /**
-     * Same as MediaPickerView, but the grid is a GridLayout and the adapter is never attached to
-     * it.
+     * Same as MediaPickerView, laid out from its own layout file.
      */
     AttachmentGallery imagesAdapter;
-    private GridLayout gridLayout;
+    private GridView gridView;
     MediaPicker presenter;
     private String pickerTag;
     private String token;
@@ -136,13 +135,13 @@ public class MediaPickerView2 extends LinearLayout implements AttachmentGallery.
     }
 
     private void initView() {
-        // The inflated layout must have a GridLayout with the image_grid id, or the assignment
+        // The inflated layout must have a GridView with the image_grid id, or the assignment
         // fails with a cast error.
-        gridLayout = View.inflate(context, LayoutRes.layout_photo_picker2, this).findViewById(ViewIds.image_grid);
+        gridView = View.inflate(context, LayoutRes.layout_photo_picker2, this).findViewById(ViewIds.image_grid);
         imagesAdapter = new AttachmentGallery(context, 70, 70);
-        // The delete listener is wired here; item clicks are not, since no adapter view is
-        // connected.
+        gridView.setAdapter(imagesAdapter);
         imagesAdapter.setDeleteListener(this);
+        gridView.setOnItemClickListener(this);
         addAddButton();
         refresh();
     }
