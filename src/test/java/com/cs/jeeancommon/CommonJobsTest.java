@@ -359,6 +359,18 @@ public class CommonJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).peekNextStartedActivityForResult().intent.getAction());
     }
 
+    /** Photos given to the second media picker are shown before its add tile. */
+    @Test
+    public void secondMediaPickerShowsGivenPhotos() {
+        MainActivity main = login("expert01", "expert123");
+        MediaPickerView2 picker = new MediaPickerView2(main);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(picker);
+        picker.setData(List.of(AppDriver.photo("1"), AppDriver.photo("2")));
+        driver.settle(Duration.ofMillis(300));
+        assertEquals(2, picker.getImagesAdapter().getAttachments().size());
+        assertEquals(3, AppDriver.find(picker, GridView.class).getChildCount());
+    }
+
     // ---- steps ----
 
     /** The company search with paging on. */

@@ -235,6 +235,10 @@ public class MediaPickerView2 extends LinearLayout implements AttachmentGallery.
         if (!StringUtils.isNotEmpty(attachments)) {
             return;
         }
+        for (Attachment attachment : attachments) {
+            // Inserts before the trailing add button when there is one, so it stays last.
+            imagesAdapter.addItem(imagesAdapter.hasAddButton() ? imagesAdapter.getCount() - 1 : imagesAdapter.getCount(), attachment);
+        }
     }
 
     public void clearUploaded() {
