@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cs.basemodule.support.UserSessionManager;
 import com.cs.chuzubaofuwu.task_chuzuwu.sign.CzbSignInActivity;
+import com.cs.commonview.weight.video.record.record.RecordVideoActivity;
 import com.cs.chuzubaofuwu.taskList.CzbTasks;
 import com.cs.gridselector.BaseChooseRegionActivity;
 import com.cs.gridselector.ChooseRegionActivity;
@@ -37,6 +38,7 @@ import com.cs.jeeancommon.module.tianyancha.CompanyListTask;
 import com.cs.jeeancommon.module.tianyancha.SearchTianyanchaActivity;
 import com.cs.jeeancommon.module.tianyancha.TycCompany;
 import com.cs.jeeancommon.ui.view.picker.MediaPickerView2;
+import com.cs.jeeancommon.ui.view.picker.video.VideoPicker;
 import com.cs.jeeancommon.ui.view.refresh.SwipeRefreshView;
 import com.cs.jeeancommon.ui.widget.form.AbsFormView;
 import com.cs.linkageselector.Selector;
@@ -371,6 +373,24 @@ public class CommonJobsTest {
         assertEquals(3, AppDriver.find(picker, GridView.class).getChildCount());
     }
 
+    /** A video recorded for a page that opened the video picker comes back to that page. */
+    @Test
+    public void recordedVideoReturnsToThePageThatAsked() {
+        MainActivity main = login("expert01", "expert123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        VideoPage page = new VideoPage();
+        main.getSupportFragmentManager().beginTransaction().add(page, "video").commitNow();
+        new VideoPicker(main).pick(page, 1);
+        driver.settle(Duration.ofMillis(300));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍摄");
+        RecordVideoActivity record = driver.waitFor(RecordVideoActivity.class);
+        record.setResult(Activity.RESULT_OK, new Intent().putExtra("videoPath", "clip.mp4"));
+        record.finish();
+        driver.waitFor(a -> a == main, Duration.ofSeconds(10));
+        assertEquals("clip.mp4", page.videoPath);
+    }
+
     // ---- steps ----
 
     /** The company search with paging on. */
@@ -378,6 +398,16 @@ public class CommonJobsTest {
         @Override
         protected boolean isLoadMoreEnabled() {
             return true;
+        }
+    }
+
+    /** A page that keeps the video path it is handed. */
+    public static class VideoPage extends Fragment {
+        String videoPath;
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            videoPath = RecordVideoActivity.extractVideoPath(requestCode, resultCode, data);
         }
     }
 

@@ -2,6 +2,7 @@ package com.cs.jeeancommon.ui.view.picker.video;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,9 +45,14 @@ class VideoChoiceListener implements OnChooseListener {
     @Override
     public void onFirstOptionClick(DialogPlus dialog) {
         picker.fromGallery = false;
-        // Recording always starts from the picker's context cast to Activity, even when a fragment
-        // was given, and uses pageIndex as the request code.
-        RecordVideoActivity.launchForResult((Activity) picker.context, picker.pageIndex);
+        // Recording starts from the fragment when one was given, else from the picker's context
+        // cast to Activity, and uses pageIndex as the request code.
+        if (fragment != null) {
+            fragment.startActivityForResult(new Intent(fragment.getContext(), RecordVideoActivity.class)
+                    .putExtra("requestCode", picker.pageIndex), picker.pageIndex);
+        } else {
+            RecordVideoActivity.launchForResult((Activity) picker.context, picker.pageIndex);
+        }
         dialog.dismiss();
     }
 }
