@@ -83,10 +83,10 @@ public class SemiPieChartView extends PieChart {
 
         int total = sumValues(entries);
         float sum = sumFloatValues(entries);
-        if (contentText == null) {
-            // The center text is fixed by the first call. Later calls keep the old total unless
-            // setContentText is called first.
-            contentText = sum == total ? "" + total : "" + sum;
+        // The center text shows the current total unless setContentText was called.
+        CharSequence centerText = contentText;
+        if (centerText == null) {
+            centerText = sum == total ? "" + total : "" + sum;
         }
         // Moves the center text up by 20 because only a half circle is drawn.
         setCenterTextOffset(0f, -20f);
@@ -114,7 +114,7 @@ public class SemiPieChartView extends PieChart {
         dataSet.f(0f);
 
         setData(chartData);
-        setCenterText(contentText);
+        setCenterText(centerText);
 
         // undo all highlights
         a((d_2[]) null);
