@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -181,6 +182,44 @@ public class SharedJobsTest {
         AppDriver.tap(dialog.getButton(DatePickerDialog.BUTTON_POSITIVE));
         driver.settle(Duration.ofMillis(100));
         assertEquals("2024-05-06", DateUtils.formatDate(picked[0]));
+    }
+
+    /** The date and time pickers stand one above the other: a tall screen shows their buttons. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void dateTimeAndTimePickersHandThePickOnConfirm() {
+        Activity screen = screen();
+        long[] picked = {0};
+        app.dialog.DateTimePickerDialog<Object> picker = new app.dialog.DateTimePickerDialog<>(screen, 6);
+        picker.setCallback(new app.dialog.DateTimePickerDialog.SelectionCallback() {
+            @Override
+            public void onSelect(long date) {
+                picked[0] = date;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        picker.showAt(0);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("选择日期时间", shadowOf(dialog).getTitle().toString());
+        ((android.widget.DatePicker) dialog.findViewById(Id.date_picker)).updateDate(2024, Calendar.MAY, 6);
+        AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        driver.settle(Duration.ofMillis(100));
+        assertEquals("2024-05-06", DateUtils.formatDate(picked[0]));
+
+        picker.mode = 5;
+        picker.showAt(0);
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("选择时间", shadowOf(dialog).getTitle().toString());
+        android.widget.TimePicker time = dialog.findViewById(Id.time_picker);
+        time.setHour(9);
+        time.setMinute(30);
+        AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        driver.settle(Duration.ofMillis(100));
+        // with no base time the hour counts from 8:00
+        assertEquals(90 * 60 * 1000L, picked[0]);
     }
 
     /** Opens the remark sheet over the screen and returns its voice field. */

@@ -18,8 +18,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // Throws if no date callback was assigned, because the field is read without a null check.
-        this.dialog.dateTimeCallback.onDateSelected(this.calendar.getTimeInMillis());
+        this.dialog.callback.onSelect(this.calendar.getTimeInMillis());
 
         // Closes this wrapper dialog only; the dialog built in showDateTimePicker closes itself on
         // click.

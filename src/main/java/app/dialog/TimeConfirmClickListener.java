@@ -32,7 +32,7 @@ class TimeConfirmClickListener implements DialogInterface.OnClickListener
             time = (picker.getCurrentHour().intValue() - 8) * 3600 * 1000 +
                     picker.getCurrentMinute().intValue() * 60 * 1000;
         }
-        owner.timeCallback.onTimeSelected(time);
+        owner.callback.onSelect(time);
         dialog.cancel();
     }
 }
