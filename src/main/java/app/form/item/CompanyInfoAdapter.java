@@ -75,15 +75,13 @@ public class CompanyInfoAdapter extends AbstractFlexibleItem<CompanyInfoAdapter.
 
         String value = StringUtils.isNotEmpty(companyInfo.getFinalResult()) ? companyInfo.getFinalResult() : "";
         holder.chooseView.setValue(value);
-        // Setting the value before the old watcher is removed below lets that watcher, still tied
-        // to the previous item, see this text.
-        holder.inputView.setValue(value);
 
-        // The watcher kept in the edit view's tag is removed before a new one is added, so a
-        // recycled row never writes into two items.
+        // The watcher kept in the edit view's tag is removed before the value is set and a new one
+        // is added, so a recycled row never writes into two items.
         if (holder.inputView.getEditView().getTag() instanceof TextWatcher) {
             holder.inputView.getEditView().removeTextChangedListener((TextWatcher) holder.inputView.getEditView().getTag());
         }
+        holder.inputView.setValue(value);
         TextWatcher watcher = new CompanyInfoTextWatcher(companyInfo);
         holder.inputView.getEditView().addTextChangedListener(watcher);
         holder.inputView.getEditView().setTag(watcher);

@@ -15,6 +15,8 @@ import com.cs.huanzefuwu.task_huanzefengkong.details.FkHzRiskReportActivity;
 import com.cs.huanzefuwu.task_huanzefengkong.edit.FkHzBasicSituationActivity;
 import com.cs.huanzefuwu.task_huanzefengkong.edit.FkHzBusinessProblemActivity;
 import com.cs.huanzefuwu.task_huanzefengkong.edit.FkHzEditReportActivity;
+import com.cs.huanzefuwu.task_huanzefengkong.entity.FkCompanyInfo;
+import com.cs.huanzefuwu.task_huanzefengkong.list.FkHzChooseIndustryTypeActivity;
 import com.cs.huanzefuwu.task_huanzefengkong.list.FkHzManagementStatusActivity;
 import com.cs.huanzefuwu.task_huanzefengkong.list.FkHzManagementStatusFormActivity;
 import com.cs.huanzefuwu.tasklist.EnvTaskListActivity;
@@ -254,6 +256,35 @@ public class EnvTaskTest {
         driver.waitFor(FkHzInExecuteActivity.class);
         assertEquals("药渣露天堆放", PrefsHelper.getStringOrEmpty(execute, "8004FkHzBusinessProblemActivity"));
         assertEquals("", PrefsHelper.getStringOrEmpty(execute, "8001FkHzBusinessProblemActivity"));
+    }
+
+    /** A redrawn row takes a row view of another question: each answer stays with its own question. */
+    @Test
+    public void basicSituationAnswersStayWithTheirQuestions() {
+        EnvTaskListActivity list = openList();
+        FkHzInExecuteActivity execute = driver.openTask(list, 0, "青山制药环境风险排查", FkHzInExecuteActivity.class);
+        driver.waitText("青山制药环境风险排查");
+        AppDriver.tap(execute.findViewById(R.id.company_basic_info));
+        FkHzBasicSituationActivity basic = driver.waitFor(FkHzBasicSituationActivity.class);
+        driver.waitText("是否有环评批复");
+        AppDriver.tapRow(basic, "是否有环评批复");
+        driver.choose(0);
+        driver.settle(Duration.ofSeconds(1));
+        AppDriver.tapRow(basic, "所属行业");
+        FkHzChooseIndustryTypeActivity industry = driver.waitFor(FkHzChooseIndustryTypeActivity.class);
+        // the picker's list asks the stand-in without a token and does not load: its answer is handed back
+        industry.setResult(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("name", "化工")
+                .putExtra("position", industry.getIntent().getIntExtra("position", -1)));
+        industry.finish();
+        driver.waitFor(FkHzBasicSituationActivity.class);
+        driver.settle(Duration.ofSeconds(1));
+        AppDriver.tap(basic.findViewById(R.id.hz_save));
+        driver.waitFor(FkHzInExecuteActivity.class);
+        FkCompanyInfo[] saved = new Gson().fromJson(PrefsHelper.getStringOrEmpty(execute, "8004basicinfo"), FkCompanyInfo[].class);
+        assertEquals("所属行业", saved[1].getQuestion());
+        assertEquals("化工", saved[1].getFinalResult());
+        assertEquals("是否有环评批复", saved[2].getQuestion());
+        assertEquals("有", saved[2].getFinalResult());
     }
 
     /** Without the basic situation and management drafts the report is refused and the task stays. */
