@@ -13,6 +13,9 @@ public abstract class TaskListItem<Data extends Tasks, ViewHolder extends Flexib
         extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ViewHolder> {
     private Data task;
 
+    public TaskListItem(Data task) {
+        this.task = task;
+    }
 
     public Data getTask() {
         return task;
