@@ -27,6 +27,8 @@ import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.JgSubmitMap;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.ReportSubmitTask;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.JgInExecuteActivity;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.companyBasic.JgCompanyBasicInfoFormActivity;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.companyBasic.JgCompanyInfo;
+import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.companyBasic.JgCompanyInfoItem;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk.JgMainRisk;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk.JgMainRiskActivity;
 import com.cs.jigou_anzefuwu.task_xianchangfengkong.execute.mainRisk.JgMainRiskListActivity;
@@ -297,6 +299,29 @@ public class OrganTaskTest {
         driver.waitFor(a -> a == execute, Duration.ofSeconds(10));
         execute.findViewById(ViewIds.company_basic_management).performClick();
         driver.waitFor(JgCompanyBasicManagementFormActivity.class);
+        driver.waitText("未备案");
+    }
+
+    /** A choice question whose type comes with spaces around it opens its choices on a tap all the same. */
+    @Test
+    public void managementChoiceWithASpacedTypeOpensItsChoices() throws Exception {
+        JgInExecuteActivity execute = siteWork("秦淮机械厂");
+        execute.findViewById(ViewIds.company_basic_management).performClick();
+        JgCompanyBasicManagementFormActivity manage = driver.waitFor(JgCompanyBasicManagementFormActivity.class);
+        driver.waitText("应急预案");
+        java.lang.reflect.Field type = JgCompanyInfo.class.getDeclaredField("question_type");
+        type.setAccessible(true);
+        for (JgCompanyInfoItem item : manage.adapter.getDataList()) {
+            if ("应急预案".equals(item.getInfo().getQuestion())) {
+                type.set(item.getInfo(), " choice_question ");
+            }
+        }
+        manage.adapter.notifyDataSetChanged();
+        driver.settle(Duration.ofMillis(300));
+        AppDriver.tapRow(manage, "应急预案");
+        driver.settle(Duration.ofMillis(300));
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        driver.choose(1);
         driver.waitText("未备案");
     }
 

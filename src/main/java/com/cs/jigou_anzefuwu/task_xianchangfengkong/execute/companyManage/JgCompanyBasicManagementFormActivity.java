@@ -155,7 +155,7 @@ public class JgCompanyBasicManagementFormActivity extends JgBaseCompanyInfoFormA
 
         // Only entries of type "choice_question" open a dialog on click; other types ignore row
         // clicks here.
-        if ("choice_question".equals(companyInfo.getQuestionType())) {
+        if ("choice_question".equals(companyInfo.getQuestionType().trim())) {
             showChoiceDialog(companyInfo, position);
         }
     }
