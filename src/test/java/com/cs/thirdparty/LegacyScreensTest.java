@@ -46,7 +46,9 @@ import com.cs.thirdparty.activity.WelcomeActivity;
 import com.cs.thirdparty.activity.fragment.BaseSearchFragment;
 import com.cs.thirdparty.activity.fragment.EvaluatedNotFragment;
 import com.cs.thirdparty.activity.fragment.RiskCheckFragment;
+import com.cs.thirdparty.entity.RiskForm;
 import com.cs.thirdparty.adapter.item.EvaluateTaskNoItem;
+import com.cs.thirdparty.adapter.item.EvaluatedFormItem;
 import com.cs.thirdparty.adapter.item.RiskTaskListItem;
 import com.cs.thirdparty.view.PhotoPickerView;
 
@@ -431,6 +433,35 @@ public class LegacyScreensTest {
         driver.settle(Duration.ofSeconds(1));
         assertEquals(three, driver.top());
         assertEquals("还有检查项没有结论", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A multi-choice answer opens again with its own options checked, not one whose text is part of another's. */
+    @Test
+    public void multiChoiceOpensAgainWithOnlyTheChosenOptions() {
+        MainActivity main = mainOf("expert01", "expert123");
+        tapRow(fragment(main, EvaluatedNotFragment.class),
+                row -> row instanceof EvaluateTaskNoItem && ((EvaluateTaskNoItem) row).getData().getRisk_task_id() == 9104);
+        click(driver.waitFor(TaskDetailsInsuranceActivity.class).findViewById(R.id.submit_btn));
+        driver.tapAction(driver.waitFor(EvaluatedForm1Activity.class), R.id.next);
+        EvaluatedForm2Activity two = driver.waitFor(EvaluatedForm2Activity.class);
+        RecyclerView recycler = two.findViewById(R.id.recyclerview);
+        driver.waitFor(a -> recycler.getAdapter().getItemCount() > 0, Duration.ofSeconds(20));
+        // the options as a form may give them: the first is part of the second
+        RiskForm.TypeItems item = ((EvaluatedFormItem) ((eu.davidea.flexibleadapter.FlexibleAdapter<?>) recycler.getAdapter()).getItem(0)).getData();
+        item.getAnswer().set(1, "消防通道堵塞");
+        AppDriver.tapRow(two, "现场存在的问题");
+        driver.tapItem(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
+        driver.confirm();
+        driver.waitText("消防通道堵塞");
+        // opened again and confirmed as it is, the answer stays 消防通道堵塞 with its score alone
+        AppDriver.tapRow(two, "现场存在的问题");
+        driver.settle(Duration.ofMillis(300));
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertFalse(options.isItemChecked(0));
+        assertTrue(options.isItemChecked(1));
+        driver.confirm();
+        assertEquals("消防通道堵塞", item.getAnswerData().getConclusion());
+        assertEquals(0.5, item.getAnswerData().getFinal_score(), 0.001);
     }
 
     @Test

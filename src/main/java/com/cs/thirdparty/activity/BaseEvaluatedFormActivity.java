@@ -214,9 +214,9 @@ public abstract class BaseEvaluatedFormActivity extends BaseToolbarActivity impl
     }
 
     private boolean isChecked(String conclusion, String mode) {
-        // Substring match: an option is pre-checked if the saved conclusion text contains it, so
-        // an option that is part of another's text is also checked.
-        return conclusion == null || mode == null ? false : conclusion.contains(mode);
+        // The saved conclusion joins the chosen options with "、"; an option is pre-checked only if
+        // it is one of them whole, not a part of another's text.
+        return conclusion == null || mode == null ? false : ("、" + conclusion + "、").contains("、" + mode + "、");
     }
 
     /**
