@@ -444,6 +444,18 @@ public class AccountTest {
         assertTrue(AppDriver.screenText(create).contains("下一步"));
     }
 
+    /** Turned while on the first step, the certification form still checks the step it shows. */
+    @Test
+    public void certificationStepIsCheckedAfterRotation() {
+        AuthenticationActivity create = driver.certification("expert02", "expert456");
+        driver.waitText("李明");
+        driver.recreate(create);
+        AuthenticationActivity turned = driver.waitFor(AuthenticationActivity.class);
+        driver.waitText("李明");
+        driver.tapAction(turned, R.id.next);
+        assertEquals("请完善必填信息", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void changePasswordFromMoreTab() {
         FirstModifyPasswordActivity screen = passwordScreen();
