@@ -456,6 +456,21 @@ public class AccountTest {
         assertEquals("请完善必填信息", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Turned while the stored certification shows, the edit screen still goes on to its second step. */
+    @Test
+    public void certificationEditGoesOnAfterRotation() {
+        MainActivity main = login("expert01", "expert123");
+        Router.with(main).host("user").path("AuthEdit").forward();
+        AuthenticationEditActivity edit = driver.waitFor(AuthenticationEditActivity.class);
+        driver.waitText("15年化工企业安全管理经验");
+        driver.recreate(edit);
+        AuthenticationEditActivity turned = driver.waitFor(AuthenticationEditActivity.class);
+        driver.waitRequests();
+        driver.tapAction(turned, R.id.next);
+        driver.settle(Duration.ofSeconds(1));
+        assertNotNull(turned.findViewById(R.id.complete));
+    }
+
     @Test
     public void changePasswordFromMoreTab() {
         FirstModifyPasswordActivity screen = passwordScreen();
