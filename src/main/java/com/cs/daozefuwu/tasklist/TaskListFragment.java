@@ -35,7 +35,8 @@ public class TaskListFragment extends Fragment implements FlexibleAdapter.OnItem
     int selectedPosition;
 
     /**
-     * This is a private bus instance, so the fragment receives only what reaches this instance.
+     * The fragment's own bus instance; it shares one registry with every other bus, so events
+     * posted on the activity's bus reach it too.
      */
     private EventBus eventBus = new EventBus();
 
